@@ -1,0 +1,22 @@
+package GalvaLix;
+
+import com.google.common.base.Predicate;
+
+class ActiveFilter
+  implements Predicate
+{
+  ActiveFilter()
+  {
+    super();
+  }
+  
+  public boolean matches(Direction2 direction){
+    return direction != Direction2.NONE;
+  }
+  
+  @Override
+  public boolean apply(Object object)
+  {
+    return matches((Direction2)object);
+  }
+}

@@ -1,0 +1,38 @@
+package GalvaLix;
+
+public class ArmSwingModel extends BaseModel {
+
+	public ArmSwingModel() {
+		this(0f, false);
+	}
+	
+	protected ArmSwingModel(final float xRot, final float yRot, int textureWidth, int textureHeight) {
+		super(xRot, yRot, textureWidth, textureHeight);
+	}
+	
+	public ArmSwingModel(float modelSize, boolean halfHeight) {
+		super(modelSize, 0f, 64, halfHeight ? 32 : 64);
+	}
+
+	
+	@Override
+   public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity7 entity) {
+      super.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+      float swing = MathHelper.cos(this.swingProgress * 3.1415927f);
+      float easedSwing = MathHelper.cos((1.0f - (1.0f - this.swingProgress) * (1.0f - this.swingProgress)) * 3.1415927f);
+      EventUpdate.roll = 0f;
+      Delegate.roll = 0f;
+      EventUpdate.offsetX = -(0.1f - swing * 0.6f);
+      Delegate.offsetX = 0.1f - swing * 0.6f;
+      EventUpdate.pitch = -1.5707964f;
+      Delegate.pitch = -1.5707964f;
+      EventUpdate.pitch -= swing * 1.2f - easedSwing * 0.4f;
+      Delegate.pitch -= swing * 1.2f - easedSwing * 0.4f;
+      // idle sway driven by the tick counter
+      EventUpdate.roll += MathHelper.sin(ageInTicks * 0.09f) * 0.05f + 0.05f;
+      Delegate.roll -= MathHelper.sin(ageInTicks * 0.09f) * 0.05f + 0.05f;
+      EventUpdate.pitch += MathHelper.cos(ageInTicks * 0.067f) * 0.05f;
+      Delegate.pitch -= MathHelper.cos(ageInTicks * 0.067f) * 0.05f;
+   }
+	
+}

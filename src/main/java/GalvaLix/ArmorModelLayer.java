@@ -1,0 +1,18 @@
+package GalvaLix;
+
+class ArmorModelLayer extends ModelLayer {
+   final RenderTarget renderTarget;
+
+   ArmorModelLayer(
+      RenderTarget renderTarget, ParentRenderer fontRendererer
+   ) {
+      super(fontRendererer);
+      this.renderTarget = renderTarget;
+   }
+
+   @Override
+   protected void initPasses() {
+      this.innerModel = new ArmSwingModel(0.5F, true);
+      this.outerModel = new ArmSwingModel(1.0F, true);
+   }
+}

@@ -1,0 +1,44 @@
+package GalvaLix;
+
+public class BlockPropagator extends AbstractTask
+{
+    protected BlockPropagator()
+    {
+        setCategory(INonConfigurable.ENTRY_4);
+    }
+
+    @Override
+    public ConfigStore execute(ConfigStore stack, World world, AbstractCombatModule module)
+    {
+        ConfigStore result = new ConfigStore(Constants.defaultValue, 1, world.getItem(StringDecryptor.decrypt("", -185031661)));
+
+        String key = new StringBuilder(StringDecryptor.decrypt("", -1295575326)).append(result.getDisplayName()).toString();
+
+        Text text = new Text(key);
+
+        world.sendMessage(key, text);
+
+        text.color = 0;
+        text.setPosition(module.posX, module.posZ, text.color);
+
+        text.lightLevel = (byte) world.lightMap.getRootValue();
+
+        text.send();
+
+        stack.amount--;
+
+        if (stack.amount <= 0)
+        {
+            return result;
+        }
+
+        if (!module.excluded.contains(result.getItem()))
+        {
+            module.update(result, false);
+        }
+
+        module.register(UsageStats.entries[TaskRegistry.toIndex(this)]);
+
+        return stack;
+    }
+}

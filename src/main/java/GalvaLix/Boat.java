@@ -1,0 +1,577 @@
+package GalvaLix;
+
+import com.google.common.collect.Lists;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class Boat extends AbstractEntityModel implements RenderContext, BoundsProvider, ExcludedMarker {
+    public double targetX;
+    public double targetY;
+    public double targetZ;
+    public double[][] history = new double[64][3];
+    public int historyIndex = -1;
+    public BoatPart[] parts;
+    public BoatPart center;
+    public BoatPart rear;
+    public BoatPart frontLeft;
+    public BoatPart frontRight;
+    public BoatPart midLeft;
+    public BoatPart rearLeft;
+    public BoatPart rearRight;
+    public float prevPaddleAngle;
+    public float paddleAngle;
+    public boolean respawnPending;
+    public boolean collided;
+    private Entity targetEntity;
+    public int age;
+    public LivingEntity followTarget;
+
+    public Boat (World world) {
+        super(world);
+        this.parts = new BoatPart[] { this.center = new BoatPart(this, StringDecryptor.decrypt("", -1261969674), 6.0F, 6.0F), this.rear = new BoatPart(this, StringDecryptor.decrypt("", -44973524), 8.0F, 8.0F), this.frontLeft = new BoatPart(this, StringDecryptor.decrypt("", -1411787860), 4.0F, 4.0F), this.frontRight = new BoatPart(this, StringDecryptor.decrypt("", 255293919), 4.0F, 4.0F), this.midLeft = new BoatPart(this, StringDecryptor.decrypt("", -537813312), 4.0F, 4.0F), this.rearLeft = new BoatPart(this, StringDecryptor.decrypt("", 1916535196), 4.0F, 4.0F), this.rearRight = new BoatPart(this, StringDecryptor.decrypt("", -1445078702), 4.0F, 4.0F) };
+        this.setSpeed(this.getMaxSpeed());
+        this.setSize(16.0F, 8.0F);
+        this.attackReady = true;
+        this.cullable = true;
+        this.targetY = 100.0D;
+        this.persistent = true;
+    }
+
+    @Override
+    protected void entityInit() {
+        super.entityInit();
+        this.getAttribute(ConfigDefaults.dataId).setValue(200.0D);
+    }
+
+    public double[] interpolateHistory(int offset, float partialTicks) {
+        if(this.getSpeed() <= 0.0F) {
+            partialTicks = 0.0F;
+        }
+
+        float inverse = 1.0F - partialTicks;
+        int current = this.historyIndex - offset * 1 & 63;
+        int previous = this.historyIndex - offset * 1 - 1 & 63;
+        double[] result = new double[3];
+        double yaw = this.history[current][0];
+
+        result[0] = yaw + MathHelper.wrapAngleTo180(this.history[previous][0] - yaw) * (double)inverse;
+        double y = this.history[current][1];
+        result[1] = y + (this.history[previous][1] - y) * (double)inverse;
+        result[2] = this.history[current][2] + (this.history[previous][2] - this.history[current][2]) * (double)inverse;
+        return result;
+    }
+
+    @Override
+    public void onUpdate() {
+        if(this.world.isRemote) {
+            float paddleCos = MathHelper.cos(this.paddleAngle * 3.1415927F * 2.0F);
+
+            if(MathHelper.cos(this.prevPaddleAngle * 3.1415927F * 2.0F) <= -0.3F && paddleCos >= -0.3F && !this.isEnabled()) {
+                this.world.playSound(this.posX, this.posY, this.posZ, StringDecryptor.decrypt("", 1312467018), 5.0F, 0.8F + this.random.nextFloat() * 0.3F, false);
+            }
+        }
+
+        this.prevPaddleAngle = this.paddleAngle;
+        if(this.getSpeed() <= 0.0F) {
+            float offsetX = (this.random.nextFloat() - 0.5F) * 8.0F;
+            float offsetY = (this.random.nextFloat() - 0.5F) * 4.0F;
+            float offsetZ = (this.random.nextFloat() - 0.5F) * 8.0F;
+            this.world.spawnParticle(ParticleType.SPLASH, this.posX + (double)offsetX, this.posY + 2.0D + (double)offsetY, this.posZ + (double)offsetZ, 0.0D, 0.0D, 0.0D, new int[0]);
+        } else {
+            this.updateFollowTarget();
+            float step = 0.2F / (MathHelper.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) * 10.0F + 1.0F) * (float)Math.pow(2.0D, this.motionY);
+            if(this.collided) {
+                this.paddleAngle += step * 0.5F;
+            } else {
+                this.paddleAngle += step;
+            }
+
+            this.rotationYaw = MathHelper.wrapAngleTo180(this.rotationYaw);
+            if(!this.isDataFlagSet()) {
+                if(this.historyIndex < 0) {
+                    for(int i = 0; i < this.history.length; ++i) {
+                        this.history[i][0] = (double)this.rotationYaw;
+                        this.history[i][1] = this.posY;
+                    }
+                }
+
+                if(++this.historyIndex == this.history.length) {
+                    this.historyIndex = 0;
+                }
+
+                this.history[this.historyIndex][0] = (double)this.rotationYaw;
+                this.history[this.historyIndex][1] = this.posY;
+                if(this.world.isRemote) {
+                    if(this.lerpSteps > 0) {
+                        double newX = this.posX + (this.serverX - this.posX) / (double)this.lerpSteps;
+                        double newY = this.posY + (this.serverY - this.posY) / (double)this.lerpSteps;
+                        double newZ = this.posZ + (this.serverZ - this.posZ) / (double)this.lerpSteps;
+                        double yawDelta = MathHelper.wrapAngleTo180(this.serverYaw - (double)this.rotationYaw);
+
+                        this.rotationYaw = (float)((double)this.rotationYaw + yawDelta / (double)this.lerpSteps);
+                        this.pitch = (float)((double)this.pitch + (this.serverPitch - (double)this.pitch) / (double)this.lerpSteps);
+                        --this.lerpSteps;
+                        this.setPosition(newX, newY, newZ);
+                        this.setRotation(this.rotationYaw, this.pitch);
+                    }
+                } else {
+                    double dx = this.targetX - this.posX;
+                    double dy = this.targetY - this.posY;
+                    double dz = this.targetZ - this.posZ;
+                    double distanceSq = dx * dx + dy * dy + dz * dz;
+
+                    if(this.targetEntity != null) {
+                        this.targetX = this.targetEntity.posX;
+                        this.targetZ = this.targetEntity.posZ;
+                        double targetDx = this.targetX - this.posX;
+                        double targetDz = this.targetZ - this.posZ;
+                        double heightOffset = 0.4000000059604645D + Math.sqrt(targetDx * targetDx + targetDz * targetDz) / 80.0D - 1.0D;
+
+                        if(heightOffset > 10.0D) {
+                            heightOffset = 10.0D;
+                        }
+
+                        this.targetY = this.targetEntity.getEntityBoundingBox().minY + heightOffset;
+                    } else {
+                        this.targetX += this.random.nextGaussian() * 2.0D;
+                        this.targetZ += this.random.nextGaussian() * 2.0D;
+                    }
+
+                    if(this.respawnPending || distanceSq < 100.0D || distanceSq > 22500.0D || this.despawned || this.blocked) {
+                        this.pickTarget();
+                    }
+
+                    double climb = dy / (double)MathHelper.sqrt(dx * dx + dz * dz);
+                    float climbLimit = 0.6F;
+                    double clampedClimb = MathHelper.clamp(climb, -climbLimit, climbLimit);
+
+                    this.motionY += clampedClimb * 0.10000000149011612D;
+                    this.rotationYaw = MathHelper.wrapAngleTo180(this.rotationYaw);
+                    double yawDiff = MathHelper.wrapAngleTo180(180.0D - MathHelper.atan2(dx, dz) * 180.0D / 3.141592653589793D - (double)this.rotationYaw);
+
+                    if(yawDiff > 50.0D) {
+                        yawDiff = 50.0D;
+                    }
+
+                    if(yawDiff < -50.0D) {
+                        yawDiff = -50.0D;
+                    }
+
+                    Vector3 toTarget = (new Vector3(this.targetX - this.posX, this.targetY - this.posY, this.targetZ - this.posZ)).normalize();
+                    double forwardZ = (double)(-MathHelper.cos(this.rotationYaw * 3.1415927F / 180.0F));
+                    Vector3 forward = (new Vector3((double)MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F), this.motionY, forwardZ)).normalize();
+                    float alignment = ((float)forward.dot(toTarget) + 0.5F) / 1.5F;
+
+                    if(alignment < 0.0F) {
+                        alignment = 0.0F;
+                    }
+
+                    this.yawSpeed *= 0.8F;
+                    float speedFactor = MathHelper.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) * 1.0F + 1.0F;
+                    double horizontalSpeed = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) * 1.0D + 1.0D;
+
+                    if(horizontalSpeed > 40.0D) {
+                        horizontalSpeed = 40.0D;
+                    }
+
+                    this.yawSpeed = (float)((double)this.yawSpeed + yawDiff * (0.699999988079071D / horizontalSpeed / (double)speedFactor));
+                    this.rotationYaw += this.yawSpeed * 0.1F;
+                    float thrust = (float)(2.0D / (horizontalSpeed + 1.0D));
+
+                    this.moveFlying(0.0F, -1.0F, 0.06F * (alignment * thrust + (1.0F - thrust)));
+                    if(this.collided) {
+                        this.move(this.motionX * 0.800000011920929D, this.motionY * 0.800000011920929D, this.motionZ * 0.800000011920929D);
+                    } else {
+                        this.move(this.motionX, this.motionY, this.motionZ);
+                    }
+
+                    float drag = 0.8F + 0.15F * (((float)(new Vector3(this.motionX, this.motionY, this.motionZ)).normalize().dot(forward) + 1.0F) / 2.0F);
+
+                    this.motionX *= (double)drag;
+                    this.motionZ *= (double)drag;
+                    this.motionY *= 0.9100000262260437D;
+                }
+
+                this.prevRotationYaw = this.rotationYaw;
+                this.center.height2 = 3.0F;
+                this.center.hitboxWidth = 3.0F;
+                this.frontLeft.height2 = 2.0F;
+                this.frontLeft.hitboxWidth = 2.0F;
+                this.frontRight.height2 = 2.0F;
+                this.frontRight.hitboxWidth = 2.0F;
+                this.midLeft.height2 = 2.0F;
+                this.midLeft.hitboxWidth = 2.0F;
+                this.rear.height2 = 3.0F;
+                this.rear.hitboxWidth = 5.0F;
+                this.rearLeft.height2 = 2.0F;
+                this.rearLeft.hitboxWidth = 4.0F;
+                this.rearRight.height2 = 3.0F;
+                this.rearRight.hitboxWidth = 4.0F;
+                float tilt = (float)(this.interpolateHistory(5, 1.0F)[1] - this.interpolateHistory(10, 1.0F)[1]) * 10.0F / 180.0F * 3.1415927F;
+                float tiltCos = MathHelper.cos(tilt);
+                float tiltSin = -MathHelper.sin(tilt);
+                float yawRad = this.rotationYaw * 3.1415927F / 180.0F;
+                float yawSin = MathHelper.sin(yawRad);
+                float yawCos = MathHelper.cos(yawRad);
+
+                this.rear.resetPosition();
+                this.rear.setPosition(this.posX + (double)(yawSin * 0.5F), this.posY, this.posZ - (double)(yawCos * 0.5F), 0.0F, 0.0F);
+                this.rearLeft.resetPosition();
+                this.rearLeft.setPosition(this.posX + (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ + (double)(yawSin * 4.5F), 0.0F, 0.0F);
+                this.rearRight.resetPosition();
+                this.rearRight.setPosition(this.posX - (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ - (double)(yawSin * 4.5F), 0.0F, 0.0F);
+                if(!this.world.isRemote && this.hurtTime == 0) {
+                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearLeft.getEntityBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
+                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearRight.getEntityBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
+                    this.collideEntities(this.world.getEntitiesInBox(this, this.center.getEntityBoundingBox().expand(1.0D, 1.0D, 1.0D)));
+                }
+
+                double[] bodyHistory = this.interpolateHistory(5, 1.0F);
+                double[] headHistory = this.interpolateHistory(0, 1.0F);
+                float headSin = MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F - this.yawSpeed * 0.01F);
+                float headCos = MathHelper.cos(this.rotationYaw * 3.1415927F / 180.0F - this.yawSpeed * 0.01F);
+
+                this.center.resetPosition();
+                this.center.setPosition(this.posX + (double)(headSin * 5.5F * tiltCos), this.posY + (headHistory[1] - bodyHistory[1]) * 1.0D + (double)(tiltSin * 5.5F), this.posZ - (double)(headCos * 5.5F * tiltCos), 0.0F, 0.0F);
+
+                for(int i = 0; i < 3; ++i) {
+                    BoatPart part = null;
+
+                    if(i == 0) {
+                        part = this.frontLeft;
+                    }
+
+                    if(i == 1) {
+                        part = this.frontRight;
+                    }
+
+                    if(i == 2) {
+                        part = this.midLeft;
+                    }
+
+                    double[] partHistory = this.interpolateHistory(12 + i * 2, 1.0F);
+                    float partYaw = this.rotationYaw * 3.1415927F / 180.0F + this.wrapAngle(partHistory[0] - bodyHistory[0]) * 3.1415927F / 180.0F * 1.0F;
+                    float partSin = MathHelper.sin(partYaw);
+                    float partCos = MathHelper.cos(partYaw);
+                    float spacing = 1.5F;
+                    float distance = (float)(i + 1) * 2.0F;
+
+                    part.resetPosition();
+                    part.setPosition(this.posX - (double)((yawSin * spacing + partSin * distance) * tiltCos), this.posY + (partHistory[1] - bodyHistory[1]) * 1.0D - (double)((distance + spacing) * tiltSin) + 1.5D, this.posZ + (double)((yawCos * spacing + partCos * distance) * tiltCos), 0.0F, 0.0F);
+                }
+
+                if(!this.world.isRemote) {
+                    this.collided = this.collidesWithBlocks(this.center.getEntityBoundingBox()) | this.collidesWithBlocks(this.rear.getEntityBoundingBox());
+                }
+            } else {
+                this.paddleAngle = 0.5F;
+            }
+
+        }
+    }
+
+    private void updateFollowTarget() {
+        if(this.followTarget != null) {
+            if(this.followTarget.isDead) {
+                if(!this.world.isRemote) {
+                    this.attackFromPart(this.center, Element.create((Explosion)null), 10.0F);
+                }
+
+                this.followTarget = null;
+            } else if(this.ticksExisted % 10 == 0 && this.getSpeed() < this.getMaxSpeed()) {
+                this.setSpeed(this.getSpeed() + 1.0F);
+            }
+        }
+
+        if(this.random.nextInt(10) == 0) {
+            float range = 32.0F;
+            List entities = this.world.getEntitiesOfClass(LivingEntity.class, this.getEntityBoundingBox().expand((double)range, (double)range, (double)range));
+            LivingEntity closest = null;
+            double closestDistance = Double.MAX_VALUE;
+            Iterator iterator = entities.iterator();
+
+            while(iterator.hasNext()) {
+                LivingEntity entity = (LivingEntity)iterator.next();
+                double distance;
+
+                if((distance = entity.getDistanceSqToEntity(this)) < closestDistance) {
+                    closestDistance = distance;
+                    closest = entity;
+                }
+            }
+
+            this.followTarget = closest;
+        }
+    }
+
+    private void repelEntities(List entities) {
+        double centerX = (this.rear.getEntityBoundingBox().minX + this.rear.getEntityBoundingBox().maxX) / 2.0D;
+        double centerZ = (this.rear.getEntityBoundingBox().minZ + this.rear.getEntityBoundingBox().maxZ) / 2.0D;
+        Iterator iterator = entities.iterator();
+
+        while(true) {
+            Entity entity;
+
+            do {
+                if(!iterator.hasNext()) {
+                    return;
+                }
+
+                entity = (Entity)iterator.next();
+            } while(!(entity instanceof LivingBase));
+
+            double dx = entity.posX - centerX;
+            double dz = entity.posZ - centerZ;
+            double distanceSq = dx * dx + dz * dz;
+
+            entity.addVelocity(dx / distanceSq * 4.0D, 0.20000000298023224D, dz / distanceSq * 4.0D);
+        }
+    }
+
+    private void collideEntities(List entities) {
+        for(int i = 0; i < entities.size(); ++i) {
+            Entity entity = (Entity)entities.get(i);
+
+            if(entity instanceof LivingBase) {
+                entity.attackEntityFrom(Element.create(this), 10.0F);
+                this.attackEntityFromEntity(this, entity);
+            }
+        }
+
+    }
+
+    private void pickTarget() {
+        this.respawnPending = false;
+        List players = Lists.newArrayList(this.world.collidingEntities);
+        Iterator iterator = players.iterator();
+
+        while(iterator.hasNext()) {
+            if(((AbstractCombatModule)iterator.next()).isDead()) {
+                iterator.remove();
+            }
+        }
+
+        if(this.random.nextInt(2) == 0 && !players.isEmpty()) {
+            this.targetEntity = (Entity)players.get(this.random.nextInt(players.size()));
+        } else {
+            double dx;
+            double dy;
+            double dz;
+
+            do {
+                this.targetX = 0.0D;
+                this.targetY = (double)(70.0F + this.random.nextFloat() * 50.0F);
+                this.targetZ = 0.0D;
+                this.targetX += (double)(this.random.nextFloat() * 120.0F - 60.0F);
+                this.targetZ += (double)(this.random.nextFloat() * 120.0F - 60.0F);
+                dx = this.posX - this.targetX;
+                dy = this.posY - this.targetY;
+                dz = this.posZ - this.targetZ;
+            } while(!(dx * dx + dy * dy + dz * dz > 100.0D));
+
+            this.targetEntity = null;
+        }
+
+    }
+
+    private float wrapAngle(double angle) {
+        return (float)MathHelper.wrapAngleTo180(angle);
+    }
+
+    private boolean collidesWithBlocks(BoundingBox box) {
+        int minX = MathHelper.floor(box.minX);
+        int minY = MathHelper.floor(box.minY);
+        int minZ = MathHelper.floor(box.minZ);
+        int maxX = MathHelper.floor(box.maxX);
+        int maxY = MathHelper.floor(box.maxY);
+        int maxZ = MathHelper.floor(box.maxZ);
+        boolean blocked = false;
+        boolean destroyed = false;
+
+        for(int x = minX; x <= maxX; ++x) {
+            for(int y = minY; y <= maxY; ++y) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    BlockState block = this.world.getChunk(pos).getBlockState();
+
+                    if(block.getMaterial() != Blocks.air) {
+                        if(block != ConstantHolder.OBSIDIAN && block != ConstantHolder.WATER && block != ConstantHolder.END_STONE && block != ConstantHolder.STONE && block != ConstantHolder.BARRIER && this.world.getGameRules().getBoolean(StringDecryptor.decrypt("", 584551870))) {
+                            destroyed = this.world.isAirBlock(pos) || destroyed;
+                        } else {
+                            blocked = true;
+                        }
+                    }
+                }
+            }
+        }
+
+        if(destroyed) {
+            double particleX = box.minX + (box.maxX - box.minX) * (double)this.random.nextFloat();
+            double particleY = box.minY + (box.maxY - box.minY) * (double)this.random.nextFloat();
+            double particleZ = box.minZ + (box.maxZ - box.minZ) * (double)this.random.nextFloat();
+
+            this.world.spawnParticle(ParticleType.SPLASH, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D, new int[0]);
+        }
+
+        return blocked;
+    }
+
+    @Override
+    public boolean attackFromPart(BoatPart part, Element source, float amount) {
+        if(part != this.center) {
+            amount = amount / 4.0F + 1.0F;
+        }
+
+        float yawRad = this.rotationYaw * 3.1415927F / 180.0F;
+        float yawSin = MathHelper.sin(yawRad);
+        float yawCos = MathHelper.cos(yawRad);
+
+        this.targetX = this.posX + (double)(yawSin * 5.0F) + (double)((this.random.nextFloat() - 0.5F) * 2.0F);
+        this.targetY = this.posY + (double)(this.random.nextFloat() * 3.0F) + 1.0D;
+        this.targetZ = this.posZ - (double)(yawCos * 5.0F) + (double)((this.random.nextFloat() - 0.5F) * 2.0F);
+        this.targetEntity = null;
+        if(source.findParent() instanceof AbstractCombatModule || source.isBlocked()) {
+            this.handleAttack(source, amount);
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean attackEntityFrom(Element source, float amount) {
+        if(source instanceof FlaggedNode && ((FlaggedNode)source).isFlagged()) {
+            this.handleAttack(source, amount);
+        }
+
+        return false;
+    }
+
+    protected boolean handleAttack(Element source, float amount) {
+        return super.attackEntityFrom(source, amount);
+    }
+
+    @Override
+    public void updatePassenger() {
+        this.checkRespawn();
+    }
+
+    @Override
+    protected void updateBoat() {
+        ++this.age;
+        if(this.age >= 180 && this.age <= 200) {
+            float offsetX = (this.random.nextFloat() - 0.5F) * 8.0F;
+            float offsetY = (this.random.nextFloat() - 0.5F) * 4.0F;
+            float offsetZ = (this.random.nextFloat() - 0.5F) * 8.0F;
+            this.world.spawnParticle(ParticleType.EXPLOSION, this.posX + (double)offsetX, this.posY + 2.0D + (double)offsetY, this.posZ + (double)offsetZ, 0.0D, 0.0D, 0.0D, new int[0]);
+        }
+
+        boolean dropsEnabled = this.world.getGameRules().getBoolean(StringDecryptor.decrypt("", 888673859));
+        if(!this.world.isRemote) {
+            if(this.age > 150 && this.age % 5 == 0 && dropsEnabled) {
+                int remaining = 1000;
+                while(remaining > 0) {
+                    int split = ExperienceOrb.getXpSplit(remaining);
+                    remaining -= split;
+                    this.world.spawnEntityInWorld(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
+                }
+            }
+
+            if(this.age == 1) {
+                this.world.playAuxSfx(1018, new BlockPos(this), 0);
+            }
+        }
+
+        this.move(0.0D, 0.10000000149011612D, 0.0D);
+        this.prevRotationYaw = this.rotationYaw += 20.0F;
+        if(this.age == 200 && !this.world.isRemote) {
+            if(dropsEnabled) {
+                int remaining = 2000;
+                while(remaining > 0) {
+                    int split = ExperienceOrb.getXpSplit(remaining);
+                    remaining -= split;
+                    this.world.spawnEntityInWorld(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
+                }
+            }
+
+            this.placeBlocks(new BlockPos(this.posX, 64.0D, this.posZ));
+            this.checkRespawn();
+        }
+
+    }
+
+    private void placeBlocks(BlockPos origin) {
+        int radius = 4;
+        double outerRadiusSq = 12.25D;
+        double innerRadiusSq = 6.25D;
+
+        for(int dy = -1; dy <= 32; ++dy) {
+            for(int dx = -radius; dx <= radius; ++dx) {
+                for(int dz = -radius; dz <= radius; ++dz) {
+                    double distanceSq = (double)(dx * dx + dz * dz);
+
+                    if(distanceSq <= outerRadiusSq) {
+                        BlockPos pos = origin.add(dx, dy, dz);
+
+                        if(dy < 0) {
+                            if(distanceSq <= innerRadiusSq) {
+                                this.world.setBlockState(pos, ConstantHolder.STONE.getDefaultState());
+                            }
+                        } else if(dy > 0) {
+                            this.world.setBlockState(pos, ConstantHolder.AIR.getDefaultState());
+                        } else if(distanceSq > innerRadiusSq) {
+                            this.world.setBlockState(pos, ConstantHolder.STONE.getDefaultState());
+                        } else {
+                            this.world.setBlockState(pos, ConstantHolder.PORTAL_BLOCK.getDefaultState());
+                        }
+                    }
+                }
+            }
+        }
+
+        this.world.setBlockState(origin, ConstantHolder.STONE.getDefaultState());
+        this.world.setBlockState(origin.up(), ConstantHolder.STONE.getDefaultState());
+        BlockPos top = origin.up(2);
+
+        this.world.setBlockState(top, ConstantHolder.STONE.getDefaultState());
+        this.world.setBlockState(top.north(), ConstantHolder.TORCH.getDefaultState().withProperty(TorchBlock.FACING, Facing.NORTH));
+        this.world.setBlockState(top.south(), ConstantHolder.TORCH.getDefaultState().withProperty(TorchBlock.FACING, Facing.SOUTH));
+        this.world.setBlockState(top.west(), ConstantHolder.TORCH.getDefaultState().withProperty(TorchBlock.FACING, Facing.WEST));
+        this.world.setBlockState(top.east(), ConstantHolder.TORCH.getDefaultState().withProperty(TorchBlock.FACING, Facing.EAST));
+        this.world.setBlockState(origin.up(3), ConstantHolder.STONE.getDefaultState());
+        this.world.setBlockState(origin.up(4), ConstantHolder.TOP_BLOCK.getDefaultState());
+    }
+
+    @Override
+    protected void onDeath() {}
+
+    @Override
+    public Entity[] getParts() {
+        return this.parts;
+    }
+
+    @Override
+    public boolean isInteractable() {
+        return false;
+    }
+
+    @Override
+    public World getBounds() {
+        return this.world;
+    }
+
+    @Override
+    protected String getEntityName() {
+        return StringDecryptor.decrypt("", -1979974760);
+    }
+
+    @Override
+    protected String getDisplayName() {
+        return StringDecryptor.decrypt("", -2003327896);
+    }
+
+    @Override
+    protected float getMaxFallSpeed() {
+        return 5.0F;
+    }
+}

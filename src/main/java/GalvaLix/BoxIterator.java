@@ -1,0 +1,56 @@
+package GalvaLix;
+
+import com.google.common.collect.AbstractIterator;
+
+/**
+ * Yields every position from min to max inclusive. Min must not exceed max on any axis, or max is
+ * never reached.
+ */
+class BoxIterator extends AbstractIterator {
+	final Region owner;
+	private final BlockPos min;
+	private final BlockPos max;
+	private BlockPosCursor current = null;
+	
+	BoxIterator(Region owner, BlockPos min, BlockPos max) {
+		this.owner = owner;
+		this.min = min;
+		this.max = max;
+	}
+
+	// Steps x first, then y, then z; lower axes wrap back to min.
+	protected BlockPosCursor nextPosition() {
+		if (this.current == null) {
+			this.current = new BlockPosCursor(this.min.getX(), this.min.getY(), this.min.getZ());
+			return this.current;
+		} else if (this.current.equals(this.max)) {
+			return (BlockPosCursor) this.endOfData();
+		} else {
+			int x = this.current.getX();
+			int y = this.current.getY();
+			int z = this.current.getZ();
+			if (x < this.max.getX()) {
+				++x;
+			} else if (y < this.max.getY()) {
+				x = this.min.getX();
+				++y;
+			} else if (z < this.max.getZ()) {
+				x = this.min.getX();
+				y = this.min.getY();
+				++z;
+			}
+
+			// The same cursor is changed and returned on every call, so a result a caller keeps
+			// moves on the next step.
+			BlockPosCursor.setX(this.current, x);
+			BlockPosCursor.setY(this.current, y);
+			BlockPosCursor.setZ(this.current, z);
+			return this.current;
+		}
+	}
+
+	@Override
+	protected Object computeNext() {
+		return this.nextPosition();
+	}
+}

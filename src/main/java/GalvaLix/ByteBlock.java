@@ -1,0 +1,6 @@
+package GalvaLix;
+
+public class ByteBlock {
+    public byte[] data;
+    public int size;
+}

@@ -1,0 +1,19 @@
+package GalvaLix;
+
+import java.util.concurrent.Callable;
+
+/** Возвращает каноническое имя класса объекта */
+class ClassNameCallable2 implements Callable {
+    final RegionStructureGenerator subject;
+
+    private static final String EMPTY = "";
+
+    ClassNameCallable2(RegionStructureGenerator subject) {
+        this.subject = subject;
+    }
+
+    @Override
+    public String call() {
+        return subject.getClass().getCanonicalName();
+    }
+}

@@ -1,0 +1,7 @@
+package GalvaLix;
+
+/**
+ * Declares no members of its own beyond BaseListener.
+ */
+public interface ConfigListener extends BaseListener {
+}

@@ -1,0 +1,7 @@
+package GalvaLix;
+
+public class DefaultModule extends BaseModule {
+   protected DefaultModule() {
+      super(false);
+   }
+}

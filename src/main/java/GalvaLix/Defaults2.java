@@ -1,0 +1,7 @@
+package GalvaLix;
+
+class Defaults2 {
+    public ConfigHolder table = new ConfigHolder(3058);
+    public int offset = 5379;
+    private static final String EMPTY = "";
+}

@@ -1,0 +1,18 @@
+package GalvaLix;
+
+import java.util.concurrent.Callable;
+
+class DeferredString implements Callable {
+    final ChangeSet changeSet;
+    private final ConfigStore store;
+
+    DeferredString(ChangeSet changeSet, ConfigStore store) {
+        this.changeSet = changeSet;
+        this.store = store;
+    }
+
+    @Override
+    public String call() {
+        return store.getRootValue();
+    }
+}

@@ -1,0 +1,8 @@
+package GalvaLix;
+
+public class DisabledSetting extends BlockVariant {
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+}

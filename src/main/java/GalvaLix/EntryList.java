@@ -1,0 +1,52 @@
+package GalvaLix;
+
+import java.util.ArrayList;
+
+public class EntryList
+{
+  private ArrayList entries = new ArrayList();
+  
+  public void add(Setting2 entry)
+  {
+    this.entries.add(entry);
+  }
+  
+  /**
+   * Returns the live list, so changes made by callers alter this EntryList.
+   */
+  public ArrayList getEntries()
+  {
+    return this.entries;
+  }
+  
+  /**
+   * Matches keep insertion order. No match returns null, not an empty list, so callers must check
+   * for null.
+   */
+  public ArrayList findAll(Module WeightLeft)
+  {
+    ArrayList fixedOptions = new ArrayList();
+    for (Setting2 data : (ArrayList<Setting2>)this.getEntries()) {
+      if (data.getKey().equals(WeightLeft)) {
+        fixedOptions.add(data);
+      }
+      
+    }
+    if (fixedOptions.isEmpty()) {
+      return null;
+    }
+    return fixedOptions;
+  }
+  
+  /**
+   * The first case-insensitive match wins, so a later entry with a duplicate name is never found.
+   */
+  public Setting2 findByName(String fileName) {
+    for (Setting2 data5 : (ArrayList<Setting2>)this.getEntries()) {
+      if (data5.getName().equalsIgnoreCase(fileName)) {
+        return data5;
+      }
+    }
+    return null;
+  }
+}

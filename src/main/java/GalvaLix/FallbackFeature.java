@@ -1,0 +1,8 @@
+package GalvaLix;
+
+public class FallbackFeature extends Module {
+
+    public FallbackFeature() {
+        super(StringDecoder.decrypt("", 1649784007), 0, Category2.quaternaryValue);
+    }
+}

@@ -1,0 +1,14 @@
+package GalvaLix;
+
+class FallbackResolver implements Sorter {
+	@Override
+	public int compare(SiteCache cache, BlockPos pos) {
+		AbstractTintSource tintSource = ColorSettings.getTintSource(cache, pos);
+		return ColorSettings.primaryRecords() != null && tintSource == AbstractTintSource.period ? ColorSettings.primaryRecords().compute(tintSource, pos) : tintSource.getColorAt(pos);
+	}
+
+	@Override
+	public boolean isAscending() {
+		return false;
+	}
+}

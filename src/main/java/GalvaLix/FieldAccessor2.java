@@ -1,0 +1,17 @@
+package GalvaLix;
+
+import java.lang.reflect.Field;
+
+public class FieldAccessor2 implements FieldHolder {
+
+    private Field field;
+
+    public FieldAccessor2(Field field2) {
+        this.field = field2;
+    }
+
+    @Override
+    public Field getField() {
+        return this.field;
+    }
+}

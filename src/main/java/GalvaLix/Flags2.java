@@ -1,0 +1,12 @@
+package GalvaLix;
+
+public class Flags2 {
+
+   public static boolean firstFlag = false, secondFlag = false;
+
+   public Flags2() {
+      firstFlag = false;
+      secondFlag = false;
+   }
+
+}

@@ -1,0 +1,6 @@
+package GalvaLix;
+
+public interface Handler2
+{
+  void handle(BaseContainer container);
+}

@@ -1,0 +1,29 @@
+package GalvaLix;
+
+import java.net.UnknownHostException;
+
+class HeldItemTask implements Runnable {
+
+	final HudOverlay2 host;
+
+	HeldItemTask(HudOverlay2 hudOverlay2) {
+		host = hudOverlay2;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// keeps the UnknownHostException handler below legal for the compiler
+			if (false) {
+				throw (UnknownHostException) null;
+			}
+			HudOverlay2.getClient(host).getPlayer().setSession(HudOverlay2.getSession(host));
+		} catch (UnknownHostException e) {
+			HudOverlay2.getSession(host).lastUpdate = -1;
+			HudOverlay2.getSession(host).title = ChatBadges.prefix + StringDecryptor.decrypt("", 79830737);
+		} catch (Exception e) {
+			HudOverlay2.getSession(host).lastUpdate = -1;
+			HudOverlay2.getSession(host).title = ChatBadges.prefix + StringDecryptor.decrypt("", 1351185118);
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package GalvaLix;
+
+class HitboxMaterial extends MaterialBase
+{
+    HitboxMaterial(final HitboxOwner owner) {
+        super(owner);
+    }
+    
+    @Override
+    public boolean isSolid() {
+        return false;
+    }
+}

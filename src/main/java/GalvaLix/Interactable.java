@@ -1,0 +1,7 @@
+package GalvaLix;
+
+public interface Interactable {
+   World getBounds();
+
+   boolean onInteract(BoatPart part, Element element, float value);
+}

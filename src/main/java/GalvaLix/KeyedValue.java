@@ -1,0 +1,7 @@
+package GalvaLix;
+
+public interface KeyedValue {
+    int getIndex();
+
+    Object getValue();
+}

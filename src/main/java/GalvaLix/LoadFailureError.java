@@ -1,0 +1,5 @@
+package GalvaLix;
+
+public class LoadFailureError
+  extends Error
+{}

@@ -1,0 +1,8 @@
+package GalvaLix;
+
+/**
+ * An empty class with no members.
+ */
+public class Marker2 {
+	
+}

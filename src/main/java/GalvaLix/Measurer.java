@@ -1,0 +1,5 @@
+package GalvaLix;
+
+interface Measurer {
+	int measure(AbstractTintSource source, TintPosition position);
+}

@@ -1,0 +1,8 @@
+package GalvaLix;
+
+public interface Module extends MotionSource
+{
+    String getName();
+
+    Packet register(ChangeSet change, PlayerEntity ent);
+}

@@ -1,0 +1,51 @@
+package GalvaLix;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ModuleRegistry2 {
+   private static CopyOnWriteArrayList modules = new CopyOnWriteArrayList();
+
+   public static CopyOnWriteArrayList getModules() {
+      return modules;
+   }
+
+   public static boolean hasModule(AbstractCombatModule module) {
+      Iterator iterator = modules.iterator();
+
+      while(iterator.hasNext()) {
+         StringPair entry = (StringPair)iterator.next();
+         if (entry.getKey().equalsIgnoreCase(module.getName())) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   public static boolean hasModuleNamed(String name) {
+      Iterator iterator = modules.iterator();
+
+      while(iterator.hasNext()) {
+         StringPair entry = (StringPair)iterator.next();
+         if (entry.getKey().equalsIgnoreCase(name)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   public static StringPair getModuleNamed(String name) {
+      Iterator iterator = modules.iterator();
+
+      while(iterator.hasNext()) {
+         StringPair entry = (StringPair)iterator.next();
+         if (entry.getKey().equalsIgnoreCase(name)) {
+            return entry;
+         }
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,5 @@
+package GalvaLix;
+
+public interface MotionListener {
+    void onMotion(StreamBroadcaster broadcaster, BroadcastPhase phase);
+}

@@ -1,0 +1,9 @@
+package GalvaLix;
+
+public interface MotionSource {
+    String getName();
+
+    boolean isActive();
+
+    MotionData getSource();
+}

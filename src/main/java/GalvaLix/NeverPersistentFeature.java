@@ -1,0 +1,12 @@
+package GalvaLix;
+
+public class NeverPersistentFeature extends ToggleSetting2
+{
+    @Override
+    public boolean isPersistent()
+    {
+        // Always false, whatever the parent class would report.
+        return false;
+    }
+    
+}

@@ -1,0 +1,8 @@
+package GalvaLix;
+
+public class NoOpOption extends AbstractFlaggedState {
+  @Override
+  public boolean isFlagged() {
+    return false;
+  }
+}

@@ -1,0 +1,15 @@
+package GalvaLix;
+
+import com.google.common.base.Predicate;
+
+// Accepts the strings that StringChecks.matches rejects.
+class NonMatchingStringPredicate implements Predicate {
+    public boolean accepts(String s) {
+        return !StringChecks.matches(s);
+    }
+
+    @Override
+    public boolean apply(Object o) {
+        return accepts((String) o);
+    }
+}

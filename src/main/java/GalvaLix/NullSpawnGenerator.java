@@ -1,0 +1,12 @@
+package GalvaLix;
+
+public class NullSpawnGenerator extends Item {
+    @Override
+    public boolean isTransparent() {
+        return true;
+    }
+
+    public ActionResult onItemRightClick(ConfigStore stack, World world, PlayerEntity player) {
+        return null;
+    }
+}

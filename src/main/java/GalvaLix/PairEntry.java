@@ -1,0 +1,61 @@
+package GalvaLix;
+
+public class PairEntry implements Packet
+{
+    private int index;
+    private int level;
+    private ConfigStore target;
+
+    public PairEntry()
+    {
+    }
+
+    public PairEntry( int index, int level, ConfigStore target )
+    {
+        this.index = index;
+        this.level = level;
+        this.target = (target == null ? null : target.copy());
+    }
+
+    @Override
+    public void read( PacketBuffer buffer )
+    {
+        this.index = buffer.readVarInt();
+        this.level = buffer.readShort();
+        this.target = buffer.readConfigStore();
+    }
+
+    @Override
+    public void writeTo( PacketBuffer buffer )
+    {
+        buffer.writeVarInt( this.index );
+        buffer.writeShort( this.level );
+        buffer.writeConfigStore( this.target );
+    }
+
+    public void dispatch( ClientPacketVisitor visitor )
+    {
+        visitor.onEvent( this );
+    }
+
+    @Override
+    public void accept( PacketVisitor visitor )
+    {
+        this.dispatch( (ClientPacketVisitor) visitor );
+    }
+
+    public ConfigStore getTarget()
+    {
+        return this.target;
+    }
+
+    public int getIndex()
+    {
+        return this.index;
+    }
+
+    public int getLevel()
+    {
+        return this.level;
+    }
+}

@@ -1,0 +1,44 @@
+package GalvaLix;
+
+import java.util.Iterator;
+
+/**
+ * Iterable over the range between two {@link BlockPos} values.
+ *
+ * @see BlockPos
+ * @see PairIterator
+ */
+class PairIterable implements Iterable {
+
+    /**
+     * First boundary of the range.
+     */
+    private final BlockPos first;
+
+    /**
+     * Second boundary of the range.
+     */
+    private final BlockPos second;
+
+    /**
+     * Constructs an iterable range with the given boundaries.
+     *
+     * @param firstPos first boundary
+     * @param secondPos second boundary
+     */
+    PairIterable(BlockPos firstPos, BlockPos secondPos) {
+        this.first = firstPos;
+        this.second = secondPos;
+    }
+
+    /**
+     * Creates a new iterator over the current range.
+     *
+     * @return iterator traversing the range
+     * @see PairIterator
+     */
+    @Override
+    public Iterator iterator() {
+        return new PairIterator(this, first, second);
+    }
+}

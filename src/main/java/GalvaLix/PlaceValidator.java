@@ -1,0 +1,30 @@
+package GalvaLix;
+
+public class PlaceValidator extends Item {
+
+    public PlaceValidator() {
+        setBaseEntry(BaseEntry.DEFAULT);
+    }
+
+    @Override
+    public boolean canPlace(ConfigStore stack, AbstractCombatModule module, World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ) {
+        // Use the clicked position if its block can be replaced, otherwise the neighbour on the clicked side
+        BlockPos target = world.getChunk(pos).getBlock().isReplaceable(world, pos) ? pos : pos.offset(facing);
+
+        if (!module.isValid(target, facing, stack))
+            return false;
+
+        Block block = world.getChunk(target).getBlock();
+        if (!world.placeBlock(block, target, false, facing, null, stack))
+            return false;
+
+        if (ConstantHolder.rules.allows(world, target)) {
+            stack.amount--;
+            world.updateTrackedEntity(target, ConstantHolder.rules.getDefaultState());
+            return true;
+        }
+
+        return false;
+    }
+
+}

@@ -1,0 +1,49 @@
+package GalvaLix;
+
+import io.netty.buffer.ByteBuf;
+
+class PositionPacket2 extends AbstractChatModule {
+  final NodeHolder context;
+  
+  PositionPacket2(NodeHolder holder) {
+    this.context = holder;
+  }
+  
+  @Override
+  public void writePackets() {
+    this.context.getData().put(23, getTimestamp());
+    this.context.getData().put(24, JsonNodeAdapter.toJson(getNode()));
+  }
+  
+  @Override
+  public int getPacketId() {
+    return 1;
+  }
+  
+  @Override
+  public void write(ByteBuf buf) {
+    buf.writeInt(this.context.getWorldHeight());
+  }
+  
+  @Override
+  public BlockPos getPosition() {
+    // Y is raised half a block so the position sits mid-block (posY 64.0 gives 64.5); getBounds
+    // keeps the raw coordinates.
+    return new BlockPos(this.context.posX, this.context.posY + 0.5D, this.context.posZ);
+  }
+  
+  @Override
+  public Vec32 getBounds() {
+    return new Vec32(this.context.posX, this.context.posY, this.context.posZ);
+  }
+  
+  @Override
+  public World getWorldType() {
+    return this.context.world;
+  }
+  
+  @Override
+  public Entity7 getEntity() {
+    return this.context;
+  }
+}

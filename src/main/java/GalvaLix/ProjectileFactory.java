@@ -1,0 +1,31 @@
+package GalvaLix;
+
+class ProjectileFactory extends BaseModule2 {
+
+    @Override
+    protected ConfigStore useItem(PlayerContext context, ConfigStore stack) {
+        World world = context.getWorld();
+        BlockPosition pos = context.getPlayer().getBlockPos(MathUtil2.getDirection(context.getYaw()));
+
+        ParticleEntity particle = new ParticleEntity(
+            world,
+            pos.getX() + 0.5,
+            pos.getY(),
+            pos.getZ() + 0.5,
+            null
+        );
+
+        world.spawnEntity(particle);
+
+        world.playSound(
+            particle,
+            StringDecoder.decode("", -911174186),
+            1.0f,
+            1.0f
+        );
+
+        stack.amount -= 1;
+
+        return stack;
+    }
+}

@@ -1,0 +1,19 @@
+package GalvaLix;
+
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelInitializer;
+
+class RegistryInitializer extends ChannelInitializer
+{
+    final HandlerList registry;
+
+    RegistryInitializer(HandlerList handlers) {registry = handlers;}
+
+    protected void initChannel(Channel channel)
+    {
+        PacketHandler handler = new PacketHandler(Directions.outbound);
+        handler.addListener(new RenderEventForwarder(HandlerList.wrap(registry),handler));
+        HandlerList.handlersOf(registry).add(handler);
+        channel.pipeline().addLast(StringDecoder.decrypt("",-1301552665),handler);
+    }
+}

@@ -1,0 +1,13 @@
+package GalvaLix;
+
+import java.io.FileNotFoundException;
+import java.util.List;
+import java.util.Set;
+
+public interface ResourceLoader2 {
+   Set getDomains();
+
+   Resource getResource(ResourceLocation location);
+
+   List getAllResources(ResourceLocation location) throws FileNotFoundException;
+}

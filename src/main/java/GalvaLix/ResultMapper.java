@@ -1,0 +1,5 @@
+package GalvaLix;
+
+public interface ResultMapper {
+    MappedResult map(ConfigStore configStore);
+}

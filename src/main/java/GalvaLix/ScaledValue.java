@@ -1,0 +1,21 @@
+package GalvaLix;
+
+class ScaledValue extends ValueProvider {
+
+    final ProfileRequest base;
+
+    ScaledValue(ProfileRequest base) {
+        this.base = base;
+    }
+
+    @Override
+    public double getScaledBase() {
+        return super.getScaledBase() / 8;
+    }
+
+    @Override
+    public double getScaledHeight() {
+        return super.getScaledHeight() / 8;
+    }
+
+}

@@ -1,0 +1,41 @@
+package GalvaLix;
+
+public class SlotFilter
+        extends AbstractSlotFilter {
+    protected SlotFilter(int slotCount,
+                            TextureLocation texture, int index) {
+        super(slotCount, texture, index,
+                BaseConstants.DEFAULT_VALUE);
+        setName(StringDecryptor.decrypt("",
+            -1138621614));
+    }
+    
+    @Override
+    public int getMaxLength(int index) {
+        return 15;
+    }
+    
+    @Override
+    public int getPaddedMaxLength(int index) {
+        return super.getMaxLength(index) + 50;
+    }
+    
+    @Override
+    public int getPriority() {
+        return 1;
+    }
+    
+    @Override
+    public boolean isCompatible(AbstractSlotFilter other) {
+        if (super.isCompatible(other) &&
+                other.category != ModuleRegistry.defaultCategory)
+            return true;
+        return false;
+    }
+    
+    @Override
+    public boolean matches(ConfigStore store) {
+        return store.getParent() == Constants.TARGET_PARENT ?
+            true : super.matches(store);
+    }
+}

@@ -1,0 +1,7 @@
+package GalvaLix;
+
+public interface Sorter {
+   int compare(WorldAccess2 world, BlockPos pos);
+
+   boolean isAscending();
+}

@@ -1,0 +1,49 @@
+package GalvaLix;
+
+import com.google.common.base.Predicate;
+import com.google.common.collect.Maps;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public class StatePredicate implements Predicate {
+    private final BlockStateContainer keyFunction;
+    private final Map predicates = Maps.newHashMap();
+
+    private StatePredicate(BlockStateContainer function) {
+        this.keyFunction = function;
+    }
+
+    public static StatePredicate of(BlockState state) {
+        return new StatePredicate(state.getStateContainer());
+    }
+
+    public StatePredicate addPredicate(Property2 property, Predicate predicate) {
+        if (!this.keyFunction.getProperties()
+                .contains(property)) {
+            throw new IllegalArgumentException(this.keyFunction + StringDecoder.decrypt("", 877584431) + property);
+        }
+        this.predicates.put(property, predicate);
+        return this;
+    }
+
+    @Override
+    public boolean apply(Object object) {
+        return this.matches((BlockState3) object);
+    }
+
+    public boolean matches(BlockState3 blockState) {
+        Map.Entry entry;
+        if (blockState == null || !blockState.getIndex()
+                .equals(this.keyFunction.getIndex())) {
+            return false;
+        }
+        Iterator iterator = this.predicates.entrySet()
+                .iterator();
+        do {
+            if (!iterator.hasNext()) return true;
+        } while (((Predicate) (entry = (Map.Entry) iterator.next())
+                .getValue()).apply(blockState.getPropertyValue((Property2) entry.getKey())));
+        return false;
+    }
+}

@@ -1,0 +1,3 @@
+package GalvaLix;
+
+public interface Tag {}

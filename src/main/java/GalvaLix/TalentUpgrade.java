@@ -1,0 +1,55 @@
+package GalvaLix;
+
+import java.util.Random;
+
+public class TalentUpgrade extends Talent {
+	public TalentUpgrade(int weight, ResourceName loc, int maxLevel) {
+		super(weight, loc, maxLevel, BaseConstants.defaultValue);
+		this.setName(StringPool.Decoder.decode("", 1899365729));
+	}
+
+	@Override
+	public int getMinCost(int level) {
+		return 10 + 20 * (level - 1);
+	}
+
+	@Override
+	public int getMaxCost(int level) {
+		return super.getMinCost(level) + 50;
+	}
+
+	@Override
+	public int getMaxLevel() {
+		return 3;
+	}
+
+	@Override
+	public boolean canApplyTo(GearStack stack) {
+		return stack.getParent() instanceof WearableItem ? true : super.canApplyTo(stack);
+	}
+
+	@Override
+	public void onWearerHit(LivingCreature entityLivingBase, GameEntity target, int level) {
+		Random random = entityLivingBase.getRandom();
+		GearStack itemStack = EnchantmentUtil.findStack(Talent.RETALIATION, entityLivingBase);
+		if(rollChance(level, random)) {
+			if(target != null) {
+				target.hurt(Element.create((GameEntity) entityLivingBase), rollLevel(level, random));
+				target.drawText(StringPool.Decoder.decode("", -935372952), 0.5F, 1.0F);
+			}
+			if(itemStack != null) {
+				itemStack.applyWear(3, entityLivingBase);
+			}
+		} else if(itemStack != null) {
+			itemStack.applyWear(1, entityLivingBase);
+		}
+	}
+
+	public static boolean rollChance(int level, Random random) {
+		return level <= 0 ? false : random.nextFloat() < 0.15F * level;
+	}
+
+	public static int rollLevel(int level, Random random) {
+		return level > 10 ? level - 10 : 1 + random.nextInt(4);
+	}
+}

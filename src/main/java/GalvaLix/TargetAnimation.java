@@ -1,0 +1,34 @@
+package GalvaLix;
+
+public class TargetAnimation extends TileEntity {
+    private ItemStack target;
+
+    @Override
+    public void applyTo(NbtCompound compound) {
+        super.applyTo(compound);
+
+        if (compound.contains(StringDecoder.decrypt("", -277561357), 10)) {
+            setTarget(ItemStack.read(compound.getCompound(StringDecoder.decrypt("", 1167127298))));
+        } else if (compound.getInt(StringDecoder.decrypt("", -1240640039)) > 0) {
+            setTarget(new ItemStack(Item.fromIndex(compound.getInt(StringDecoder.decrypt("", -1069882802))), 1, 0));
+        }
+    }
+
+    @Override
+    public void applyEffects(NbtCompound compound) {
+        super.applyEffects(compound);
+
+        if (getTarget() != null) {
+            compound.put(StringDecoder.decrypt("", 1224708278), getTarget().writeTo(new NbtCompound()));
+        }
+    }
+
+    public ItemStack getTarget() {
+        return target;
+    }
+
+    public void setTarget(ItemStack value) {
+        target = value;
+        collectUuids();
+    }
+}

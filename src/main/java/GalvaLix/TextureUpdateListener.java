@@ -1,0 +1,5 @@
+package GalvaLix;
+
+public abstract interface TextureUpdateListener
+  extends Texture, Refreshable
+{}

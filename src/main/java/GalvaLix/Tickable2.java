@@ -1,0 +1,7 @@
+package GalvaLix;
+
+public interface Tickable2 {
+	
+    void tick();
+    
+}

@@ -1,0 +1,33 @@
+package GalvaLix;
+
+class TileEntityWrapper extends PathFollower2 {
+   final ClientModule module;
+
+   TileEntityWrapper(ClientModule module) {
+      this.module = module;
+   }
+
+   @Override
+public void update(int value) {
+      this.module.world.handleUpdate(this.module.pos, ConstantHolder.defaultValue, value, 0);
+   }
+
+   @Override
+public World getWorld() {
+      return this.module.world;
+   }
+
+   @Override
+public BlockPos getPos() {
+      return this.module.pos;
+   }
+
+   @Override
+public void attach(ChatComponent component) {
+      super.attach(component);
+      if(this.getWorld() != null) {
+         this.getWorld().markDirty(this.module.pos);
+      }
+
+   }
+}

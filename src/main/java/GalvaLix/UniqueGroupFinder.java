@@ -1,0 +1,90 @@
+package GalvaLix;
+
+public class UniqueGroupFinder implements Inventory2 {
+
+    @Override
+    public ConfigStore createStack() {
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return 9;
+    }
+
+    // Accepts exactly one HEAD entry plus at least one BODY entry; anything else fails.
+    @Override
+    public boolean matches(EntityRef stacks, World world) {
+        int bodies = 0;
+        ConfigStore head = null;
+
+        for (int i = 0; i < stacks.size(); i++) {
+            ConfigStore stack = stacks.get(i);
+
+            if (stack == null) {
+                continue;
+            }
+
+            if (stack.getParent() == Constants.HEAD) {
+                if (head != null) {
+                    return false;
+                }
+                head = stack;
+            } else if (stack.getParent() == Constants.BODY) {
+                bodies++;
+            } else {
+                return false;
+            }
+        }
+
+        return head != null && bodies > 0;
+    }
+
+    @Override
+    public ConfigStore getStack(EntityRef stacks) {
+        int bodies = 0;
+        ConfigStore head = null;
+
+        for (int i = 0; i < stacks.size(); i++) {
+            ConfigStore stack = stacks.get(i);
+
+            if (stack == null) {
+                continue;
+            }
+
+            if (stack.getParent() == Constants.HEAD) {
+                if (head != null) {
+                    return null;
+                }
+                head = stack;
+            } else if (stack.getParent() == Constants.BODY) {
+                bodies++;
+            } else {
+                return null;
+            }
+        }
+
+        if (head != null && bodies >= 1) {
+            ConfigStore result = new ConfigStore(Constants.HEAD, bodies + 1, head.getLevel());
+            if (head.hasListener()) {
+                result.setListener(head.getListener());
+            }
+            return result;
+        }
+
+        return null;
+    }
+
+    @Override
+    public ConfigStore[] getStacks(EntityRef stacks) {
+        ConfigStore[] result = new ConfigStore[stacks.size()];
+        for (int i = 0; i < result.length; i++) {
+            ConfigStore stack = stacks.get(i);
+            if (stack == null || !stack.getParent().describe()) {
+                continue;
+            }
+            result[i] = new ConfigStore(stack.getParent().copy());
+        }
+        return result;
+    }
+}

@@ -1,0 +1,6 @@
+package GalvaLix;
+
+public interface Visitable {
+
+    public void accept(Visitor visitor);
+}

@@ -1,0 +1,16 @@
+package app.client.core.GalvaLix;
+
+public class DisplayHelper
+extends Module {
+    public DisplayHelper() {
+        super(StringDecoder.decrypt("", -521758287), 54, Category.RENDER);
+    }
+
+    @Override
+    public void onEnable() {
+        // shows the screen and switches the module off again right away
+        ScreenHelper.display(Client.instance.gui);
+        this.setToggled(false);
+        super.onEnable();
+    }
+}

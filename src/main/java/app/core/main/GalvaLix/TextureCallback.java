@@ -1,0 +1,7 @@
+package app.core.main.GalvaLix;
+
+import com.mojang.authlib.minecraft.MinecraftProfileTexture;
+
+public interface TextureCallback {
+    void onTextureLoaded(MinecraftProfileTexture.Type type, ResourceLocation location, MinecraftProfileTexture profileTexture);
+}

@@ -1,0 +1,160 @@
+package app.core.shared.GalvaLix;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+public class StateHolder
+extends Module2 {
+    private WeaponSelector state;
+    private Settings moveSettings;
+    private Settings buffer;
+    private Settings timer;
+    public boolean active;
+    private int lastSlot;
+    private ArrayList weaponIds;
+
+    public StateHolder() {
+        super(StringDecryptor.decrypt("", 434597677), 0, Category2.CATEGORY);
+        this.state = new WeaponSelector();
+        this.moveSettings = new Settings();
+        this.buffer = new Settings();
+        this.timer = new Settings();
+        this.active = false;
+        this.lastSlot = -1;
+    }
+
+    @Override
+    public void setup() {
+        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -45524008), StringDecryptor.decrypt("", 145014708), this, 60.0, 0.0, 1000.0, true));
+        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 1269090787), StringDecryptor.decrypt("", 967045644), this, 265.0, 0.0, 1000.0, true));
+        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -1519768780), StringDecryptor.decrypt("", 2113672497), this, true));
+        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 435048946), StringDecryptor.decrypt("", 992463359), this, true));
+        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 60674327), StringDecryptor.decrypt("", -2056322386), this, false));
+        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -1068482470), StringDecryptor.decrypt("", -215890343), this, false));
+        // item ids that are always kept
+        this.weaponIds = new ArrayList();
+        this.weaponIds.add(264);
+        this.weaponIds.add(266);
+        this.weaponIds.add(265);
+        this.weaponIds.add(336);
+        this.weaponIds.add(345);
+    }
+
+    @Override
+    public void onUpdate() {
+        if (game.game.settings.getSetting(StringDecryptor.decrypt("", 757140490)).isEnabled()) {
+            this.sendMessage(String.valueOf(this.getSlotCount()) + StringDecryptor.decrypt("", -2009345408));
+        } else {
+            this.sendMessage(String.valueOf(this.getSlotCount()) + StringDecryptor.decrypt("", -2031703841) + (int)game.game.settings.getSetting(StringDecryptor.decrypt("", -1790988614)).getValue());
+        }
+        if (game.game.modules.getModule(DataWatcher2.class).isPresent() && !game.game.settings.getSetting(StringDecryptor.decrypt("", 630232709)).isEnabled() && Physics.isActive()) {
+            return;
+        }
+        if (Minecraft.thePlayer == null && game.game.settings.getSetting(StringDecryptor.decrypt("", 1469705784)).isEnabled()) {
+            this.timer.reset();
+        }
+        if (this.timer.hasElapsed((long)game.game.settings.getSetting(StringDecryptor.decrypt("", 1143907643)).getValue()) && (Minecraft.thePlayer instanceof LocalPlayer || !game.game.settings.getSetting(StringDecryptor.decrypt("", 1358211978)).isEnabled())) {
+            if (Minecraft.thePlayer instanceof ContainerGui && Minecraft.Rendering.inventory != Minecraft.Rendering.container) {
+                return;
+            }
+            this.active = true;
+            int i = 0;
+            while (i < Minecraft.Rendering.inventorySlots.size() - 4) {
+                if (!this.isProtected(i)) {
+                    this.active = false;
+                    if (this.moveSettings.hasElapsed((long)((int)game.game.settings.getSetting(StringDecryptor.decrypt("", 1323775409)).getValue() + new Random().nextInt(20))) || game.game.settings.getSetting(StringDecryptor.decrypt("", 2122398089)).isEnabled()) {
+                        // hotbar slots 0-8 sit at 36-44 in the container
+                        this.moveToSlot(i < 9 ? i + 36 : i);
+                        this.moveSettings.reset();
+                    }
+                }
+                ++i;
+            }
+            if (game.game.settings.getSetting(StringDecryptor.decrypt("", -465647280)).isEnabled() && (this.moveSettings.hasElapsed((long)((long)game.game.settings.getSetting(StringDecryptor.decrypt("", 787903464)).getValue() + new Random().nextInt(20))) || game.game.settings.getSetting(StringDecryptor.decrypt("", -579344280)).isEnabled())) {
+                if (this.active) {
+                    this.quickMoveAll();
+                }
+                this.moveSettings.reset();
+            }
+            super.onUpdate();
+            return;
+        }
+    }
+
+    private void moveToSlot(int slot) {
+        Minecraft.playerController.windowClick(Minecraft.Rendering.container.windowId, slot, 1, 4, Minecraft.Rendering);
+    }
+
+    private boolean isProtected(int slot) {
+        if (this.state.getStackInSlot(slot) == null || this.state.getStackInSlot(slot).getParent() == null) {
+            return true;
+        }
+        ConfigStore stack = this.state.getStackInSlot(slot);
+        Item item = stack.getParent();
+        if (item == null) {
+            return true;
+        }
+        if (item instanceof KeyToken && this.state.findSlotOf(item) == slot) {
+            return true;
+        }
+        if (item instanceof SweepAttackEffect && this.state.findSlotOf(item) == slot) {
+            return true;
+        }
+        if (this.weaponIds.contains(Item.toIndex(item))) {
+            return true;
+        }
+        if (item instanceof AbstractTargetTask) {
+            return true;
+        }
+        if (item instanceof WorldEntity) {
+            return true;
+        }
+        if (item instanceof ItemSword && this.state.isSlotSelected(slot)) {
+            return true;
+        }
+        if (Item.toIndex(item) == 262) {
+            return true;
+        }
+        if (item instanceof TableCell2) {
+            TableCell2 tiered = (TableCell2)item;
+            if (tiered.tier == 0 && this.state.shouldSwapTierZero(slot)) {
+                return true;
+            }
+            if (tiered.tier == 1 && this.state.shouldSwapTierOne(slot)) {
+                return true;
+            }
+            if (tiered.tier == 2 && this.state.shouldSwapTierTwo(slot)) {
+                return true;
+            }
+            if (tiered.tier == 3 && this.state.shouldSwapTierThree(slot)) {
+                return true;
+            }
+        }
+        if (stack.getParent() instanceof BaseItem && game.game.settings.getSetting(StringDecryptor.decrypt("", 485555681)).isEnabled() && this.state.findSlotOf(stack.getParent()) == slot) {
+            return true;
+        }
+        if (stack.getParent() instanceof StyledTextLayout) {
+            return true;
+        }
+        if (stack.getParent() instanceof EntityFilter3 && game.game.settings.getSetting(StringDecryptor.decrypt("", -345153595)).isEnabled()) {
+            return true;
+        }
+        if (stack.getParent() instanceof EntityBow) {
+            return true;
+        }
+        return false;
+    }
+
+    private void quickMoveAll() {
+        int index = 0;
+        while (index < 36) {
+            if (this.state.getStackInSlot(index) != null && this.state.getStackInSlot(index).getParent() != null) {
+                int slot = index;
+                if (this.state.getStackInSlot(index).getParent() instanceof ItemSword && this.state.isSlotSelected(slot)) {
+                    Minecraft.playerController.windowClick(0, slot < 9 ? slot + 36 : slot, 0, 2, Minecraft.Rendering);
+                }
+            }
+            ++index;
+        }
+    }
+}

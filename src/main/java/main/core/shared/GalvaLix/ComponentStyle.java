@@ -1,0 +1,285 @@
+package main.core.shared.GalvaLix;
+
+public class ComponentStyle {
+    private ComponentStyle parent;
+    private BooleanOptions option;
+    private Boolean minecraftEnabled;
+    private Boolean configDefaultsEnabled;
+    private Boolean flag;
+    private Boolean moduleRegistryEnabled;
+    private Boolean moveStateEnabled;
+    private ServerEvent event;
+    private OptionAttribute attribute;
+    private String text;
+    // Result of getFormatting(), cleared by invalidate()
+    private String cachedFormatting;
+    // Used for every value that neither this style nor a parent sets
+    private static final ComponentStyle DEFAULT = new DefaultValues();
+
+
+    public BooleanOptions getOption() {
+        return option == null ? orDefault().getOption() : option;
+    }
+
+    public boolean isMinecraftEnabled() {
+        return minecraftEnabled == null ? orDefault().isMinecraftEnabled() : minecraftEnabled.booleanValue();
+    }
+
+    public boolean isConfigDefaultsEnabled() {
+        return configDefaultsEnabled == null ? orDefault().isConfigDefaultsEnabled() : configDefaultsEnabled.booleanValue();
+    }
+
+    public boolean isModuleRegistryEnabled() {
+        return moduleRegistryEnabled == null ? orDefault().isModuleRegistryEnabled() : moduleRegistryEnabled.booleanValue();
+    }
+
+    public boolean flag() {
+        return flag == null ? orDefault().flag() : flag.booleanValue();
+    }
+
+    public boolean isMoveStateEnabled() {
+        return moveStateEnabled == null ? orDefault().isMoveStateEnabled() : moveStateEnabled.booleanValue();
+    }
+
+    // True when this style sets none of its own values
+    public boolean isEmpty() {
+        if (minecraftEnabled == null && configDefaultsEnabled == null && moduleRegistryEnabled == null && flag == null && moveStateEnabled == null && option == null && event == null && attribute == null) {
+            return true;
+        }
+        return false;
+    }
+
+    public ServerEvent event() {
+        return event == null ? orDefault().event() : event;
+    }
+
+    public OptionAttribute attribute() {
+        return attribute == null ? orDefault().attribute() : attribute;
+    }
+
+    public String text() {
+        return text == null ? orDefault().text() : text;
+    }
+
+    public ComponentStyle setOption(BooleanOptions option) {
+        this.option = option;
+        invalidate();
+        return this;
+    }
+
+    public ComponentStyle setMinecraftEnabled(Boolean minecraftEnabled) {
+        this.minecraftEnabled = minecraftEnabled;
+        invalidate();
+        return this;
+    }
+
+    public ComponentStyle setConfigDefaultsEnabled(Boolean configDefaultsEnabled) {
+        this.configDefaultsEnabled = configDefaultsEnabled;
+        invalidate();
+        return this;
+    }
+
+    public ComponentStyle setModuleRegistryEnabled(Boolean moduleRegistryEnabled) {
+        this.moduleRegistryEnabled = moduleRegistryEnabled;
+        invalidate();
+        return this;
+    }
+
+    public ComponentStyle setFlag(Boolean flag) {
+        this.flag = flag;
+        invalidate();
+        return this;
+    }
+
+    public ComponentStyle setMoveStateEnabled(Boolean moveStateEnabled) {
+        this.moveStateEnabled = moveStateEnabled;
+        invalidate();
+        return this;
+    }
+
+    public ComponentStyle setEvent(ServerEvent event) {
+        this.event = event;
+        invalidate();
+        return this;
+    }
+
+    public ComponentStyle setAttribute(OptionAttribute attribute) {
+        this.attribute = attribute;
+        invalidate();
+        return this;
+    }
+
+    public ComponentStyle setText(String text) {
+        this.text = text;
+        invalidate();
+        return this;
+    }
+
+    public ComponentStyle setParent(ComponentStyle parent) {
+        this.parent = parent;
+        invalidate();
+        return this;
+    }
+
+    public String getFormatting() {
+        if (cachedFormatting != null) {
+            return cachedFormatting;
+        }
+        if (isEmpty()) {
+            return parent != null ? parent.getFormatting() : StringDecoder.decrypt("", 302222301);
+        }
+        StringBuilder sb = new StringBuilder();
+        if (getOption() != null)
+            sb.append(getOption());
+        if (isMinecraftEnabled())
+            sb.append(BooleanOptions.MINECRAFT);
+        if (isConfigDefaultsEnabled())
+            sb.append(BooleanOptions.CONFIG_DEFAULTS);
+        if (flag())
+            sb.append(BooleanOptions.FLAG);
+        if (isMoveStateEnabled())
+            sb.append(BooleanOptions.MOVE_STATE);
+        if (isModuleRegistryEnabled())
+            sb.append(BooleanOptions.MODULE_REGISTRY);
+        String str = sb.toString();
+        cachedFormatting = str;
+        return str;
+    }
+
+    private ComponentStyle orDefault() {
+        return parent == null ? DEFAULT : parent;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder(StringDecoder.decrypt("", 76398089)).append(parent != null).append(StringDecoder.decrypt("", -326520695)).append(option).append(StringDecoder.decrypt("", 552457967)).append(minecraftEnabled).append(StringDecoder.decrypt("", -1922691744)).append(configDefaultsEnabled).append(StringDecoder.decrypt("", 82425321)).append(flag).append(StringDecoder.decrypt("", -2069394022)).append(moveStateEnabled).append(StringDecoder.decrypt("", 1428765049)).append(event()).append(StringDecoder.decrypt("", 1570600271)).append(attribute()).append(StringDecoder.decrypt("", -248644587)).append(text()).append('}').toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ComponentStyle)) {
+            return false;
+        }
+        ComponentStyle fieldStyle = (ComponentStyle) o;
+        if (isMinecraftEnabled() == fieldStyle.isMinecraftEnabled() && getOption() == fieldStyle.getOption() && isConfigDefaultsEnabled() == fieldStyle.isConfigDefaultsEnabled() && isMoveStateEnabled() == fieldStyle.isMoveStateEnabled() && isModuleRegistryEnabled() == fieldStyle.isModuleRegistryEnabled() && flag() == fieldStyle.flag() && (event() != null ? event().equals(fieldStyle.event()) : fieldStyle.event() == null) && (attribute() != null ? attribute().equals(fieldStyle.attribute()) : fieldStyle.attribute() == null) && (text() != null ? text().equals(fieldStyle.text()) : fieldStyle.text() == null)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * option.hashCode() + minecraftEnabled.hashCode()) + configDefaultsEnabled.hashCode()) + flag.hashCode()) + moduleRegistryEnabled.hashCode()) + moveStateEnabled.hashCode()) + event.hashCode()) + attribute.hashCode()) + text.hashCode();
+    }
+
+    // Copies the own values and the parent link, without resolving inherited values
+    public ComponentStyle copy() {
+        ComponentStyle newStyle = new ComponentStyle();
+        newStyle.minecraftEnabled = this.minecraftEnabled;
+        newStyle.configDefaultsEnabled = this.configDefaultsEnabled;
+        newStyle.moduleRegistryEnabled = this.moduleRegistryEnabled;
+        newStyle.flag = this.flag;
+        newStyle.moveStateEnabled = this.moveStateEnabled;
+        newStyle.option = this.option;
+        newStyle.event = this.event;
+        newStyle.attribute = this.attribute;
+        newStyle.parent = this.parent;
+        newStyle.text = this.text;
+        return newStyle;
+    }
+
+    // Copies the resolved values (including inherited ones) into a style without parent
+    public ComponentStyle copyBoxed() {
+        ComponentStyle currentPart = new ComponentStyle();
+        currentPart.setMinecraftEnabled(Boolean.valueOf(isMinecraftEnabled()));
+        currentPart.setConfigDefaultsEnabled(Boolean.valueOf(isConfigDefaultsEnabled()));
+        currentPart.setModuleRegistryEnabled(Boolean.valueOf(isModuleRegistryEnabled()));
+        currentPart.setFlag(Boolean.valueOf(flag()));
+        currentPart.setMoveStateEnabled(Boolean.valueOf(isMoveStateEnabled()));
+        currentPart.setOption(getOption());
+        currentPart.setEvent(event());
+        currentPart.setAttribute(attribute());
+        currentPart.setText(text());
+        return currentPart;
+    }
+
+    public void invalidate() {
+        this.cachedFormatting = null;
+    }
+
+    // Direct access to the own, non-inherited values
+    static void setRawMinecraftEnabled(ComponentStyle obj, Boolean value) {
+        obj.minecraftEnabled = value;
+    }
+
+    static void setRawConfigDefaultsEnabled(ComponentStyle obj, Boolean value) {
+        obj.configDefaultsEnabled = value;
+    }
+
+    static void setRawFlag(ComponentStyle obj, Boolean value) {
+        obj.flag = value;
+    }
+
+    static void setRawModuleRegistryEnabled(ComponentStyle obj, Boolean value) {
+        obj.moduleRegistryEnabled = value;
+    }
+
+    static void setRawMoveStateEnabled(ComponentStyle obj, Boolean value) {
+        obj.moveStateEnabled = value;
+    }
+
+    static void setRawOption(ComponentStyle obj, BooleanOptions value) {
+        obj.option = value;
+    }
+
+    static void setRawText(ComponentStyle obj, String value) {
+        obj.text = value;
+    }
+
+    static void setRawEvent(ComponentStyle obj, ServerEvent value) {
+        obj.event = value;
+    }
+
+    static void setRawAttribute(ComponentStyle obj, OptionAttribute value) {
+        obj.attribute = value;
+    }
+
+    static Boolean getRawMinecraftEnabled(ComponentStyle obj) {
+        return obj.minecraftEnabled;
+    }
+
+    static Boolean getRawConfigDefaultsEnabled(ComponentStyle obj) {
+        return obj.configDefaultsEnabled;
+    }
+
+    static Boolean getRawFlag(ComponentStyle obj) {
+        return obj.flag;
+    }
+
+    static Boolean getRawModuleRegistryEnabled(ComponentStyle obj) {
+        return obj.moduleRegistryEnabled;
+    }
+
+    static Boolean getRawMoveStateEnabled(ComponentStyle obj) {
+        return obj.moveStateEnabled;
+    }
+
+    static BooleanOptions getRawOption(ComponentStyle obj) {
+        return obj.option;
+    }
+
+    static String getRawText(ComponentStyle obj) {
+        return obj.text;
+    }
+
+    static ServerEvent getRawEvent(ComponentStyle obj) {
+        return obj.event;
+    }
+
+    static OptionAttribute getRawAttribute(ComponentStyle obj) {
+        return obj.attribute;
+    }
+}
