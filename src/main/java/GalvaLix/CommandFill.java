@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import GalvaLix.strings.StringTable$Decoder;
 import com.google.common.collect.Lists;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import static app.client.config.Nexus_Hack_Client_Made_by_TheNexus.StringTable.Decoder.decrypt;
+import static GalvaLix.StringTable.Decoder.decrypt;
 
 public class ModuleTypeAdapter implements JsonDeserializer<ComponentStyle>, JsonSerializer<ComponentStyle>
 {

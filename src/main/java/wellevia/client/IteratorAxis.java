@@ -2,7 +2,7 @@ package wellevia.client;
 
 import base.core.util.Nexus_Hack_Client_Made_by_TheNexus.GridPos;
 import base.core.util.Nexus_Hack_Client_Made_by_TheNexus.MutableGridPos;
-import base.core.util.Nexus_Hack_Client_Made_by_TheNexus.StringVault$Decoder;
+import GalvaLix.strings.StringVault$Decoder;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

@@ -1,6 +1,6 @@
 package app.client.core.Nexus_Hack_Client_Made_by_TheNexus;
 
-import static app.client.core.Nexus_Hack_Client_Made_by_TheNexus.EncodedStrings.Decoder.obf;
+import static GalvaLix.EncodedStrings.Decoder.obf;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;

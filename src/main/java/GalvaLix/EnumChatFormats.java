@@ -1,0 +1,9 @@
+package GalvaLix;
+
+// The string decoder under another name: hands each call on to StringDecoder.decrypt.
+public class EnumChatFormats {
+
+    public static String decrypt(Object obj, int seed) {
+        return StringDecoder.decrypt(obj, seed);
+    }
+}
