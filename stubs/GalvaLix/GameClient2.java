@@ -1,0 +1,16 @@
+// Stand-in for the game's main object under another name: see Minecraft. The launcher creates the one instance.
+package GalvaLix;
+
+import java.io.File;
+
+public class GameClient2 extends BallastKeeper {
+
+    public GameClient2(File gameDirectory) {
+        super(gameDirectory);
+        instance = this;
+    }
+
+    public static GameClient2 getStage() {
+        return instance;
+    }
+}
