@@ -13,4 +13,24 @@ public class Minecraft {
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
     }
+
+    // One game tick; the launcher calls it 20 times a second.
+    public void runTick() {
+    }
+
+    // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
+    public void runFrame(float partialTicks) {
+    }
+
+    // A key pressed or released in the window.
+    public void keyEvent(int key, char character, boolean pressed) {
+    }
+
+    // A mouse button pressed or released, or the mouse moved (button -1), in screen pixels from the top left.
+    public void mouseEvent(int x, int y, int button, boolean pressed) {
+    }
+
+    // A chat line that the player sends.
+    public void sendChatLine(String line) {
+    }
 }
