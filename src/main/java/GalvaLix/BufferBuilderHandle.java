@@ -10,6 +10,10 @@ public class BufferBuilderHandle {
         return instance;
     }
 
+    public static BufferBuilderHandle get(){
+        return instance;
+    }
+
     public BufferBuilderHandle(int i){
         random = new VertexBuilder(i);
     }
@@ -19,7 +23,19 @@ public class BufferBuilderHandle {
         renderer.drawBatch(random);
     }
 
+    public void finish(){
+        draw();
+    }
+
     public VertexBuilder getRandom(){
+        return random;
+    }
+
+    public VertexBuilder getBuffer(){
+        return random;
+    }
+
+    public VertexBuilder getBuilder(){
         return random;
     }
 

@@ -1,9 +1,9 @@
 package wellevia.client;
 
-import client.table.entries.Nexus_Hack_Client_Made_by_TheNexus.ArrayEntry;
-import client.table.entries.Nexus_Hack_Client_Made_by_TheNexus.ColumnSlot;
-import client.table.entries.Nexus_Hack_Client_Made_by_TheNexus.RowIndex;
-import client.table.entries.Nexus_Hack_Client_Made_by_TheNexus.TokenBuffer;
+import GalvaLix.ArrayEntry;
+import GalvaLix.ColumnSlot;
+import GalvaLix.RowIndex;
+import GalvaLix.TokenBuffer;
 
 public class ShaderBlockPresets
 {

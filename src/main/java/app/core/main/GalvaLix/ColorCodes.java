@@ -1,5 +1,6 @@
 package app.core.main.GalvaLix;
 
+import GalvaLix.*;
 import wellevia.client.p2v4GpbpEZ2B0Bq9OX3HffFK95D54bFYJnVNCMWzdMNSwD83YQB6p5hjlancrWt3z;
 
 public class ColorCodes {

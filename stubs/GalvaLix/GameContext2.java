@@ -1,0 +1,23 @@
+// Stand-in for the graphics mod's reflection hooks into optional mods: none of those mods is present, so no hook is found.
+package GalvaLix;
+
+import java.nio.ByteBuffer;
+
+public class GameContext2 {
+
+    public static class Ref {
+        public boolean isEnabled() { return false; }
+        public boolean isAvailable() { return false; }
+        public boolean exists() { return false; }
+        public boolean isMatch(Object target) { return false; }
+    }
+
+    public static final Ref ProxyMethodSlot = new Ref(), ProxyFieldSlot = new Ref(), ownerRef = new Ref();
+
+    public static Object getValue(Ref ref) {
+        return null;
+    }
+
+    public static void drawEntry(ColumnSlot usage, Ref ref, TokenBuffer format, int index, int stride, ByteBuffer buffer) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's vertex format registry under another name: see app.core.main.GalvaLix.ColorCodes.
+package GalvaLix;
+
+public class VertexFormats extends app.core.main.GalvaLix.ColorCodes {
+    public static final TokenBuffer POSITION = compositeList;
+}
