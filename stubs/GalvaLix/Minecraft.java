@@ -9,9 +9,12 @@ public class Minecraft {
     static GameClient2 instance;
 
     public final File gameDirectory;
+    public static World world;
+    public static World theWorld;
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
+        world = theWorld = new World();
     }
 
     // One game tick; the launcher calls it 20 times a second.

@@ -17,7 +17,7 @@ import java.util.Map;
 public class Binding {
 
 	private static final Joiner joiner = Joiner.on(StringDecryptor.decrypt("", 86391954));
-	private static final Function valueFunction = new ValueFunction();
+	private static final Function valueFunction = new PropertyToString();
 
 	private final Block block;
 	private final ImmutableList properties;
@@ -49,7 +49,7 @@ public class Binding {
 	private List getAllowedValues() {
 		List list = Lists.newArrayList();
 		for (int i = 0; i < properties.size(); i++) {
-			list.add(((Property2) properties.get(i)).getValue());
+			list.add(((Property2) properties.get(i)).getValues());
 		}
 		return list;
 	}

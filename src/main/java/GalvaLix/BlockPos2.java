@@ -102,7 +102,7 @@ public class BlockPos2 extends BlockPos {
         // Either corner order works: (5,0,2) and (1,3,4) give min (1,0,2), max (5,3,4).
         BlockPos min = new BlockPos(Math.min(blockPos.getX(), blockPos2.getX()), Math.min(blockPos.getY(), blockPos2.getY()), Math.min(blockPos.getZ(), blockPos2.getZ()));
         BlockPos max = new BlockPos(Math.max(blockPos.getX(), blockPos2.getX()), Math.max(blockPos.getY(), blockPos2.getY()), Math.max(blockPos.getZ(), blockPos2.getZ()));
-        return new Box(min, max);
+        return new PairIterable(min, max);
     }
 
     public BlockPos copy() {

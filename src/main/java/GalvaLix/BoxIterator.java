@@ -7,24 +7,24 @@ import com.google.common.collect.AbstractIterator;
  * never reached.
  */
 class BoxIterator extends AbstractIterator {
-	final Region owner;
+	final PairIterable owner;
 	private final BlockPos min;
 	private final BlockPos max;
-	private BlockPosCursor current = null;
+	private BlockPos2 current = null;
 	
-	BoxIterator(Region owner, BlockPos min, BlockPos max) {
+	BoxIterator(PairIterable owner, BlockPos min, BlockPos max) {
 		this.owner = owner;
 		this.min = min;
 		this.max = max;
 	}
 
 	// Steps x first, then y, then z; lower axes wrap back to min.
-	protected BlockPosCursor nextPosition() {
+	protected BlockPos2 nextPosition() {
 		if (this.current == null) {
-			this.current = new BlockPosCursor(this.min.getX(), this.min.getY(), this.min.getZ());
+			this.current = new BlockPos2(this.min.getX(), this.min.getY(), this.min.getZ());
 			return this.current;
 		} else if (this.current.equals(this.max)) {
-			return (BlockPosCursor) this.endOfData();
+			return (BlockPos2) this.endOfData();
 		} else {
 			int x = this.current.getX();
 			int y = this.current.getY();
@@ -42,9 +42,7 @@ class BoxIterator extends AbstractIterator {
 
 			// The same cursor is changed and returned on every call, so a result a caller keeps
 			// moves on the next step.
-			BlockPosCursor.setX(this.current, x);
-			BlockPosCursor.setY(this.current, y);
-			BlockPosCursor.setZ(this.current, z);
+			this.current.setXYZ(x, y, z);
 			return this.current;
 		}
 	}

@@ -9,12 +9,12 @@ class KeyComparator implements Comparator {
         this.keyExtractor = keyExtractor;
     }
 
-    public int compareKeys(KeyedItem first, KeyedItem second) {
-        return first.getKey().compareTo(second.getKey());
+    public int compareKeys(Property2 first, Property2 second) {
+        return first.getName().compareTo(second.getName());
     }
 
     @Override
     public int compare(Object o1, Object o2) {
-        return compareKeys((KeyedItem) o1, (KeyedItem) o2);
+        return compareKeys((Property2) o1, (Property2) o2);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Iterable over the range between two {@link BlockPos} values.
  *
  * @see BlockPos
- * @see PairIterator
+ * @see BoxIterator
  */
 class PairIterable implements Iterable {
 
@@ -35,10 +35,10 @@ class PairIterable implements Iterable {
      * Creates a new iterator over the current range.
      *
      * @return iterator traversing the range
-     * @see PairIterator
+     * @see BoxIterator
      */
     @Override
     public Iterator iterator() {
-        return new PairIterator(this, first, second);
+        return new BoxIterator(this, first, second);
     }
 }

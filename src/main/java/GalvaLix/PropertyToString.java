@@ -6,7 +6,7 @@ class PropertyToString implements Function {
     public String asString(Property2 property) {
         return property == null
                 ? StringDecryptor.decrypt("",
-                669742101) : property.getValue();
+                669742101) : property.getName();
     }
 
     @Override

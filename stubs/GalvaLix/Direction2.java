@@ -1,0 +1,49 @@
+// Stand-in for the game's six-way facing under the name the structure and render code use.
+package GalvaLix;
+
+public enum Direction2 {
+    DOWN(0, 1, 0, -1, 0),
+    UP(1, 0, 0, 1, 0),
+    NORTH(2, 3, 0, 0, -1),
+    SOUTH(3, 2, 0, 0, 1),
+    WEST(4, 5, -1, 0, 0),
+    EAST(5, 4, 1, 0, 0);
+
+    private final int index;
+    private final int opposite;
+    private final int stepX;
+    private final int stepY;
+    private final int stepZ;
+
+    Direction2(int index, int opposite, int stepX, int stepY, int stepZ) {
+        this.index = index;
+        this.opposite = opposite;
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.stepZ = stepZ;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public Direction2 getOpposite() {
+        return values()[opposite];
+    }
+
+    public int getStepX() {
+        return stepX;
+    }
+
+    public int getStepY() {
+        return stepY;
+    }
+
+    public int getStepZ() {
+        return stepZ;
+    }
+
+    public static Direction2 fromIndex(int index) {
+        return values()[Math.abs(index % values().length)];
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the game's six-way facing: index, opposite, horizontal index, unit step, axis.
+package GalvaLix;
+
+public enum Facing {
+    DOWN(0, 1, -1, 0, -1, 0),
+    UP(1, 0, -1, 0, 1, 0),
+    NORTH(2, 3, 2, 0, 0, -1),
+    SOUTH(3, 2, 0, 0, 0, 1),
+    WEST(4, 5, 1, -1, 0, 0),
+    EAST(5, 4, 3, 1, 0, 0);
+
+    private static final Facing[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
+    private final int index;
+    private final int opposite;
+    private final int horizontalIndex;
+    private final int stepX;
+    private final int stepY;
+    private final int stepZ;
+
+    Facing(int index, int opposite, int horizontalIndex, int stepX, int stepY, int stepZ) {
+        this.index = index;
+        this.opposite = opposite;
+        this.horizontalIndex = horizontalIndex;
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.stepZ = stepZ;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public int getHorizontalIndex() {
+        return horizontalIndex;
+    }
+
+    public Facing getOpposite() {
+        return values()[opposite];
+    }
+
+    public int getStepX() {
+        return stepX;
+    }
+
+    public int getStepY() {
+        return stepY;
+    }
+
+    public int getStepZ() {
+        return stepZ;
+    }
+
+    public AnimationPhase getAxis() {
+        return stepX != 0 ? AnimationPhase.X : stepY != 0 ? AnimationPhase.Y : AnimationPhase.Z;
+    }
+
+    public static Facing fromIndex(int index) {
+        return values()[Math.abs(index % values().length)];
+    }
+
+    public static Facing byIndex(int index) {
+        return fromIndex(index);
+    }
+
+    public static Facing fromHorizontalIndex(int index) {
+        return HORIZONTALS[Math.abs(index % HORIZONTALS.length)];
+    }
+}
