@@ -9,9 +9,12 @@ public class Minecraft {
     static GameClient2 instance;
 
     public final File gameDirectory;
+    // The local player, under the names the code reads it by.
+    public static ClientPlayer thePlayer, player, Rendering;
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
+        thePlayer = player = Rendering = new ClientPlayer();
     }
 
     // One game tick; the launcher calls it 20 times a second.

@@ -1,4 +1,4 @@
-package __.u1008.ufeuff__.GalvaLix;
+package GalvaLix;
 
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Maps;
@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class Item {
+public class Item extends EntityRenderer {
     private static final Map cache = Maps.newHashMap();
     private BaseEntry settings;
     protected static Random random = new Random();

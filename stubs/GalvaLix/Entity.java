@@ -1,0 +1,52 @@
+// Stand-in for the game's entity base (the host, not rebuilt): position, motion, rotation, size and the tick.
+package GalvaLix;
+
+import java.util.Random;
+
+public class Entity {
+    public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
+    public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
+    public float width = 0.6F, height = 1.8F;
+    public boolean onGround, isDead;
+    public int ticksExisted;
+    public Random rand = new Random();
+
+    public void setPosition(double x, double y, double z) {
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+    }
+
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public float getEyeHeight() {
+        return this.height * 0.85F;
+    }
+
+    public float getDistanceToEntity(Entity other) {
+        double dx = this.posX - other.posX, dy = this.posY - other.posY, dz = this.posZ - other.posZ;
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    public boolean isDead() {
+        return this.isDead;
+    }
+
+    public void setDead() {
+        this.isDead = true;
+    }
+
+    // One tick: remembers the last position and rotation, then moves by the motion.
+    public void onUpdate() {
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
+        this.prevRotationYaw = this.rotationYaw;
+        this.prevRotationPitch = this.rotationPitch;
+        this.ticksExisted++;
+        setPosition(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's living entity base (the host, not rebuilt): health on top of the entity.
+package GalvaLix;
+
+public class LivingEntity extends Entity {
+    private float health = getMaxHealth();
+
+    public float getHealth() {
+        return this.health;
+    }
+
+    public void setHealth(float health) {
+        this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
+    }
+
+    public float getMaxHealth() {
+        return 20.0F;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the game's player inventory (the host, not rebuilt): 36 main slots, 4 armour slots, the held slot.
+package GalvaLix;
+
+public class PlayerInventory implements Inventory {
+    public final PlayerEntity player;
+    public ItemStack[] mainInventory = new ItemStack[36];
+    public ItemStack[] armorInventory = new ItemStack[4];
+    public int currentItem;
+
+    public PlayerInventory(PlayerEntity player) {
+        this.player = player;
+    }
+
+    public ItemStack getCurrentItem() {
+        return this.mainInventory[this.currentItem];
+    }
+
+    public int getSizeInventory() {
+        return this.mainInventory.length + this.armorInventory.length;
+    }
+
+    public ItemStack getStackInSlot(int slot) {
+        return slot < this.mainInventory.length ? this.mainInventory[slot] : this.armorInventory[slot - this.mainInventory.length];
+    }
+
+    public void setInventorySlotContents(int slot, ItemStack stack) {
+        if (slot < this.mainInventory.length) {
+            this.mainInventory[slot] = stack;
+        } else {
+            this.armorInventory[slot - this.mainInventory.length] = stack;
+        }
+    }
+
+    public void markDirty() {
+    }
+}
