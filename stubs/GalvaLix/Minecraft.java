@@ -12,15 +12,13 @@ public class Minecraft {
     public static World world;
     public static World theWorld;
 
-    protected Minecraft(File gameDirectory) {
-        this.gameDirectory = gameDirectory;
-        world = theWorld = new World();
     // The local player, under the names the code reads it by.
     public static ClientPlayer thePlayer, player, Rendering;
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = new ClientPlayer();
+        world = theWorld = new World();
     }
 
     // One game tick; the launcher calls it 20 times a second.
