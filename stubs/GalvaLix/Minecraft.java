@@ -9,9 +9,16 @@ public class Minecraft {
     static GameClient2 instance;
 
     public final File gameDirectory;
+    public static World world;
+    public static World theWorld;
+
+    // The local player, under the names the code reads it by.
+    public static ClientPlayer thePlayer, player, Rendering;
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
+        thePlayer = player = Rendering = new ClientPlayer();
+        world = theWorld = new World();
     }
 
     // One game tick; the launcher calls it 20 times a second.
