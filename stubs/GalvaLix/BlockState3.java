@@ -20,7 +20,19 @@ public interface BlockState3 {
         return withProperty(property, value);
     }
 
-    default BlockState getBlockState() {
-        return (BlockState) getBlock();
+    default Block getBlockState() {
+        return getBlock();
+    }
+
+    default Block getState() {
+        return getBlock();
+    }
+
+    default Block getIndex() {
+        return getBlock();
+    }
+
+    default Block getBlockType() {
+        return getBlock();
     }
 }

@@ -3,4 +3,13 @@ package GalvaLix;
 
 public class ConstantHolder {
     public static final Block air = new Block(Material4.AIR);
+    public static final Block guard = air;
+    public static final Block placement = new Block(Material4.ROCK);
+    public static final Block primaryValue = new Block(Material4.ROCK);
+    public static final Block secondaryValue = new Block(Material4.ROCK);
+    public static final Block typedValue = new Block(Material4.ROCK);
+    public static final Block fillHolder = new Block(Material4.ROCK);
+    public static final Block topHolder = new Block(Material4.ROCK);
+    public static final Block replacer = new Block(Material4.ROCK);
+    public static final Block featureBlock = new Block(Material4.ROCK);
 }

@@ -49,4 +49,10 @@ public class Entity {
         this.ticksExisted++;
         setPosition(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
     }
+
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        setPosition(x, y, z);
+        this.rotationYaw = yaw;
+        this.rotationPitch = pitch;
+    }
 }

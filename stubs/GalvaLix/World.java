@@ -76,4 +76,23 @@ public class World {
     public boolean isLoaded(BlockPos pos) {
         return isAirBlock(pos);
     }
+
+    public boolean storeNode(BlockPos pos, BlockState3 state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public void updateNeighbors(BlockState block, BlockPos pos, Random random) {
+    }
+
+    public boolean spawnEntity(Entity entity) {
+        return loadedEntityList.add(entity);
+    }
+
+    public BlockPos getSurfacePosition(BlockPos pos) {
+        int y = 255;
+        while (y >= 0 && isAirBlock(new BlockPos(pos.getX(), y, pos.getZ()))) {
+            y--;
+        }
+        return new BlockPos(pos.getX(), y + 1, pos.getZ());
+    }
 }

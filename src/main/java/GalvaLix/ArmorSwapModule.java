@@ -12,7 +12,7 @@ public class ArmorSwapModule extends BaseModule {
     }
 
     @Override
-    public boolean tryArmorSwap(World world, Random random, BlockPos pos) {
+    public boolean generate(World world, Random random, BlockPos pos) {
         // Only an air block directly below lets the check go on; anything else returns false
         // before neighbours are counted.
         if(world.getChunk(pos.below()).getBlockState() != Blocks2.AIR) {

@@ -5,7 +5,7 @@ import java.util.Random;
 public class BlockPlacer extends BaseModule {
 	
 	@Override
-	public boolean tryPlace(Level level, Random random,
+	public boolean generate(World level, Random random,
 			BlockPos pos) {
 		if (!level.isLoaded(pos)) return false;
 		if (level.getBlockState(pos.below()).getBlock() != Blocks.GROUND) return false;
@@ -15,7 +15,7 @@ public class BlockPlacer extends BaseModule {
 		// scatter extra blocks into air spots that touch exactly one placed block
 		for(int i = 0; i < 1500; i++) {
 			BlockPos candidate = pos.offset(random.nextInt(8) - random.nextInt(8), -random.nextInt(12), random.nextInt(8) - random.nextInt(8));
-			if (level.getBlockState(candidate).getBlock().getMaterial() == Material.AIR) {
+			if (level.getBlockState(candidate).getBlock().getMaterial() == Material4.AIR) {
 				int count = 0;
 				
 				for(Facing facing : Facing.values()) {

@@ -50,8 +50,9 @@ public class BlockPos2 extends BlockPos {
         this.dirty = true;
     }
 
-    public void set(double x, double y, double z) {
+    public BlockPos2 set(double x, double y, double z) {
         this.setXYZ(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
+        return this;
     }
 
     // Neighbours are cached per facing, up to cacheDepth levels deep; moving this position marks them for update.

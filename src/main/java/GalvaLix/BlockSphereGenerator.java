@@ -13,7 +13,7 @@ public class BlockSphereGenerator
     }
 
     @Override
-    public boolean place(World world, Random random, BlockPos origin) {
+    public boolean generate(World world, Random random, BlockPos origin) {
         if (world.getChunk(origin).getBlockState().getMaterial() != Material4.AIR) {
             return false;
         }

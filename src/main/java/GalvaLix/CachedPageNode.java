@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class CachedPageNode extends BlockState {
+public class CachedPageNode extends Block {
    private boolean detached;
 
    protected CachedPageNode(Material4 material, boolean detached) {

@@ -1,12 +1,13 @@
 package GalvaLix;
 
+import app.client.gui.GalvaLix.FenceBlock;
 import java.util.Random;
 
 public class CaveCarver extends Feature
 {
 
     @Override
-    public boolean carve(World world, Random random, BlockPos centerpiece)
+    public boolean generate(World world, Random random, BlockPos centerpiece)
     {
         while(centerpiece.getY() < 128)
         {
@@ -27,10 +28,10 @@ public class CaveCarver extends Feature
                                 centerpiece,
                                 ConstantHolder.placement
                                         .defaultState()
-                                        .withProperty(CardinalDirection.NORTH, facing == Direction2.NORTH)
-                                        .withProperty(CardinalDirection.WEST, facing == Direction2.WEST)
-                                        .withProperty(CardinalDirection.SOUTH, facing == Direction2.SOUTH)
-                                        .withProperty(CardinalDirection.EAST, facing == Direction2.EAST),
+                                        .withProperty(FenceBlock.NORTH, facing == Direction2.NORTH)
+                                        .withProperty(FenceBlock.WEST, facing == Direction2.WEST)
+                                        .withProperty(FenceBlock.SOUTH, facing == Direction2.SOUTH)
+                                        .withProperty(FenceBlock.EAST, facing == Direction2.EAST),
                                 2);
                         break;
                     }

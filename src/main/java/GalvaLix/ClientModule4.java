@@ -2,7 +2,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class ClientModule4 extends BlockState {
+public class ClientModule4 extends Block {
 	public ClientModule4() {
 		super(Material4.DEFAULT);
 		setEntry(BaseEntry.ENTRY_1);

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import GalvaLix.end.SpawnedEntity;
 import java.util.Random;
 
 public class DiskGenerator extends Feature
@@ -21,7 +22,7 @@ public class DiskGenerator extends Feature
         int z = random.nextInt(32) + 6;
         //get radius
         int r = random.nextInt(4)+1;
-        BlockPosCursor cursor = new BlockPosCursor();
+        BlockPos2 cursor = new BlockPos2(0, 0, 0);
         //check if we can place stuff
         for(int posX =  pos.getX() - r; posX <= pos.getX() + r; posX++)
         {

@@ -12,7 +12,7 @@ public class Explosion extends BaseModule {
    }
 
    @Override
-   public boolean explode(World world, Random rand, BlockPos pos) {
+   public boolean generate(World world, Random rand, BlockPos pos) {
       if(world.getChunk(pos).getState().getBlock() != Blocks.ANCHOR) {
          return false;
       } else {

@@ -2,7 +2,7 @@ package GalvaLix;
 
 import java.util.List;
 
-public class ModeSetting extends BlockState {
+public class ModeSetting extends Block {
    public static final EntryType labelKey = EntryType.fromKey(StringDecryptor.decrypt("", -495506960), Mode.class);
    public static final int minValue;
    public static final int maxValue;

@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class RandomOreFeature extends Feature {
 	@Override
-	public boolean place(World world, Random rand,
+	public boolean generate(World world, Random rand,
 			BlockPos position) {
 		// Each offset is a difference of two draws, so X and Z span -7..7 and Y -3..3, clustered
 		// near zero.

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.base.GalvaLix.MovementModule;
 import java.util.Random;
 
 class RandomSidePicker extends SubCarver {

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class ReachModule2 extends BlockState {
+public class ReachModule2 extends Block {
     public static final PropertyBool NORTH = PropertyBool.create(StringDecryptor.decrypt("", -1269046860));
 
     public ReachModule2() {

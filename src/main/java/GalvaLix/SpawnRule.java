@@ -3,7 +3,7 @@ package GalvaLix;
 import java.util.List;
 import java.util.Random;
 
-public class SpawnRule extends BlockState {
+public class SpawnRule extends Block {
 	public static final Material3 NORTH = Material3.parse(StringDecoder.decrypt("", -1131911033), Direction4.class);
 
 	public SpawnRule() {

@@ -1,8 +1,9 @@
 package GalvaLix;
 
+import client.core.base.GalvaLix.MovementModule;
 import java.util.Random;
 
-public class SpreadGenerator extends ToggleFlag {
+public class SpreadGenerator extends MovementModule {
 	private final BlockState3 defaults;
 	private final BlockState3 world;
 
@@ -13,7 +14,7 @@ public class SpreadGenerator extends ToggleFlag {
 	}
 
 	@Override
-	public boolean generate(Level worldIn, Random rand, BlockPos position) {
+	public boolean generate(World worldIn, Random rand, BlockPos position) {
 		BlockState iblockstate1 = worldIn.getChunk(position).getState();
 		// descend through air and water until solid ground or the bottom is reached
 		while (true) {
@@ -27,7 +28,7 @@ public class SpreadGenerator extends ToggleFlag {
 		iblockstate1 = worldIn.getChunk(position).getState();
 		if (iblockstate1 == Blocks2.secondaryValue || iblockstate1 == Blocks2.typedValue) {
 			BlockPos blockpos1 = position.above();
-			spread(worldIn, blockpos1, world);
+			setBlock(worldIn, blockpos1, world);
 			for (int i = blockpos1.getY(); i <= blockpos1.getY() + 2; ++i) {
 				int j = i - blockpos1.getY();
 				int k = 2 - j;
@@ -39,7 +40,7 @@ public class SpreadGenerator extends ToggleFlag {
 							BlockPos blockpos2 = new BlockPos(l, i, j1);
 							BlockState iblockstate2 = worldIn.getChunk(blockpos2).getState();
 							if ((!iblockstate2.isAir())) {
-								spread(worldIn, blockpos2, defaults);
+								setBlock(worldIn, blockpos2, defaults);
 							}
 						}
 					}

@@ -1,5 +1,7 @@
 package __.u1008.ufeuff__.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.common.collect.Maps;
 
 import java.util.List;

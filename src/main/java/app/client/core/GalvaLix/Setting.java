@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 public final class Setting {
     private final long key;
     private final ConstantsHolderB value;

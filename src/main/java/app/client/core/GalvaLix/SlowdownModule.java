@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 public class SlowdownModule
 extends Block {
     public SlowdownModule() {

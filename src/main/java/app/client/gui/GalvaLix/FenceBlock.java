@@ -1,5 +1,7 @@
 package app.client.gui.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.Random;
 
 public class FenceBlock extends Block {

@@ -1,5 +1,7 @@
 package app.core.base.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.List;
 import java.util.Random;
 

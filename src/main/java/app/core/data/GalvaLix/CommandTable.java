@@ -1,5 +1,7 @@
 package app.core.data.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 

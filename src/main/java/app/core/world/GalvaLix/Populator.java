@@ -1,5 +1,7 @@
 package app.core.world.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Random;

@@ -1,5 +1,7 @@
 package base.core.client.GalvaLix;
 
+import GalvaLix.*;
+
 /**
  * Immutable snapshot of a ClientState. Every field is a primitive copied once in the constructor,
  * so later changes to the source state never show up here. Because the fields are final, another

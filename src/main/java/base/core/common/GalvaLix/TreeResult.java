@@ -1,5 +1,7 @@
 package base.core.common.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.List;
 import java.util.Random;
 

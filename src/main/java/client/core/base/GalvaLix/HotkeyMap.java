@@ -1,5 +1,7 @@
 package client.core.base.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.Set;
 import java.util.TreeMap;
 

@@ -1,5 +1,7 @@
 package client.core.base.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.common.collect.Lists;
 
 import java.io.DataInputStream;

@@ -1,5 +1,7 @@
 package client.core.block.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.List;
 import java.util.Random;
 

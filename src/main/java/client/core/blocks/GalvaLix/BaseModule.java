@@ -1,5 +1,7 @@
 package client.core.blocks.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.List;
 import java.util.Random;
 

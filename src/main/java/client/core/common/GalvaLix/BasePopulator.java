@@ -1,5 +1,7 @@
 package client.core.common.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.common.collect.Maps;
 
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package client.core.common.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.Random;
 
 public class OreVeinFeature
@@ -17,7 +19,7 @@ extends Feature {
     }
 
     @Override
-    public boolean place(WorldGenLevel world, Random random, BlockPos origin) {
+    public boolean generate(World world, Random random, BlockPos origin) {
         // Tries 64 random positions scattered around the origin
         for (int i = 0; i < 64; ++i) {
             BlockPos pos = origin.offset(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));

@@ -1,5 +1,7 @@
 package client.core.game.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.Iterator;
 import java.util.Random;
 

@@ -1,8 +1,10 @@
 package gui.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.Random;
 
-public abstract class DataKeys extends BlockState
+public abstract class DataKeys extends Block
 {
     public static final IntRangeSetting PROPERTY = IntRangeSetting.create(StringDecryptor.decrypt("", 654878040), 0, 15);
     

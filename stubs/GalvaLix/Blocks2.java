@@ -1,0 +1,11 @@
+// Stand-in for the game's table of block constants under a second name.
+package GalvaLix;
+
+public class Blocks2 {
+    public static final Block AIR = ConstantHolder.air;
+    public static final Block primaryValue = new Block(Material4.ROCK);
+    public static final Block secondaryValue = new Block(Material4.ROCK);
+    public static final Block typedValue = new Block(Material4.ROCK);
+    public static final Block requiredBlock = new Block(Material4.ROCK);
+    public static final Block placedBlock = new Block(Material4.ROCK);
+}
