@@ -4,11 +4,19 @@ package GalvaLix;
 
 import java.io.File;
 
+import org.lwjgl.opengl.GL11;
+
 public class Minecraft {
 
     static GameClient2 instance;
 
     public final File gameDirectory;
+    public FontRenderer3 fontRenderer;
+    public BaseScreen2 currentScreen;
+    public int displayWidth = 854;
+    public int displayHeight = 480;
+    private int mouseX;
+    private int mouseY;
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
@@ -16,18 +24,64 @@ public class Minecraft {
 
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
+        if (currentScreen != null) {
+            currentScreen.updateScreen();
+        }
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
     public void runFrame(float partialTicks) {
+        int scale = scaleFactor();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0, (double) displayWidth / scale, (double) displayHeight / scale, 0, 1000, 3000);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0, 0, -2000);
+        if (currentScreen != null) {
+            currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
+        }
     }
 
     // A key pressed or released in the window.
     public void keyEvent(int key, char character, boolean pressed) {
+        if (pressed && currentScreen != null) {
+            currentScreen.keyTyped(character, key);
+        }
     }
 
     // A mouse button pressed or released, or the mouse moved (button -1), in screen pixels from the top left.
     public void mouseEvent(int x, int y, int button, boolean pressed) {
+        mouseX = x;
+        mouseY = y;
+        if (button >= 0 && currentScreen != null) {
+            int scale = scaleFactor();
+            if (pressed) {
+                currentScreen.mouseClicked(x / scale, y / scale, button);
+            } else {
+                currentScreen.mouseReleased(x / scale, y / scale, button);
+            }
+        }
+    }
+
+    public void displayScreen(BaseScreen2 screen) {
+        if (currentScreen != null) {
+            currentScreen.onGuiClosed();
+        }
+        currentScreen = screen;
+        if (screen != null) {
+            int scale = scaleFactor();
+            screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
+        }
+    }
+
+    // The GUI scale the game picks: the largest that keeps at least 320x240 units.
+    public int scaleFactor() {
+        int scale = 1;
+        while (displayWidth / (scale + 1) >= 320 && displayHeight / (scale + 1) >= 240) {
+            scale++;
+        }
+        return scale;
     }
 
     // A chat line that the player sends.

@@ -1,0 +1,64 @@
+// Stand-in for the game's GUI button (GuiButton): a labelled box that screens click.
+// The game's files name its members several ways: the other names are set with the first in the constructor.
+package GalvaLix;
+
+public class Button extends Drawer {
+    public int id, Delegate, ConfigValue, action;
+    public int x, cleanupSlot, GoalSelector;
+    public int y, ModuleButton, fontRenderer, ChatHandler;
+    public int width, backupSlot2;
+    public int height, spareSlot, EntityAccess;
+    public String displayString;
+    public boolean enabled = true, BooleanHolder = true, fullscreenHelper = true, flag = true;
+    public boolean visible = true, ClassService = true;
+    protected boolean hovered;
+
+    public Button(int id, int x, int y, String text) {
+        this(id, x, y, 200, 20, text);
+    }
+
+    public Button(int id, int x, int y, int width, int height, String text) {
+        this.id = Delegate = ConfigValue = action = id;
+        this.x = cleanupSlot = GoalSelector = x;
+        this.y = ModuleButton = fontRenderer = ChatHandler = y;
+        this.width = backupSlot2 = width;
+        this.height = spareSlot = EntityAccess = height;
+        this.displayString = text;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getPositionX() {
+        return width;
+    }
+
+    public void drawButton(Minecraft mc, int mouseX, int mouseY) {
+        drawScreen(mc, mouseX, mouseY);
+    }
+
+    public void drawScreen(Minecraft mc, int mouseX, int mouseY) {
+        render((GameClient2) mc, mouseX, mouseY);
+    }
+
+    public void render(GameClient2 mc, int mouseX, int mouseY) {
+        if (!visible) {
+            return;
+        }
+        hovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+        drawRect(x, y, x + width, y + height, !enabled ? 0xFF303030 : hovered ? 0xFF7080B0 : 0xFF606060);
+        drawCenteredString(mc.fontRenderer, displayString, x + width / 2, y + (height - 8) / 2, enabled ? 0xE0E0E0 : 0xA0A0A0);
+    }
+
+    public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {
+        return enabled && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+    }
+
+    public void mouseReleased(int mouseX, int mouseY) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game's GUI button under another name: see Button.
+package GalvaLix;
+
+public class ButtonWidget extends Button {
+
+    public ButtonWidget(int id, int x, int y, String text) {
+        super(id, x, y, text);
+    }
+
+    public ButtonWidget(int id, int x, int y, int width, int height, String text) {
+        super(id, x, y, width, height, text);
+    }
+}

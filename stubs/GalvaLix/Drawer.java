@@ -1,0 +1,67 @@
+// Stand-in for the game's GUI drawing base (Gui): rectangles, gradients, text and textured quads, drawn with real GL.
+package GalvaLix;
+
+import org.lwjgl.opengl.GL11;
+
+public class Drawer {
+    protected float zLevel;
+
+    public static void drawRect(int left, int top, int right, int bottom, int color) {
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glBegin(GL11.GL_QUADS);
+        color(color);
+        GL11.glVertex2f(left, bottom);
+        GL11.glVertex2f(right, bottom);
+        GL11.glVertex2f(right, top);
+        GL11.glVertex2f(left, top);
+        GL11.glEnd();
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+    }
+
+    static void color(int argb) {
+        GL11.glColor4f((argb >> 16 & 255) / 255.0F, (argb >> 8 & 255) / 255.0F, (argb & 255) / 255.0F, (argb >>> 24) / 255.0F);
+    }
+
+    protected void drawGradientRect(int left, int top, int right, int bottom, int startColor, int endColor) {
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glBegin(GL11.GL_QUADS);
+        color(startColor);
+        GL11.glVertex3f(right, top, zLevel);
+        GL11.glVertex3f(left, top, zLevel);
+        color(endColor);
+        GL11.glVertex3f(left, bottom, zLevel);
+        GL11.glVertex3f(right, bottom, zLevel);
+        GL11.glEnd();
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+    }
+
+    public void drawCenteredString(FontRenderer3 font, String text, int x, int y, int color) {
+        font.drawString(text, x - font.getStringWidth(text) / 2, y, color);
+    }
+
+    public void drawString(FontRenderer3 font, String text, int x, int y, int color) {
+        font.drawString(text, x, y, color);
+    }
+
+    public void drawTexturedModalRect(int x, int y, int u, int v, int w, int h) {
+        float f = 1.0F / 256.0F;
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glTexCoord2f(u * f, (v + h) * f);
+        GL11.glVertex3f(x, y + h, zLevel);
+        GL11.glTexCoord2f((u + w) * f, (v + h) * f);
+        GL11.glVertex3f(x + w, y + h, zLevel);
+        GL11.glTexCoord2f((u + w) * f, v * f);
+        GL11.glVertex3f(x + w, y, zLevel);
+        GL11.glTexCoord2f(u * f, v * f);
+        GL11.glVertex3f(x, y, zLevel);
+        GL11.glEnd();
+    }
+}

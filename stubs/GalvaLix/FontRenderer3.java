@@ -1,0 +1,81 @@
+// Stand-in for the game's font renderer: text drawn from a glyph sheet that AWT paints once into a GL texture.
+package GalvaLix;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.nio.ByteBuffer;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
+
+public class FontRenderer3 {
+    public int FONT_HEIGHT = 9;
+    private final BufferedImage sheet = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
+    private final int[] widths = new int[256];
+    private int texture = -1;
+
+    public FontRenderer3() {
+        Graphics2D g = sheet.createGraphics();
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 9));
+        g.setColor(Color.WHITE);
+        FontMetrics metrics = g.getFontMetrics();
+        for (int c = 32; c < 256; c++) {
+            g.drawString(String.valueOf((char) c), c % 16 * 16, c / 16 * 16 + metrics.getAscent());
+            widths[c] = metrics.charWidth(c);
+        }
+        g.dispose();
+    }
+
+    public int getStringWidth(String text) {
+        int width = 0;
+        for (int i = 0; text != null && i < text.length(); i++) {
+            width += widths[text.charAt(i) & 255];
+        }
+        return width;
+    }
+
+    public int drawStringWithShadow(String text, float x, float y, int color) {
+        drawString(text, x + 1, y + 1, (color & 0xFCFCFC) >> 2 | color & 0xFF000000);
+        return (int) drawString(text, x, y, color);
+    }
+
+    public float drawString(String text, float x, float y, int color) {
+        if (texture < 0) {
+            ByteBuffer pixels = BufferUtils.createByteBuffer(256 * 256 * 4);
+            for (int argb : sheet.getRGB(0, 0, 256, 256, null, 0, 256)) {
+                pixels.put((byte) (argb >> 16)).put((byte) (argb >> 8)).put((byte) argb).put((byte) (argb >>> 24));
+            }
+            pixels.flip();
+            texture = GL11.glGenTextures();
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, 256, 256, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+        }
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+        Drawer.color((color & 0xFC000000) == 0 ? color | 0xFF000000 : color);
+        GL11.glBegin(GL11.GL_QUADS);
+        for (int i = 0; text != null && i < text.length(); i++) {
+            int c = text.charAt(i) & 255;
+            float u = c % 16 / 16.0F, v = c / 16 / 16.0F, s = 1 / 16.0F;
+            GL11.glTexCoord2f(u, v);
+            GL11.glVertex2f(x, y);
+            GL11.glTexCoord2f(u, v + s);
+            GL11.glVertex2f(x, y + 16);
+            GL11.glTexCoord2f(u + s, v + s);
+            GL11.glVertex2f(x + 16, y + 16);
+            GL11.glTexCoord2f(u + s, v);
+            GL11.glVertex2f(x + 16, y);
+            x += widths[c];
+        }
+        GL11.glEnd();
+        GL11.glDisable(GL11.GL_BLEND);
+        return x;
+    }
+}
