@@ -14,9 +14,6 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 public class FontRenderer3 {
-    public int FONT_HEIGHT = 9;
-    private final BufferedImage sheet = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
-    private final int[] widths = new int[256];
 
     private static final String CODES = "0123456789abcdef";
     public int FONT_HEIGHT = 9;
@@ -30,7 +27,6 @@ public class FontRenderer3 {
 
     public FontRenderer3() {
         Graphics2D g = sheet.createGraphics();
-        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 9));
         g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 10));
         g.setColor(Color.WHITE);
         FontMetrics metrics = g.getFontMetrics();
@@ -57,7 +53,6 @@ public class FontRenderer3 {
     public int getStringWidth(String text) {
         int width = 0;
         for (int i = 0; text != null && i < text.length(); i++) {
-            width += widths[text.charAt(i) & 255];
             if (text.charAt(i) == '\u00a7') {
                 i++;
             } else {
@@ -67,12 +62,6 @@ public class FontRenderer3 {
         return width;
     }
 
-    public int drawStringWithShadow(String text, float x, float y, int color) {
-        drawString(text, x + 1, y + 1, (color & 0xFCFCFC) >> 2 | color & 0xFF000000);
-        return (int) drawString(text, x, y, color);
-    }
-
-    public float drawString(String text, float x, float y, int color) {
     public int measureWidth(String text) {
         return getStringWidth(text);
     }
@@ -140,14 +129,6 @@ public class FontRenderer3 {
             GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
             GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, 256, 256, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
         }
-        GL11.glEnable(GL11.GL_TEXTURE_2D);
-        GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
-        Drawer.color((color & 0xFC000000) == 0 ? color | 0xFF000000 : color);
-        GL11.glBegin(GL11.GL_QUADS);
-        for (int i = 0; text != null && i < text.length(); i++) {
-            int c = text.charAt(i) & 255;
         if ((color & 0xFC000000) == 0) {
             color |= 0xFF000000;
         }
@@ -177,7 +158,6 @@ public class FontRenderer3 {
             x += widths[c];
         }
         GL11.glEnd();
-        GL11.glDisable(GL11.GL_BLEND);
         return x;
     }
 }

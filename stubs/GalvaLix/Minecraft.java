@@ -27,6 +27,7 @@ public class Minecraft {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
+        fontRenderer = new FontRenderer3();
     }
 
     // One game tick; the launcher calls it 20 times a second.
