@@ -15,4 +15,17 @@ public class Budget {
             throw new RuntimeException(new StringBuilder(StringDecryptor.decrypt("", 1352060082)).append(this.used).append(StringDecryptor.decrypt("", -345491207)).append(this.capacity).toString());
         }
     }
+
+    // What the tag readers call: the unlimited quota (EmptyTickEvent) counts nothing.
+    public void onElapsed(long bits) {
+        spend(bits);
+    }
+
+    public void accountBits(long bits) {
+        onElapsed(bits);
+    }
+
+    public void use(long bits) {
+        onElapsed(bits);
+    }
 }

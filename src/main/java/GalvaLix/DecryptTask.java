@@ -15,6 +15,6 @@ class DecryptTask
 
   @Override
   public String call() {
-    return StringTable.NAMES[((StringTable)NbtCompound.getCompound(tag).get(key)).length()];
+    return NbtTag.NAMES[tag.get(key).getTypeId()];
   }
 }

@@ -5,7 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public class DoubleTag
-  extends Tag
+  extends PositionSnapshot
 {
   private double value;
   
@@ -24,7 +24,7 @@ public class DoubleTag
   }
   
   @Override
-  void read(DataInput i, int ignored, NbtAccounter accounter)
+  void read(DataInput i, int ignored, Budget accounter)
     throws IOException
   {
     accounter.accountBits(128L);
@@ -44,7 +44,7 @@ public class DoubleTag
   }
   
   @Override
-  public Tag copy()
+  public NbtTag copy()
   {
     return new DoubleTag(value);
   }
@@ -86,7 +86,7 @@ public class DoubleTag
   }
   
   @Override
-  public byte getByte()
+  public byte getX()
   {
     return ((byte)(MathHelper.floor(this.value) & 0xFF));
   }

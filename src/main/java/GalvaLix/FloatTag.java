@@ -33,7 +33,7 @@ public class FloatTag extends NumericTag {
 	* Returns the numeric type id for this class of tag.
 	*/
 	@Override
-	public byte getId() {
+	public byte getTypeId() {
 		return (byte)5;
 	}
 
@@ -46,7 +46,7 @@ public class FloatTag extends NumericTag {
 	}
 
 	@Override
-	public BaseTag value() {
+	public NbtTag copy() {
 		return new FloatTag(value);
 	}
 

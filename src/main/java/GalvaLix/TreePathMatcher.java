@@ -163,10 +163,10 @@ public class TreePathMatcher
             return Long.toString(((LongValue2)base).getLong());
         }
         if (base instanceof FloatTag) {
-            return Float.toString(((FloatTag)base).getFloat());
+            return Float.toString(((FloatTag)base).getZ());
         }
         if (base instanceof DoubleTag) {
-            return Double.toString(((DoubleTag)base).getDouble());
+            return Double.toString(((DoubleTag)base).getY());
         }
         return base.toString();
     }

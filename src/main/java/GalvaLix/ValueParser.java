@@ -6,7 +6,7 @@ import com.google.common.collect.Iterables;
 import java.util.regex.Pattern;
 
 // Parses a raw string into a typed value.
-class ValueParser extends NamedValue {
+class ValueParser extends LabeledEntry {
     private static final Pattern doubleSuffix = Pattern.compile(StringDecoder.decode("", -1458218321));
     private static final Pattern floatSuffix = Pattern.compile(StringDecoder.decode("", 2035266656));
     private static final Pattern byteSuffix = Pattern.compile(StringDecoder.decode("", -1774597612));
@@ -18,20 +18,20 @@ class ValueParser extends NamedValue {
     protected String value;
 
     public ValueParser(String name, String value) {
-        this.random = name;
+        this.label = name;
         this.value = value;
     }
 
     @Override
-    public ValueNode parse() {
+    public BaseTag getInfo() {
         try
         {
             if (doubleSuffix.matcher(this.value).matches()) {
-                return new PointValue(Double.parseDouble(this.value.substring(0, this.value.length() - 1)));
+                return new DoubleTag(Double.parseDouble(this.value.substring(0, this.value.length() - 1)));
             }
 
             if (floatSuffix.matcher(this.value).matches()) {
-                return new FloatValue(Float.parseFloat(this.value.substring(0, this.value.length() - 1)));
+                return new FloatTag(Float.parseFloat(this.value.substring(0, this.value.length() - 1)));
             }
 
             if (byteSuffix.matcher(this.value).matches()) {
@@ -51,7 +51,7 @@ class ValueParser extends NamedValue {
             }
 
             if (doublePattern.matcher(this.value).matches()) {
-                return new PointValue(Double.parseDouble(this.value));
+                return new DoubleTag(Double.parseDouble(this.value));
             }
 
             if (this.value.equalsIgnoreCase(StringDecoder.decode("", 1060560136)) || this.value.equalsIgnoreCase(StringDecoder.decode("", 962286272)))
@@ -62,7 +62,7 @@ class ValueParser extends NamedValue {
         catch (NumberFormatException e)
         {
             this.value = this.value.replaceAll(StringDecoder.decode("", -274665558), StringDecoder.decode("", -1722844169));
-            return new ErrorInfo(this.value);
+            return new StringTag(this.value);
         }
 
         if (this.value.startsWith(StringDecoder.decode("", 449531203)) && this.value.endsWith(StringDecoder.decode("", -823685597)))
@@ -83,7 +83,7 @@ class ValueParser extends NamedValue {
             }
             catch (NumberFormatException e)
             {
-                return new ErrorInfo(this.value);
+                return new StringTag(this.value);
             }
         }
         else
@@ -110,7 +110,7 @@ class ValueParser extends NamedValue {
                 }
             }
 
-            return new ErrorInfo(builder.toString());
+            return new StringTag(builder.toString());
         }
     }
 }

@@ -13,9 +13,9 @@ public class Vec32 {
 	}
 
 	public Vec32(final ListTag list) {
-		this.x = list.get(0);
-		this.y = list.get(1);
-		this.z = list.get(2);
+		this.x = list.getFloat(0);
+		this.y = list.getFloat(1);
+		this.z = list.getFloat(2);
 	}
 
 	public ListTag toBuffer() {

@@ -1,4 +1,4 @@
-package app.core.nbt.GalvaLix;
+package GalvaLix;
 
 import com.google.common.collect.Lists;
 
@@ -34,7 +34,7 @@ extends NbtTag {
     }
 
     @Override
-    void read(DataInput dataInput, int n, NbtAccounter nbtAccounter) {
+    void read(DataInput dataInput, int n, Budget nbtAccounter) {
         try {
                 nbtAccounter.accountBits(296L);
                 if (n > 512) {
@@ -136,7 +136,7 @@ extends NbtTag {
     public double getDouble(int n) {
         if (n >= 0 && n < this.tags.size()) {
             NbtTag nbtTag = (NbtTag)this.tags.get(n);
-            return nbtTag.getTypeId() == 6 ? ((PointValue)nbtTag).getY() : 0.0;
+            return nbtTag.getTypeId() == 6 ? ((DoubleTag)nbtTag).getY() : 0.0;
         }
         return 0.0;
     }
@@ -144,7 +144,7 @@ extends NbtTag {
     public float getFloat(int n) {
         if (n >= 0 && n < this.tags.size()) {
             NbtTag nbtTag = (NbtTag)this.tags.get(n);
-            return nbtTag.getTypeId() == 5 ? ((FloatValue)nbtTag).getZ() : 0.0f;
+            return nbtTag.getTypeId() == 5 ? ((FloatTag)nbtTag).getZ() : 0.0f;
         }
         return 0.0f;
     }
@@ -152,7 +152,7 @@ extends NbtTag {
     public String getString(int n) {
         if (n >= 0 && n < this.tags.size()) {
             NbtTag nbtTag = (NbtTag)this.tags.get(n);
-            return nbtTag.getTypeId() == 8 ? nbtTag.getValue() : nbtTag.toString();
+            return nbtTag.getTypeId() == 8 ? ((StringTag)nbtTag).getString() : nbtTag.toString();
         }
         return StringDecoder.decrypt("", -273115504);
     }
@@ -163,6 +163,14 @@ extends NbtTag {
 
     public int size() {
         return this.tags.size();
+    }
+
+    public int tagCount() {
+        return size();
+    }
+
+    public NbtCompound getCompoundTagAt(int n) {
+        return getCompound(n);
     }
 
     public NbtTag copy() {

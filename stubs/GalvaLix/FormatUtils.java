@@ -1,0 +1,8 @@
+// Stand-in for the game's string helpers under this name.
+package GalvaLix;
+
+public class FormatUtils {
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+}

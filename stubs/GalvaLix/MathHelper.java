@@ -1,0 +1,52 @@
+// Stand-in for the game's maths helper: floors, trigonometry, square roots, clamps and random ranges.
+package GalvaLix;
+
+import java.util.Random;
+
+public class MathHelper {
+    public static int floor(double value) {
+        int i = (int) value;
+        return value < i ? i - 1 : i;
+    }
+
+    public static int floor_float(float value) {
+        return floor(value);
+    }
+
+    public static long floorToLong(double value) {
+        long i = (long) value;
+        return value < i ? i - 1L : i;
+    }
+
+    public static float sin(float value) {
+        return (float) Math.sin(value);
+    }
+
+    public static float cos(float value) {
+        return (float) Math.cos(value);
+    }
+
+    public static float sqrt(double value) {
+        return (float) Math.sqrt(value);
+    }
+
+    public static float abs(float value) {
+        return Math.abs(value);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int randomBetween(Random random, int min, int max) {
+        return min >= max ? min : random.nextInt(max - min + 1) + min;
+    }
+}
