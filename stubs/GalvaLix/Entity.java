@@ -10,6 +10,14 @@ public class Entity {
     public boolean onGround, isDead;
     public int ticksExisted;
     public Random rand = new Random();
+    public World world;
+
+    public Entity() {
+    }
+
+    public Entity(World world) {
+        this.world = world;
+    }
 
     public void setPosition(double x, double y, double z) {
         this.posX = x;

@@ -4,6 +4,13 @@ package GalvaLix;
 public class LivingEntity extends Entity {
     private float health = getMaxHealth();
 
+    public LivingEntity() {
+    }
+
+    public LivingEntity(World world) {
+        super(world);
+    }
+
     public float getHealth() {
         return this.health;
     }

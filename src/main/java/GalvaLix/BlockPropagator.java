@@ -8,9 +8,9 @@ public class BlockPropagator extends AbstractTask
     }
 
     @Override
-    public ConfigStore execute(ConfigStore stack, World world, AbstractCombatModule module)
+    public ItemStack execute(ItemStack stack, World world, PlayerEntity module)
     {
-        ConfigStore result = new ConfigStore(Constants.defaultValue, 1, world.getItem(StringDecryptor.decrypt("", -185031661)));
+        ItemStack result = new ItemStack(Constants.defaultValue, 1, world.getItem(StringDecryptor.decrypt("", -185031661)));
 
         String key = new StringBuilder(StringDecryptor.decrypt("", -1295575326)).append(result.getDisplayName()).toString();
 

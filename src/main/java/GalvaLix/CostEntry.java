@@ -1,6 +1,6 @@
 package GalvaLix;
 
-class CostEntry extends BaseEntry
+class CostEntry extends IndexedRegistryEntry
 {
     CostEntry(final int id, final String name)
     {
@@ -8,7 +8,7 @@ class CostEntry extends BaseEntry
     }
     
     @Override
-    public Item toNode() {
+    public Item getCategory() {
         return Item.fromIndex(Blocks2.iconBlock);
     }
     

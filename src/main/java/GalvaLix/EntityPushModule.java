@@ -5,7 +5,7 @@ import java.util.Random;
 public class EntityPushModule extends Item {
 
     public EntityPushModule() {
-        setEntry(BaseEntry.DEFAULT_ENTRY);
+        setEntry(IndexedRegistryEntry.DEFAULT_ENTRY);
     }
 
     @Override

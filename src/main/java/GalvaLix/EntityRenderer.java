@@ -99,11 +99,11 @@ public class EntityRenderer {
         return this.minLength > 0 && !this.hidden;
     }
 
-    public boolean canAttack(ItemStack stack, Entity2 entity, Entity2 target) {
+    public boolean canAttack(ItemStack stack, LivingEntity entity, LivingEntity target) {
         return false;
     }
 
-    public boolean canPlace(ItemStack stack, World world, Block block, BlockPos pos, Entity2 entity) {
+    public boolean canPlace(ItemStack stack, World world, Block block, BlockPos pos, LivingEntity entity) {
         return false;
     }
 
@@ -111,7 +111,7 @@ public class EntityRenderer {
         return false;
     }
 
-    public boolean canInteract(ItemStack stack, PlayerEntity player, Entity2 target) {
+    public boolean canInteract(ItemStack stack, PlayerEntity player, LivingEntity target) {
         return false;
     }
 

@@ -1,14 +1,14 @@
 package GalvaLix;
 
-class FixedText extends BaseEntry {
+class FixedText extends IndexedRegistryEntry {
 
     FixedText(int index, String name) {
         super(index, name);
     }
 
     @Override
-    public EntityRenderer resolve() {
-        return EntityRenderer.fromIndex(BlockList.random);
+    public Item getCategory() {
+        return (Item) EntityRenderer.fromIndex(BlockList.random);
     }
 
 }

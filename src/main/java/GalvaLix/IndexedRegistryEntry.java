@@ -2,6 +2,8 @@ package GalvaLix;
 
 import java.util.List;
 
+import GalvaLix.tab.TextEntry;
+
 public abstract class IndexedRegistryEntry
 {
   public static final IndexedRegistryEntry[] REGISTRY;
@@ -17,6 +19,8 @@ public abstract class IndexedRegistryEntry
   public static final IndexedRegistryEntry ENTRY_9;
   public static final IndexedRegistryEntry ENTRY_10;
   public static final IndexedRegistryEntry ENTRY_11;
+  // The same tabs under the names their users give them.
+  public static final IndexedRegistryEntry BLOCKS_TAB, COMBAT, TOOL_ENTRY, DEFAULT_ENTRY, DEFAULT, ITEM_ENTRY;
   private final int id;
   private final String name;
   private String tooltip = StringDecryptor.decrypt("", 2092926068);
@@ -133,7 +137,7 @@ public abstract class IndexedRegistryEntry
     for (Item item : Item.EMPTY)
     {
       if ((item != null) && (item.getSettings() == this)) {
-        item.addEntry(item, this, list);
+        item.getSubItems(item, this, list);
       }
     }
     if (getCategories() != null) {
@@ -186,6 +190,10 @@ public abstract class IndexedRegistryEntry
     ENTRY_8 = new ToggleEntry(8, StringDecryptor.decrypt("", -1150115379)).setCategories(new BaseConstants[] { BaseConstants.CATEGORY_1, BaseConstants.CATEGORY_2, BaseConstants.CATEGORY_3, BaseConstants.CATEGORY_4, BaseConstants.CATEGORY_5, BaseConstants.CATEGORY_6, BaseConstants.CATEGORY_7 });
     ENTRY_9 = new NamedTag(9, StringDecryptor.decrypt("", -2134914598));
     ENTRY_10 = new GroupEntry(10, StringDecryptor.decrypt("", -127423645));
+    BLOCKS_TAB = ENTRY_0;
+    COMBAT = ENTRY_8;
+    TOOL_ENTRY = ENTRY_7;
+    DEFAULT_ENTRY = DEFAULT = ITEM_ENTRY = ENTRY_4;
     ENTRY_11 = new FixedText(11, StringDecryptor.decrypt("", 1930828262)).setTooltip(StringDecryptor.decrypt("", -947166117)).hide().disable();
   }
 }

@@ -8,14 +8,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import __.u1008.ufeuff__.GalvaLix.EntityType;
+
 public class Item extends EntityRenderer {
     private static final Map cache = Maps.newHashMap();
-    private BaseEntry settings;
+    public static final EmptyValue EMPTY = EMPTY_TEXT;
+    private IndexedRegistryEntry settings;
     protected static Random random = new Random();
-    protected int maxStackSize = 64;
-    private int minLength;
-    protected boolean enabled;
-    protected boolean hidden;
     private Item parent;
     private String label;
     private String description;
@@ -51,7 +50,7 @@ public class Item extends EntityRenderer {
     public void drawEntity(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
     }
 
-    public void drawOverlay(ItemStack stack, World world, AbstractCombatModule player) {
+    public void drawOverlay(ItemStack stack, World world, PlayerEntity player) {
     }
 
     public boolean isTransparent() {
@@ -66,7 +65,7 @@ public class Item extends EntityRenderer {
         return '\u0000';
     }
 
-    public void drawEntityPart(ItemStack stack, World world, AbstractCombatModule player, int ticks) {
+    public void drawEntityPart(ItemStack stack, World world, PlayerEntity player, int ticks) {
     }
 
     protected Item setLabel(String label) {
@@ -89,11 +88,11 @@ public class Item extends EntityRenderer {
         return result;
     }
 
-    public void collectEntries(ItemStack parent, AbstractCombatModule source, List list, boolean advanced) {
+    public void collectEntries(ItemStack parent, PlayerEntity source, List list, boolean advanced) {
     }
 
     public String describe(ItemStack stack) {
-        return StringUtil.strip(this.getDisplayName(stack) + StringDecoder.decrypt("", -2095267162)).trim();
+        return StringUtil.strip(this.getName(stack) + StringDecoder.decrypt("", -2095267162)).trim();
     }
 
     public boolean isLoaded(ItemStack stack) {
@@ -113,7 +112,7 @@ public class Item extends EntityRenderer {
 
     public boolean isActive(ItemStack stack) {
         boolean result;
-        if(this.getMaxStackSize() == 1 && this.isStackable()) {
+        if(this.getMaxLength() == 1 && this.isRenderable()) {
             result = true;
         } else {
             result = false;
@@ -123,13 +122,13 @@ public class Item extends EntityRenderer {
     }
 
     // Traces up to 5 blocks from the player's eyes along the look direction.
-    protected EntityType renderModel(World world, AbstractCombatModule player, boolean liquids) {
+    protected EntityType renderModel(World world, PlayerEntity player, boolean liquids) {
         float pitch = player.pitch;
         float yaw = player.rotationYaw;
         double eyeX = player.posX;
         double eyeY = player.posY + (double)player.getEyeHeight();
         double eyeZ = player.posZ;
-        Vec3 start = new Vec3(eyeX, eyeY, eyeZ);
+        Vec34 start = new Vec34(eyeX, eyeY, eyeZ);
         float cosYaw = MathHelper.cos(-yaw * 0.017453292F - 3.1415927F);
         float sinYaw = MathHelper.sin(-yaw * 0.017453292F - 3.1415927F);
         float negCosPitch = -MathHelper.cos(-pitch * 0.017453292F);
@@ -137,7 +136,7 @@ public class Item extends EntityRenderer {
         float lookX = sinYaw * negCosPitch;
         float lookZ = cosYaw * negCosPitch;
         double reach = 5.0D;
-        Vec3 end = start.add((double)lookX * reach, (double)sinPitch * reach, (double)lookZ * reach);
+        Vec34 end = start.add((double)lookX * reach, (double)sinPitch * reach, (double)lookZ * reach);
         return world.raycast(start, end, liquids, !liquids, false);
     }
 
@@ -145,15 +144,15 @@ public class Item extends EntityRenderer {
         return '\u0000';
     }
 
-    public void getSubItems(Item item, BaseEntry tab, List list) {
+    public void getSubItems(Item item, IndexedRegistryEntry tab, List list) {
         list.add(new ItemStack(item, 1, 0));
     }
 
-    public BaseEntry getSettings() {
+    public IndexedRegistryEntry getSettings() {
         return this.settings;
     }
 
-    public Item setSettings(BaseEntry settings) {
+    public Item setSettings(IndexedRegistryEntry settings) {
         this.settings = settings;
         return this;
     }

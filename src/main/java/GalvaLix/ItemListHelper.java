@@ -6,31 +6,31 @@ import java.util.Random;
 public class ItemListHelper extends EntityRenderer
 {
     @Override
-    public boolean isStackable(ConfigStore item)
+    public boolean isStackable(ItemStack item)
     {
         return true;
     }
 
     @Override
-    public boolean isActive(ConfigStore item)
+    public boolean isActive(ItemStack item)
     {
         return false;
     }
 
     @Override
-    public Facing2 getFacing(ConfigStore item)
+    public Facing2 getFacing(ItemStack item)
     {
         return this.getItemList(item).size() > 0 ? Facing2.SPECIAL : super.getFacing(item);
     }
 
-    public ListTag getItemList(ConfigStore item)
+    public ListTag getItemList(ItemStack item)
     {
         CompoundTag nbttagcompound = item.getTag();
         return nbttagcompound != null && nbttagcompound.hasKey(StringDecryptor.decrypt("",756946883), 9) ? (ListTag) nbttagcompound.getList(StringDecryptor.decrypt("",884106088)) : new ListTag();
     }
 
     @Override
-    public void collectEntries(ConfigStore item, AbstractCombatModule tab, List list, boolean onCreativeTab)
+    public void collectEntries(ItemStack item, PlayerEntity tab, List list, boolean onCreativeTab)
     {
         super.collectEntries(item, tab, list, onCreativeTab);
         ListTag nbttaglist = this.getItemList(item);
@@ -51,7 +51,7 @@ public class ItemListHelper extends EntityRenderer
     }
 
     // Adds the entry to the stack's list, or raises the stored level of an existing one.
-    public void fillEntry(ConfigStore item, EnchantmentData instance)
+    public void fillEntry(ItemStack item, EnchantmentData instance)
     {
         ListTag nbttaglist = this.getItemList(item);
         boolean flag = true;
@@ -88,9 +88,9 @@ public class ItemListHelper extends EntityRenderer
         item.getTag().put(StringDecryptor.decrypt("", -201284288), nbttaglist);
     }
 
-    public ConfigStore newStack(EnchantmentData instance)
+    public ItemStack newStack(EnchantmentData instance)
     {
-        ConfigStore itemstack = new ConfigStore(this);
+        ItemStack itemstack = new ItemStack(this);
         this.fillEntry(itemstack, instance);
         return itemstack;
     }
@@ -110,7 +110,7 @@ public class ItemListHelper extends EntityRenderer
 
     public WeightedChestItem createRandom(Random random, int minChanceItem, int minChanceChoice, int weight)
     {
-        ConfigStore itemstack = new ConfigStore(Constants.ENCHANTED_ITEM, 1, 0);
+        ItemStack itemstack = new ItemStack(Constants.ENCHANTED_ITEM, 1, 0);
         EnchantmentUtil.enchantItem(random, itemstack, 30);
         return new WeightedChestItem(itemstack, minChanceItem, minChanceChoice, weight);
     }

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class KeyBindingCommand extends InputAction {
+public class KeyBindingCommand extends AbstractModule {
 
     private EntityRef keyBinding;
 
@@ -9,17 +9,17 @@ public class KeyBindingCommand extends InputAction {
     }
 
     @Override
-    public boolean isPressed() {
+    public boolean shouldActivate() {
         return keyBinding.player.isSettled();
     }
 
     @Override
-    public void press() {
+    public void activate() {
         ((Controller) keyBinding.getController()).setPressed(true);
     }
 
     @Override
-    public void release() {
+    public void deactivate() {
         ((Controller) keyBinding.getController()).setPressed(false);
     }
 }

@@ -8,18 +8,20 @@ import java.util.List;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import gui.GalvaLix.Profiler;
+
 public class ModuleManager {
 
 	private static final Logger logger = LogManager.getLogger();
 	
 	private List slots = Lists.newArrayList();
 	private List activeSlots = Lists.newArrayList();
-	private final SectionTracker tracker;
+	private final Profiler tracker;
 	private int counter;
 	// every interval-th update re-evaluates all slots, the others only drop disabled active ones
 	private int interval = 3;
 
-	public ModuleManager(SectionTracker tracker) {
+	public ModuleManager(Profiler tracker) {
 		this.tracker = tracker;
 	}
 

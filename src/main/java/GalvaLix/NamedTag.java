@@ -1,13 +1,13 @@
 package GalvaLix;
 
-class NamedTag extends BaseEntry {
+class NamedTag extends IndexedRegistryEntry {
 
     NamedTag(int index, String name) {
         super(index, name);
     }
 
     @Override
-    public Item getItem() {
+    public Item getCategory() {
         return Constants.DEFAULT_ITEM;
     }
 }

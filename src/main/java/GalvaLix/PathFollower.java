@@ -28,7 +28,7 @@ public class PathFollower extends AbstractModule {
    }
 
    @Override
-   public boolean canUse() {
+   public boolean shouldActivate() {
       if (cooldown > 0) {
          cooldown--;
          return false;
@@ -42,7 +42,7 @@ public class PathFollower extends AbstractModule {
    }
 
    @Override
-   public boolean shouldMove() {
+   public boolean isEnabled() {
       if (transparent) {
          if (entity.distanceTo(target) < 6D * 6D) {
             if (target.distanceSq(cachedX, cachedY, cachedZ) > 0.1D * 0.1D) {
@@ -59,11 +59,11 @@ public class PathFollower extends AbstractModule {
          pitch = target.pitch;
          yaw = target.yaw;
       }
-      return canUse();
+      return shouldActivate();
    }
 
    @Override
-   public void reset() {
+   public void activate() {
       cachedX = target.posX;
       cachedY = target.posY;
       cachedZ = target.posZ;
@@ -73,7 +73,7 @@ public class PathFollower extends AbstractModule {
    }
 
    @Override
-   public void stop() {
+   public void deactivate() {
       target = null;
       entity.getController().clear();
       cooldown = 100;
@@ -82,7 +82,7 @@ public class PathFollower extends AbstractModule {
    }
 
    @Override
-   public void tick() {
+   public void apply() {
       entity.getHandler().moveTo(target, 30F, entity.getSpeed());
       if (entity.distanceTo(target) < 2.5D * 2.5D) {
          entity.getController().clear();
@@ -91,7 +91,7 @@ public class PathFollower extends AbstractModule {
       }
    }
 
-   public boolean isEnabled() {
+   public boolean isRunning() {
       return enabled;
    }
 }

@@ -6,7 +6,7 @@ public class SweepAttackEffect extends Item {
     public SweepAttackEffect() {
         this.maxLength = 1;
         this.setMaxLength(384);
-        this.setSettings(BaseEntry.COMBAT);
+        this.setSettings(IndexedRegistryEntry.COMBAT);
     }
 
     @Override

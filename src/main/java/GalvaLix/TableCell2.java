@@ -19,12 +19,12 @@ public class TableCell2
         spanWidth = parent2.getSpan(endIndex);
         setCellSize(parent2.getSize(endIndex));
         maxLength = 1;
-        setEntryType(BaseEntry.ENTRY_8);
+        setEntryType(IndexedRegistryEntry.ENTRY_8);
         MathUtil2.HookRegistry.register( this,  helper);
     }
 
     @Override
-    public int getColor( ConfigStore config, int level) {
+    public int getColor( ItemStack config, int level) {
         if (level > 0) {
             return 16777215;
         }
@@ -44,11 +44,11 @@ public class TableCell2
         return parent2;
     }
     
-    public boolean canHold( ConfigStore config) {
+    public boolean canHold( ItemStack config) {
         return parent2 != BlendMode.NONE ? false : (!config.isLocked() ? false : (!config.getTag().hasType(StringDecryptor.decrypt("", 1516079291), 10) ? false : config.getTag().getCompound(StringDecryptor.decrypt("", -2054009322)).hasType(StringDecryptor.decrypt("", -2060257746), 3)));
     }
 
-    public int findColor( ConfigStore config) {
+    public int findColor( ItemStack config) {
         if (parent2 != BlendMode.NONE) {
             return -1;
         }
@@ -62,7 +62,7 @@ public class TableCell2
         return 10511680;
     }
 
-    public void refresh( ConfigStore config) {
+    public void refresh( ItemStack config) {
         if (parent2 != BlendMode.NONE) return;
         NbtCompound tag = config.getTag();
         if (tag != null) {
@@ -73,7 +73,7 @@ public class TableCell2
         }
     }
 
-    public void setLevel( ConfigStore config, int level) {
+    public void setLevel( ItemStack config, int level) {
         if (parent2 != BlendMode.NONE) {
             throw new UnsupportedOperationException(StringDecryptor.decrypt("", 654417649));
         }
@@ -90,12 +90,12 @@ public class TableCell2
     }
 
     @Override
-    public boolean isSameEntity( ConfigStore first,  ConfigStore second) {
+    public boolean isSameEntity( ItemStack first,  ItemStack second) {
         return parent2.getMode() == second.getId() ? true : super.isSameEntity(first, second);
     }
 
     @Override
-    public ConfigStore pick( ConfigStore config,  ModuleContainer container,  AbstractCombatModule module) {
+    public ItemStack pick( ItemStack config,  ModuleContainer container,  PlayerEntity module) {
         int index = AbstractEntityModel.getSize(config) - 1;
         if (module.getSlot(index) == null) {
             module.setSlot(index, config.getIndex());

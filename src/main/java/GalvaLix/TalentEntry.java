@@ -1,12 +1,12 @@
 package GalvaLix;
 
-class TalentEntry extends BaseEntry {
+class TalentEntry extends IndexedRegistryEntry {
 	TalentEntry(int id, String name) {
 		super(id, name);
 	}
 
 	@Override
-	public ItemType getDisplayItem() {
+	public Item getCategory() {
 		return Constants.DISPLAY_ITEM;
 	}
 }

@@ -5,11 +5,11 @@ extends Item {
     public GuardedPlayerController() {
         this.setMaxLength(1);
         this.setWeight(238);
-        this.setSettings(BaseEntry.TOOL_ENTRY);
+        this.setSettings(IndexedRegistryEntry.TOOL_ENTRY);
     }
 
     @Override
-    public boolean onBlockDestroyed(ConfigStore itemstack, World world, Block block, BlockPos blockpos, LivingEntity entityliving) {
+    public boolean onBlockDestroyed(ItemStack itemstack, World world, Block block, BlockPos blockpos, LivingEntity entityliving) {
         if (block.getMaterial() == Blocks.AIR || block == ConstantHolder.gain || block == ConstantHolder.decayRate || block == ConstantHolder.quickBreakBlock || block == ConstantHolder.harvestableBlock || block == ConstantHolder.spawnOffset) {
             itemstack.handleBreak(1, entityliving);
             return true;
@@ -26,7 +26,7 @@ extends Item {
     }
 
     @Override
-    public float getDestroySpeed(ConfigStore itemstack, Block block) {
+    public float getDestroySpeed(ItemStack itemstack, Block block) {
         if (block == ConstantHolder.gain || block.getMaterial() == Blocks.AIR) {
             return 15.0f;
         }

@@ -23,7 +23,7 @@ public class ValueToken extends AbstractTask {
       return cache;
    }
 
-   public CachedData getCached(ConfigStore config, World world) {
+   public CachedData getCached(ItemStack config, World world) {
       String key = StringDecryptor.decrypt("", 2033495368) + config.getName();
       CachedData cache = (CachedData)world.loadData(CachedData.class, key);
       if (cache == null && !world.isClientSide) {
@@ -40,8 +40,8 @@ public class ValueToken extends AbstractTask {
       return cache;
    }
 
-   public void applyCache(World world, Entity3 entity, CachedData cache) {
-      if (world.lightMap.getRootValue() == cache.dimension && entity instanceof AbstractCombatModule) {
+   public void applyCache(World world, Entity entity, CachedData cache) {
+      if (world.lightMap.getRootValue() == cache.dimension && entity instanceof PlayerEntity) {
          int scale = 1 << cache.level;
          int originX = cache.originX;
          int originZ = cache.originZ;
@@ -52,7 +52,7 @@ public class ValueToken extends AbstractTask {
             radius /= 2;
          }
 
-         Tracker tracker = cache.tracker((AbstractCombatModule)entity);
+         Tracker tracker = cache.tracker((PlayerEntity)entity);
          ++tracker.column;
          boolean updated = false;
 
@@ -159,11 +159,11 @@ public class ValueToken extends AbstractTask {
    }
 
    @Override
-   public void update(ConfigStore config, World world, Entity3 entity, int slot, boolean selected) {
+   public void update(ItemStack config, World world, Entity entity, int slot, boolean selected) {
       if (!world.isClientSide) {
          CachedData cache = this.getCached(config, world);
-         if (entity instanceof AbstractCombatModule) {
-            cache.attach((AbstractCombatModule)entity, config);
+         if (entity instanceof PlayerEntity) {
+            cache.attach((PlayerEntity)entity, config);
          }
 
          if (selected) {
@@ -173,12 +173,12 @@ public class ValueToken extends AbstractTask {
    }
 
    @Override
-   public Evaluation evaluate(ConfigStore config, World world, AbstractCombatModule module) {
+   public Evaluation evaluate(ItemStack config, World world, PlayerEntity module) {
       return this.getCached(config, world).compute(config, world, module);
    }
 
    @Override
-   public void apply(ConfigStore config, World world, AbstractCombatModule module) {
+   public void apply(ItemStack config, World world, PlayerEntity module) {
       CachedData source;
       CachedData scaled;
       if (config.isActive()) {
@@ -200,7 +200,7 @@ public class ValueToken extends AbstractTask {
    }
 
    @Override
-   public void collectLabels(ConfigStore config, AbstractCombatModule module, List labels, boolean advanced) {
+   public void collectLabels(ItemStack config, PlayerEntity module, List labels, boolean advanced) {
       CachedData cache = this.getCached(config, module.world);
       if (advanced) {
          if (cache == null) {

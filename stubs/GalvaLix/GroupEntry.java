@@ -1,0 +1,12 @@
+// Stand-in for one of the game's creative inventory tabs (the host, not rebuilt): a tab with its icon item.
+package GalvaLix;
+
+class GroupEntry extends IndexedRegistryEntry {
+    GroupEntry(int id, String name) {
+        super(id, name);
+    }
+
+    public Item getCategory() {
+        return Constants.value07;
+    }
+}
