@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.net.RenderState2;
+import client.core.gui.GalvaLix.GuiContext;
 import com.google.common.collect.Lists;
 
 import java.net.InetAddress;
@@ -14,7 +16,7 @@ public class ConnectionManager {
     private static final Logger logger = LogManager.getLogger();
     private final List connections = Collections.synchronizedList(Lists.newArrayList());
 
-    public void connect(String serverAddress, NameList client) {
+    public void connect(String serverAddress, GuiContext client) {
         try {
             if (serverAddress != null && !serverAddress.startsWith(StringDecryptor.decrypt("", 1140330983)) && !serverAddress.isEmpty()) {
                 TaggedText colonIndex = TaggedText.parse(serverAddress);
@@ -58,7 +60,7 @@ public class ConnectionManager {
                 PacketHandler packetHandler = (PacketHandler) iterator.next();
                 if (packetHandler.isConnected()) {
                     iterator.remove();
-                    packetHandler.send(new ChatMessage(StringDecryptor.decrypt("", -1313831414)));
+                    packetHandler.send(new TextNode(StringDecryptor.decrypt("", -1313831414)));
                 }
             }
 

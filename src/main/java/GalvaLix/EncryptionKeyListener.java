@@ -17,6 +17,6 @@ class EncryptionKeyListener implements GenericFutureListener {
     @Override
     public void operationComplete(Future auth) {
         // Once the future completes, hand the secret key to the handler's connection
-        LoginSessionHandler.attach(connection).setKey(key);
+        LoginSessionHandler.getPacketHandler(connection).setKey(key);
     }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.gui.GalvaLix.GuiContext;
+
 import java.net.UnknownHostException;
 
 class HeldItemTask implements Runnable {
@@ -17,12 +19,12 @@ class HeldItemTask implements Runnable {
 			if (false) {
 				throw (UnknownHostException) null;
 			}
-			HudOverlay2.getClient(host).getPlayer().setSession(HudOverlay2.getSession(host));
+			HudOverlay2.getClient(host).getPlayer().connect(HudOverlay2.getSession(host).value, HudOverlay2.getSession(host));
 		} catch (UnknownHostException e) {
-			HudOverlay2.getSession(host).lastUpdate = -1;
+			HudOverlay2.getSession(host).timeout = -1;
 			HudOverlay2.getSession(host).title = ChatBadges.prefix + StringDecryptor.decrypt("", 79830737);
 		} catch (Exception e) {
-			HudOverlay2.getSession(host).lastUpdate = -1;
+			HudOverlay2.getSession(host).timeout = -1;
 			HudOverlay2.getSession(host).title = ChatBadges.prefix + StringDecryptor.decrypt("", 1351185118);
 		}
 	}

@@ -29,12 +29,12 @@ public class LoginSessionHandler implements ValueVisitor {
    }
 
    @Override
-   public void visit(ValueHolder holder) {
+   public void visit(ChatPacket holder) {
       this.packetHandler.handle(holder.getValue());
    }
 
    @Override
-   public void visit(TickEvent event) {
+   public void visit(PlayerLimit event) {
       if (!this.packetHandler.isReady()) {
          this.packetHandler.handle(event.getValue());
       }
@@ -47,7 +47,7 @@ public class LoginSessionHandler implements ValueVisitor {
       String serverId = request.getServerId();
       PublicKey publicKey = request.getPublicKey();
       String serverHash = (new BigInteger(CryptoUtil.computeServerHash(serverId, publicKey, secretKey))).toString(16);
-      if (this.minecraft.getNetworkHandler() != null && this.minecraft.getNetworkHandler().isConnected()) {
+      if (this.minecraft.getNetworkHandler() != null && this.minecraft.getNetworkHandler().isEnabled()) {
          // Already connected: a failed join is only logged and the login goes on
          try {
             this.sessionService().joinServer(this.minecraft.getSession().getProfile(), this.minecraft.getSession().getAccessToken(), serverHash);
@@ -84,7 +84,7 @@ public class LoginSessionHandler implements ValueVisitor {
    }
 
    @Override
-   public void visit(DisconnectPacket packet) {
+   public void accept(AbstractPair packet) {
       this.minecraft.displayScreen(new MenuScreen4(this.connection, StringDecryptor.decrypt("", 221164217), packet));
    }
 

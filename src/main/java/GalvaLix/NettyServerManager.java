@@ -12,6 +12,8 @@ import io.netty.channel.local.LocalAddress;
 import io.netty.channel.local.LocalServerChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
 
+import app.client.core.GalvaLix.CrashReport;
+
 import java.net.InetAddress;
 import java.net.SocketAddress;
 import java.util.Collections;
@@ -24,7 +26,7 @@ import org.apache.logging.log4j.Logger;
 public class NettyServerManager {
     private static final Logger logger = LogManager.getLogger();
     public static final GroupProvider random = new DefaultGroupProvider();
-    public static final GroupProvider epollGroup = new EpollLoopGroupFactory();
+    public static final GroupProvider epollGroup = new EpollGroupProvider();
     public static final GroupProvider localGroup = new LocalGroupProvider();
     private final MinecraftServer server;
     public volatile boolean running;
@@ -98,14 +100,14 @@ public class NettyServerManager {
                         handler.update();
                     } catch (Exception e) {
                         if (handler.isFatal()) {
-                            CrashReport crashReport = CrashReport.makeCrashReport(e, StringDecryptor.decrypt("", 256338605));
-                            CrashReportCategory category = crashReport.makeCategory(StringDecryptor.decrypt("", -24531966));
+                            CrashReport crashReport = CrashReport.report(e, StringDecryptor.decrypt("", 256338605));
+                            StackReport category = crashReport.addCategory(StringDecryptor.decrypt("", -24531966));
                             category.addDetail(StringDecryptor.decrypt("", 653352629), new StringifyingCallable(this, handler));
                             throw new RenderException(crashReport);
                         }
 
                         logger.warn((new StringBuilder(StringDecryptor.decrypt("", -1530767987))).append(handler.describe()).toString(), e);
-                        ChatMessage message = new ChatMessage(StringDecryptor.decrypt("", -1757965839));
+                        TextNode message = new TextNode(StringDecryptor.decrypt("", -1757965839));
                         handler.handleError(new ErrorWrapper(message), new ExceptionHandlerTask(this, handler, message));
                         handler.resetTimings();
                     }

@@ -20,15 +20,15 @@ class NioChildInitializer extends ChannelInitializer {
             ch.config().setOption(ChannelOption.TCP_NODELAY, true);
         } catch (final ChannelException ex) {
         }
-        ch.pipeline().addLast(StringDecryptor.decrypt("", -2091421914), new ReadTimeoutHandler(30))
-                .addLast(StringDecryptor.decrypt("", -763344059), new LegacyPingHandler(this.owner))
-                .addLast(StringDecryptor.decrypt("", -1411598311), new VarIntFrameDecoder())
-                .addLast(StringDecryptor.decrypt("", 1886774531), new PacketDecoder(PacketDirection.INBOUND))
-                .addLast(StringDecryptor.decrypt("", 655222846), new LengthPrefixEncoder())
-                .addLast(StringDecryptor.decrypt("", -1179112307), new PacketEncoder(PacketDirection.OUTBOUND));
+        ch.pipeline().addLast(new ReadTimeoutHandler(30))
+                .addLast(new LegacyPingHandler(this.owner))
+                .addLast(new VarIntFrameDecoder())
+                .addLast(new PacketDecoder(PacketDirection.INBOUND))
+                .addLast(new LengthPrefixEncoder())
+                .addLast(new PacketEncoder(PacketDirection.OUTBOUND));
         final PacketHandler handler = new PacketHandler(this.owner);
         NettyServerManager.getHandlers(this.owner).add(handler);
-        ch.pipeline().addLast(StringDecryptor.decrypt("", -974148576), handler);
-        handler.setListener(new Dispatcher(NettyServerManager.sink(this.owner), handler));
+        ch.pipeline().addLast(handler);
+        handler.setListener(new Dispatcher(NettyServerManager.getServer(this.owner), handler));
     }
 }

@@ -21,6 +21,20 @@ class PipelineInitializer extends ChannelInitializer
         try{
             channel.config().setOption(ChannelOption.TCP_NODELAY, Boolean.valueOf(true));
         }catch (ChannelException except) {}
-        channel.pipeline().addLast(StringDecoder.decrypt("",615328645), new ReadTimeoutHandler(30)).addLast(StringDecoder.decrypt("",416925555), new VarIntFrameDecoder()).addLast(StringDecoder.decrypt("",499017573), new PacketDecoder(Directions.inbound)).addLast(StringDecoder.decrypt("",29037568), new LengthPrefixEncoder()).addLast(StringDecoder.decrypt("",-669040717), new PacketEncoder(Directions.outbound)).addLast(StringDecoder.decrypt("",-2038712026), packetHandler);
+        channel.pipeline().addLast(new ReadTimeoutHandler(30)).addLast(new VarIntFrameDecoder()).addLast(new PacketDecoder(Directions.inbound)).addLast(new LengthPrefixEncoder()).addLast(new PacketEncoder(Directions.outbound)).addLast(packetHandler);
+    }
+
+    // The pipeline of a client joined in memory: the packet handler alone.
+    static class Local extends ChannelInitializer<Channel> {
+        private final PacketHandler sink;
+
+        Local(final PacketHandler sink) {
+            this.sink = sink;
+        }
+
+        @Override
+        protected void initChannel(Channel channel) {
+            channel.pipeline().addLast(StringDecryptor.decrypt("",1183923079), sink);
+        }
     }
 }

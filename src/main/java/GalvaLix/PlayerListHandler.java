@@ -2,17 +2,20 @@ package GalvaLix;
 
 import com.mojang.authlib.GameProfile;
 
+import client.core.gui.GalvaLix.GuiContext;
+import mod.core.client.GalvaLix.MotionVector;
+
 import org.apache.commons.lang3.ArrayUtils;
 
 class PlayerListHandler
 implements Visitor {
     private boolean sent;
     final ConnectionManager client;
-    private final NameList info;
+    private final GuiContext info;
     private final PacketHandler packetHandler;
     private final String label;
 
-    PlayerListHandler(ConnectionManager manager, NameList nameList, PacketHandler handler, String text) {
+    PlayerListHandler(ConnectionManager manager, GuiContext nameList, PacketHandler handler, String text) {
         this.client = manager;
         this.info = nameList;
         this.packetHandler = handler;
@@ -22,9 +25,9 @@ implements Visitor {
 
     @Override
     public void visit(MotionVector motion) {
-        ProfileQueue queue = motion.getQueue();
+        TaskQueue queue = motion.getValue();
         if (queue.getPlayerInfo() != null) {
-            this.info.count = String.valueOf(queue.getPlayerInfo().getMaxPlayers());
+            this.info.title = String.valueOf(queue.getPlayerInfo().getMaxPlayers());
             if (ArrayUtils.isNotEmpty(queue.getPlayerInfo().getProfiles())) {
                 StringBuilder builder = new StringBuilder();
                 GameProfile[] profiles = queue.getPlayerInfo().getProfiles();
@@ -44,10 +47,10 @@ implements Visitor {
                     }
                     builder.append(StringDecoder.decrypt("", 483508561)).append(queue.getPlayerInfo().getMaxPlayers() - queue.getPlayerInfo().getProfiles().length).append(StringDecoder.decrypt("", -1308949778));
                 }
-                this.info.names = builder.toString();
+                this.info.remark = builder.toString();
             }
         } else {
-            this.info.names = StringDecoder.decrypt("", 1228642099);
+            this.info.remark = StringDecoder.decrypt("", 1228642099);
         }
         this.packetHandler.send(new Event(ScreenController.getState()));
         this.sent = true;
@@ -59,8 +62,8 @@ implements Visitor {
     }
 
     @Override
-    public void visit(Target target) {
+    public void accept(AbstractPair target) {
         if (this.sent) return;
-        ConnectionManager.getLogger().error(new StringBuilder(StringDecoder.decrypt("", -1520717554)).append(this.label).append(StringDecoder.decrypt("", 1301257962)).append(target.getName()).toString());
+        ConnectionManager.getLogger().error(new StringBuilder(StringDecoder.decrypt("", -1520717554)).append(this.label).append(StringDecoder.decrypt("", 1301257962)).append(target.getLabel()).toString());
     }
 }

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.gui.GalvaLix.GuiContext;
 import com.google.common.collect.Lists;
 
 import java.io.File;

@@ -25,7 +25,7 @@ public class ProfileEntry implements ProfileCodec {
     }
 
     public void accept(EventListener handler) {
-        handler.onMessage(this);
+        handler.onPacket(this);
     }
 
     public GameProfile getProfile() {

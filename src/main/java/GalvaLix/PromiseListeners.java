@@ -3,15 +3,15 @@ package GalvaLix;
 import io.netty.util.concurrent.GenericFutureListener;
 
 class PromiseListeners {
-   private final PromiseHandle promise;
+   private final Packet promise;
    private final GenericFutureListener[] listeners;
 
-   public PromiseListeners(PromiseHandle p, GenericFutureListener... l) {
+   public PromiseListeners(Packet p, GenericFutureListener... l) {
       this.promise = p;
       this.listeners = l;
    }
 
-   static PromiseHandle getPromise(PromiseListeners entry) {
+   static Packet getPromise(PromiseListeners entry) {
       return entry.promise;
    }
 

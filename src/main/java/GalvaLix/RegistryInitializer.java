@@ -5,15 +5,15 @@ import io.netty.channel.ChannelInitializer;
 
 class RegistryInitializer extends ChannelInitializer
 {
-    final HandlerList registry;
+    final NettyServerManager registry;
 
-    RegistryInitializer(HandlerList handlers) {registry = handlers;}
+    RegistryInitializer(NettyServerManager handlers) {registry = handlers;}
 
     protected void initChannel(Channel channel)
     {
         PacketHandler handler = new PacketHandler(Directions.outbound);
-        handler.addListener(new RenderEventForwarder(HandlerList.wrap(registry),handler));
-        HandlerList.handlersOf(registry).add(handler);
+        handler.addListener(new RenderEventForwarder(NettyServerManager.getServer(registry),handler));
+        NettyServerManager.getHandlers(registry).add(handler);
         channel.pipeline().addLast(StringDecoder.decrypt("",-1301552665),handler);
     }
 }

@@ -2,10 +2,10 @@ package GalvaLix;
 
 public class RenderEventForwarder
 implements Listener {
-    private final Minecraft minecraft;
+    private final MinecraftServer minecraft;
     private final PacketHandler delegate;
 
-    public RenderEventForwarder(Minecraft minecraft, PacketHandler delegate) {
+    public RenderEventForwarder(MinecraftServer minecraft, PacketHandler delegate) {
         this.minecraft = minecraft;
         this.delegate = delegate;
     }
@@ -17,6 +17,6 @@ implements Listener {
     }
 
     @Override
-    public void onTickEvent(TickEvent tickEvent) {
+    public void accept(AbstractPair tickEvent) {
     }
 }

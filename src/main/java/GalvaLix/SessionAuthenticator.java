@@ -23,7 +23,7 @@ Tickable2 {
     private static final Logger logger = LogManager.getLogger();
     private static final Random random = new SecureRandom();
     private final byte[] verifyToken = new byte[4];
-    private final GameServer sessionKeys;
+    private final MinecraftServer sessionKeys;
     public final PacketHandler connection;
     private LoginState state = LoginState.INITIAL;
     private int tickCounter;
@@ -32,7 +32,7 @@ Tickable2 {
     private SecretKey sharedSecret;
     private AutoWalkModule pendingPacket;
 
-    public SessionAuthenticator(GameServer server, PacketHandler packetHandler) {
+    public SessionAuthenticator(MinecraftServer server, PacketHandler packetHandler) {
         this.sessionKeys = server;
         this.connection = packetHandler;
         random.nextBytes(this.verifyToken);
@@ -74,10 +74,10 @@ Tickable2 {
             this.sendMessage(s);
         } else {
             this.state = LoginState.LOGGED_IN;
-            if (this.sessionKeys.getMaxPlayers() >= 0 && !this.connection.isConnected()) {
+            if (this.sessionKeys.getMaxPlayers() >= 0 && !this.connection.isReady()) {
                 this.connection.connect(new PlayerLimit(this.sessionKeys.getMaxPlayers()), new ConnectionListener(this));
             }
-            this.connection.sendPacket(new LoginStartPacket(this.profile));
+            this.connection.sendPacket(new LoginResult(this.profile));
             if (this.sessionKeys.getPlayerManager().getPlayerByUuid(this.profile.getId()) != null) {
                 this.state = LoginState.PENDING_LOGIN;
                 this.pendingPacket = this.sessionKeys.getPlayerManager().createPendingPacket(this.profile);
@@ -88,8 +88,8 @@ Tickable2 {
     }
 
     @Override
-    public void logStatus(ServerStatus status) {
-        logger.info(new StringBuilder(String.valueOf(this.describeProfile())).append(StringDecryptor.decrypt("", -724929881)).append(status.getInterval()).toString());
+    public void accept(AbstractPair status) {
+        logger.info(new StringBuilder(String.valueOf(this.describeProfile())).append(StringDecryptor.decrypt("", -724929881)).append(status.getLabel()).toString());
     }
 
     public String describeProfile() {
@@ -100,9 +100,9 @@ Tickable2 {
     public void onPacket(ProfileEntry entry) {
         Validate.validState(this.state == LoginState.INITIAL, StringDecryptor.decrypt("", -322067713), new Object[0]);
         this.profile = entry.getProfile();
-        if (this.sessionKeys.isOnlineMode() && !this.connection.isConnected()) {
+        if (this.sessionKeys.isOnlineMode() && !this.connection.isReady()) {
             this.state = LoginState.AWAITING_ENCRYPTION;
-            this.connection.sendPacket(new EncryptionResponsePacket(this.serverId, this.sessionKeys.getKeyPair().getPublic(), this.verifyToken));
+            this.connection.sendPacket(new ServerEncryptionRequest(this.serverId, this.sessionKeys.getKeyPair().getPublic(), this.verifyToken));
         } else {
             this.state = LoginState.LOGIN_READY;
         }
@@ -127,7 +127,7 @@ Tickable2 {
         return new GameProfile(uuid, profile.getName());
     }
 
-    static GameServer getKeyServices(SessionAuthenticator sessionAuthenticator) {
+    static MinecraftServer getKeyServices(SessionAuthenticator sessionAuthenticator) {
         return sessionAuthenticator.sessionKeys;
     }
 

@@ -2,5 +2,5 @@ package GalvaLix;
 
 public interface Visitable {
 
-    public void accept(Visitor visitor);
+    public void accept(AbstractPair reason);
 }

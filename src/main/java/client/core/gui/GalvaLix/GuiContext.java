@@ -1,5 +1,7 @@
 package client.core.gui.GalvaLix;
 
+import GalvaLix.*;
+
 public class GuiContext {
 
     public String key, value, note, remark, title, label;

@@ -1,10 +1,14 @@
 package mod.core.client.GalvaLix;
 
+import GalvaLix.*;
+import Nexus_Hack_Client_Made_by_TheNexus.ModuleTypeAdapter;
+import main.core.shared.GalvaLix.ComponentStyle;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 public class MotionVector implements PacketSerializable {
-   private static final Gson gson = new GsonBuilder().registerTypeAdapter(Settings.class, new ElementAdapter()).registerTypeAdapter(ProfileBatch.class, new ProfileJsonAdapter()).registerTypeAdapter(TaskQueue.class, new RecordJsonAdapter()).registerTypeHierarchyAdapter(JsonNode.class, new JsonNodeAdapter()).registerTypeHierarchyAdapter(ComponentStyle.class, new ModuleTypeAdapter()).registerTypeAdapterFactory(new NodeTypeAdapterFactory()).create();
+   private static final Gson gson = new GsonBuilder().registerTypeAdapter(Settings.class, new ElementAdapter()).registerTypeAdapter(ProfileBatch.class, new ProfileJsonAdapter()).registerTypeAdapter(TaskQueue.class, new RecordJsonAdapter()).registerTypeHierarchyAdapter(AbstractPair.class, new JsonNodeAdapter()).registerTypeHierarchyAdapter(ComponentStyle.class, new ModuleTypeAdapter()).registerTypeAdapterFactory(new NodeTypeAdapterFactory()).create();
    private TaskQueue value;
 
    public MotionVector() {

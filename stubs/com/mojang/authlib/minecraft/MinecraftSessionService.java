@@ -1,0 +1,12 @@
+// Replacement for authlib's session service: joining and checking server sessions.
+package com.mojang.authlib.minecraft;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.exceptions.AuthenticationException;
+import com.mojang.authlib.exceptions.AuthenticationUnavailableException;
+
+public interface MinecraftSessionService {
+    void joinServer(GameProfile profile, String accessToken, String serverId) throws AuthenticationException;
+
+    GameProfile hasJoinedServer(GameProfile profile, String serverId) throws AuthenticationUnavailableException;
+}
