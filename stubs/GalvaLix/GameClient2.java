@@ -10,6 +10,10 @@ public class GameClient2 extends BallastKeeper {
         instance = this;
     }
 
+    public static GameClient2 getInstance() {
+        return instance;
+    }
+
     public static GameClient2 getStage() {
         return instance;
     }

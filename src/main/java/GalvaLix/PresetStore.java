@@ -30,7 +30,7 @@ public class PresetStore {
          ListTag list = tag.getList(StringDecryptor.decrypt("", 968939866), 10);
 
          for (int i = 0; i < list.size(); i++) {
-            this.entries.add(GuiContext.fromTag(list.get(i)));
+            this.entries.add(GuiContext.fromTag(list.getCompound(i)));
          }
       } catch (Exception e) {
          logger.error(StringDecryptor.decrypt("", -494851102), e);
