@@ -15,6 +15,8 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
+import Nexus_Hack_Client_Made_by_TheNexus.ModuleTypeAdapter;
+import main.core.shared.GalvaLix.ComponentStyle;
 
 public class JsonNodeAdapter implements JsonDeserializer, JsonSerializer {
    private static final Gson gson;
@@ -53,9 +55,9 @@ public class JsonNodeAdapter implements JsonDeserializer, JsonSerializer {
                throw new JsonParseException(StringDecryptor.decrypt("", -2097008738));
             }
 
-            pair = new NamedValue2(JsonHelper.getString(extra, StringDecryptor.decrypt("", -1046469863)), JsonHelper.getString(extra, StringDecryptor.decrypt("", -613313667)));
+            pair = new TextComponent2(JsonHelper.getString(extra, StringDecryptor.decrypt("", -1046469863)), JsonHelper.getString(extra, StringDecryptor.decrypt("", -613313667)));
             if (extra.has(StringDecryptor.decrypt("", -511451604))) {
-               ((NamedValue2)pair).setExtra(JsonHelper.getString(extra, StringDecryptor.decrypt("", -738005097)));
+               ((TextComponent2)pair).setExtra(JsonHelper.getString(extra, StringDecryptor.decrypt("", -738005097)));
             }
          } else {
             if (!jsonObject.has(StringDecryptor.decrypt("", -874871583))) {
@@ -78,7 +80,7 @@ public class JsonNodeAdapter implements JsonDeserializer, JsonSerializer {
             }
          }
 
-         Settings2 style = (Settings2)context.deserialize(json, Settings2.class);
+         ComponentStyle style = (ComponentStyle)context.deserialize(json, ComponentStyle.class);
          pair.setStyle(style);
          return pair;
       } else if (json.isJsonArray()) {
@@ -101,7 +103,7 @@ public class JsonNodeAdapter implements JsonDeserializer, JsonSerializer {
       }
    }
 
-   private void copyMetaInto(Settings2 style, JsonObject obj, JsonSerializationContext context) {
+   private void copyMetaInto(ComponentStyle style, JsonObject obj, JsonSerializationContext context) {
       JsonElement color = context.serialize(style);
       if (color.isJsonObject()) {
          for(Map.Entry property : color.getAsJsonObject().entrySet()) {
@@ -150,12 +152,12 @@ public class JsonNodeAdapter implements JsonDeserializer, JsonSerializer {
 
                output.add(StringDecryptor.decrypt("", 212072514), array);
             }
-         } else if (pair instanceof NamedValue2) {
-            NamedValue2 enin = (NamedValue2)pair;
+         } else if (pair instanceof TextComponent2) {
+            TextComponent2 enin = (TextComponent2)pair;
             JsonObject inner = new JsonObject();
             inner.addProperty(StringDecryptor.decrypt("", -64252243), enin.getKey());
             inner.addProperty(StringDecryptor.decrypt("", -2010676781), enin.getValue());
-            inner.addProperty(StringDecryptor.decrypt("", -241930127), enin.value());
+            inner.addProperty(StringDecryptor.decrypt("", -241930127), enin.getText());
             output.add(StringDecryptor.decrypt("", -1251900283), inner);
          } else {
             if (!(pair instanceof StringValue)) {
@@ -189,7 +191,7 @@ public class JsonNodeAdapter implements JsonDeserializer, JsonSerializer {
    static {
       GsonBuilder builder = new GsonBuilder();
       builder.registerTypeHierarchyAdapter(AbstractPair.class, new JsonNodeAdapter());
-      builder.registerTypeHierarchyAdapter(Settings2.class, new ModuleTypeAdapter());
+      builder.registerTypeHierarchyAdapter(ComponentStyle.class, new ModuleTypeAdapter());
       builder.registerTypeAdapterFactory(new NodeTypeAdapterFactory());
       gson = builder.create();
    }

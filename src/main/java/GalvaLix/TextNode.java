@@ -24,7 +24,7 @@ public class TextNode
   }
   
   @Override
-  public TextNode createBuilder()
+  public TextNode copy()
   {
     TextNode copy = new TextNode(text);
     copy.append(onExit().releaseBallast());

@@ -1,5 +1,6 @@
 package Nexus_Hack_Client_Made_by_TheNexus;
 
+import GalvaLix.*;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -9,6 +10,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
+import main.core.shared.GalvaLix.ComponentStyle;
 
 import static GalvaLix.StringTable.Decoder.decrypt;
 
@@ -33,7 +35,7 @@ public class ModuleTypeAdapter implements JsonDeserializer<ComponentStyle>, Json
         if (obj.has(decrypt("",1528692787))) ComponentStyle.setFlagD(m, obj.get(decrypt("",1085783021)).getAsBoolean());
         if (obj.has(decrypt("",-1380690022))) ComponentStyle.setFlagE(m, obj.get(decrypt("",-447657877)).getAsBoolean());
 
-        if (obj.has(decrypt("",497351645))) ComponentStyle.setBadges(m, context.<ChatBadges>deserialize(obj.get(decrypt("",1997731031)), ChatBadges.class));
+        if (obj.has(decrypt("",497351645))) ComponentStyle.setBadges(m, context.<BooleanOptions>deserialize(obj.get(decrypt("",1997731031)), BooleanOptions.class));
         if (obj.has(decrypt("",-569943132))) ComponentStyle.setLabel(m, obj.get(decrypt("",-826307694)).getAsString());
 
         if (obj.has(decrypt("",-189460785))) {
@@ -54,7 +56,7 @@ public class ModuleTypeAdapter implements JsonDeserializer<ComponentStyle>, Json
             if (e != null) {
                 JsonPrimitive smode = e.getAsJsonPrimitive(decrypt("",1761822261));
                 OptionRegistry mode = smode == null ? null : OptionRegistry.parse(smode.getAsString());
-                OptionValue b = context.deserialize(e.get(decrypt("",-1101096577)), OptionValue.class);
+                AbstractPair b = context.deserialize(e.get(decrypt("",-1101096577)), AbstractPair.class);
 
                 if (mode != null && b != null && mode.isValid())
                     ComponentStyle.setBinding(m, new BindingPair(mode, b));

@@ -1,6 +1,7 @@
 package app.client.core.GalvaLix;
 
 import java.util.List;
+import main.core.shared.GalvaLix.ComponentStyle;
 
 public interface TextComponent
 extends Iterable {

@@ -1,5 +1,6 @@
 package app.core.chat.GalvaLix;
 
+import GalvaLix.*;
 import com.google.common.collect.Iterators;
 import com.google.common.collect.Lists;
 
@@ -9,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import main.core.shared.GalvaLix.ComponentStyle;
 
 public class ChatMessage3
         extends AbstractMessage {
@@ -136,7 +138,7 @@ public class ChatMessage3
     }
 
     @Override
-    public String getUnformattedText() {
+    public String getText() {
         this.ensureInitialized();
         StringBuilder builder = new StringBuilder();
         for (MessageComponent listItem : (List<MessageComponent>) this.children) {
@@ -146,7 +148,7 @@ public class ChatMessage3
     }
 
     @Override
-    public ChatMessage3 createCopy() {
+    public ChatMessage3 copy() {
         Object[] tmp = new Object[this.args.length];
         for (int x = 0; x < this.args.length; ++x) {
             if (this.args[x] instanceof MessageComponent) {

@@ -1,5 +1,7 @@
 package client.core.common.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

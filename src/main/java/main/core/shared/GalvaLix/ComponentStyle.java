@@ -1,5 +1,7 @@
 package main.core.shared.GalvaLix;
 
+import GalvaLix.*;
+
 public class ComponentStyle {
     private ComponentStyle parent;
     private BooleanOptions option;
@@ -8,7 +10,7 @@ public class ComponentStyle {
     private Boolean flag;
     private Boolean moduleRegistryEnabled;
     private Boolean moveStateEnabled;
-    private ServerEvent event;
+    private ModeEntry event;
     private OptionAttribute attribute;
     private String text;
     // Result of getFormatting(), cleared by invalidate()
@@ -49,7 +51,7 @@ public class ComponentStyle {
         return false;
     }
 
-    public ServerEvent event() {
+    public ModeEntry event() {
         return event == null ? orDefault().event() : event;
     }
 
@@ -97,7 +99,7 @@ public class ComponentStyle {
         return this;
     }
 
-    public ComponentStyle setEvent(ServerEvent event) {
+    public ComponentStyle setEvent(ModeEntry event) {
         this.event = event;
         invalidate();
         return this;
@@ -239,7 +241,7 @@ public class ComponentStyle {
         obj.text = value;
     }
 
-    static void setRawEvent(ComponentStyle obj, ServerEvent value) {
+    static void setRawEvent(ComponentStyle obj, ModeEntry value) {
         obj.event = value;
     }
 
@@ -275,11 +277,36 @@ public class ComponentStyle {
         return obj.text;
     }
 
-    static ServerEvent getRawEvent(ComponentStyle obj) {
+    static ModeEntry getRawEvent(ComponentStyle obj) {
         return obj.event;
     }
 
     static OptionAttribute getRawAttribute(ComponentStyle obj) {
         return obj.attribute;
     }
+
+    // The names the game's other files call these by.
+    public ComponentStyle setParentStyle(ComponentStyle parent) { return setParent(parent); }
+    public ComponentStyle snapshot() { return copy(); }
+    public ComponentStyle releaseBallast() { return copy(); }
+    public boolean isDefault() { return isEmpty(); }
+    public boolean isExtra() { return isEmpty(); }
+    public static void setFlagA(ComponentStyle obj, Boolean value) { obj.minecraftEnabled = value; }
+    public static void setFlagB(ComponentStyle obj, Boolean value) { obj.configDefaultsEnabled = value; }
+    public static void setFlagC(ComponentStyle obj, Boolean value) { obj.flag = value; }
+    public static void setFlagD(ComponentStyle obj, Boolean value) { obj.moduleRegistryEnabled = value; }
+    public static void setFlagE(ComponentStyle obj, Boolean value) { obj.moveStateEnabled = value; }
+    public static void setBadges(ComponentStyle obj, BooleanOptions value) { obj.option = value; }
+    public static void setLabel(ComponentStyle obj, String value) { obj.text = value; }
+    public static void setPrimaryEntry(ComponentStyle obj, ModeEntry value) { obj.event = value; }
+    public static void setBinding(ComponentStyle obj, OptionAttribute value) { obj.attribute = value; }
+    public static Boolean getFlagB(ComponentStyle obj) { return obj.minecraftEnabled; }
+    public static Boolean getFlagC(ComponentStyle obj) { return obj.configDefaultsEnabled; }
+    public static Boolean getFlagD(ComponentStyle obj) { return obj.flag; }
+    public static Boolean getFlagE(ComponentStyle obj) { return obj.moduleRegistryEnabled; }
+    public static Boolean getFlagF(ComponentStyle obj) { return obj.moveStateEnabled; }
+    public static BooleanOptions getExtra(ComponentStyle obj) { return obj.option; }
+    public static String getSettings(ComponentStyle obj) { return obj.text; }
+    public static ModeEntry getPrimaryEntry(ComponentStyle obj) { return obj.event; }
+    public static OptionAttribute getSecondaryEntry(ComponentStyle obj) { return obj.attribute; }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the game's chat formatting codes: colours and styles, each written as the section sign and its code.
+package GalvaLix;
+
+public enum BooleanOptions {
+    BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'),
+    DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'),
+    MOVE_STATE('k'), MINECRAFT('l'), MODULE_REGISTRY('m'), FLAG('n'), CONFIG_DEFAULTS('o'), RESET('r');
+
+    private final String code;
+
+    BooleanOptions(char code) {
+        this.code = "\u00a7" + code;
+    }
+
+    public String toString() {
+        return code;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's static translator: looks keys up in the current translations (Translations) or the bundled fallback.
+package GalvaLix;
+
+public class MessageCache {
+    private static final Translations FALLBACK = new Translations();
+
+    public static String translate(String key) {
+        return Translations.getInstance().translate(key);
+    }
+
+    public static String translateFallback(String key) {
+        return FALLBACK.translate(key);
+    }
+
+    public static long getLastUpdateTime() {
+        return Translations.getInstance().getLastUpdated();
+    }
+}

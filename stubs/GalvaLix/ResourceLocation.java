@@ -1,0 +1,52 @@
+// Stand-in for the game's resource location: a namespace and a path, written "namespace:path".
+package GalvaLix;
+
+public class ResourceLocation {
+    protected final String namespace;
+    protected final String path;
+
+    protected ResourceLocation(int unused, String... parts) {
+        this.namespace = parts[0] == null || parts[0].isEmpty() ? "minecraft" : parts[0].toLowerCase();
+        this.path = parts[1].toLowerCase();
+    }
+
+    public ResourceLocation(String location) {
+        this(0, splitNamespace(location));
+    }
+
+    public ResourceLocation(String namespace, String path) {
+        this(0, namespace, path);
+    }
+
+    protected static String[] splitNamespace(String location) {
+        String[] parts = {null, location};
+        int colon = location.indexOf(':');
+        if (colon >= 0) {
+            parts[1] = location.substring(colon + 1);
+            if (colon > 1) {
+                parts[0] = location.substring(0, colon);
+            }
+        }
+        return parts;
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String toString() {
+        return namespace + ':' + path;
+    }
+
+    public boolean equals(Object other) {
+        return other instanceof ResourceLocation && namespace.equals(((ResourceLocation) other).namespace) && path.equals(((ResourceLocation) other).path);
+    }
+
+    public int hashCode() {
+        return 31 * namespace.hashCode() + path.hashCode();
+    }
+}
