@@ -8,7 +8,10 @@ import org.lwjgl.opengl.GL14;
 public class GlStateManager {
 
     public static boolean stateActive;
-    private static int boundTexture;
+    private static final RenderDefaults alphaState = new RenderDefaults();
+    private static final GeneratorSettings blendState = new GeneratorSettings();
+    private static final RenderConstants cullState = new RenderConstants();
+    private static final SharedState textureState = new SharedState();
 
     private static void set(int cap, boolean on) {
         if (on) {
@@ -18,25 +21,29 @@ public class GlStateManager {
         }
     }
 
-    public static void enableAlpha() { set(GL11.GL_ALPHA_TEST, true); }
-    public static void disableAlpha() { set(GL11.GL_ALPHA_TEST, false); }
-    public static void enableBlend() { set(GL11.GL_BLEND, true); }
-    public static void disableBlend() { set(GL11.GL_BLEND, false); }
+    public static void enableAlpha() { alphaState.stateObject.setState(true); }
+    public static void disableAlpha() { alphaState.stateObject.setState(false); }
+    public static void enableBlend() { blendState.buffer.setState(true); }
+    public static void disableBlend() { blendState.buffer.setState(false); }
     public static void enableDepth() { set(GL11.GL_DEPTH_TEST, true); }
     public static void disableDepth() { set(GL11.GL_DEPTH_TEST, false); }
-    public static void disableCullFace() { set(GL11.GL_CULL_FACE, false); }
-    public static void disableCull() { set(GL11.GL_CULL_FACE, false); }
+    public static void disableCullFace() { cullState.buffer.setState(false); }
+    public static void disableCull() { cullState.buffer.setState(false); }
     public static void disableFog() { set(GL11.GL_FOG, false); }
     public static void disableLighting() { set(GL11.GL_LIGHTING, false); }
     public static void setLighting(boolean on) { set(GL11.GL_LIGHTING, on); }
     public static void enableRescaleNormal() { set(GL12.GL_RESCALE_NORMAL, true); }
-    public static void enableTexture() { set(GL11.GL_TEXTURE_2D, true); }
-    public static void disableTexture() { set(GL11.GL_TEXTURE_2D, false); }
-    public static void disableTexture2D() { set(GL11.GL_TEXTURE_2D, false); }
+    public static void enableTexture() { textureState.buffer.setState(true); }
+    public static void disableTexture() { textureState.buffer.setState(false); }
+    public static void disableTexture2D() { textureState.buffer.setState(false); }
     public static void enableDepthMask() { GL11.glDepthMask(true); }
     public static void disableDepthMask() { GL11.glDepthMask(false); }
 
-    public static void alphaFunc(int func, float ref) { GL11.glAlphaFunc(func, ref); }
+    public static void alphaFunc(int func, float ref) {
+        alphaState.compareFunc = func;
+        alphaState.refValue = ref;
+        GL11.glAlphaFunc(func, ref);
+    }
     public static void blendFunc(int src, int dst) { GL11.glBlendFunc(src, dst); }
     public static void blendFunc(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) { GL14.glBlendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha); }
     public static void blendFuncSeparate(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) { GL14.glBlendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha); }
@@ -50,12 +57,12 @@ public class GlStateManager {
     public static void resetColor() { GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F); }
 
     public static void bindTexture(int id) {
-        boundTexture = id;
+        textureState.counter = id;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
     }
     public static void bind(int id) { bindTexture(id); }
-    public static int getBoundTexture() { return boundTexture; }
-    public static int getVersion() { return boundTexture; }
+    public static int getBoundTexture() { return textureState.counter; }
+    public static int getVersion() { return textureState.counter; }
 
     public static void matrixMode(int mode) { GL11.glMatrixMode(mode); }
     public static void loadIdentity() { GL11.glLoadIdentity(); }

@@ -392,11 +392,11 @@ public class AnimatedSprite {
       return StringDecryptor.decrypt("", 784102634) + this.iconName + '\'' + StringDecryptor.decrypt("", -1028517737) + this.frames.size() + StringDecryptor.decrypt("", 760942609) + this.interpolate + StringDecryptor.decrypt("", -42381363) + this.originX + StringDecryptor.decrypt("", -258258913) + this.originY + StringDecryptor.decrypt("", 1345368312) + this.height + StringDecryptor.decrypt("", 1185748491) + this.width + StringDecryptor.decrypt("", -1359257048) + this.u0 + StringDecryptor.decrypt("", 1398452830) + this.u1 + StringDecryptor.decrypt("", 349308565) + this.v0 + StringDecryptor.decrypt("", 40343579) + this.v1 + '}';
    }
 
-   public boolean matchesFalse(Callback3 manager, ResourceLocation location) {
+   public boolean matchesFalse(ResourceLoader2 manager, ResourceLocation location) {
       return false;
    }
 
-   public boolean matchesTrue(Callback3 manager, ResourceLocation location) {
+   public boolean matchesTrue(ResourceLoader2 manager, ResourceLocation location) {
       return true;
    }
 

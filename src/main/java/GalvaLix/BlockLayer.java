@@ -4,10 +4,10 @@ public class BlockLayer {
    private final int[] indices;
    private final TokenBuffer palette;
    private static final String emptyText = "";
-   private Axis[] subChunks;
+   private AnimatedSprite[] subChunks;
    final BufferBuilder origin;
 
-   public BlockLayer(BufferBuilder origin, int[] indices, TokenBuffer palette, Axis[] subChunks) {
+   public BlockLayer(BufferBuilder origin, int[] indices, TokenBuffer palette, AnimatedSprite[] subChunks) {
       this.origin = origin;
       this.indices = indices;
       this.palette = palette;
@@ -32,7 +32,7 @@ public class BlockLayer {
       return this.palette;
    }
 
-   static Axis[] getSubChunks(BlockLayer layer) {
+   static AnimatedSprite[] getSubChunks(BlockLayer layer) {
       return layer.subChunks;
    }
 }

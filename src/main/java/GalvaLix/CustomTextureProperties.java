@@ -34,7 +34,7 @@ public class CustomTextureProperties {
     public int frame = 0;
     public ResourceLocation resource = null;
     public Map resources = null;
-    public Axis sprite = null;
+    public AnimatedSprite sprite = null;
     public Map sprites = null;
     public DataSource fallback = null;
     public Map models = null;
@@ -455,7 +455,7 @@ public class CustomTextureProperties {
                 this.resources.put(name, resource);
                 if (this.mode == MODE_ONE) {
                     ResourceLocation location = this.normalize(resource);
-                    Axis sprite = lm.loadSprite(location);
+                    AnimatedSprite sprite = lm.loadSprite(location);
                     this.sprites.put(name, sprite);
                 }
             }
@@ -576,7 +576,7 @@ public class CustomTextureProperties {
     private static DataSource createSourceFromConfig(SpriteLoader sprite_loader, ModuleConfig model_config, boolean transparent) {
         ResolveContext LOGGER = ResolveContext.DEFAULT;
         boolean sign = false;
-        Axis spriteMissing = sprite_loader.loadSpriteCached(model_config.resolve(StringDecoder.decrypt("", -660112629)));
+        AnimatedSprite spriteMissing = sprite_loader.loadSpriteCached(model_config.resolve(StringDecoder.decrypt("", -660112629)));
         NodeBuilder builder = new NodeBuilder(model_config).withSprite(spriteMissing);
         Iterator entries = model_config.getChildren().iterator();
 
@@ -592,7 +592,7 @@ public class CustomTextureProperties {
                         label = new ConfigData(label.key, -1, label.texture, label.label);
                     }
 
-                    Axis sprite = sprite_loader.loadSpriteCached(model_config.resolve(label.texture));
+                    AnimatedSprite sprite = sprite_loader.loadSpriteCached(model_config.resolve(label.texture));
                     CallSiteResult instructionsDouble = buildNode(facing, label, sprite, node, LOGGER, sign);
                     if (label.key == null) {
                         builder.addNode(instructionsDouble);
@@ -606,7 +606,7 @@ public class CustomTextureProperties {
         }
     }
 
-    private static CallSiteResult buildNode(ConfigEntry config, ConfigData data, Axis sprite, Direction2 direction, ResolveContext context, boolean flag) {
+    private static CallSiteResult buildNode(ConfigEntry config, ConfigData data, AnimatedSprite sprite, Direction2 direction, ResolveContext context, boolean flag) {
         return new CallSiteFactory().create(config.name, config.key, data, sprite, direction, context, config.texture, flag, config.label);
     }
 

@@ -36,7 +36,7 @@ public class DataProvider implements ItemSource {
     }
 
     @Override
-    public Axis getAxis() {
+    public AnimatedSprite getAxis() {
         return null;
     }
 

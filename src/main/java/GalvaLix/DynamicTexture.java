@@ -36,7 +36,7 @@ public class DynamicTexture extends Texture2
 
 	// Nothing to load: the pixel data is filled in directly and pushed by upload().
 	@Override
-	public void load(Callback3 callback)
+	public void load(ResourceLoader2 callback)
 	{
 	}
 

@@ -2,7 +2,7 @@ package GalvaLix;
 
 public class IntRange implements Comparable {
 
-    private final Axis axis;
+    private final AnimatedSprite axis;
 
     private final int width;
 
@@ -15,7 +15,7 @@ public class IntRange implements Comparable {
     private float scale = 1.0F;
     private static final String EMPTY = "";
 
-    public IntRange(Axis axis, int level) {
+    public IntRange(AnimatedSprite axis, int level) {
         this.axis = axis;
         width = axis.getWidth();
         height = axis.getHeight();
@@ -23,7 +23,7 @@ public class IntRange implements Comparable {
         state = SizeMath.levelSize(height, this.level) > SizeMath.levelSize(width, this.level);
     }
 
-    public Axis getAxis() {
+    public AnimatedSprite getAxis() {
         return axis;
     }
 

@@ -11,6 +11,6 @@ class ItemOrderComparator implements Comparator {
       CustomTextureProperties cp2 = (CustomTextureProperties)o2;
       // Secondary operands are swapped so higher secondaryOrder sorts first; id breaks ties
       // between equal names.
-      return cp1.primaryOrder != cp2.primaryOrder ? cp1.primaryOrder - cp2.primaryOrder : (cp1.secondaryOrder != cp2.secondaryOrder ? cp2.secondaryOrder - cp1.secondaryOrder : (!cp1.name.equals(cp2.name) ? cp1.name.compareTo(cp2.name) : cp1.id.compareTo(cp2.id)));
+      return cp1.layer != cp2.layer ? cp1.layer - cp2.layer : (cp1.frame != cp2.frame ? cp2.frame - cp1.frame : (!cp1.name.equals(cp2.name) ? cp1.name.compareTo(cp2.name) : cp1.folder.compareTo(cp2.folder)));
    }
 }

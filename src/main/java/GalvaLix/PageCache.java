@@ -18,9 +18,9 @@ public class PageCache implements Renderable2, Refreshable {
     private final Map entries = Maps.newHashMap();
     private final List listeners = Lists.newArrayList();
     private final Map loadCounts = Maps.newHashMap();
-    private Callback3 source;
+    private ResourceLoader2 source;
 
-    public PageCache(Callback3 callback) {
+    public PageCache(ResourceLoader2 callback) {
         this.source = callback;
     }
 
@@ -102,7 +102,7 @@ public class PageCache implements Renderable2, Refreshable {
 
         this.loadCounts.put(s, integer1);
         ResourceLocation resourcelocation = new ResourceLocation(String.format(StringDecryptor.decrypt(EMPTY, -1674191977), s, integer1));
-        this.registerPage(resourcelocation, graphicsselector);
+        this.loadEntry(resourcelocation, graphicsselector);
         return resourcelocation;
     }
 
@@ -127,7 +127,7 @@ public class PageCache implements Renderable2, Refreshable {
     }
 
     @Override
-    public void reload(Callback3 callback) {
+    public void reload(ResourceLoader2 callback) {
         GameUtils.checkGlError(StringDecryptor.decrypt(EMPTY, -965933749));
         GameUtils.logMessage(new StringBuilder(StringDecryptor.decrypt(EMPTY, 76294497)).append(GameUtils.getBuildInfo()).toString());
         Iterator iterator = this.entries.keySet().iterator();

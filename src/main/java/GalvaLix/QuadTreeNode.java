@@ -43,8 +43,8 @@ public class QuadTreeNode {
         if (item != null) {
             return false;
         } else {
-            int i = intRange.getX();
-            int j = intRange.getY();
+            int i = intRange.getWidth();
+            int j = intRange.getHeight();
             if ((i > maxX) || (j > maxY)) {
                 return false;
             } else if ((i == maxX) && (j == maxY)) {

@@ -135,7 +135,7 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
             final ResourceLocation u2 = this.frameLocation(u, 0);
             if (!value.matchesFalse(resourceManager, u)) {
                 try {
-                    final ResourceLoader resource = resourceManager.getResource(u2);
+                    final Resource resource = resourceManager.getResource(u2);
                     final BufferedImage[] images = new BufferedImage[1 + this.mipLevel];
                     images[0] = EntryEvents.readImage(resource.openStream());
                     if (this.mipLevel > 0 && images != null) {
@@ -460,7 +460,7 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
             final ResourceLocation u2 = this.frameLocation(u, 0);
             if (!value.matchesFalse(resourceManager, u)) {
                 try {
-                    final ResourceLoader resource = resourceManager.getResource(u2);
+                    final Resource resource = resourceManager.getResource(u2);
                     if (resource == null) {
                         continue;
                     }

@@ -54,7 +54,7 @@ public class Catalog {
 
                 String s4 = astring1[0].trim();
                 String s5 = astring1[1].trim();
-                Axis axis = tpl.find(StringDecoder.decrypt("", -1795941852) + s4);
+                AnimatedSprite axis = tpl.find(StringDecoder.decrypt("", -1795941852) + s4);
 
                 if (axis == null) {
                     ClientUtils.log(StringDecoder.decrypt("", 1104555843) + s1 + StringDecoder.decrypt("", 1083770621) + s3);
@@ -95,7 +95,7 @@ public class Catalog {
     }
 
     public static CallSiteResult resolve(BlockPos position, CallSiteResult original) {
-        Axis tx = original.getAxis();
+        AnimatedSprite tx = original.getAxis();
 
         if (tx == null) {
             return original;
@@ -127,8 +127,8 @@ public class Catalog {
         }
     }
 
-    public static Entry2 entryFor(Axis tx) {
-        if (!(tx instanceof Axis)) {
+    public static Entry2 entryFor(AnimatedSprite tx) {
+        if (!(tx instanceof AnimatedSprite)) {
             return null;
         } else {
             int i = tx.getTextureIndex();

@@ -62,7 +62,7 @@ public class ImageDownloadHelper extends ImageResponse {
    }
 
    @Override
-   public void load(Callback3 textureManagerIn) {
+   public void load(ResourceLoader2 textureManagerIn) {
       if (this.image == null && DefaultTexture != null) {
          super.load(textureManagerIn);
       }

@@ -1,0 +1,23 @@
+// Stand-in for the game's texture interface: loads itself, has a GL id and a blur/mipmap filter.
+package GalvaLix;
+
+import java.io.IOException;
+
+import wellevia.client.MultiTexID;
+
+public interface CacheEntry {
+
+    void load(ResourceLoader2 resourceManager) throws IOException;
+
+    void applyFilter(boolean blur, boolean mipmap);
+
+    void restoreFilter();
+
+    int getTextureId();
+
+    MultiTexID getConfig();
+
+    default int getPayload() {
+        return getTextureId();
+    }
+}
