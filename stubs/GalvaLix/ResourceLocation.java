@@ -2,6 +2,11 @@
 package GalvaLix;
 
 public class ResourceLocation {
+// Stand-in for the game's resource location: a namespace and a path.
+package GalvaLix;
+
+public class ResourceLocation {
+
     protected final String namespace;
     protected final String path;
 
@@ -25,6 +30,11 @@ public class ResourceLocation {
             parts[1] = location.substring(colon + 1);
             if (colon > 1) {
                 parts[0] = location.substring(0, colon);
+        int i = location.indexOf(':');
+        if (i >= 0) {
+            parts[1] = location.substring(i + 1);
+            if (i > 1) {
+                parts[0] = location.substring(0, i);
             }
         }
         return parts;
@@ -38,6 +48,7 @@ public class ResourceLocation {
         return path;
     }
 
+    @Override
     public String toString() {
         return namespace + ':' + path;
     }
@@ -48,5 +59,13 @@ public class ResourceLocation {
 
     public int hashCode() {
         return 31 * namespace.hashCode() + path.hashCode();
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ResourceLocation && toString().equals(other.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
     }
 }
