@@ -1,7 +1,3 @@
-// Stand-in for the game's resource location: a namespace and a path, written "namespace:path".
-package GalvaLix;
-
-public class ResourceLocation {
 // Stand-in for the game's resource location: a namespace and a path.
 package GalvaLix;
 
@@ -25,11 +21,6 @@ public class ResourceLocation {
 
     protected static String[] splitNamespace(String location) {
         String[] parts = {null, location};
-        int colon = location.indexOf(':');
-        if (colon >= 0) {
-            parts[1] = location.substring(colon + 1);
-            if (colon > 1) {
-                parts[0] = location.substring(0, colon);
         int i = location.indexOf(':');
         if (i >= 0) {
             parts[1] = location.substring(i + 1);
@@ -53,12 +44,6 @@ public class ResourceLocation {
         return namespace + ':' + path;
     }
 
-    public boolean equals(Object other) {
-        return other instanceof ResourceLocation && namespace.equals(((ResourceLocation) other).namespace) && path.equals(((ResourceLocation) other).path);
-    }
-
-    public int hashCode() {
-        return 31 * namespace.hashCode() + path.hashCode();
     @Override
     public boolean equals(Object other) {
         return other instanceof ResourceLocation && toString().equals(other.toString());
