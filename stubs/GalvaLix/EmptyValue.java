@@ -2,11 +2,12 @@
 package GalvaLix;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class EmptyValue extends ValueWrapper {
+public class EmptyValue extends ValueWrapper implements Iterable {
     private final List byId = new ArrayList();
     private final Map ids = new IdentityHashMap();
 
@@ -40,5 +41,23 @@ public class EmptyValue extends ValueWrapper {
 
     public Object getName(Object value) {
         return getKey(value);
+    }
+
+    public int toIndex(Object value) {
+        return getId(value);
+    }
+
+    public Object fromIndex(int index) {
+        return findAt(index);
+    }
+
+    public void register(int index, Object key, Object value) {
+        insert(index, key, value);
+    }
+
+    public Iterator iterator() {
+        List values = new ArrayList(byId);
+        values.removeIf(value -> value == null);
+        return values.iterator();
     }
 }

@@ -1,15 +1,56 @@
-// Stand-in for the game's item stack (the host, not rebuilt): a count and a damage value of an item.
+// Stand-in for the game's item stack (the host, not rebuilt): an item, a count, a damage value and an NBT tag.
 // Callers that name it otherwise (ConfigStore, ...) are pointed at this class.
 package GalvaLix;
 
 public class ItemStack {
     public int amount;
     public int damage;
+    private Item item;
+    private NbtCompound tag;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int amount) {
+        this(item, amount, 0);
+    }
+
+    public ItemStack(Item item, int amount, int damage) {
+        this.item = item;
+        this.amount = amount;
+        this.damage = damage;
+    }
+
+    public ItemStack(Block block) {
+        this(block, 1);
+    }
+
+    public ItemStack(Block block, int amount) {
+        this(block, amount, 0);
+    }
+
+    public ItemStack(Block block, int amount, int damage) {
+        this((Item) Item.lookup(block), amount, damage);
+    }
+
+    public Item getItem() {
+        return this.item;
+    }
+
+    public NbtCompound getTag() {
+        return this.tag;
+    }
+
+    public void setTag(NbtCompound tag) {
+        this.tag = tag;
+    }
 
     public ItemStack copy() {
-        ItemStack copy = new ItemStack();
-        copy.amount = this.amount;
-        copy.damage = this.damage;
+        ItemStack copy = new ItemStack(this.item, this.amount, this.damage);
+        if (this.tag != null) {
+            copy.tag = (NbtCompound) this.tag.copy();
+        }
         return copy;
     }
 }

@@ -1,6 +1,41 @@
-// Stand-in for the game's player entity (the host, not rebuilt): a living entity with an inventory.
+// Stand-in for the game's player entity (the host, not rebuilt): a living entity with an inventory and abilities.
+// The game's code reads the inventory and the abilities under several names: they are the same objects.
 package GalvaLix;
 
 public class PlayerEntity extends LivingEntity {
     public final PlayerInventory inventory = new PlayerInventory(this);
+    public final PlayerInventory cooldowns = inventory, excluded = inventory;
+    public final Abilities capabilities = new Abilities();
+    public final Abilities abilities = capabilities;
+    private ItemStack itemInUse;
+    private int itemInUseCount;
+
+    public PlayerEntity() {
+    }
+
+    public PlayerEntity(World world) {
+        super(world);
+    }
+
+    // Starts using the held item for the given number of ticks (eating, drawing a bow).
+    public void startUsingItem(ItemStack stack, int ticks) {
+        this.itemInUse = stack;
+        this.itemInUseCount = ticks;
+    }
+
+    public boolean mayUseItemAt(BlockPos pos, Direction2 facing, ItemStack stack) {
+        return true;
+    }
+
+    // Drops a stack in front of the player (no dropped-item entity here yet: the stack is gone).
+    public void update(ItemStack stack, boolean randomly) {
+    }
+
+    // Counts a statistic (use, craft, ...): the game keeps no statistics here.
+    public void register(Object statistic) {
+    }
+
+    public void setCurrentItem(Object statistic) {
+        register(statistic);
+    }
 }

@@ -33,4 +33,40 @@ public class PlayerInventory implements Inventory {
 
     public void markDirty() {
     }
+
+    public boolean hasCooldown(Item item) {
+        return indexOf(item) >= 0;
+    }
+
+    // Takes one of the item out of the main slots.
+    public boolean setCooldown(Item item) {
+        int slot = indexOf(item);
+        if (slot < 0) {
+            return false;
+        }
+        if (--this.mainInventory[slot].amount <= 0) {
+            this.mainInventory[slot] = null;
+        }
+        return true;
+    }
+
+    private int indexOf(Item item) {
+        for (int i = 0; i < this.mainInventory.length; i++) {
+            if (this.mainInventory[i] != null && this.mainInventory[i].getItem() == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // Puts a stack into the first free main slot; false when there is none.
+    public boolean contains(Object stack) {
+        for (int i = 0; i < this.mainInventory.length; i++) {
+            if (this.mainInventory[i] == null) {
+                this.mainInventory[i] = (ItemStack) stack;
+                return true;
+            }
+        }
+        return false;
+    }
 }

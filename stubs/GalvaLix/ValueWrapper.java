@@ -13,4 +13,8 @@ public class ValueWrapper {
     public java.util.Set getNames() {
         return registryObjects.keySet();
     }
+
+    public Object lookup(Object key) {
+        return get(key);
+    }
 }

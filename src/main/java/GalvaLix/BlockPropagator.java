@@ -32,7 +32,7 @@ public class BlockPropagator extends AbstractTask
             return result;
         }
 
-        if (!module.excluded.contains(result.getItem()))
+        if (!module.excluded.contains(result.copy()))
         {
             module.update(result, false);
         }

@@ -39,7 +39,7 @@ public class EntityPushModule extends Item {
 
             ModuleEntity pushModule = new ModuleEntity(world, x + 0.5, y, z + 0.5);
             // snap the player's yaw to the nearest 45 degrees
-            float yaw = MathHelper.floor((MathHelper.wrapDegrees(player.yRot - 180.0f) + 22.5f) / 45.0f) * 45.0f;
+            float yaw = MathHelper.floor((MathHelper.wrapDegrees(player.rotationYaw - 180.0f) + 22.5f) / 45.0f) * 45.0f;
             pushModule.moveTo(x + 0.5, y, z + 0.5, yaw, 0.0f);
 
 

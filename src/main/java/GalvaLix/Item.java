@@ -99,12 +99,12 @@ public class Item extends EntityRenderer {
         return stack.isLoaded();
     }
 
-    public Facing getFacing(ItemStack stack) {
-        Facing facing;
+    public Facing2 getFacing(ItemStack stack) {
+        Facing2 facing;
         if(stack.isLoaded()) {
-            facing = Facing.UP;
+            facing = Facing2.UP;
         } else {
-            facing = Facing.DOWN;
+            facing = Facing2.DOWN;
         }
 
         return facing;
@@ -123,7 +123,7 @@ public class Item extends EntityRenderer {
 
     // Traces up to 5 blocks from the player's eyes along the look direction.
     protected EntityType renderModel(World world, PlayerEntity player, boolean liquids) {
-        float pitch = player.pitch;
+        float pitch = player.rotationPitch;
         float yaw = player.rotationYaw;
         double eyeX = player.posX;
         double eyeY = player.posY + (double)player.getEyeHeight();

@@ -3,7 +3,7 @@ package GalvaLix;
 import java.util.List;
 import java.util.Random;
 
-public class ItemListHelper extends EntityRenderer
+public class ItemListHelper extends Item
 {
     @Override
     public boolean isStackable(ItemStack item)

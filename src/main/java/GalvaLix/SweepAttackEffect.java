@@ -5,16 +5,16 @@ public class SweepAttackEffect extends Item {
 
     public SweepAttackEffect() {
         this.maxLength = 1;
-        this.setMaxLength(384);
+        this.setMinLength(384);
         this.setSettings(IndexedRegistryEntry.COMBAT);
     }
 
     @Override
-    public void onUsingTick(ItemStack stack, World world, PlayerEntity player, int i) {
+    public void drawEntityPart(ItemStack stack, World world, PlayerEntity player, int i) {
         boolean flag = player.capabilities.creative || EnchantmentUtil.getEnchantmentLevel(Enchantments.infinity.id, stack) > 0;
         if (flag || player.cooldowns.hasCooldown(Blocks.ammo)) {
             // charge from elapsed use time, eased and capped at 1
-            float f = (this.getMaxItemUseDuration(stack) - i) / 20.0F;
+            float f = (this.getOrder(stack) - i) / 20.0F;
             f = (f * f + f * 2.0F) / 3.0F;
             if (f < 0.1) {
                 return;
@@ -60,31 +60,31 @@ public class SweepAttackEffect extends Item {
     }
 
     @Override
-    public ItemStack onItemUse(ItemStack stack, World world, PlayerEntity player) {
+    public ItemStack use(ItemStack stack, World world, PlayerEntity player) {
         return stack;
     }
 
     @Override
-    public int getMaxItemUseDuration(ItemStack stack) {
+    public int getOrder(ItemStack stack) {
         return 72000;
     }
 
     @Override
-    public Layer getItemUseAction(ItemStack stack) {
+    public Layer getLayer(ItemStack stack) {
         return Layer.BLOCK;
     }
 
     @Override
-    public ItemStack onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
+    public ItemStack pick(ItemStack stack, World world, PlayerEntity player) {
         if (player.capabilities.creative || player.cooldowns.hasCooldown(Blocks.ammo)) {
-            player.startUsingItem(stack, this.getMaxItemUseDuration(stack));
+            player.startUsingItem(stack, this.getOrder(stack));
         }
 
         return stack;
     }
 
     @Override
-    public int getPriority() {
+    public int getTier() {
         return 1;
     }
 }

@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public class TableCell2
-        extends EntityRenderer {
+        extends Item {
     private static final int[] emptyIntArray;
     public static final String[] decodedStrings;
     private static final  Helper helper;
@@ -17,9 +17,9 @@ public class TableCell2
         this.endIndex = endIndex;
         this.startIndex = startIndex;
         spanWidth = parent2.getSpan(endIndex);
-        setCellSize(parent2.getSize(endIndex));
+        setMinLength(parent2.getSize(endIndex));
         maxLength = 1;
-        setEntryType(IndexedRegistryEntry.ENTRY_8);
+        setSettings(IndexedRegistryEntry.ENTRY_8);
         MathUtil2.HookRegistry.register( this,  helper);
     }
 
@@ -36,7 +36,7 @@ public class TableCell2
     }
 
     @Override
-    public int getPriority() {
+    public int getTier() {
         return parent2.getModule();
     }
 
@@ -95,11 +95,11 @@ public class TableCell2
     }
 
     @Override
-    public ItemStack pick( ItemStack config,  ModuleContainer container,  PlayerEntity module) {
+    public ItemStack pick( ItemStack config,  World container,  PlayerEntity module) {
         int index = AbstractEntityModel.getSize(config) - 1;
         if (module.getSlot(index) == null) {
             module.setSlot(index, config.getIndex());
-            config.damage = 0;
+            config.amount = 0;
         }
         return config;
     }

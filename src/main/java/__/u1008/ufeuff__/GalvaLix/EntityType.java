@@ -9,7 +9,7 @@ public class EntityType
     public Level registry;
     public Facing label;
     public Vec34 settings;
-    public Entity3 snapshot;
+    public Entity snapshot;
 
     public EntityType(Vec34 vec, Facing label, BlockPos options) {
         this(Level.Minecraft, vec, label, options);
@@ -19,7 +19,7 @@ public class EntityType
         this(Level.Minecraft, vec, label, BlockPos.random);
     }
 
-    public EntityType(Entity3 snapshot) {
+    public EntityType(Entity snapshot) {
         this(snapshot, new Vec34(snapshot.posX, snapshot.posY, snapshot.posZ));
     }
 
@@ -31,7 +31,7 @@ public class EntityType
         this.settings = new Vec34(vec.x, vec.y, vec.z);
     }
 
-    public EntityType(Entity3 snapshot, Vec34 vec) {
+    public EntityType(Entity snapshot, Vec34 vec) {
         this.registry = Level.ConfigDefaults;
         this.snapshot = snapshot;
         this.settings = vec;

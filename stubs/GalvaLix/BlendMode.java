@@ -1,0 +1,22 @@
+// Stand-in for the game's armour materials (the host, not rebuilt); NONE is the dyeable one.
+package GalvaLix;
+
+public enum BlendMode {
+    NONE;
+
+    public int getSize(int slot) {
+        return 0;
+    }
+
+    public int getSpan(int slot) {
+        return 0;
+    }
+
+    public int getModule() {
+        return 0;
+    }
+
+    public Item getMode() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game's text helpers (the host, not rebuilt): translation of a key (no language files: the key
+// itself) and removal of formatting codes.
+package GalvaLix;
+
+public class StringUtil {
+    public static String normalize(String key) {
+        return key;
+    }
+
+    public static String strip(String text) {
+        return text == null ? null : text.replaceAll("(?i)\u00a7[0-9A-FK-OR]", "");
+    }
+}

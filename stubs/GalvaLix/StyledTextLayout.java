@@ -1,0 +1,5 @@
+// Stand-in for the game's potion item (the host, not rebuilt).
+package GalvaLix;
+
+public class StyledTextLayout extends Item {
+}
