@@ -1,10 +1,46 @@
-// Stand-in for the game's biome: an id.
+// Stand-in for the game's biome: an id in the biome table and a rainfall; the biomes the generation code names.
 package GalvaLix;
 
 public class AbstractTintSource {
-    public final int biomeID;
+    private static final AbstractTintSource[] BIOMES = new AbstractTintSource[256];
+    public static final AbstractTintSource DEFAULT_TINT = new AbstractTintSource(0, 0.5F);
+    public static final AbstractTintSource primary = new AbstractTintSource(1, 0.4F);
+    public static final AbstractTintSource plains = primary;
+    public static final AbstractTintSource light = primary;
+    public static final AbstractTintSource DEFAULT_SOURCE = primary;
+    public static final AbstractTintSource mountain = new AbstractTintSource(3, 0.3F);
+    public static final AbstractTintSource grass = new AbstractTintSource(4, 0.8F);
+    public static final AbstractTintSource foliage = new AbstractTintSource(5, 0.8F);
+    public static final AbstractTintSource swamp = new AbstractTintSource(6, 0.9F);
+    public static final AbstractTintSource biomes = new AbstractTintSource(7, 0.5F);
+    public static final AbstractTintSource dark = new AbstractTintSource(8, 0.0F);
+    public static final AbstractTintSource darkHover = new AbstractTintSource(9, 0.5F);
+    public static final AbstractTintSource scrollbar = new AbstractTintSource(14, 1.0F);
+    public static final AbstractTintSource water = new AbstractTintSource(18, 0.8F);
+    public static final AbstractTintSource tooltip = new AbstractTintSource(21, 0.9F);
 
-    public AbstractTintSource(int id) {
-        this.biomeID = id;
+    public final int biomeID;
+    public final int id;
+    public final int lastFrameTime;
+    public final int PlayerEspModule;
+    private final float rainfall;
+
+    public AbstractTintSource(int id, float rainfall) {
+        this.biomeID = this.id = this.lastFrameTime = this.PlayerEspModule = id;
+        this.rainfall = rainfall;
+        BIOMES[id] = this;
+    }
+
+    public int getRaw() {
+        return (int) (rainfall * 65536.0F);
+    }
+
+    public static AbstractTintSource getTint(int id, AbstractTintSource fallback) {
+        AbstractTintSource biome = id >= 0 && id < BIOMES.length ? BIOMES[id] : null;
+        return biome == null ? fallback : biome;
+    }
+
+    public static AbstractTintSource fromId(int id) {
+        return getTint(id, null);
     }
 }

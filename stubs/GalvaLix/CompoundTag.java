@@ -316,4 +316,25 @@ public class CompoundTag extends NbtTag {
     public ListTag getTagList(String key, int type) {
         return getList(key, type);
     }
+
+    public ListTag getList(String key) {
+        NbtTag tag = tags.get(key);
+        return tag instanceof NbtList ? getList(key, ((NbtList) tag).getElementType()) : new ListTag();
+    }
+
+    public ListTag getByteArrayOr(String key, int type) {
+        return getList(key, type);
+    }
+
+    public long getNumber(String key) {
+        return getLong(key);
+    }
+
+    public void put(String key, int value) {
+        putInt(key, value);
+    }
+
+    public void put(String key, long value) {
+        putLong(key, value);
+    }
 }

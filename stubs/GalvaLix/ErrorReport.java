@@ -24,4 +24,8 @@ public class ErrorReport {
         sections.add(section);
         return section;
     }
+
+    public static ErrorReport forThrowable(Throwable cause, String description) {
+        return create(cause, description);
+    }
 }

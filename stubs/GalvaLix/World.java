@@ -95,4 +95,18 @@ public class World {
         }
         return new BlockPos(pos.getX(), y + 1, pos.getZ());
     }
+
+    private final Frame info = new Frame(new NbtCompound());
+
+    public Frame getSettings() {
+        return info;
+    }
+
+    public long getSeed() {
+        return info.getStartTime();
+    }
+
+    public long getScheduler() {
+        return getSeed();
+    }
 }

@@ -82,12 +82,12 @@ public class BlockTableBuilder {
 
         tag.put(StringDecryptor.decrypt("",974015596), sections);
         byte[] columns = new byte[256];
-        MutableVector3i pos = new MutableVector3i();
+        BlockPos2 pos = new BlockPos2(0, 0, 0);
 
         for (int localX = 0; localX < 16; ++localX) {
             for (int localZ = 0; localZ < 16; ++localZ) {
                 pos.set(holder.chunkX << 4 | localX, 0, holder.chunkZ << 4 | localZ);
-                columns[localZ << 4 | localX] = (byte) (sampler.blendAt(pos, AbstractTintSource.DEFAULT_SOURCE).PlayerEspModule & 255);
+                columns[localZ << 4 | localX] = (byte) (sampler.sampleAt(pos, AbstractTintSource.DEFAULT_SOURCE).PlayerEspModule & 255);
             }
         }
 

@@ -7,12 +7,12 @@ public class CellularLayer extends RandomLayer {
 	}
 
 	@Override
-	public int[] generateArea(int x, int z, int width, int depth) {
+	public int[] getInts(int x, int z, int width, int depth) {
 		int x0 = x - 1;
 		int z0 = z - 1;
 		int parentWidth = width + 2;
 
-		int[] parentCells = parent.generateArea(x0, z0, parentWidth, depth + 2);
+		int[] parentCells = parent.getInts(x0, z0, parentWidth, depth + 2);
 		int[] cells = IntArrays.create(width * depth);
 
 		for (int dz = 0; dz < depth; ++dz) {

@@ -12,14 +12,14 @@ extends RandomLayer {
      * nearest of the four randomly jittered parent corners around it.
      */
     @Override
-    public int[] fuzzyZoom(int x, int y, int width, int height) {
+    public int[] getInts(int x, int y, int width, int height) {
         x -= 2;
         y -= 2;
         int parentX = x >> 2;
         int parentY = y >> 2;
         int parentWidth = (width >> 2) + 2;
         int parentHeight = (height >> 2) + 2;
-        int[] parentValues = this.parent.fuzzyZoom(parentX, parentY, parentWidth, parentHeight);
+        int[] parentValues = this.parent.getInts(parentX, parentY, parentWidth, parentHeight);
         int zoomedWidth = parentWidth - 1 << 2;
         int[] zoomed = IntArrays.allocate(zoomedWidth * (parentHeight - 1 << 2));
         for (int row = 0; row < parentHeight - 1; row++) {

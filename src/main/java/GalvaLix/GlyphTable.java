@@ -16,8 +16,8 @@ public class GlyphTable{
       this.gridWidth = x;
       this.gridHeight = y;
       // Each cell covers a 16x16 block of characters
-      FontSource.getGlyphLoader(fontSource).loadWidths(this.charWidths, x << 4, y << 4, 16, 16);
-      FontSource.getGlyphLoader(fontSource).loadGlyphs(this.glyphs, x << 4, y << 4, 16, 16, false);
+      FontSource.getGlyphLoader(fontSource).fillFloatTile(this.charWidths, x << 4, y << 4, 16, 16);
+      FontSource.getGlyphLoader(fontSource).copyTiles(this.glyphs, x << 4, y << 4, 16, 16, false);
    }
 
    public AbstractTintSource getGlyph(int x, int y) {

@@ -21,19 +21,19 @@ public class ModuleWrapper {
     }
 
     public boolean hasOption(String name) {
-        return this.module.hasOption(name);
+        return this.module.isHidden(name);
     }
 
-    public boolean hasOption(String name, LogSink category) {
-        return this.module.hasOption(name, category);
+    public boolean hasOption(String name, InputEvent category) {
+        return this.module.validate(name, category);
     }
 
     public boolean isEnabled(String name) {
-        return this.module.isEnabled(name);
+        return this.module.canWrite(name);
     }
 
     public boolean isVisible(String name) {
-        return this.module.isVisible(name);
+        return this.module.isDirectory(name);
     }
 
     public boolean isLocked(String name) {
@@ -41,15 +41,15 @@ public class ModuleWrapper {
     }
 
     public boolean isActive(String name) {
-        return this.module.isActive(name);
+        return this.module.deleteDirectory(name);
     }
 
     public void setOption(String name, String flag) {
-        this.module.setOption(name, flag);
+        this.module.write(name, flag);
     }
 
     public void reset() {
-        this.module.reset();
+        this.module.close();
     }
 
     public List getWrapped() {
@@ -57,7 +57,7 @@ public class ModuleWrapper {
         // provider's options.
         List options = Lists.newArrayList();
 
-        for (SaveSummary opt : (List<SaveSummary>) this.module.getOptions()) {
+        for (SaveSummary opt : (List<SaveSummary>) this.module.listEntries()) {
             options.add(new EntryDescriptor(opt));
         }
 

@@ -1,18 +1,18 @@
 package GalvaLix;
 
 public class PixelRegionFilter
-extends GenLayer {
-    public PixelRegionFilter(long x, GenLayer genlayer) {
+extends RandomLayer {
+    public PixelRegionFilter(long x, RandomLayer genlayer) {
         super(x);
-        this.source = genlayer;
+        this.parent = genlayer;
     }
 
     @Override
-    public int[] getPixels(int x, int z, int width, int height) {
+    public int[] getInts(int x, int z, int width, int height) {
         int[] pixels2;
         // Source is read with a one-cell border, so (j+1)+(i+1)*(width+2) is the same world cell;
         // the border itself is unused.
-        int[] pixels = this.source.getPixels(x - 1, z - 1, width + 2, height + 2);
+        int[] pixels = this.parent.getInts(x - 1, z - 1, width + 2, height + 2);
         int[] aint = pixels2 = IntArrays.allocate(width * height);
         for (int i = 0; i < height; ++i) {
             for (int j = 0; j < width; ++j) {

@@ -4,7 +4,7 @@ public class RandomTerrainLayer extends RandomLayer {
 
     public RandomTerrainLayer(long seed, RandomLayer parent) {
         super(seed);
-        random = parent;
+        this.parent = parent;
     }
 
     @Override
@@ -15,7 +15,7 @@ public class RandomTerrainLayer extends RandomLayer {
         int parentZ = z - 1;
         int parentWidth = width + 2;
 
-        int[] input = random.getInts(parentX, parentZ, parentWidth, height + 2);
+        int[] input = parent.getInts(parentX, parentZ, parentWidth, height + 2);
         int[] output = IntArrays.allocate(width * height);
 
         for (int zi = 0; zi < height; zi++) {

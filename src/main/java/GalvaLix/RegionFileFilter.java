@@ -1,12 +1,13 @@
 package GalvaLix;
 
+import client.core.base.GalvaLix.RegionSaveFormat;
 import java.io.File;
 import java.io.FilenameFilter;
 
-class RegionFileFilter implements FilenameFilter {
-    final RegionFolder folder;
+public class RegionFileFilter implements FilenameFilter {
+    final RegionSaveFormat folder;
 
-    RegionFileFilter(final RegionFolder region) {
+    public RegionFileFilter(final RegionSaveFormat region) {
         this.folder = region;
     }
 

@@ -7,12 +7,12 @@ public class ScatterLayer extends RandomLayer {
     }
 
     @Override
-    public int[] generate(int x, int z, int width, int length) {
+    public int[] getInts(int x, int z, int width, int length) {
         int parentX = x - 1;
         int parentZ = z - 1;
         int parentWidth = width + 2;
         int parentLength = length + 2;
-        int[] parentValues = this.parent.generate(parentX, parentZ, parentWidth, parentLength);
+        int[] parentValues = this.parent.getInts(parentX, parentZ, parentWidth, parentLength);
         int[] result = IntArrays.allocate(width * length);
 
         for(int row = 0; row < length; ++row) {

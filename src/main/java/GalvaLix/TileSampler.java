@@ -9,7 +9,7 @@ public class TileSampler {
 
     private RandomLayer primarySampler;
     private RandomLayer secondarySampler;
-    private Helper helper = new Helper(this);
+    private FontSource helper = new FontSource(this);
     private List keys;
     private String key = StringDecryptor.decrypt("", 1593967263);
 
@@ -53,12 +53,12 @@ public class TileSampler {
 
     public float[] fillFloatTile(float[] dest, int worldScheduler, int featureSettings, int height,
                                  int tileZ) {
-        LayerCache.warmUp();
+        IntArrays.warmUp();
         if (dest == null || dest.length < height * tileZ) {
             dest = new float[height * tileZ];
         }
 
-        int[] ids = this.secondarySampler.getKeys(worldScheduler, featureSettings, height, tileZ);
+        int[] ids = this.secondarySampler.getInts(worldScheduler, featureSettings, height, tileZ);
 
         int i = 0;
 
@@ -100,12 +100,12 @@ public class TileSampler {
 
     public AbstractTintSource[] fillTiles(AbstractTintSource[] dest, int worldScheduler, int featureSettings,
                                       int height, int tileZ) {
-        LayerCache.warmUp();
+        IntArrays.warmUp();
         if (dest == null || dest.length < height * tileZ) {
             dest = new AbstractTintSource[height * tileZ];
         }
 
-        int[] ids = this.primarySampler.getKeys(worldScheduler, featureSettings, height, tileZ);
+        int[] ids = this.primarySampler.getInts(worldScheduler, featureSettings, height, tileZ);
 
         try {
             for (int i = 0; i < height * tileZ; ++i) {
@@ -139,7 +139,7 @@ public class TileSampler {
 
     public AbstractTintSource[] copyTiles(AbstractTintSource[] dest, int worldScheduler, int featureSettings,
                                       int height, int tileZ, boolean isWorldToTile) {
-        LayerCache.warmUp();
+        IntArrays.warmUp();
         if (dest == null || dest.length < height * tileZ) {
             dest = new AbstractTintSource[height * tileZ];
         }
@@ -149,7 +149,7 @@ public class TileSampler {
             System.arraycopy(this.helper.cachedTiles(worldScheduler, featureSettings), 0, dest, 0, height * tileZ);
             return dest;
         } else {
-            int[] ids = this.secondarySampler.getKeys(worldScheduler, featureSettings, height, tileZ);
+            int[] ids = this.secondarySampler.getInts(worldScheduler, featureSettings, height, tileZ);
 
             for (int i = 0; i < height * tileZ; ++i) {
                 dest[i] = AbstractTintSource
@@ -161,14 +161,14 @@ public class TileSampler {
     }
 
     public boolean isRegionCovered(int worldScheduler, int featureSettings, int height, List tileZ) {
-        LayerCache.warmUp();
+        IntArrays.warmUp();
         int startX = worldScheduler - height >> 2;
         int startZ = featureSettings - height >> 2;
         int endX = worldScheduler + height >> 2;
         int endZ = featureSettings + height >> 2;
         int width = endX - startX + 1;
         int depth = endZ - startZ + 1;
-        int[] ids = this.primarySampler.getKeys(startX, startZ, width, depth);
+        int[] ids = this.primarySampler.getInts(startX, startZ, width, depth);
 
         try {
             for (int i = 0; i < width * depth; ++i) {
@@ -202,14 +202,14 @@ public class TileSampler {
 
     public BlockPos pickRandomTile(int worldScheduler, int featureSettings, int height, List blockScheduler,
                                Random blockPos) {
-        LayerCache.warmUp();
+        IntArrays.warmUp();
         int startX = worldScheduler - height >> 2;
         int startZ = featureSettings - height >> 2;
         int endX = worldScheduler + height >> 2;
         int endZ = featureSettings + height >> 2;
         int width = endX - startX + 1;
         int depth = endZ - startZ + 1;
-        int[] ids = this.primarySampler.getKeys(startX, startZ, width, depth);
+        int[] ids = this.primarySampler.getInts(startX, startZ, width, depth);
         BlockPos found = null;
         int selected = 0;
 

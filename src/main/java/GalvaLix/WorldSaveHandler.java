@@ -9,7 +9,7 @@ public class WorldSaveHandler extends DiskCache{
 	}
 
 	@Override
-	public PageData resolveDirectory(Dimension2 sessionLock) {
+	public PageData getPageData(Dimension2 sessionLock) {
         File file = this.getDirectory();
 
         if (sessionLock instanceof ProfileRequest) {
@@ -28,18 +28,18 @@ public class WorldSaveHandler extends DiskCache{
 	
 
 	@Override
-	public void save(Frame progressreportingupdatable, NbtCompound compound) {
-		progressreportingupdatable.title(19133);
-	      super.save(progressreportingupdatable, compound);
+	public void saveTagTo(Frame progressreportingupdatable, NbtCompound compound) {
+		progressreportingupdatable.setVersion(19133);
+	      super.saveTagTo(progressreportingupdatable, compound);
 	}
 
 	@Override
-	public void shutdown() {
+	public void flush() {
 	      try {
 	    	  TaskExecutor.getThread().join();
 	      } catch (InterruptedException e) {
 	    	  e.printStackTrace();
 	      }
-	      StorageCleanup.run();
+	      RegionCache.closeAll();
 	}
 }

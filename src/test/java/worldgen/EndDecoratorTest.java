@@ -19,7 +19,7 @@ class EndDecoratorTest {
         VegetationFeature decorator = new VegetationFeature();
         Random random = new Random(1);
         for (int i = 0; i < 20; i++) {
-            decorator.decorate(world, random, new AbstractTintSource(9), new BlockPos(0, 0, 0));
+            decorator.decorate(world, random, AbstractTintSource.darkHover, new BlockPos(0, 0, 0));
         }
         int obsidian = 0;
         for (int x = 0; x < 32; x++) {

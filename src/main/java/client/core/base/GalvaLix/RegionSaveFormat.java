@@ -34,19 +34,19 @@ public class RegionSaveFormat extends FileStorage
     }
 
     @Override
-    public String getFormatName()
+    public String getName()
     {
         return StringDecryptor.decrypt("", 1795352732);
     }
 
     @Override
     @SneakyThrows
-    public List listSaves()
+    public List listEntries()
     {
-        if (this.directory != null && this.directory.exists() && this.directory.isDirectory())
+        if (this.random != null && this.random.exists() && this.random.isDirectory())
         {
             List list = Lists.newArrayList();
-            File[] afile = this.directory.listFiles();
+            File[] afile = this.random.listFiles();
             File[] afile1 = afile;
             int i = afile.length;
 
@@ -57,7 +57,7 @@ public class RegionSaveFormat extends FileStorage
                 if (file1.isDirectory())
                 {
                     String s2 = file1.getName();
-                    Frame worldinfo = this.findFrame(s2);
+                    Frame worldinfo = this.readFrame(s2);
 
                     if (worldinfo != null && (worldinfo.getCooldown() == 19132 || worldinfo.getCooldown() == 19133))
                     {
@@ -88,31 +88,31 @@ public class RegionSaveFormat extends FileStorage
     }
 
     @Override
-    public void closeAll()
+    public void close()
     {
         RegionCache.closeAll();
     }
 
     @Override
-    public ChunkRecord getSaveHandler(String saveName, boolean isServerList)
+    public CacheLocator createCache(String saveName, boolean isServerList)
     {
-        return new WorldSaveHandler(this.directory, saveName, isServerList);
+        return new WorldSaveHandler(this.random, saveName, isServerList);
     }
 
     /**
      * Verify that the given world can be converted using this converter
      */
     @Override
-    public boolean isFormatOne(String saveName)
+    public boolean isLocked(String saveName)
     {
-        Frame worldinfo = this.findFrame(saveName);
+        Frame worldinfo = this.readFrame(saveName);
         return worldinfo != null && worldinfo.getCooldown() == 19132;
     }
 
     @Override
-    public boolean needsConversion(String saveName)
+    public boolean isHidden(String saveName)
     {
-        Frame worldinfo = this.findFrame(saveName);
+        Frame worldinfo = this.readFrame(saveName);
         return worldinfo != null && worldinfo.getCooldown() != this.getCurrentVersion();
     }
 
@@ -120,13 +120,13 @@ public class RegionSaveFormat extends FileStorage
      * Converts the region files of the given save and marks it with the current version (19133).
      */
     @Override
-    public boolean convert(String saveName, InputEvent progress)
+    public boolean validate(String saveName, InputEvent progress)
     {
         progress.setProgress(0);
         List list = Lists.newArrayList();
         List list1 = Lists.newArrayList();
         List list2 = Lists.newArrayList();
-        File file1 = new File(this.directory, saveName);
+        File file1 = new File(this.random, saveName);
         File file2 = new File(file1, StringDecryptor.decrypt("", 1430991891));
         File file23 = new File(file1, StringDecryptor.decrypt("", -633036815));
         logger.info(StringDecryptor.decrypt("", -658070336));
@@ -143,7 +143,7 @@ public class RegionSaveFormat extends FileStorage
 
         int i = list.size() + list1.size() + list2.size();
         logger.info(StringDecryptor.decrypt("", 704647926) + i);
-        Frame worldinfo = this.findFrame(saveName);
+        Frame worldinfo = this.readFrame(saveName);
         TileSampler storagecollection;
 
         if (worldinfo.getType() == Anchor.COMBAT)
@@ -166,14 +166,14 @@ public class RegionSaveFormat extends FileStorage
         }
 
         this.renameLegacyFolder(saveName);
-        ChunkRecord isaveholder = this.getSaveHandler(saveName, false);
-        isaveholder.writeFrame(worldinfo);
+        CacheLocator isaveholder = this.createCache(saveName, false);
+        isaveholder.saveFrame(worldinfo);
         return true;
     }
 
     private void renameLegacyFolder(String saveName)
     {
-        File file1 = new File(this.directory, saveName);
+        File file1 = new File(this.random, saveName);
 
         if (!file1.exists())
         {
@@ -230,7 +230,7 @@ public class RegionSaveFormat extends FileStorage
                         }
                         else
                         {
-                            CompoundTag nbttagcompound = EntryIO.read(datainputstream);
+                            CompoundTag nbttagcompound = NbtIo.read(datainputstream);
                             datainputstream.close();
                             TableHolder palettedcontainer = BlockTableBuilder.createTables(nbttagcompound.getCompound(StringDecryptor.decrypt("", -1882059223)));
                             CompoundTag nbttagcompound1 = new CompoundTag();
@@ -238,7 +238,7 @@ public class RegionSaveFormat extends FileStorage
                             nbttagcompound1.put(StringDecryptor.decrypt("", -1770399676), nbttagcompound2);
                             BlockTableBuilder.writeTables(palettedcontainer, nbttagcompound2, sampler);
                             DataOutputStream dataoutputstream = regionfile1.getChunkOutputStream(i, j);
-                            EntryIO.write(nbttagcompound1, (DataOutput) dataoutputstream);
+                            NbtIo.writeData(nbttagcompound1, (DataOutput) dataoutputstream);
                             dataoutputstream.close();
                         }
                     }
@@ -265,7 +265,7 @@ public class RegionSaveFormat extends FileStorage
 
     private void collectFiles(File worldDir, Collection files)
     {
-        File[] afile = (new File(worldDir, StringDecryptor.decrypt("", -1617917459))).listFiles(new ExtensionFilter(this));
+        File[] afile = (new File(worldDir, StringDecryptor.decrypt("", -1617917459))).listFiles(new RegionFileFilter(this));
 
         if (afile != null)
         {

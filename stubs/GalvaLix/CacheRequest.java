@@ -1,0 +1,5 @@
+// Stand-in for the game's end dimension.
+package GalvaLix;
+
+public class CacheRequest extends Dimension2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's dimension (world provider) base.
+package GalvaLix;
+
+public class Dimension2 {
+}

@@ -1,0 +1,119 @@
+// Stand-in for the game's world info (level data): seed, type, name, version, last played, mode and flags, kept in NBT.
+package GalvaLix;
+
+public class Frame {
+    private long seed;
+    private Anchor type = Anchor.NONE;
+    private String generatorOptions = "";
+    private long lastPlayed;
+    private long sizeOnDisk;
+    private String levelName = "";
+    private int version;
+    private ConstantsHolderB gameType = ConstantsHolderB.SURVIVAL;
+    private boolean hardcore;
+    private boolean allowCommands;
+
+    public Frame(NbtCompound tag) {
+        seed = tag.getLong("seed");
+        type = Anchor.byName(tag.getString("type"));
+        generatorOptions = tag.getString("options");
+        lastPlayed = tag.getLong("lastPlayed");
+        sizeOnDisk = tag.getLong("size");
+        levelName = tag.getString("name");
+        version = tag.getInt("version");
+        gameType = ConstantsHolderB.resolve(tag.getInt("mode"));
+        hardcore = tag.getBoolean("hardcore");
+        allowCommands = tag.getBoolean("commands");
+    }
+
+    public NbtCompound encodeTag() {
+        NbtCompound tag = new NbtCompound();
+        tag.putLong("seed", seed);
+        tag.putString("type", type.getName());
+        tag.putString("options", generatorOptions);
+        tag.putLong("lastPlayed", System.currentTimeMillis());
+        tag.putLong("size", sizeOnDisk);
+        tag.putString("name", levelName);
+        tag.putInt("version", version);
+        tag.putInt("mode", gameType.getIndex());
+        tag.putBoolean("hardcore", hardcore);
+        tag.putBoolean("commands", allowCommands);
+        return tag;
+    }
+
+    public NbtCompound decodeTag(NbtCompound player) {
+        return encodeTag();
+    }
+
+    public long getStartTime() {
+        return seed;
+    }
+
+    public Anchor getType() {
+        return type;
+    }
+
+    public void setType(Anchor type) {
+        this.type = type;
+    }
+
+    public String isExpanded() {
+        return generatorOptions;
+    }
+
+    public int getCooldown() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public String getPriority() {
+        return levelName;
+    }
+
+    public long isEnabled() {
+        return lastPlayed;
+    }
+
+    public long colorScheme() {
+        return lastPlayed;
+    }
+
+    public long getLength() {
+        return sizeOnDisk;
+    }
+
+    public ConstantsHolderB isLocked() {
+        return gameType;
+    }
+
+    public ConstantsHolderB enabled() {
+        return gameType;
+    }
+
+    public boolean isVisible() {
+        return hardcore;
+    }
+
+    public boolean restricted() {
+        return hardcore;
+    }
+
+    public boolean getEasing() {
+        return allowCommands;
+    }
+
+    public boolean easing() {
+        return allowCommands;
+    }
+
+    public Anchor getAnchor() {
+        return type;
+    }
+
+    public String getName() {
+        return generatorOptions;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's progress listener.
+package GalvaLix;
+
+public interface InputEvent {
+    void setProgress(int percent);
+}
