@@ -1,27 +1,20 @@
-// Stand-in for the game's crash report: a description, the cause and named sections of details.
+// Stand-in for the game's crash report under another name: the first commit's CrashReport.
 package GalvaLix;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class ErrorReport {
-
-    public final String description;
-    public final Throwable cause;
-    public final List<StackReport> sections = new ArrayList<>();
-
+public class ErrorReport extends CrashReport {
     public ErrorReport(String description, Throwable cause) {
-        this.description = description;
-        this.cause = cause;
+        super(description, cause);
     }
 
     public static ErrorReport create(Throwable cause, String description) {
         return new ErrorReport(description, cause);
     }
 
+    public static ErrorReport forThrowable(Throwable cause, String description) {
+        return create(cause, description);
+    }
+
     public StackReport makeCategory(String name) {
-        StackReport section = new StackReport(name);
-        sections.add(section);
-        return section;
+        return addCategory(name);
     }
 }

@@ -9,10 +9,23 @@ public class GameContext2 {
         public boolean isEnabled() { return false; }
         public boolean isAvailable() { return false; }
         public boolean exists() { return false; }
+        public boolean isDevMode() { return false; }
         public boolean isMatch(Object target) { return false; }
     }
 
     public static final Ref ProxyMethodSlot = new Ref(), ProxyFieldSlot = new Ref(), ownerRef = new Ref();
+
+    public static final Ref devConfig = new Ref(), nameHandleF = new Ref(), options = new Ref(), memberRefB = new Ref();
+
+    public static Object methodRefA2(Ref ref) {
+        return null;
+    }
+
+    public static void tertiaryToken(Object target, Ref ref, Object... args) {
+    }
+
+    public static void appendDetails(Ref ref, StringBuilder builder) {
+    }
 
     public static Object getValue(Ref ref) {
         return null;

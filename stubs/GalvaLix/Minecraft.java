@@ -95,4 +95,11 @@ public class Minecraft {
     // A chat line that the player sends.
     public void sendChatLine(String line) {
     }
+
+    // What the game does with a crash report that reaches its loop: writes it under crash-reports in the game folder.
+    public File displayCrashReport(CrashReport report) {
+        File file = new File(new File(gameDirectory, "crash-reports"), "crash-" + new java.text.SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new java.util.Date()) + "-client.txt");
+        report.saveTo(file);
+        return report.getFile();
+    }
 }

@@ -1,12 +1,11 @@
-// Stand-in for the game's exception that carries a crash report.
+// Stand-in for the game's exception that carries a crash report, under another name (see RenderException).
 package GalvaLix;
 
-public class ReportedException extends RuntimeException {
-
+public class ReportedException extends RenderException {
     public final ErrorReport report;
 
     public ReportedException(ErrorReport report) {
-        super(report.description, report.cause);
+        super(report);
         this.report = report;
     }
 }

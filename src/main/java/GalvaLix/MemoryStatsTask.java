@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 class MemoryStatsTask implements Callable
 {
     private static final String PresenceListener = "";
-    final ErrorReport EMPTY_TEXT;
+    final CrashReport EMPTY_TEXT;
     
-    MemoryStatsTask(final ErrorReport crashreport) {
+    MemoryStatsTask(final CrashReport crashreport) {
         this.EMPTY_TEXT = crashreport;
     }
     

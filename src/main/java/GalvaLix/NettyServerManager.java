@@ -12,7 +12,6 @@ import io.netty.channel.local.LocalAddress;
 import io.netty.channel.local.LocalServerChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
 
-import app.client.core.GalvaLix.CrashReport;
 
 import java.net.InetAddress;
 import java.net.SocketAddress;

@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 class SystemPropertyReporter implements Callable
 {
     private static final String EMPTY = "";
-    final ErrorReport source;
+    final CrashReport source;
     
-    SystemPropertyReporter(final ErrorReport errorReport) {
+    SystemPropertyReporter(final CrashReport errorReport) {
         this.source = errorReport;
     }
     

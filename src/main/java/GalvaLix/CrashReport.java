@@ -1,4 +1,4 @@
-package app.client.core.GalvaLix;
+package GalvaLix;
 
 import com.google.common.collect.Lists;
 
@@ -228,6 +228,14 @@ public class CrashReport {
       } catch (Throwable e) {
          return StringDecryptor.decrypt("", 1548476674);
       }
+   }
+
+   public static CrashReport make(Throwable cause, String description) {
+      return report(cause, description);
+   }
+
+   public static CrashReport makeCrashReport(Throwable cause, String description) {
+      return report(cause, description);
    }
 
    public static CrashReport report(Throwable cause, String description) {
