@@ -17,8 +17,4 @@ public class ErrorReport extends CrashReport {
     public StackReport makeCategory(String name) {
         return addCategory(name);
     }
-
-    public static ErrorReport forThrowable(Throwable cause, String description) {
-        return create(cause, description);
-    }
 }
