@@ -31,4 +31,9 @@ public class AbstractEntityModel extends LivingEntity {
         this.modules.update();
         this.controller.update();
     }
+
+    // The armour slot (1 to 4) a stack is worn in, or 0.
+    public static int getSize(ItemStack stack) {
+        return stack.getItem() instanceof TableCell2 ? 4 - ((TableCell2) stack.getItem()).endIndex : 0;
+    }
 }

@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class BlockPos {
+    public static final BlockPos random = new BlockPos(0, 0, 0);
     private final int x;
     private final int y;
     private final int z;

@@ -84,4 +84,8 @@ public class BlockState {
     public boolean canReplace(World world, BlockPos pos) {
         return canPlace(world, pos);
     }
+
+    public boolean canBeReplaced(World world, BlockPos pos) {
+        return getMaterial().isReplaceable();
+    }
 }

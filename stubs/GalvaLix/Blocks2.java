@@ -8,4 +8,6 @@ public class Blocks2 {
     public static final Block typedValue = new Block(Material4.ROCK);
     public static final Block requiredBlock = new Block(Material4.ROCK);
     public static final Block placedBlock = new Block(Material4.ROCK);
+    public static final Block iconBlock = new Block(Material4.ROCK);
+    public static final Block random = new Block(Material4.WATER);
 }

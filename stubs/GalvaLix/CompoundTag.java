@@ -337,4 +337,12 @@ public class CompoundTag extends NbtTag {
     public void put(String key, long value) {
         putLong(key, value);
     }
+
+    // Copies the entries of a compound into this one.
+    public void add(NbtTag other) {
+        if (other instanceof CompoundTag) {
+            tags.putAll(((CompoundTag) other).tags);
+        }
+    }
+
 }

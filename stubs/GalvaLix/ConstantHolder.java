@@ -12,4 +12,10 @@ public class ConstantHolder {
     public static final Block topHolder = new Block(Material4.ROCK);
     public static final Block replacer = new Block(Material4.ROCK);
     public static final Block featureBlock = new Block(Material4.ROCK);
+    public static final Block gain = new Block(Material4.ROCK);
+    public static final Block decayRate = new Block(Material4.ROCK);
+    public static final Block quickBreakBlock = new Block(Material4.ROCK);
+    public static final Block harvestableBlock = new Block(Material4.ROCK);
+    public static final Block harvestOnlyBlock = new Block(Material4.ROCK);
+    public static final Block spawnOffset = new Block(Material4.ROCK);
 }

@@ -63,4 +63,32 @@ public class Entity {
         this.rotationYaw = yaw;
         this.rotationPitch = pitch;
     }
+
+    public BoundingBox getBoundingBox() {
+        return new BoundingBox(this.posX - this.width / 2, this.posY, this.posZ - this.width / 2,
+                this.posX + this.width / 2, this.posY + this.height, this.posZ + this.width / 2);
+    }
+
+    public Vec34 position() {
+        return new Vec34(this.posX, this.posY, this.posZ);
+    }
+
+    public void moveTo(double x, double y, double z, float yaw, float pitch) {
+        setPosition(x, y, z);
+        this.rotationYaw = yaw;
+        this.rotationPitch = pitch;
+    }
+
+    public void setDeltaMovement(Vec34 motion) {
+        this.motionX = motion.x;
+        this.motionY = motion.y;
+        this.motionZ = motion.z;
+    }
+
+    // Writes and reads the entity's state (the stand-in keeps none beyond its position).
+    public void save(NbtCompound tag) {
+    }
+
+    public void load(NbtCompound tag) {
+    }
 }

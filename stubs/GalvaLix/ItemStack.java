@@ -53,4 +53,45 @@ public class ItemStack {
         }
         return copy;
     }
+
+    public ItemStack getIndex() {
+        return copy();
+    }
+
+    public Item getId() {
+        return this.item;
+    }
+
+    public boolean hasTag() {
+        return this.tag != null;
+    }
+
+    public boolean isLocked() {
+        return hasTag();
+    }
+
+    // Enchanted: the enchantment list is stored under an erased name, so no stack reads as enchanted.
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public String getDisplayName() {
+        return this.item.getName(this);
+    }
+
+    // Wears the stack by the amount; a worn-out stack is used up.
+    public void damageItem(int amount, LivingEntity user) {
+        if (!this.item.isRenderable()) {
+            return;
+        }
+        this.damage += amount;
+        if (this.damage > this.item.getMinLength()) {
+            this.amount--;
+            this.damage = 0;
+        }
+    }
+
+    public void handleBreak(int amount, LivingEntity user) {
+        damageItem(amount, user);
+    }
 }

@@ -23,7 +23,7 @@ public class PlayerEntity extends LivingEntity {
         this.itemInUseCount = ticks;
     }
 
-    public boolean mayUseItemAt(BlockPos pos, Direction2 facing, ItemStack stack) {
+    public boolean mayUseItemAt(BlockPos pos, Facing facing, ItemStack stack) {
         return true;
     }
 
@@ -37,6 +37,8 @@ public class PlayerEntity extends LivingEntity {
 
     public void setCurrentItem(Object statistic) {
         register(statistic);
+    }
+
     private final java.util.UUID uuid = java.util.UUID.randomUUID();
     private String name = "";
 
@@ -56,5 +58,13 @@ public class PlayerEntity extends LivingEntity {
 
     public void readNbt(NbtCompound tag) {
         setPosition(tag.getDouble("x"), tag.getDouble("y"), tag.getDouble("z"));
+    }
+
+    public ItemStack getSlot(int slot) {
+        return this.inventory.armorInventory[slot];
+    }
+
+    public void setSlot(int slot, ItemStack stack) {
+        this.inventory.armorInventory[slot] = stack;
     }
 }

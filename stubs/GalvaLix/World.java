@@ -11,6 +11,7 @@ public class World {
     public final Random random = new Random();
     public boolean isRemote;
     public boolean isClientSide;
+    public final WorldProvider lightMap = new WorldProvider(0);
     public final List loadedEntityList = new ArrayList();
     public final List loadedTileEntityList = new ArrayList();
     public final List entities = loadedEntityList;
@@ -108,5 +109,52 @@ public class World {
 
     public long getScheduler() {
         return getSeed();
+    }
+
+    public boolean addFreshEntity(Entity entity) {
+        return spawnEntity(entity);
+    }
+
+    public java.util.List getEntitiesInBox(Entity except, BoundingBox box) {
+        List found = new ArrayList();
+        for (Object o : loadedEntityList) {
+            Entity entity = (Entity) o;
+            if (entity != except && entity.getBoundingBox().intersects(box)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
+    public void playSound(Entity entity, String sound, float volume, float pitch) {
+    }
+
+    // Steps along the segment and hits the first block that is not air (liquids when asked).
+    public __.u1008.ufeuff__.GalvaLix.EntityType raycast(Vec34 from, Vec34 to, boolean liquids, boolean ignoreNoBox, boolean lastUncollidable) {
+        Vec34 step = to.subtract(from);
+        int steps = (int) Math.ceil(step.length() * 8);
+        for (int i = 0; i <= steps; i++) {
+            Vec34 at = steps == 0 ? from : from.add(step.x * i / steps, step.y * i / steps, step.z * i / steps);
+            BlockPos pos = new BlockPos(at.x, at.y, at.z);
+            Material4 material = getBlockState(pos).getBlock().getMaterial();
+            if (material != Material4.AIR && (liquids || !material.isLiquid())) {
+                return new __.u1008.ufeuff__.GalvaLix.EntityType(at, Facing.UP, pos);
+            }
+        }
+        return null;
+    }
+
+    // Saved data by name: the next free number for a name, and the data stored under a name.
+    private final Map<String, Integer> dataIds = new HashMap<>();
+    private final Map<String, Object> data = new HashMap<>();
+
+    public int getItem(String name) {
+        int id = dataIds.getOrDefault(name, -1) + 1;
+        dataIds.put(name, id);
+        return id;
+    }
+
+    public void sendMessage(String name, Object value) {
+        data.put(name, value);
     }
 }

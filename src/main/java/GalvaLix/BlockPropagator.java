@@ -1,20 +1,22 @@
 package GalvaLix;
 
+import gui.GalvaLix.MinimapModule;
+
 public class BlockPropagator extends AbstractTask
 {
     protected BlockPropagator()
     {
-        setCategory(INonConfigurable.ENTRY_4);
+        setSettings(IndexedRegistryEntry.ENTRY_4);
     }
 
     @Override
     public ItemStack execute(ItemStack stack, World world, PlayerEntity module)
     {
-        ItemStack result = new ItemStack(Constants.defaultValue, 1, world.getItem(StringDecryptor.decrypt("", -185031661)));
+        ItemStack result = new ItemStack(Constants.HostnameValidator2, 1, world.getItem(StringDecryptor.decrypt("", -185031661)));
 
         String key = new StringBuilder(StringDecryptor.decrypt("", -1295575326)).append(result.getDisplayName()).toString();
 
-        Text text = new Text(key);
+        MinimapModule text = new MinimapModule(key);
 
         world.sendMessage(key, text);
 
@@ -37,7 +39,7 @@ public class BlockPropagator extends AbstractTask
             module.update(result, false);
         }
 
-        module.register(UsageStats.entries[TaskRegistry.toIndex(this)]);
+        module.register(ClientStarter.ITEMS[toIndex(this)]);
 
         return stack;
     }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.core.main.GalvaLix.GuardedPlayerController;
+
 // Items resolved by identifier when the class is loaded.
 public class Constants {
     public static final Item ITEM_ONE;
@@ -153,7 +155,7 @@ public class Constants {
    public static final Item ProxySettingsScreen;
    public static final Item getMaxSpeed;
    public static final Item BackgroundBox;
-   public static final BlockPropagator ItemList2;
+   public static final Item ItemList2;
    public static final Item ValueSlider;
    public static final Item MenuScreen2;
    public static final Item StatusTask;
@@ -290,7 +292,7 @@ public class Constants {
     public static final Item ClickListener2;
     public static final Item ConfigManager;
     public static final Item MacroEditorScreen;
-    public static final ValueToken HostnameValidator2;
+    public static final Item HostnameValidator2;
     public static final GuardedPlayerController TextButton;
     public static final Item constant26;
     public static final Item ClickGuiPanel;
@@ -338,6 +340,9 @@ public class Constants {
     public static final Item RotationUtils;
     public static final Item constant24;
     public static final Item constant25;
+
+    // Items under the names other files read them by, which no copy of this class declares.
+    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM;
 
     static {
         // Refuse to load before the client has been set up.
@@ -471,7 +476,7 @@ public class Constants {
         ConfigManager = decode(StringDecryptor.decrypt("", -229846408));
         MacroEditorScreen = decode(StringDecryptor.decrypt("", -706419218));
 
-        HostnameValidator2 = (ValueToken) decode(StringDecryptor.decrypt("", 2084764876));
+        HostnameValidator2 = decode(StringDecryptor.decrypt("", 2084764876));
         TextButton = (GuardedPlayerController) decode(StringDecryptor.decrypt("", 25527105));
         constant26 = decode(StringDecryptor.decrypt("", -1098143379));
 
@@ -522,7 +527,7 @@ public class Constants {
         DraggablePanel = decode(StringDecryptor.decrypt("", 1477389634));
         TileCursor = decode(StringDecryptor.decrypt("", 1648544296));
 
-        ItemList2 = (BlockPropagator) decode(StringDecryptor.decrypt("", 571587558));
+        ItemList2 = decode(StringDecryptor.decrypt("", 571587558));
         ValueSlider2 = decode(StringDecryptor.decrypt("", -502313531));
         MenuScreen2 = decode(StringDecryptor.decrypt("", -287990196));
         DelayedTask = decode(StringDecryptor.decrypt("", -1806404567));
@@ -559,6 +564,9 @@ public class Constants {
         KeyUtil = decode(StringDecryptor.decrypt("", -361893018));
         Settings = decode(StringDecryptor.decrypt("", -876714284));
         constant25 = decode(StringDecryptor.decrypt("", 1323149803));
+        ammo = decode(StringDecryptor.decrypt("", 0));
+        DISPLAY_ITEM = decode(StringDecryptor.decrypt("", 0));
+        DEFAULT_ITEM = decode(StringDecryptor.decrypt("", 0));
         // The same items under the names the other copies of this class gave them.
         ITEM_ONE = value01;
         ITEM_TWO = value02;

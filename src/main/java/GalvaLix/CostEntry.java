@@ -9,11 +9,11 @@ class CostEntry extends IndexedRegistryEntry
     
     @Override
     public Item getCategory() {
-        return Item.fromIndex(Blocks2.iconBlock);
+        return (Item) Item.lookup(Blocks2.iconBlock);
     }
     
     @Override
     public int getCost() {
-        return Facing.value.getValue();
+        return DoublePlantType.value.getValue();
     }
 }

@@ -5,12 +5,12 @@ import java.util.Random;
 public class EntityPushModule extends Item {
 
     public EntityPushModule() {
-        setEntry(IndexedRegistryEntry.DEFAULT_ENTRY);
+        setSettings(IndexedRegistryEntry.DEFAULT_ENTRY);
     }
 
     @Override
-    public boolean useOn(ItemStack itemStack, PlayerEntity player, World world, BlockPos pos, Direction2 facing, float vX, float vY, float vZ) {
-        if (facing == Direction2.DOWN) {
+    public boolean draw(ItemStack itemStack, PlayerEntity player, World world, BlockPos pos, Facing facing, float vX, float vY, float vZ) {
+        if (facing == Facing.DOWN) {
             return false;
         }
 
@@ -29,7 +29,7 @@ public class EntityPushModule extends Item {
         double y = targetPos.getY();
         double z = targetPos.getZ();
 
-        if (world.getEntitiesInBox(null, BoundingBox2.of(x, y, z, x + 1.0, y + 2.0, z + 1.0)).size() > 0) {
+        if (world.getEntitiesInBox(null, BoundingBox.of(x, y, z, x + 1.0, y + 2.0, z + 1.0)).size() > 0) {
             return false;
         }
 
@@ -62,15 +62,15 @@ public class EntityPushModule extends Item {
 
     private void applyRandomPush(ModuleEntity entity, Random random) {
 
-        Vec3 current = entity.position();
+        Vec34 current = entity.position();
 
         float randomXVelocity = random.nextFloat() * 5.0f;
         float randomYVelocity = random.nextFloat() * 20.0f - 10.0f;
 
-        entity.setDeltaMovement(new Vec3(current.getX() + randomXVelocity, current.getY() + randomYVelocity, current.getZ()));
+        entity.setDeltaMovement(new Vec34(current.x + randomXVelocity, current.y + randomYVelocity, current.z));
 
-        Vec3 eyePos = entity.getEyePosition();
+        Vec34 eyePos = entity.getEyePosition();
         float randomYOffset = random.nextFloat() * 10.0f - 5.0f;
-        entity.setEyePosition(new Vec3(eyePos.getX(), eyePos.getY() + randomYOffset, eyePos.getZ()));
+        entity.setEyePosition(new Vec34(eyePos.x, eyePos.y + randomYOffset, eyePos.z));
     }
 }

@@ -8,7 +8,7 @@ class FixedText extends IndexedRegistryEntry {
 
     @Override
     public Item getCategory() {
-        return (Item) EntityRenderer.fromIndex(BlockList.random);
+        return (Item) EntityRenderer.lookup(Blocks2.random);
     }
 
 }

@@ -134,10 +134,10 @@ public abstract class IndexedRegistryEntry
   
   public void collectEntries(List list)
   {
-    for (Item item : Item.EMPTY)
+    for (Object item : Item.EMPTY)
     {
-      if ((item != null) && (item.getSettings() == this)) {
-        item.getSubItems(item, this, list);
+      if ((item != null) && (((Item) item).getSettings() == this)) {
+        ((Item) item).getSubItems((Item) item, this, list);
       }
     }
     if (getCategories() != null) {
@@ -147,11 +147,11 @@ public abstract class IndexedRegistryEntry
   
   public void collectEntries(List list, BaseConstants... categories)
   {
-    ValueEntry[] arrayOfValueEntry;
-    int i = (arrayOfValueEntry = ValueEntry.valueTable).length;
+    Enchantment[] arrayOfValueEntry;
+    int i = (arrayOfValueEntry = Enchantment.valueTable).length;
     for (int k = 0; k < i; k++)
     {
-      ValueEntry d = arrayOfValueEntry[k];
+      Enchantment d = arrayOfValueEntry[k];
       if ((d != null) && (d.category != null))
       {
         boolean c = false;
@@ -162,7 +162,7 @@ public abstract class IndexedRegistryEntry
           }
         }
         if (c) {
-          list.add(Constants.cursors.wrap(new EnchantmentData(d, d.getOrder())));
+          list.add(Constants.ItemFactory.newStack(new EnchantmentData(d, d.getOrder())));
         }
       }
     }

@@ -6,7 +6,7 @@ import java.util.Random;
 public class ItemListHelper extends Item
 {
     @Override
-    public boolean isStackable(ItemStack item)
+    public boolean isLoaded(ItemStack item)
     {
         return true;
     }
@@ -39,12 +39,12 @@ public class ItemListHelper extends Item
         {
             for (int i = 0; i < nbttaglist.size(); ++i)
             {
-                short i2 = nbttaglist.get(i).getShort(StringDecryptor.decrypt("",611187548));
-                short i1 = nbttaglist.get(i).getShort(StringDecryptor.decrypt("",1819535211));
+                short i2 = nbttaglist.getCompound(i).getShort(StringDecryptor.decrypt("",611187548));
+                short i1 = nbttaglist.getCompound(i).getShort(StringDecryptor.decrypt("",1819535211));
 
-                if (EnchantmentType.valueTable(i2) != null)
+                if (Enchantment.valueTable(i2) != null)
                 {
-                    list.add((EnchantmentType.valueTable(i2)).withLevel(i1));
+                    list.add((Enchantment.valueTable(i2)).withLevel(i1));
                 }
             }
         }
@@ -58,7 +58,7 @@ public class ItemListHelper extends Item
 
         for (int i = 0; i < nbttaglist.size(); ++i)
         {
-            CompoundTag nbttagcompound = nbttaglist.get(i);
+            CompoundTag nbttagcompound = nbttaglist.getCompound(i);
 
             if (nbttagcompound.getShort(StringDecryptor.decrypt("",-1582865958)) == instance.enchantmentId)
             {
@@ -82,7 +82,7 @@ public class ItemListHelper extends Item
 
         if (!item.hasTag())
         {
-            item.setTag(new CompoundTag());
+            item.setTag(new NbtCompound());
         }
 
         item.getTag().put(StringDecryptor.decrypt("", -201284288), nbttaglist);
@@ -95,7 +95,7 @@ public class ItemListHelper extends Item
         return itemstack;
     }
 
-    public void addRange(EnchantmentType enchantment, List list)
+    public void addRange(Enchantment enchantment, List list)
     {
         for (int i = enchantment.getMinId(); i <= enchantment.getMaxId(); ++i)
         {
@@ -110,7 +110,7 @@ public class ItemListHelper extends Item
 
     public WeightedChestItem createRandom(Random random, int minChanceItem, int minChanceChoice, int weight)
     {
-        ItemStack itemstack = new ItemStack(Constants.ENCHANTED_ITEM, 1, 0);
+        ItemStack itemstack = new ItemStack(Constants.ItemFactory, 1, 0);
         EnchantmentUtil.enchantItem(random, itemstack, 30);
         return new WeightedChestItem(itemstack, minChanceItem, minChanceChoice, weight);
     }

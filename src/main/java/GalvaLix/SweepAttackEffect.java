@@ -11,8 +11,8 @@ public class SweepAttackEffect extends Item {
 
     @Override
     public void drawEntityPart(ItemStack stack, World world, PlayerEntity player, int i) {
-        boolean flag = player.capabilities.creative || EnchantmentUtil.getEnchantmentLevel(Enchantments.infinity.id, stack) > 0;
-        if (flag || player.cooldowns.hasCooldown(Blocks.ammo)) {
+        boolean flag = player.capabilities.creative || EnchantmentUtil.getEnchantmentLevel(Enchantment.infinity.id, stack) > 0;
+        if (flag || player.cooldowns.hasCooldown(Constants.ammo)) {
             // charge from elapsed use time, eased and capped at 1
             float f = (this.getOrder(stack) - i) / 20.0F;
             f = (f * f + f * 2.0F) / 3.0F;
@@ -29,17 +29,17 @@ public class SweepAttackEffect extends Item {
                 entityarrow.setFullCharge(true);
             }
 
-            int power = EnchantmentUtil.getEnchantmentLevel(Enchantments.power.id, stack);
+            int power = EnchantmentUtil.getEnchantmentLevel(Enchantment.power.id, stack);
             if (power > 0) {
                 entityarrow.setDamage(entityarrow.getDamage() + power * 0.5D + 0.5D);
             }
 
-            power = EnchantmentUtil.getEnchantmentLevel(Enchantments.punch.id, stack);
+            power = EnchantmentUtil.getEnchantmentLevel(Enchantment.punch.id, stack);
             if (power > 0) {
                 entityarrow.setLevel(power);
             }
 
-            if (EnchantmentUtil.getEnchantmentLevel(Enchantments.flame.id, stack) > 0) {
+            if (EnchantmentUtil.getEnchantmentLevel(Enchantment.flame.id, stack) > 0) {
                 entityarrow.setDuration(100);
             }
 
@@ -48,7 +48,7 @@ public class SweepAttackEffect extends Item {
             if (flag) {
                 entityarrow.amount = 2;
             } else {
-                player.cooldowns.setCooldown(Blocks.ammo);
+                player.cooldowns.setCooldown(Constants.ammo);
             }
 
             player.setCurrentItem(ClientStarter.ITEMS[toIndex(this)]);
@@ -76,7 +76,7 @@ public class SweepAttackEffect extends Item {
 
     @Override
     public ItemStack pick(ItemStack stack, World world, PlayerEntity player) {
-        if (player.capabilities.creative || player.cooldowns.hasCooldown(Blocks.ammo)) {
+        if (player.capabilities.creative || player.cooldowns.hasCooldown(Constants.ammo)) {
             player.startUsingItem(stack, this.getOrder(stack));
         }
 

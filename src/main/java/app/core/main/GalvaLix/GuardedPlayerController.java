@@ -1,24 +1,26 @@
 package app.core.main.GalvaLix;
 
+import GalvaLix.*;
+
 public class GuardedPlayerController
 extends Item {
     public GuardedPlayerController() {
         this.setMaxLength(1);
-        this.setWeight(238);
+        this.setMinLength(238);
         this.setSettings(IndexedRegistryEntry.TOOL_ENTRY);
     }
 
     @Override
-    public boolean onBlockDestroyed(ItemStack itemstack, World world, Block block, BlockPos blockpos, LivingEntity entityliving) {
+    public boolean canPlace(ItemStack itemstack, World world, Block block, BlockPos blockpos, LivingEntity entityliving) {
         if (block.getMaterial() == Blocks.AIR || block == ConstantHolder.gain || block == ConstantHolder.decayRate || block == ConstantHolder.quickBreakBlock || block == ConstantHolder.harvestableBlock || block == ConstantHolder.spawnOffset) {
             itemstack.handleBreak(1, entityliving);
             return true;
         }
-        return super.onBlockDestroyed(itemstack, world, block, blockpos, entityliving);
+        return super.canPlace(itemstack, world, block, blockpos, entityliving);
     }
 
     @Override
-    public boolean canHarvest(Block block) {
+    public boolean isValidBlock(Block block) {
         if (block == ConstantHolder.gain || block == ConstantHolder.harvestOnlyBlock || block == ConstantHolder.harvestableBlock) {
             return true;
         }

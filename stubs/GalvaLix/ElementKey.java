@@ -1,0 +1,35 @@
+// Stand-in for the game's arrow entity (the host, not rebuilt): shot by a living entity, with damage, knockback and fire.
+package GalvaLix;
+
+public class ElementKey extends Entity {
+    public int amount;
+    private boolean fullCharge;
+    private double damage = 2.0;
+    private int knockback;
+    private int fire;
+
+    public ElementKey(World world, LivingEntity shooter, float velocity) {
+        super(world);
+        setPosition(shooter.posX, shooter.posY + shooter.getEyeHeight() - 0.1, shooter.posZ);
+    }
+
+    public void setFullCharge(boolean fullCharge) {
+        this.fullCharge = fullCharge;
+    }
+
+    public double getDamage() {
+        return this.damage;
+    }
+
+    public void setDamage(double damage) {
+        this.damage = damage;
+    }
+
+    public void setLevel(int knockback) {
+        this.knockback = knockback;
+    }
+
+    public void setDuration(int fire) {
+        this.fire = fire;
+    }
+}

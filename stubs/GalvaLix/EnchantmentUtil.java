@@ -1,0 +1,15 @@
+// Stand-in for the game's enchantment helper (the host, not rebuilt): the stored names are erased, so no stack
+// carries a readable enchantment and random enchanting adds none.
+package GalvaLix;
+
+import java.util.Random;
+
+public class EnchantmentUtil {
+    public static int getEnchantmentLevel(int id, ItemStack stack) {
+        return 0;
+    }
+
+    public static ItemStack enchantItem(Random random, ItemStack stack, int level) {
+        return stack;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's world provider (the host, not rebuilt): which dimension a world is.
+package GalvaLix;
+
+public class WorldProvider {
+    private final int dimension;
+
+    public WorldProvider(int dimension) {
+        this.dimension = dimension;
+    }
+
+    public int getRootValue() {
+        return this.dimension;
+    }
+}
