@@ -2,6 +2,10 @@
 // The game's code names it several ways; BallastKeeper and GameClient2 are those names, as subclasses: one instance.
 package GalvaLix;
 
+import client.core.gui.GalvaLix.GuiContext;
+import com.mojang.authlib.minecraft.MinecraftSessionService;
+import com.mojang.authlib.yggdrasil.YggdrasilMinecraftSessionService;
+
 import java.io.File;
 
 import org.lwjgl.opengl.GL11;
@@ -18,6 +22,9 @@ public class Minecraft {
     private int mouseX;
     private int mouseY;
     public static World world;
+    public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
+    public GuiContext currentServerData;
+    private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
     public static World theWorld;
 
     // The local player, under the names the code reads it by.
@@ -94,5 +101,25 @@ public class Minecraft {
 
     // A chat line that the player sends.
     public void sendChatLine(String line) {
+    }
+
+    public AuthSession getSession() {
+        return cleanupSlot;
+    }
+
+    public AuthSession createProfile() {
+        return cleanupSlot;
+    }
+
+    public GuiContext getNetworkHandler() {
+        return currentServerData;
+    }
+
+    public MinecraftSessionService getSessionService() {
+        return sessionService;
+    }
+
+    public void openScreen(BaseScreen2 screen) {
+        displayScreen(screen);
     }
 }

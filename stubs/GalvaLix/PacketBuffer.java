@@ -118,6 +118,22 @@ public class PacketBuffer {
         return buf.release();
     }
 
+    public AbstractPair readChatComponent() {
+        return JsonNodeAdapter.fromJson(readString(32767));
+    }
+
+    public void writeChatComponent(AbstractPair component) {
+        writeString(JsonNodeAdapter.toJson(component));
+    }
+
+    public AbstractPair readErrorTarget() {
+        return readChatComponent();
+    }
+
+    public void writeErrorTarget(AbstractPair component) {
+        writeChatComponent(component);
+    }
+
     public long readLong() {
         return buf.readLong();
     }

@@ -5,14 +5,14 @@ public class ErrorWrapper implements Packet
     /**
      * Stays null after the no-argument constructor until readFrom fills it.
      */
-    private ErrorTarget target;
+    private AbstractPair target;
     
     // packet creation
     public ErrorWrapper()
     {
     }
     
-    public ErrorWrapper(ErrorTarget errorTarget)
+    public ErrorWrapper(AbstractPair errorTarget)
     {
         target = errorTarget;
     }
@@ -38,7 +38,7 @@ public class ErrorWrapper implements Packet
     }
     
     // getters
-    public ErrorTarget getTarget()
+    public AbstractPair getTarget()
     {
         return target;
     }

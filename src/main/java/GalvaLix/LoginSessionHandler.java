@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import app.core.chat.GalvaLix.ChatMessage3;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.exceptions.AuthenticationException;
 import com.mojang.authlib.exceptions.AuthenticationUnavailableException;

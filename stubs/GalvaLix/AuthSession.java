@@ -1,0 +1,40 @@
+// Stand-in for the game's session: the player's name, id and access token.
+package GalvaLix;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.UUID;
+
+public class AuthSession {
+    private final String username;
+    private final String playerId;
+    private final String token;
+
+    public AuthSession(String username, String playerId, String token, String type) {
+        this.username = username;
+        this.playerId = playerId;
+        this.token = token;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getAccessToken() {
+        return token;
+    }
+
+    public GameProfile getProfile() {
+        UUID id;
+        try {
+            id = UUID.fromString(playerId);
+        } catch (IllegalArgumentException e) {
+            id = null;
+        }
+        return new GameProfile(id, username);
+    }
+
+    public GameProfile getOptions() {
+        return getProfile();
+    }
+}

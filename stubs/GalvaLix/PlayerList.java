@@ -1,0 +1,45 @@
+// Stand-in for the game's server player list: who is logged in and the connection each came by.
+package GalvaLix;
+
+import com.mojang.authlib.GameProfile;
+
+import java.net.SocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class PlayerList {
+    private final MinecraftServer server;
+    public final List<AutoWalkModule> players = new ArrayList<>();
+
+    public PlayerList(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public int getMaxPlayers() {
+        return 20;
+    }
+
+    // Why the profile may not join, or null when it may.
+    public String authenticate(SocketAddress address, GameProfile profile) {
+        return null;
+    }
+
+    public AutoWalkModule getPlayerByUuid(UUID id) {
+        for (AutoWalkModule player : players) {
+            if (player.getGameProfile().getId().equals(id)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    public AutoWalkModule createPendingPacket(GameProfile profile) {
+        return new AutoWalkModule(profile);
+    }
+
+    public void registerPlayer(PacketHandler connection, AutoWalkModule player) {
+        player.connection = connection;
+        players.add(player);
+    }
+}
