@@ -24,6 +24,7 @@ public class Minecraft {
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
+    public ChunkSource InventoryRefillModule = new ChunkSource();
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
     public static World theWorld;
 

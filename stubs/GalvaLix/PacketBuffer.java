@@ -118,12 +118,13 @@ public class PacketBuffer {
         return buf.release();
     }
 
+    // A chat component travels as its plain text.
     public AbstractPair readChatComponent() {
-        return JsonNodeAdapter.fromJson(readString(32767));
+        return new TextNode(readString(32767));
     }
 
     public void writeChatComponent(AbstractPair component) {
-        writeString(JsonNodeAdapter.toJson(component));
+        writeString(component.getUnformattedText());
     }
 
     public AbstractPair readErrorTarget() {

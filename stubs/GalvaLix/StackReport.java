@@ -25,4 +25,8 @@ public class StackReport {
             details.put(key, e);
         }
     }
+
+    public void addDetail(String key, Callable<?> detail) {
+        recordCall(key, detail);
+    }
 }
