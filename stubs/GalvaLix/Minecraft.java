@@ -122,6 +122,8 @@ public class Minecraft {
 
     public void openScreen(BaseScreen2 screen) {
         displayScreen(screen);
+    }
+
     // What the game does with a crash report that reaches its loop: writes it under crash-reports in the game folder.
     public File displayCrashReport(CrashReport report) {
         File file = new File(new File(gameDirectory, "crash-reports"), "crash-" + new java.text.SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new java.util.Date()) + "-client.txt");

@@ -55,8 +55,4 @@ public class MinecraftServer {
     public int getMaxPlayers() {
         return compressionThreshold;
     }
-
-    public TaskQueue getStatus() {
-        return new TaskQueue(new ProfileBatch(playerList.getMaxPlayers(), playerList.players.size()));
-    }
 }

@@ -99,7 +99,7 @@ public class NettyServerManager {
                         handler.update();
                     } catch (Exception e) {
                         if (handler.isFatal()) {
-                            CrashReport crashReport = CrashReport.report(e, StringDecryptor.decrypt("", 256338605));
+                            CrashReport crashReport = CrashReport.makeCrashReport(e, StringDecryptor.decrypt("", 256338605));
                             StackReport category = crashReport.addCategory(StringDecryptor.decrypt("", -24531966));
                             category.addDetail(StringDecryptor.decrypt("", 653352629), new StringifyingCallable(this, handler));
                             throw new RenderException(crashReport);

@@ -1,0 +1,107 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import GalvaLix.GameClient2;
+import GalvaLix.LoginSessionHandler;
+import GalvaLix.MenuScreen4;
+import GalvaLix.MessageType;
+import GalvaLix.MinecraftServer;
+import GalvaLix.PacketHandler;
+import GalvaLix.PlayerEntry;
+import GalvaLix.ProfileEntry;
+import GalvaLix.ServerLoginListener;
+import app.client.core.GalvaLix.DiscordRpcScreen;
+import client.core.gui.GalvaLix.GuiContext;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+// Joining a server: the client's pipeline reaches the local server's network system and the login runs on both ends.
+class ConnectTest {
+    @TempDir
+    Path dir;
+    private final MinecraftServer server = new MinecraftServer();
+    private final Thread ticker = new Thread(() -> {
+        while (!Thread.currentThread().isInterrupted()) {
+            server.tick();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    });
+
+    @AfterEach
+    void stop() {
+        ticker.interrupt();
+        server.getNetworkSystem().closeAll();
+    }
+
+    private int bindLoopback() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        server.getNetworkSystem().bind(InetAddress.getLoopbackAddress(), port);
+        ticker.start();
+        return port;
+    }
+
+    private static void await(BooleanSupplier condition, Runnable tick) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            tick.run();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    void clientJoinsOverLoopbackAndLogsIn() throws Exception {
+        server.compressionThreshold = 0;
+        int port = bindLoopback();
+        GameClient2 client = new GameClient2(dir.toFile());
+        DiscordRpcScreen screen = new DiscordRpcScreen(null, client, "127.0.0.1", port);
+        await(() -> !server.getPlayerManager().players.isEmpty(), screen::updateScreen);
+        assertEquals(client.getSession().getUsername(), server.getPlayerManager().players.get(0).getGameProfile().getName());
+        await(() -> screen.getConnection().getListener() instanceof ServerLoginListener, screen::updateScreen);
+    }
+
+    @Test
+    void clientJoinsInMemoryAndLogsIn() throws Exception {
+        SocketAddress address = server.getNetworkSystem().bindLocal();
+        ticker.start();
+        GameClient2 client = new GameClient2(dir.toFile());
+        PacketHandler connection = PacketHandler.connectLocal(address);
+        connection.setListener(new LoginSessionHandler(connection, client, null));
+        connection.sendPacket(new PlayerEntry(47, address.toString(), 0, MessageType.ConfigEntry2));
+        connection.sendPacket(new ProfileEntry(client.getSession().getProfile()));
+        await(() -> !server.getPlayerManager().players.isEmpty(), connection::tick);
+        await(() -> connection.getListener() instanceof ServerLoginListener, connection::tick);
+    }
+
+    // An online-mode server turns on encryption at both ends; the session service can't be reached, so the server
+    // ends the login over the encrypted channel and the client shows why.
+    @Test
+    void unreachableSessionServiceEndsEncryptedLogin() throws Exception {
+        server.onlineMode = true;
+        int port = bindLoopback();
+        GameClient2 client = new GameClient2(dir.toFile());
+        client.currentServerData = new GuiContext("lan", "127.0.0.1", true);
+        DiscordRpcScreen screen = new DiscordRpcScreen(null, client, "127.0.0.1", port);
+        await(() -> client.currentScreen instanceof MenuScreen4, screen::updateScreen);
+        assertTrue(screen.getConnection().isEncrypted());
+        assertInstanceOf(LoginSessionHandler.class, screen.getConnection().getListener());
+        assertTrue(server.getPlayerManager().players.isEmpty());
+    }
+}
