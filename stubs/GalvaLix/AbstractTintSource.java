@@ -43,4 +43,8 @@ public class AbstractTintSource {
     public static AbstractTintSource fromId(int id) {
         return getTint(id, null);
     }
+
+    public int getAltColorAt(BlockPos pos) {
+        return getRaw() >> 8 & 0xFF00 | 0x300020;
+    }
 }

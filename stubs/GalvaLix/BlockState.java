@@ -84,4 +84,12 @@ public class BlockState {
     public boolean canReplace(World world, BlockPos pos) {
         return canPlace(world, pos);
     }
+
+    public static boolean matches(BlockState a, BlockState b) {
+        return a == b;
+    }
+
+    public static String describe(BlockState block) {
+        return String.valueOf(block);
+    }
 }

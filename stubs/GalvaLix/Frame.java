@@ -1,6 +1,8 @@
 // Stand-in for the game's world info (level data): seed, type, name, version, last played, mode and flags, kept in NBT.
 package GalvaLix;
 
+import client.core.base.GalvaLix.HotkeyMap;
+
 public class Frame {
     private long seed;
     private Anchor type = Anchor.NONE;
@@ -12,6 +14,7 @@ public class Frame {
     private ConstantsHolderB gameType = ConstantsHolderB.SURVIVAL;
     private boolean hardcore;
     private boolean allowCommands;
+    private final HotkeyMap rules = new HotkeyMap();
 
     public Frame(NbtCompound tag) {
         seed = tag.getLong("seed");
@@ -24,6 +27,7 @@ public class Frame {
         gameType = ConstantsHolderB.resolve(tag.getInt("mode"));
         hardcore = tag.getBoolean("hardcore");
         allowCommands = tag.getBoolean("commands");
+        rules.fromNbt(tag.getCompound("rules"));
     }
 
     public NbtCompound encodeTag() {
@@ -38,11 +42,16 @@ public class Frame {
         tag.putInt("mode", gameType.getIndex());
         tag.putBoolean("hardcore", hardcore);
         tag.putBoolean("commands", allowCommands);
+        tag.put("rules", rules.toNbt());
         return tag;
     }
 
     public NbtCompound decodeTag(NbtCompound player) {
         return encodeTag();
+    }
+
+    public HotkeyMap getGameRules() {
+        return rules;
     }
 
     public long getStartTime() {

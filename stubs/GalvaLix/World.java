@@ -98,6 +98,10 @@ public class World {
 
     private final Frame info = new Frame(new NbtCompound());
 
+    public client.core.base.GalvaLix.HotkeyMap getGameRules() {
+        return info.getGameRules();
+    }
+
     public Frame getSettings() {
         return info;
     }

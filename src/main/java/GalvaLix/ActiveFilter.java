@@ -11,7 +11,7 @@ class ActiveFilter
   }
   
   public boolean matches(Direction2 direction){
-    return direction != Direction2.NONE;
+    return direction != Direction2.UP;
   }
   
   @Override

@@ -13,7 +13,7 @@ public class BlockTypeMatcher implements Predicate {
         return new BlockTypeMatcher(t);
     }
 
-    public boolean matches(BlockStateView state) {
+    public boolean matches(BlockState3 state) {
         if (state == null) return false;
         if (state.getBlock() == target) return true;
         return false;
@@ -21,6 +21,6 @@ public class BlockTypeMatcher implements Predicate {
 
     @Override
     public boolean apply(Object o) {
-        return matches((BlockStateView) o);
+        return matches((BlockState3) o);
     }
 }

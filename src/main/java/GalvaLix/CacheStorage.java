@@ -30,20 +30,20 @@ public class CacheStorage {
      * Retrieve a cached entry, loading it from its file if it is not cached yet.
      * Returns null if it is neither cached nor saved.
      *
-     * @param c entry type (should be descendant of {@link CacheEntry})
+     * @param c entry type (should be descendant of {@link NamedToggleModule})
      * @param s name of the entry
      */
-    public CacheEntry getOrCreate(Class c,
+    public NamedToggleModule getOrCreate(Class c,
             String s) {
-        CacheEntry kp = (CacheEntry) cache.get(s);
+        NamedToggleModule kp = (NamedToggleModule) cache.get(s);
         if (kp != null)
             return kp;
         if (manager != null)
             try {
-                File file = manager.getFile(s);
+                File file = manager.fileFor(s);
                 if (file != null && file.exists()) {
                     try {
-                        kp = (CacheEntry) c.getConstructor(String.class)
+                        kp = (NamedToggleModule) c.getConstructor(String.class)
                                 .newInstance( s);
                     } catch (Exception exception) {
                         throw new RuntimeException(new StringBuilder(StringDecoder.decrypt("", 1168980247)).append(c.toString()).toString(), exception);
@@ -68,7 +68,7 @@ public class CacheStorage {
      * name.
      */
     public void put(String s,
-            CacheEntry kp) {
+            NamedToggleModule kp) {
         if (cache.containsKey(s))
             order.remove(cache.remove(s));
         cache.put(s, kp);
@@ -80,7 +80,7 @@ public class CacheStorage {
      */
     public void flush() {
         for (int i = 0; i < order.size(); i++) {
-            CacheEntry kp = (CacheEntry) order.get(i);
+            NamedToggleModule kp = (NamedToggleModule) order.get(i);
             if (kp.isEnabled()) {
                 save(kp);
                 kp.setEnabled(false);
@@ -92,10 +92,10 @@ public class CacheStorage {
     /**
      * Save a single entry to disk.
      */
-    private void save(CacheEntry kp) {
+    private void save(NamedToggleModule kp) {
         if (manager != null)
             try {
-                File file = manager.getFile(kp.name);
+                File file = manager.fileFor(kp.name);
                 if (file != null) {
                     NbtCompound tag = new NbtCompound();
                     kp.onEventOut(tag);
@@ -115,14 +115,14 @@ public class CacheStorage {
             counts.clear();
             if (manager == null)
                 return;
-            File file = manager.getFile(StringDecoder.decrypt("", -740818786));
+            File file = manager.fileFor(StringDecoder.decrypt("", -740818786));
             if (file != null && file.exists()) {
                 DataInputStream stream = new DataInputStream(new FileInputStream(file));
                 NbtCompound tag = NbtIo.read(stream);
                 stream.close();
                 for (Object key : tag.keySet()) {
                     String s = (String) key;
-                    TagElement nbtbase = tag.get(s);
+                    NbtTag nbtbase = tag.get(s);
                     if (nbtbase instanceof ShortTag) {
                         short value = ((ShortTag) nbtbase).getValue();
                         counts.put(s, value);
@@ -149,7 +149,7 @@ public class CacheStorage {
         if (manager == null)
             return s2.shortValue();
         try {
-            File file = manager.getFile(StringDecoder.decrypt("", -909596316));
+            File file = manager.fileFor(StringDecoder.decrypt("", -909596316));
             if (file != null) {
                 NbtCompound tag = new NbtCompound();
                 for (Object key : counts.keySet()) {

@@ -6,12 +6,12 @@ class ChunkStatusCallable implements Callable
 {
     private static final String EMPTY = "";
 
-    final RegionStructureGenerator source;
+    final BasePopulator source;
 
     private final int firstKey;
     private final int secondKey;
 
-    ChunkStatusCallable(RegionStructureGenerator g, int i, int i1)
+    ChunkStatusCallable(BasePopulator g, int i, int i1)
     {
         this.source = g;
         this.firstKey = i;

@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 /** Возвращает каноническое имя класса объекта */
 class ClassNameCallable2 implements Callable {
-    final RegionStructureGenerator subject;
+    final BasePopulator subject;
 
     private static final String EMPTY = "";
 
-    ClassNameCallable2(RegionStructureGenerator subject) {
+    ClassNameCallable2(BasePopulator subject) {
         this.subject = subject;
     }
 

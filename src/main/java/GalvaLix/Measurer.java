@@ -1,5 +1,5 @@
 package GalvaLix;
 
 interface Measurer {
-	int measure(AbstractTintSource source, TintPosition position);
+	int measure(AbstractTintSource source, BlockPos position);
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.border.ValueProvider;
+
 class ScaledValue extends ValueProvider {
 
     final ProfileRequest base;

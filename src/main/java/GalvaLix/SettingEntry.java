@@ -1,6 +1,6 @@
 package GalvaLix;
 
-class SettingEntry {
+public class SettingEntry {
 
     private String stringValue;
     private boolean booleanValue;

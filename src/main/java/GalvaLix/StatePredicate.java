@@ -7,15 +7,15 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class StatePredicate implements Predicate {
-    private final BlockStateContainer keyFunction;
+    private final Binding keyFunction;
     private final Map predicates = Maps.newHashMap();
 
-    private StatePredicate(BlockStateContainer function) {
+    private StatePredicate(Binding function) {
         this.keyFunction = function;
     }
 
     public static StatePredicate of(BlockState state) {
-        return new StatePredicate(state.getStateContainer());
+        return new StatePredicate(state.getBlockState());
     }
 
     public StatePredicate addPredicate(Property2 property, Predicate predicate) {
@@ -34,8 +34,8 @@ public class StatePredicate implements Predicate {
 
     public boolean matches(BlockState3 blockState) {
         Map.Entry entry;
-        if (blockState == null || !blockState.getIndex()
-                .equals(this.keyFunction.getIndex())) {
+        if (blockState == null || !blockState.getBlock()
+                .equals(this.keyFunction.getBlock())) {
             return false;
         }
         Iterator iterator = this.predicates.entrySet()
@@ -43,7 +43,7 @@ public class StatePredicate implements Predicate {
         do {
             if (!iterator.hasNext()) return true;
         } while (((Predicate) (entry = (Map.Entry) iterator.next())
-                .getValue()).apply(blockState.getPropertyValue((Property2) entry.getKey())));
+                .getValue()).apply(blockState.getValue((Property2) entry.getKey())));
         return false;
     }
 }

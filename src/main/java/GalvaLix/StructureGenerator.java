@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-public class StructureGenerator extends RegionStructureGenerator {
+public class StructureGenerator extends BasePopulator {
 
     private int size = 32;
     private int spread = 5;

@@ -2,9 +2,9 @@ package GalvaLix;
 
 public class TimedVec extends BlockPos {
     public long timestamp;
-    final Level2 level;
+    final World level;
 
-    public TimedVec(Level2 level, BlockPos blockPos, long timestamp) {
+    public TimedVec(World level, BlockPos blockPos, long timestamp) {
         // Coordinates are copied once, so later moves of a mutable blockPos don't show here.
         super(blockPos.getX(), blockPos.getY(), blockPos.getZ());
         this.level = level;

@@ -14,45 +14,45 @@ public class HotkeyMap
   
   public HotkeyMap()
   {
-    put(StringCipher.Decoder.decrypt("", 1825874485), StringCipher.Decoder.decrypt("", -1010841483), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 1825874485), StringCipher.Decoder.decrypt("", -1010841483), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", 1580400797), StringCipher.Decoder.decrypt("", 1441767902), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 1580400797), StringCipher.Decoder.decrypt("", 1441767902), ValueType.Minecraft);
     
-    put(StringCipher.Decoder.decrypt("", 221822552), StringCipher.Decoder.decrypt("", 269468173), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 221822552), StringCipher.Decoder.decrypt("", 269468173), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", -269643687), StringCipher.Decoder.decrypt("", 752738602), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", -269643687), StringCipher.Decoder.decrypt("", 752738602), ValueType.Minecraft);
     
-    put(StringCipher.Decoder.decrypt("", 1143009451), StringCipher.Decoder.decrypt("", -1489590606), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 1143009451), StringCipher.Decoder.decrypt("", -1489590606), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", 1897466352), StringCipher.Decoder.decrypt("", -1514821460), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 1897466352), StringCipher.Decoder.decrypt("", -1514821460), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", 1664686685), StringCipher.Decoder.decrypt("", -561012190), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 1664686685), StringCipher.Decoder.decrypt("", -561012190), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", 1701779955), StringCipher.Decoder.decrypt("", 867017120), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 1701779955), StringCipher.Decoder.decrypt("", 867017120), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", 1514431783), StringCipher.Decoder.decrypt("", 398878179), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 1514431783), StringCipher.Decoder.decrypt("", 398878179), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", -245560029), StringCipher.Decoder.decrypt("", 1486201592), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", -245560029), StringCipher.Decoder.decrypt("", 1486201592), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", -388112033), StringCipher.Decoder.decrypt("", 1277237563), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", -388112033), StringCipher.Decoder.decrypt("", 1277237563), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", 813139911), StringCipher.Decoder.decrypt("", 160420973), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 813139911), StringCipher.Decoder.decrypt("", 160420973), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", 599494359), StringCipher.Decoder.decrypt("", -2061236775), Prefix.Numeric);
+    put(StringCipher.Decoder.decrypt("", 599494359), StringCipher.Decoder.decrypt("", -2061236775), ValueType.Numeric);
 
-    put(StringCipher.Decoder.decrypt("", 1216776838), StringCipher.Decoder.decrypt("", 1869720465), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 1216776838), StringCipher.Decoder.decrypt("", 1869720465), ValueType.Minecraft);
 
-    put(StringCipher.Decoder.decrypt("", 1753855428), StringCipher.Decoder.decrypt("", -365947320), Prefix.Minecraft);
+    put(StringCipher.Decoder.decrypt("", 1753855428), StringCipher.Decoder.decrypt("", -365947320), ValueType.Minecraft);
   }
   
-  public void put(String key, String value, Prefix prefix)
+  public void put(String key, String value, ValueType prefix)
   {
-    entries.put(key, new ConfigValue(value, prefix));
+    entries.put(key, new SettingEntry(value, prefix));
   }
   
   public void set(String key, String value)
   {
-    ConfigValue entry = (ConfigValue)entries.get(key);
+    SettingEntry entry = (SettingEntry)entries.get(key);
     
     if (entry != null)
     {
@@ -60,27 +60,27 @@ public class HotkeyMap
     }
     else
     {
-      put(key, value, Prefix.random);
+      put(key, value, ValueType.random);
     }
   }
   
   public String get(String key)
   {
-    ConfigValue entry = (ConfigValue)entries.get(key);
+    SettingEntry entry = (SettingEntry)entries.get(key);
     
     return entry != null ? entry.getValue() : StringCipher.Decoder.decrypt("", -1195219824);
   }
   
   public boolean isEnabled(String key)
   {
-    ConfigValue entry = (ConfigValue)entries.get(key);
+    SettingEntry entry = (SettingEntry)entries.get(key);
     
-    return entry != null ? entry.isEnabled() : false;
+    return entry != null ? entry.getBoolean() : false;
   }
   
   public int getInt(String key)
   {
-    ConfigValue entry = (ConfigValue)entries.get(key);
+    SettingEntry entry = (SettingEntry)entries.get(key);
     
     return entry != null ? entry.getInt() : 0;
   }
@@ -91,7 +91,7 @@ public class HotkeyMap
     
     for (Object key : entries.keySet())
     {
-      ConfigValue entry = (ConfigValue)entries.get(key);
+      SettingEntry entry = (SettingEntry)entries.get(key);
       
       nbt.put((String)key, entry.getValue());
     }
@@ -119,12 +119,12 @@ public class HotkeyMap
     return entries.containsKey(key);
   }
   
-  public boolean matches(String key, Prefix prefix)
+  public boolean matches(String key, ValueType prefix)
   {
-    ConfigValue entry = (ConfigValue)entries.get(key);
+    SettingEntry entry = (SettingEntry)entries.get(key);
     
-    // Prefix.random matches an entry of any prefix
-    if ((entry == null) || ((entry.getPrefix() != prefix) && (prefix != Prefix.random)))
+    // ValueType.random matches an entry of any prefix
+    if ((entry == null) || ((entry.getType() != prefix) && (prefix != ValueType.random)))
       return false;
     return true;
   }

@@ -1,6 +1,4 @@
-package client.core.common.GalvaLix;
-
-import GalvaLix.*;
+package GalvaLix;
 
 import com.google.common.collect.Maps;
 

@@ -1,6 +1,4 @@
-package __.u1008.ufeuff__.GalvaLix;
-
-import GalvaLix.*;
+package GalvaLix;
 
 import java.util.List;
 import java.util.Random;

@@ -1,6 +1,4 @@
-package app.core.world.GalvaLix;
-
-import GalvaLix.*;
+package GalvaLix;
 
 import java.util.Iterator;
 import java.util.LinkedList;

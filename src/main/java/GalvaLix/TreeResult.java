@@ -1,6 +1,4 @@
-package base.core.common.GalvaLix;
-
-import GalvaLix.*;
+package GalvaLix;
 
 import java.util.List;
 import java.util.Random;
