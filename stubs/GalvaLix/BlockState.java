@@ -87,5 +87,11 @@ public class BlockState {
 
     public boolean canBeReplaced(World world, BlockPos pos) {
         return getMaterial().isReplaceable();
+    public static boolean matches(BlockState a, BlockState b) {
+        return a == b;
+    }
+
+    public static String describe(BlockState block) {
+        return String.valueOf(block);
     }
 }
