@@ -14,9 +14,9 @@ public class FileEntry {
 	private DataNode dataNode;
 	private BufferedImage image;
 	private ResourceLocation texture;
-	final ResourceCache parent;
+	final EntrySource parent;
 
-	FileEntry(ResourceCache component, File file) {
+	FileEntry(EntrySource component, File file) {
 		this.parent = component;
 		this.file = file;
 	}
@@ -33,7 +33,7 @@ public class FileEntry {
 		}
 
 		if (this.image == null) {
-			this.image = this.parent.callback.scanEntries();
+			this.image = this.parent.callback.loadIcon();
 		}
 
 		this.close();
@@ -64,8 +64,8 @@ public class FileEntry {
 
 	public String getDescription() {
 		return this.dataNode == null
-				? TextStyle.ERROR + StringDecoder.decrypt("", -1121421065)
-				: this.dataNode.getOwner().pruneOldFiles();
+				? BooleanOptions.RED + StringDecoder.decrypt("", -1121421065)
+				: this.dataNode.getOwner().getFormattedText();
 	}
 
 	public int getLength() {

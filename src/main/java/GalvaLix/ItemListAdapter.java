@@ -104,7 +104,7 @@ public class ItemListAdapter extends ModelAdapterBase implements JsonSerializer 
    }
 
    @Override
-   public String getSettingKey() {
+   public String getTypeName() {
       return StringDecoder.decrypt("",860554190);
    }
 

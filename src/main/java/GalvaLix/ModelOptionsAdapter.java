@@ -43,7 +43,7 @@ extends ModelAdapterBase {
     }
 
     @Override
-    public String getSettingKey() {
+    public String getTypeName() {
         return StringDecryptor.decrypt("", -179820845);
     }
 

@@ -4,7 +4,7 @@ import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.util.Set;
 
-public interface ResourcePackInfo {
+public interface ResourcePackInfo extends ResourceSource {
 	InputStream openStream(ResourceLocation location);
 
 	boolean exists(ResourceLocation location);

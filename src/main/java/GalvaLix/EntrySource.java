@@ -1,4 +1,4 @@
-package app.core.client.GalvaLix;
+package GalvaLix;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
