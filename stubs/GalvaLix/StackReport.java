@@ -90,4 +90,8 @@ public class StackReport {
             }
         }
     }
+
+    public void addDetail(String key, Callable<?> detail) {
+        recordCall(key, detail);
+    }
 }
