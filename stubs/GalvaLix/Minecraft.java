@@ -130,4 +130,43 @@ public class Minecraft {
         report.saveTo(file);
         return report.getFile();
     }
+
+    // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
+    public GameSettings gameSettings = new GameSettings();
+    public final EntryListener metadataSerializer = new EntryListener();
+    {
+        metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
+        metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
+    }
+
+    public static GameClient2 maxPriority() {
+        return instance;
+    }
+
+    // What the game sends with its downloads to say who asks.
+    public static java.util.Map<String, String> lookupTable() {
+        java.util.Map<String, String> info = new java.util.HashMap<>();
+        info.put("X-Minecraft-Version", "1.8");
+        return info;
+    }
+
+    // Runs a task for the game; the launcher's one thread is the game's, so the task runs now.
+    public com.google.common.util.concurrent.ListenableFuture process(Runnable task) {
+        com.google.common.util.concurrent.ListenableFutureTask future = com.google.common.util.concurrent.ListenableFutureTask.create(task, null);
+        future.run();
+        return future;
+    }
+
+    // Reloads the resources from the chosen packs.
+    public com.google.common.util.concurrent.ListenableFuture submit() {
+        return process(() -> { });
+    }
+
+    public java.net.Proxy getProxy() {
+        return java.net.Proxy.NO_PROXY;
+    }
+
+    public void execute(BaseScreen2 screen) {
+        displayScreen(screen);
+    }
 }

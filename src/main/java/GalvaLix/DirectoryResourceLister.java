@@ -34,7 +34,7 @@ public class DirectoryResourceLister extends AbstractResourcePack {
       Set names = Sets.newHashSet();
       File baseDir = new File(super.root, StringCipher.decrypt("", -1838506270));
       if(baseDir.isDirectory()) {
-         File[] dirs = baseDir.listFiles(DirectoryFileFilter.DIRECTORY);
+         File[] dirs = baseDir.listFiles((java.io.FileFilter) DirectoryFileFilter.DIRECTORY);
          File[] entries = dirs;
          int count = dirs.length;
 

@@ -1,0 +1,39 @@
+// Stand-in for the game's built-in resource pack: the game's own assets, read from the class path.
+package GalvaLix;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.Set;
+import javax.imageio.ImageIO;
+
+public class DefaultResourcePack implements ResourcePackInfo {
+    public InputStream openStream(ResourceLocation location) {
+        return DefaultResourcePack.class.getResourceAsStream("/assets/" + location.getNamespace() + "/" + location.getPath());
+    }
+
+    public boolean exists(ResourceLocation location) {
+        return DefaultResourcePack.class.getResource("/assets/" + location.getNamespace() + "/" + location.getPath()) != null;
+    }
+
+    public Set listEntries() {
+        return Collections.singleton("minecraft");
+    }
+
+    public Tag resolve(EntryListener listener, String section) {
+        return null;
+    }
+
+    public BufferedImage loadIcon() {
+        try (InputStream in = DefaultResourcePack.class.getResourceAsStream("/pack.png")) {
+            return in == null ? null : ImageIO.read(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public String getDisplayName() {
+        return "Default";
+    }
+}
