@@ -85,6 +85,8 @@ public class BlockState {
         return canPlace(world, pos);
     }
 
+    public boolean canBeReplaced(World world, BlockPos pos) {
+        return getMaterial().isReplaceable();
     public static boolean matches(BlockState a, BlockState b) {
         return a == b;
     }
