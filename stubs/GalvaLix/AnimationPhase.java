@@ -2,5 +2,14 @@
 package GalvaLix;
 
 public enum AnimationPhase {
-    X, Y, Z
+    X, Y, Z;
+
+    public static AnimationPhase getByName(String name) {
+        for (AnimationPhase axis : values()) {
+            if (axis.name().toLowerCase().equals(name)) {
+                return axis;
+            }
+        }
+        return null;
+    }
 }

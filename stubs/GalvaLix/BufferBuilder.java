@@ -152,6 +152,34 @@ public class BufferBuilder {
         buffer.clear();
     }
 
+    // The older, state-keeping names of the calls above.
+    public void addVertex(double x, double y, double z) { pos(x, y, z).endVertex(); }
+    public void addVertexRaw(double x, double y, double z) { pos(x, y, z).endVertex(); }
+    public void setColor(float r, float g, float b, float a) { color(r, g, b, a); }
+    public void setUv(double u, double v) { tex(u, v); }
+    public int packColors(int r, int g, int b, int a) { return a << 24 | b << 16 | g << 8 | r; }
+
+    public void setTexCoords(short u, short v) {
+        int p = at(ColumnSlot.UV, 1, vertexCount);
+        if (p >= 0) {
+            buffer.putShort(p, u).putShort(p + 2, v);
+        }
+    }
+
+    public void setLightmap(int index, int packed) {
+        int p = at(ColumnSlot.UV, index, vertexCount);
+        if (p >= 0) {
+            buffer.putInt(p, packed);
+        }
+    }
+
+    public void setNormal(float x, float y, float z) {
+        int p = at(ColumnSlot.NORMAL, 0, vertexCount);
+        if (p >= 0) {
+            buffer.put(p, (byte) (x * 127)).put(p + 1, (byte) (y * 127)).put(p + 2, (byte) (z * 127));
+        }
+    }
+
     public int getVertexCount() { return vertexCount; }
     public int getDrawMode() { return drawMode; }
     public TokenBuffer getTokenBuffer() { return format; }

@@ -65,4 +65,17 @@ public enum Facing {
     public static Facing fromHorizontalIndex(int index) {
         return HORIZONTALS[Math.abs(index % HORIZONTALS.length)];
     }
+
+    public String getName() {
+        return name().toLowerCase();
+    }
+
+    public static Facing getByName(String name) {
+        for (Facing facing : values()) {
+            if (facing.getName().equals(name)) {
+                return facing;
+            }
+        }
+        return null;
+    }
 }

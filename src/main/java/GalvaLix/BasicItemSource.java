@@ -9,9 +9,9 @@ implements ItemSource {
     protected final boolean extractable;
     protected final boolean insertable;
     protected final AnimatedSprite sprite;
-    protected final ChunkSourceInfo bounds;
+    protected final Bounds bounds;
 
-    public BasicItemSource(List items, List faceItems, boolean extractable, boolean insertable, AnimatedSprite sprite, ChunkSourceInfo bounds) {
+    public BasicItemSource(List items, List faceItems, boolean extractable, boolean insertable, AnimatedSprite sprite, Bounds bounds) {
         this.items = items;
         this.faceItems = faceItems;
         this.extractable = extractable;
@@ -51,7 +51,7 @@ implements ItemSource {
     }
 
     @Override
-    public ChunkSourceInfo getBounds() {
+    public Bounds getBounds() {
         return this.bounds;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.lwjgl.util.vector.Vector3f;
 
-class BlockPartDeserializer implements JsonDeserializer {
+public class BlockPartDeserializer implements JsonDeserializer {
 
     public FaceUvCalculator parseBlockPart(JsonElement element, Type type, JsonDeserializationContext context)  {
         JsonObject object = element.getAsJsonObject();
@@ -86,7 +86,7 @@ class BlockPartDeserializer implements JsonDeserializer {
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
-            faces.put(parseFace((String)entry.getKey()), (BlockPartFace) context.deserialize((JsonElement) entry.getValue(), BlockPartFace.class));
+            faces.put(parseFace((String)entry.getKey()), (ConfigData) context.deserialize((JsonElement) entry.getValue(), ConfigData.class));
         }
 
         return faces;

@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-class BoxDeserializer implements JsonDeserializer {
+public class BoxDeserializer implements JsonDeserializer {
    public QuadRotation parseBox(JsonElement json, Type type, JsonDeserializationContext context) {
       JsonObject object = json.getAsJsonObject();
       float[] box = this.readBox(object);

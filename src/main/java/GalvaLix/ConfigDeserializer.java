@@ -7,15 +7,15 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
-class ConfigDeserializer implements JsonDeserializer {
+public class ConfigDeserializer implements JsonDeserializer {
 
-    public BlockPartFace parse(JsonElement element, Type type, JsonDeserializationContext context) {
+    public ConfigData parse(JsonElement element, Type type, JsonDeserializationContext context) {
         JsonObject jsonobject = element.getAsJsonObject();
         Facing enumfacing = this.readFacing(jsonobject);
         int i = this.readInt(jsonobject);
         String s = this.readString(jsonobject);
         QuadRotation blockpartrotation = (QuadRotation) context.deserialize(jsonobject, QuadRotation.class);
-        return new BlockPartFace(enumfacing, i, s, blockpartrotation);
+        return new ConfigData(enumfacing, i, s, blockpartrotation);
     }
 
     protected int readInt(JsonObject object) {
@@ -27,7 +27,7 @@ class ConfigDeserializer implements JsonDeserializer {
     }
 
     private Facing readFacing(JsonObject object) {
-        return Facing.fromIndex(JsonHelper.getInt(object, StringDecryptor.decrypt("", 1730264502), StringDecryptor.decrypt("", 176030076)));
+        return Facing.getByName(JsonHelper.getString(object, StringDecryptor.decrypt("", 1730264502), StringDecryptor.decrypt("", 176030076)));
     }
 
     public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {

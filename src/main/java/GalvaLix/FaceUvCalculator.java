@@ -30,7 +30,7 @@ public class FaceUvCalculator {
         while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
             float[] uvs = this.computeUvs((Facing)entry.getKey());
-            ((ConfigData)entry.getValue()).options.active(uvs);
+            ((ConfigData)entry.getValue()).options.setValues(uvs);
         }
 
     }

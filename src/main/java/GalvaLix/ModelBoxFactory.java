@@ -32,7 +32,7 @@ public class ModelBoxFactory {
       Vector3f end = new Vector3f(16.0F, 16.0F, 16.0F);
       float[] uvs = new float[]{0.0F, 0.0F, 16.0F, 16.0F};
       QuadRotation rotation = new QuadRotation(uvs, 0);
-      BlockPartFace partFace = new BlockPartFace(facing, index, new StringBuilder(StringDecryptor.decrypt("", 2053774208)).append(facing.getName()).toString(), rotation);
+      ConfigData partFace = new ConfigData(facing, index, new StringBuilder(StringDecryptor.decrypt("", 2053774208)).append(facing.getName()).toString(), rotation);
       IntPoint direction = IntPoint.ORIGIN;
       BoxBuilder builder = new BoxBuilder();
       return builder.build(start, end, partFace, icon, facing, direction, null, false, true);

@@ -7,20 +7,20 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
-class SettingsDeserializer implements JsonDeserializer {
-   public ChunkSourceInfo buildSettings(JsonElement element, Type type, JsonDeserializationContext context) {
+public class SettingsDeserializer implements JsonDeserializer {
+   public Bounds buildSettings(JsonElement element, Type type, JsonDeserializationContext context) {
       JsonObject jsonobject = element.getAsJsonObject();
-      Setting setting = this.readOptional(context, jsonobject, StringDecoder.decrypt("", -1557100594));
-      Setting setting1 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", -1263965161));
-      Setting setting2 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", 2034460712));
-      Setting setting3 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", 1608142027));
-      Setting setting4 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", 85148419));
-      Setting setting5 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", 1941394492));
-      return new ChunkSourceInfo(setting, setting1, setting2, setting3, setting4, setting5);
+      VectorTriple setting = this.readOptional(context, jsonobject, StringDecoder.decrypt("", -1557100594));
+      VectorTriple setting1 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", -1263965161));
+      VectorTriple setting2 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", 2034460712));
+      VectorTriple setting3 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", 1608142027));
+      VectorTriple setting4 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", 85148419));
+      VectorTriple setting5 = this.readOptional(context, jsonobject, StringDecoder.decrypt("", 1941394492));
+      return new Bounds(setting, setting1, setting2, setting3, setting4, setting5);
    }
 
-   private Setting readOptional(JsonDeserializationContext context, JsonObject object, String key) {
-      return object.has(key) ? (Setting)context.deserialize(object.get(key), Setting.class) : Setting.DEFAULT;
+   private VectorTriple readOptional(JsonDeserializationContext context, JsonObject object, String key) {
+      return object.has(key) ? (VectorTriple)context.deserialize(object.get(key), VectorTriple.class) : VectorTriple.DEFAULT;
    }
 
    public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {

@@ -1,5 +1,7 @@
 package app.core.impl.GalvaLix;
 
+import GalvaLix.*;
+import client.core.base.GalvaLix.ModuleConfig;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.gson.JsonArray;
@@ -70,7 +72,7 @@ public class ModuleListDeserializer implements JsonDeserializer {
          JsonArray array = JsonUtil.getArray(json, StringDecoder.decrypt("", -215770940));
 
           for (JsonElement element : array) {
-            entries.add(context.deserialize(element, ConfigEntry.class));
+            entries.add(context.deserialize(element, FaceUvCalculator.class));
          }
 
          return entries;

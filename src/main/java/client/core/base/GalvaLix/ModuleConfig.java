@@ -1,5 +1,7 @@
 package client.core.base.GalvaLix;
 
+import GalvaLix.*;
+import app.core.impl.GalvaLix.ModuleListDeserializer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -17,12 +19,12 @@ public class ModuleConfig {
 
    private static final Logger logger = LogManager.getLogger();
    static final Gson gson = new GsonBuilder().
-	registerTypeAdapter(ModuleConfig.class, new ConfigNodeAdapter()).
+	registerTypeAdapter(ModuleConfig.class, new ModuleListDeserializer()).
 	registerTypeAdapter(FaceUvCalculator.class, new BlockPartDeserializer()).
 	registerTypeAdapter(ConfigData.class, new ConfigDeserializer()).
 	registerTypeAdapter(QuadRotation.class, new BoxDeserializer()).
-	registerTypeAdapter(RenderPass.class, new ModelTransformDeserializer()).
-	registerTypeAdapter(Bounds.class, new BoundsDeserializer()).
+	registerTypeAdapter(VectorTriple.class, new ModelTransformDeserializer()).
+	registerTypeAdapter(Bounds.class, new SettingsDeserializer()).
     create();
    private final List children;
    private final boolean linked;
@@ -41,11 +43,11 @@ public class ModuleConfig {
       return fromJson((Reader)(new StringReader(json)));
    }
 
-   protected ModuleConfig(List children, Map nodeMap, boolean enabled, boolean linked, Bounds bounds) {
+   public ModuleConfig(List children, Map nodeMap, boolean enabled, boolean linked, Bounds bounds) {
       this((ResourceLocation)null, children, nodeMap, enabled, linked, bounds);
    }
 
-   protected ModuleConfig(ResourceLocation owner, Map nodeMap, boolean enabled, boolean linked, Bounds bounds) {
+   public ModuleConfig(ResourceLocation owner, Map nodeMap, boolean enabled, boolean linked, Bounds bounds) {
       this(owner, Collections.emptyList(), nodeMap, enabled, linked, bounds);
    }
 
@@ -143,17 +145,17 @@ public class ModuleConfig {
    }
 
    public Bounds getState() {
-      RenderPass p0 = this.lookupState(RenderBuffer.MIN_X);
-      RenderPass p1 = this.lookupState(RenderBuffer.MIN_Y);
-      RenderPass p2 = this.lookupState(RenderBuffer.MIN_Z);
-      RenderPass p3 = this.lookupState(RenderBuffer.MAX_X);
-      RenderPass p4 = this.lookupState(RenderBuffer.MAX_Y);
-      RenderPass p5 = this.lookupState(RenderBuffer.MAX_Z);
+      VectorTriple p0 = this.lookupState(RenderBuffer.MIN_X);
+      VectorTriple p1 = this.lookupState(RenderBuffer.MIN_Y);
+      VectorTriple p2 = this.lookupState(RenderBuffer.MIN_Z);
+      VectorTriple p3 = this.lookupState(RenderBuffer.MAX_X);
+      VectorTriple p4 = this.lookupState(RenderBuffer.MAX_Y);
+      VectorTriple p5 = this.lookupState(RenderBuffer.MAX_Z);
 
       return new Bounds(p0, p1, p2, p3, p4, p5);
    }
 
-   private RenderPass lookupState(RenderBuffer pass) {
+   private VectorTriple lookupState(RenderBuffer pass) {
       return this.orientation != null && !this.state.has(pass)?this.orientation.lookupState(pass):this.state.get(pass);
    }
 
