@@ -77,6 +77,57 @@ public class EntryEvents {
         }
     }
 
+    public static int allocateTexture() {
+        return allocate();
+    }
+
+    public static void uploadTextureData(int id, int mipLevels, int width, int height) {
+        allocateTexture(id, mipLevels, width, height);
+    }
+
+    public static void deleteTexture(int id) {
+        release(id);
+    }
+
+    // Each mip level halves the one before, averaging four pixels.
+    public static int[][] generateMipmap(int levels, int width, int[][] frame) {
+        int[][] mips = new int[levels + 1][];
+        mips[0] = frame[0];
+        for (int level = 1; level <= levels && mips[level - 1] != null; level++) {
+            int w = width >> level;
+            int[] prev = mips[level - 1];
+            int[] next = new int[prev.length / 4];
+            for (int i = 0; i < next.length && w > 0; i++) {
+                int x = i % w * 2, y = i / w * 2, pw = w * 2;
+                next[i] = blend(prev[y * pw + x], prev[y * pw + x + 1], prev[(y + 1) * pw + x], prev[(y + 1) * pw + x + 1]);
+            }
+            mips[level] = next;
+        }
+        return mips;
+    }
+
+    private static int blend(int a, int b, int c, int d) {
+        int out = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            out |= (((a >>> shift & 255) + (b >>> shift & 255) + (c >>> shift & 255) + (d >>> shift & 255)) / 4) << shift;
+        }
+        return out;
+    }
+
+    // Writes each mip level of a sprite into the bound texture at the sprite's place.
+    public static void uploadFrame(int[][] levels, int width, int height, int x, int y, boolean blur, boolean clamp) {
+        for (int level = 0; level < levels.length && levels[level] != null; level++) {
+            int w = width >> level, h = height >> level;
+            IntBuffer buffer = BufferUtils.createIntBuffer(w * h);
+            buffer.put(levels[level], 0, w * h).flip();
+            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, level, x >> level, y >> level, w, h, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
+        }
+    }
+
+    public static void uploadSprite(int[][] levels, int width, int height, int x, int y, boolean blur, boolean clamp) {
+        uploadFrame(levels, width, height, x, y, blur, clamp);
+    }
+
     public static void uploadImage(int id, BufferedImage image) {
         int w = image.getWidth(), h = image.getHeight();
         allocateTexture(id, 0, w, h);

@@ -502,11 +502,11 @@ public class AnimatedSprite {
    }
 
    private void loadAnimationMeta() {
-      this.frameNumber = Utils.getResourceManager().getCount();
+      this.frameNumber = Utils.getResourceManager().getCounter();
       if(wellevia.client.AHwYsAoMbU3e2vDVUEdaTDYvEVB4DPHWDw3MtGP7HkLwpIehADXhzQtzZvtbJeyM6.On3mcq2ZXxDJiljkfjp8kt4ibX4Cuu0xvpxS7M2QFmhw6a2s18ZCTQJC0SBX2DlyV) {
          String name = this.iconName + StringDecryptor.decrypt("", 1252877649);
          ResourceLocation location = new ResourceLocation(name);
-         ResourceLocation resolved = Utils.getResourceManager().getResource(location, 0);
+         ResourceLocation resolved = Utils.getResourceManager().frameLocation(location, 0);
          if(Utils.resourceExists(resolved)) {
             try {
                AnimatedSprite sprite = new AnimatedSprite(name);
@@ -525,7 +525,7 @@ public class AnimatedSprite {
       if(wellevia.client.AHwYsAoMbU3e2vDVUEdaTDYvEVB4DPHWDw3MtGP7HkLwpIehADXhzQtzZvtbJeyM6.eRB42tOTcVummTNHdGoHmbE87oounfcUSKsgHo0G16WrfIgcUlL9e8MAQQfwix630) {
          String name = this.iconName + StringDecryptor.decrypt("", -1051229052);
          ResourceLocation location = new ResourceLocation(name);
-         ResourceLocation resolved = Utils.getResourceManager().getResource(location, 0);
+         ResourceLocation resolved = Utils.getResourceManager().frameLocation(location, 0);
          if(Utils.resourceExists(resolved)) {
             try {
                AnimatedSprite sprite = new AnimatedSprite(name);
@@ -544,13 +544,13 @@ public class AnimatedSprite {
    }
 
    public void loadFrames(ResourceLocation location, int mipLevels) throws IOException {
-      ResourceLoader loader = Utils.getLoader(location);
+      Resource loader = Utils.getLoader(location);
       BufferedImage image = EntryEvents.readImage(loader.openStream());
       if(this.width != image.getWidth()) {
          image = HandlerRegistry.resizeImage(image, this.width);
       }
 
-      TextureMetadataSection metadata = (TextureMetadataSection)loader.findEntry(StringDecryptor.decrypt("", 316718918));
+      TextureMetadataSection metadata = (TextureMetadataSection)loader.getMetadata(StringDecryptor.decrypt("", 316718918));
       int[][] mipData = new int[mipLevels][];
       mipData[0] = new int[image.getWidth() * image.getHeight()];
       image.getRGB(0, 0, image.getWidth(), image.getHeight(), mipData[0], 0, image.getWidth());
