@@ -16,4 +16,8 @@ public class JsonUtil extends JsonHelper {
         }
         return object.get(key);
     }
+// Stand-in for the game's JSON helpers under another name (see JsonHelper).
+package GalvaLix;
+
+public class JsonUtil extends JsonHelper {
 }
