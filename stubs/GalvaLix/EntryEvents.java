@@ -128,6 +128,25 @@ public class EntryEvents {
         uploadFrame(levels, width, height, x, y, blur, clamp);
     }
 
+    // Writes each mip level of the texture to "<name>_<level>.png".
+    public static void writeFile(String name, int id, int mipLevels, int width, int height) {
+        bindTexture(id);
+        for (int level = 0; level <= mipLevels; level++) {
+            int w = width >> level, h = height >> level;
+            IntBuffer buffer = BufferUtils.createIntBuffer(w * h);
+            GL11.glGetTexImage(GL11.GL_TEXTURE_2D, level, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
+            int[] pixels = new int[w * h];
+            buffer.get(pixels);
+            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            image.setRGB(0, 0, w, h, pixels, 0, w);
+            try {
+                ImageIO.write(image, "png", new java.io.File(name + "_" + level + ".png"));
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
     public static void uploadImage(int id, BufferedImage image) {
         int w = image.getWidth(), h = image.getHeight();
         allocateTexture(id, 0, w, h);

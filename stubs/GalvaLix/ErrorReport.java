@@ -24,4 +24,8 @@ public class ErrorReport {
         sections.add(section);
         return section;
     }
+
+    public StackReport addCategory(String name) {
+        return makeCategory(name);
+    }
 }

@@ -10,6 +10,8 @@ public class GameContext2 {
         public boolean isAvailable() { return false; }
         public boolean exists() { return false; }
         public boolean isMatch(Object target) { return false; }
+        public Ref getMethodRef() { return this; }
+        public Object invoke(Object... args) { return null; }
     }
 
     public static final Ref ProxyMethodSlot = new Ref(), ProxyFieldSlot = new Ref(), ownerRef = new Ref();

@@ -1,4 +1,4 @@
-// Stand-in for the game's JSON helpers under another name: see JsonHelper.
+// Stand-in for the game's JSON helpers under another name (see JsonHelper).
 package GalvaLix;
 
 import com.google.gson.JsonElement;
@@ -16,8 +16,4 @@ public class JsonUtil extends JsonHelper {
         }
         return object.get(key);
     }
-// Stand-in for the game's JSON helpers under another name (see JsonHelper).
-package GalvaLix;
-
-public class JsonUtil extends JsonHelper {
 }

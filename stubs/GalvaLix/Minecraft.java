@@ -17,6 +17,8 @@ public class Minecraft {
     public int displayHeight = 480;
     private int mouseX;
     private int mouseY;
+    public final FolderResourceManager resourceManager;
+    public gui.GalvaLix.SpriteMap textureMapBlocks;
     public static World world;
     public static World theWorld;
 
@@ -28,6 +30,24 @@ public class Minecraft {
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
         fontRenderer = new FontRenderer3();
+        resourceManager = new FolderResourceManager(gameDirectory);
+    }
+
+    public FolderResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public static int roundUpToPowerOfTwo(int value) {
+        int result = 1;
+        while (result < value) {
+            result <<= 1;
+        }
+        return result;
+    }
+
+    // Log base 2 of a power of two.
+    public static int getWidth2(int value) {
+        return Integer.numberOfTrailingZeros(roundUpToPowerOfTwo(value));
     }
 
     // One game tick; the launcher calls it 20 times a second.

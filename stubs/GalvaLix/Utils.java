@@ -20,6 +20,28 @@ public class Utils {
         return false;
     }
 
+    // Sprites carry no separate multi-texture copies.
+    public static boolean hasAnyPasses() {
+        return false;
+    }
+
+    public static void logError(String message) {
+        LOG.error(message);
+    }
+
+    // The game's block atlas.
+    public static gui.GalvaLix.SpriteMap getResourceManager() {
+        return Minecraft.instance.textureMapBlocks;
+    }
+
+    public static Resource getLoader(ResourceLocation location) {
+        return Minecraft.instance.getResourceManager().getResource(location);
+    }
+
+    public static boolean resourceExists(ResourceLocation location) {
+        return getLoader(location) != null;
+    }
+
     public static void logMessage(String message) {
         LOG.info(message);
     }

@@ -22,7 +22,7 @@ public class AnimatedSprite {
    private float u1;
    private float v0;
    private float v1;
-   protected int frameIndex;
+   public int frameIndex;
    protected int frameTick;
    private static String emptyMarker = StringDecryptor.decrypt("", -1765029992);
    private static String flipMarker = StringDecryptor.decrypt("", 1305445902);
@@ -54,7 +54,7 @@ public class AnimatedSprite {
       this.initialized = true;
    }
 
-   protected AnimatedSprite(String iconName) {
+   public AnimatedSprite(String iconName) {
       this.frames = Lists.newArrayList();
       this.textureIndex = -1;
       this.textureId = -1;
@@ -71,7 +71,7 @@ public class AnimatedSprite {
 
    }
 
-   protected static AnimatedSprite create(ResourceLocation location) {
+   public static AnimatedSprite create(ResourceLocation location) {
       String name = location.toString();
       return (AnimatedSprite)(emptyMarker.equals(name)?new EmptyTagSprite(name):(flipMarker.equals(name)?new FlipTagSprite(name):new AnimatedSprite(name)));
    }

@@ -17,8 +17,8 @@ public class IntRange implements Comparable {
 
     public IntRange(AnimatedSprite axis, int level) {
         this.axis = axis;
-        width = axis.getWidth();
-        height = axis.getHeight();
+        width = axis.getWidth2();
+        height = axis.getHeight2();
         this.level = level;
         state = SizeMath.levelSize(height, this.level) > SizeMath.levelSize(width, this.level);
     }
@@ -52,7 +52,7 @@ public class IntRange implements Comparable {
 
     @Override
     public String toString() {
-        return new StringBuilder(StringDecryptor.decrypt("", 1156452238)).append(width).append(StringDecryptor.decrypt("", -1203633529)).append(height).append(StringDecryptor.decrypt("", 3679147)).append(axis.getName()).append('}').toString();
+        return new StringBuilder(StringDecryptor.decrypt("", 1156452238)).append(width).append(StringDecryptor.decrypt("", -1203633529)).append(height).append(StringDecryptor.decrypt("", 3679147)).append(axis.getName2()).append('}').toString();
     }
 
     // larger entries sort first: by height, then width, then name
@@ -60,10 +60,10 @@ public class IntRange implements Comparable {
         boolean flag;
         if (getHeight() == o.getHeight()) {
             if (getWidth() == o.getWidth()) {
-                if (axis.getName() == null) {
-                    return o.axis.getName() == null ? 0 : -1;
+                if (axis.getName2() == null) {
+                    return o.axis.getName2() == null ? 0 : -1;
                 } else {
-                    return axis.getName().compareTo(o.axis.getName());
+                    return axis.getName2().compareTo(o.axis.getName2());
                 }
             }
             flag = getWidth() < o.getWidth();

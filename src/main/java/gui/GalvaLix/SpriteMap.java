@@ -1,5 +1,6 @@
 package gui.GalvaLix;
 
+import GalvaLix.*;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
@@ -109,7 +110,7 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
             Config.log(new StringBuilder(StringDecoder.decrypt("", -1741976621)).append(this.mipLevel).toString());
         }
         this.initGrid();
-        this.refreshTexture();
+        this.deleteTexture();
         this.stitch(resourceManager);
     }
     
@@ -169,7 +170,7 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
                             }
                         }
                     }
-                    value.uploadTexture(images, (SpriteMetadata) resource.getMetadata(StringDecoder.decrypt("", 1572358936)));
+                    value.loadFromImages(images, (TextureMetadataSection) resource.getMetadata(StringDecoder.decrypt("", 1572358936)));
                 }
                 catch (RuntimeException e) {
                     SpriteMap.LOGGER.error(new StringBuilder(StringDecoder.decrypt("", -1154413898)).append(u2).toString(), e);
@@ -207,8 +208,8 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
                 l.generateMipmaps(this.mipLevel);
             }
             catch (Throwable e) {
-                final CrashReport report = CrashReport.make(e, StringDecoder.decrypt("", -1474584602));
-                final CrashReportCategory category = report.addCategory(StringDecoder.decrypt("", 13430384));
+                final ErrorReport report = ErrorReport.create(e, StringDecoder.decrypt("", -1474584602));
+                final StackReport category = report.addCategory(StringDecoder.decrypt("", 13430384));
                 category.addEntry(StringDecoder.decrypt("", -1022481088), new CrashSpriteInfo(this, l));
                 category.addEntry(StringDecoder.decrypt("", 2138370303), new CrashSpriteDetail(this, l));
                 category.addEntry(StringDecoder.decrypt("", 979102993), new CrashSpriteExtra(this, l));
@@ -225,7 +226,7 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
             throw ex;
         }
         SpriteMap.LOGGER.info(StringDecoder.decrypt("", -1897245081), new Object[] { stitcher.getWidth(), stitcher.getHeight(), this.basePath });
-        EntryEvents.allocateTexture(this.getLocation(), this.mipLevel, stitcher.getWidth(), stitcher.getHeight());
+        EntryEvents.allocateTexture(this.getTextureId(), this.mipLevel, stitcher.getWidth(), stitcher.getHeight());
         final HashMap map = Maps.newHashMap(this.spritesByLocation);
         for (final AnimatedSprite l : (List<AnimatedSprite>) stitcher.getSprites()) {
             final String s = l.getName2();
@@ -235,8 +236,8 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
                 EntryEvents.uploadSprite(l.getFrame(0), l.getWidth2(), l.getHeight2(), l.getOriginX(), l.getOriginY(), false, false);
             }
             catch (Throwable e) {
-                final CrashReport report = CrashReport.make(e, StringDecoder.decrypt("", -296913159));
-                final CrashReportCategory category = report.addCategory(StringDecoder.decrypt("", 22759418));
+                final ErrorReport report = ErrorReport.create(e, StringDecoder.decrypt("", -296913159));
+                final StackReport category = report.addCategory(StringDecoder.decrypt("", 22759418));
                 category.addEntry(StringDecoder.decrypt("", -2018224222), this.basePath);
                 category.addEntry(StringDecoder.decrypt("", -1138679961), l);
                 throw new RenderException(report);
@@ -246,21 +247,21 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
             }
         }
         for (final AnimatedSprite l : (Collection<AnimatedSprite>) map.values()) {
-            l.stitch(this.missingSprite);
+            l.copyFrom(this.missingSprite);
         }
         if (Config.hasAnyPasses()) {
             final int atlasWidth = stitcher.getWidth();
             final int atlasHeight = stitcher.getHeight();
             for (final AnimatedSprite l : (List<AnimatedSprite>) stitcher.getSprites()) {
-                l.cellU = atlasWidth;
-                l.cellV = atlasHeight;
-                l.tickCount = this.mipLevel;
+                l.atlasWidth = atlasWidth;
+                l.atlasHeight = atlasHeight;
+                l.frameNumber = this.mipLevel;
                 final AnimatedSprite parent = l.parent;
                 if (parent != null) {
-                    parent.cellU = atlasWidth;
-                    parent.cellV = atlasHeight;
-                    parent.tickCount = this.mipLevel;
-                    l.bindSprite();
+                    parent.atlasWidth = atlasWidth;
+                    parent.atlasHeight = atlasHeight;
+                    parent.frameNumber = this.mipLevel;
+                    l.uploadTexture();
                     EntryEvents.uploadSprite(parent.getFrame(0), parent.getWidth2(), parent.getHeight2(), parent.getOriginX(), parent.getOriginY(), false, true);
                 }
             }
@@ -268,7 +269,7 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
         }
         MemberTable.register(MemberTable.postStitchLookup, this);
         if (Config.safeEquals(System.getProperty(StringDecoder.decrypt("", -905096220)), StringDecoder.decrypt("", 1828587753))) {
-            EntryEvents.writeFile(this.basePath.replaceAll(StringDecoder.decrypt("", -1608542405), StringDecoder.decrypt("", -1931675049)), this.getLocation(), this.mipLevel, stitcher.getWidth(), stitcher.getHeight());
+            EntryEvents.writeFile(this.basePath.replaceAll(StringDecoder.decrypt("", -1608542405), StringDecoder.decrypt("", -1931675049)), this.getTextureId(), this.mipLevel, stitcher.getWidth(), stitcher.getHeight());
         }
     }
     
@@ -286,11 +287,11 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
     
     public void tickAnimations() {
         if (Config.isShaderFlagSet()) {
-            wellevia.client.H83UEI8ePujgJTAWHzHLR2Z4xo6HmaA9xywavaBGgMaxxn3tpilWkchaev9GBmq7o.qzvbTE8vvEd0HsubNryYu7yMdBofmKyM20k6Qz4UIYvYSIXAEfKumDgbByAUA70lQ = this.getTextureInfo();
+            wellevia.client.H83UEI8ePujgJTAWHzHLR2Z4xo6HmaA9xywavaBGgMaxxn3tpilWkchaev9GBmq7o.qzvbTE8vvEd0HsubNryYu7yMdBofmKyM20k6Qz4UIYvYSIXAEfKumDgbByAUA70lQ = this.getConfig();
         }
         boolean hasLinked = false;
         boolean hasOverlay = false;
-        EntryEvents.bindTexture(this.getLocation());
+        EntryEvents.bindTexture(this.getTextureId());
         for (final AnimatedSprite l : (List<AnimatedSprite>) this.sprites) {
             if (this.isAnimationActive(l)) {
                 l.tick();
@@ -308,40 +309,40 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
                     final AnimatedSprite parent = l.parent;
                     if (parent != null) {
                         if (l == HandlerRegistry.PRIMARY_HANDLER || l == HandlerRegistry.SECONDARY_HANDLER) {
-                            parent.sourcePath = l.sourcePath;
+                            parent.frameIndex = l.frameIndex;
                         }
-                        l.bindSprite();
+                        l.uploadTexture();
                         parent.tick();
                     }
                 }
             }
-            EntryEvents.bindTexture(this.getLocation());
+            EntryEvents.bindTexture(this.getTextureId());
         }
         if (Config.isShaderFlagSet()) {
             if (hasLinked) {
-                EntryEvents.bindTexture(this.getTextureInfo().linkedTextureId);
+                EntryEvents.bindTexture(this.getConfig().norm);
                 for (final AnimatedSprite l : (List<AnimatedSprite>) this.sprites) {
                     if (l.linkedSprite != null && this.isAnimationActive(l)) {
                         if (l == HandlerRegistry.PRIMARY_HANDLER || l == HandlerRegistry.SECONDARY_HANDLER) {
-                            l.linkedSprite.sourcePath = l.sourcePath;
+                            l.linkedSprite.frameIndex = l.frameIndex;
                         }
                         l.linkedSprite.tick();
                     }
                 }
             }
             if (hasOverlay) {
-                EntryEvents.bindTexture(this.getTextureInfo().overlayTextureId);
+                EntryEvents.bindTexture(this.getConfig().spec);
                 for (final AnimatedSprite l : (List<AnimatedSprite>) this.sprites) {
                     if (l.overlaySprite != null && this.isAnimationActive(l)) {
                         if (l == HandlerRegistry.PRIMARY_HANDLER || l == HandlerRegistry.SECONDARY_HANDLER) {
-                            l.overlaySprite.sourcePath = l.sourcePath;
+                            l.overlaySprite.frameIndex = l.frameIndex;
                         }
                         l.overlaySprite.tick();
                     }
                 }
             }
             if (hasLinked || hasOverlay) {
-                EntryEvents.bindTexture(this.getLocation());
+                EntryEvents.bindTexture(this.getTextureId());
             }
         }
         if (Config.isShaderFlagSet()) {
@@ -523,7 +524,7 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
     }
     
     public boolean isVersionCurrent() {
-        return (GlStateManager.getVersion() == this.getLocation()) ? true : false;
+        return (GlStateManager.getVersion() == this.getTextureId()) ? true : false;
     }
     
     private void buildGrid(final int width, final int height) {
@@ -540,9 +541,9 @@ public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateL
                 final double halfU = 0.5 / width;
                 final double halfV = 0.5 / height;
                 final double minU = Math.min(l.getU1(), l.getU0()) + halfU;
-                final double minV = Math.min(l.getV0(), l.getInterpolatedV()) + halfV;
+                final double minV = Math.min(l.getV0(), l.getV1()) + halfV;
                 final double maxU = Math.max(l.getU1(), l.getU0()) - halfU;
-                final double maxV = Math.max(l.getV0(), l.getInterpolatedV()) - halfV;
+                final double maxV = Math.max(l.getV0(), l.getV1()) - halfV;
                 final int minX = (int)(minU / this.cellU);
                 final int minY = (int)(minV / this.cellV);
                 final int maxX = (int)(maxU / this.cellU);

@@ -1,0 +1,50 @@
+// Stand-in for the graphics mod's texture helpers: binding, image scaling, power-of-two checks, the animated special sprites.
+package GalvaLix;
+
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.imageio.ImageIO;
+
+public class HandlerRegistry {
+
+    public static AnimatedSprite PRIMARY_HANDLER, SECONDARY_HANDLER, TERTIARY_HANDLER, QUATERNARY_HANDLER, QUINARY_HANDLER,
+            SENARY_HANDLER, SEPTENARY_HANDLER, BLANK_HANDLER, MISSING_HANDLER;
+
+    public static void bindTexture(int id) {
+        GlStateManager.bindTexture(id);
+    }
+
+    public static void resetBinding() {
+        GlStateManager.bindTexture(0);
+    }
+
+    public static boolean isPowerOfTwo(int value) {
+        return value > 0 && (value & value - 1) == 0;
+    }
+
+    // Scales the image to the given width, keeping its proportions.
+    public static BufferedImage resizeImage(BufferedImage image, int width) {
+        int height = image.getHeight() * width / image.getWidth();
+        BufferedImage scaled = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = scaled.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_NEAREST_NEIGHBOR);
+        g.drawImage(image, 0, 0, width, height, null);
+        g.dispose();
+        return scaled;
+    }
+
+    // Scales a square sprite up to at least the given size.
+    public static BufferedImage scale(BufferedImage image, int minSize) {
+        return image.getWidth() >= minSize ? image : resizeImage(image, minSize);
+    }
+
+    public static Dimension readDimension(InputStream in, String suffix) throws IOException {
+        BufferedImage image = ImageIO.read(in);
+        return image == null ? null : new Dimension(image.getWidth(), image.getHeight());
+    }
+}
