@@ -12,7 +12,6 @@ import io.netty.channel.local.LocalAddress;
 import io.netty.channel.local.LocalServerChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
 
-import app.client.core.GalvaLix.CrashReport;
 
 import java.net.InetAddress;
 import java.net.SocketAddress;
@@ -100,7 +99,7 @@ public class NettyServerManager {
                         handler.update();
                     } catch (Exception e) {
                         if (handler.isFatal()) {
-                            CrashReport crashReport = CrashReport.report(e, StringDecryptor.decrypt("", 256338605));
+                            CrashReport crashReport = CrashReport.makeCrashReport(e, StringDecryptor.decrypt("", 256338605));
                             StackReport category = crashReport.addCategory(StringDecryptor.decrypt("", -24531966));
                             category.addDetail(StringDecryptor.decrypt("", 653352629), new StringifyingCallable(this, handler));
                             throw new RenderException(crashReport);
