@@ -17,8 +17,4 @@ public class ErrorReport extends CrashReport {
     public StackReport makeCategory(String name) {
         return addCategory(name);
     }
-
-    public StackReport addCategory(String name) {
-        return makeCategory(name);
-    }
 }
