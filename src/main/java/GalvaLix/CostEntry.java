@@ -1,6 +1,6 @@
 package GalvaLix;
 
-class CostEntry extends BaseEntry
+class CostEntry extends IndexedRegistryEntry
 {
     CostEntry(final int id, final String name)
     {
@@ -8,12 +8,12 @@ class CostEntry extends BaseEntry
     }
     
     @Override
-    public Item toNode() {
-        return Item.fromIndex(Blocks2.iconBlock);
+    public Item getCategory() {
+        return (Item) Item.lookup(Blocks2.iconBlock);
     }
     
     @Override
     public int getCost() {
-        return Facing.value.getValue();
+        return DoublePlantType.value.getValue();
     }
 }
