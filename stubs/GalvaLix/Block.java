@@ -5,4 +5,8 @@ public class Block extends BlockState {
     public Block(Material4 material) {
         super(material);
     }
+
+    public Block(Material4 material, ConfigFlags color) {
+        super(material, color);
+    }
 }

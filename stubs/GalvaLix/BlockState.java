@@ -1,6 +1,9 @@
 // Stand-in for the game's block base: material, state container and default state, metadata mapping.
 package GalvaLix;
 
+import java.util.List;
+import java.util.Random;
+
 public class BlockState {
     public static final EmptyValue registry = new EmptyValue();
     protected final Material4 material;
@@ -8,6 +11,10 @@ public class BlockState {
     private BlockState3 defaultState;
 
     public BlockState(Material4 material) {
+        this(material, material.updateQuality());
+    }
+
+    public BlockState(Material4 material, ConfigFlags color) {
         this.material = material;
         this.blockState = createBlockState();
         this.defaultState = blockState.getBaseState();
@@ -95,5 +102,255 @@ public class BlockState {
 
     public static String describe(BlockState block) {
         return String.valueOf(block);
+    }
+
+    public ConfigFlags getDrop(BlockState p0) {
+        return null;
+    }
+
+    public String getUnlocalizedName() {
+        return null;
+    }
+
+    public ConfigFlags getFlags(BlockState3 p0) {
+        return null;
+    }
+
+    public EntityRenderer getItemDropped(BlockState3 p0, Random p1, int p2) {
+        return null;
+    }
+
+    public void getSubBlocks(EntityRenderer p0, IndexedRegistryEntry p1, List p2) {
+    }
+
+    public int damageDropped(BlockState3 p0) {
+        return 0;
+    }
+
+    public void updateTick(World p0, BlockPos p1, BlockState p2) {
+    }
+
+    public void neighborChanged(World p0, BlockPos p1, BlockState p2, Block p3) {
+    }
+
+    public void randomTick(World p0, BlockPos p1, BlockState p2, Random p3) {
+    }
+
+    public Item getItemDropped(BlockState p0, Random p1, int p2) {
+        return null;
+    }
+
+    public Item getPickBlock(World p0, BlockPos p1) {
+        return null;
+    }
+
+    protected ItemStack createItemStack(BlockState p0) {
+        return null;
+    }
+
+    public void onBlockAdded(World p0, BlockPos p1, BlockState3 p2) {
+    }
+
+    public void neighborChanged(World p0, BlockPos p1, BlockState3 p2, BlockState p3) {
+    }
+
+    public void updateTick(World p0, BlockPos p1, BlockState3 p2) {
+    }
+
+    public boolean onBlockActivated(World p0, BlockPos p1, BlockState3 p2, PlayerEntity p3, Facing p4, float p5, float p6, float p7) {
+        return false;
+    }
+
+    public int getWeight(Random p0) {
+        return 0;
+    }
+
+    protected ItemStack getItem(BlockState3 p0) {
+        return null;
+    }
+
+    public void trySpawn(World p0, BlockPos p1, BlockState3 p2, float p3, int p4) {
+    }
+
+    public int getWeakPower(World p0, BlockPos p1) {
+        return 0;
+    }
+
+    public void getSubBlocks(Item p0, IndexedRegistryEntry p1, List p2) {
+    }
+
+    public Item pickItem(BlockState3 p0, Random p1, int p2) {
+        return null;
+    }
+
+    public int rollBaseCount(Random p0) {
+        return 0;
+    }
+
+    public int rollCount(int p0, Random p1) {
+        return 0;
+    }
+
+    public int pickCount(Random p0) {
+        return 0;
+    }
+
+    public int pickSpread(int p0, Random p1) {
+        return 0;
+    }
+
+    protected boolean requiresSolidBase() {
+        return false;
+    }
+
+    public Item generate(BlockState3 p0, Random p1, int p2) {
+        return null;
+    }
+
+    public HitboxOwner getStateAt(BlockState3 p0) {
+        return null;
+    }
+
+    public void handleEvent(World p0, BlockPos p1, BlockState3 p2, Entity7 p3) {
+    }
+
+    public boolean isHidden() {
+        return false;
+    }
+
+    public BoundingBox2 getCollisionBox(World p0, BlockPos p1, BlockState3 p2) {
+        return null;
+    }
+
+    public boolean canActivate() {
+        return false;
+    }
+
+    public Item selectNext(BlockState3 p0, Random p1, int p2) {
+        return null;
+    }
+
+    protected boolean isAllowed() {
+        return false;
+    }
+
+    public ArrayBufferKind getDefaultConfig() {
+        return null;
+    }
+
+    public boolean isCacheable() {
+        return false;
+    }
+
+    public boolean shouldReplace(World p0, BlockPos p1, Facing p2) {
+        return false;
+    }
+
+    public int rollSpawn(Random p0) {
+        return 0;
+    }
+
+    public ArrayBufferKind getKind() {
+        return null;
+    }
+
+    public boolean isRemovable() {
+        return false;
+    }
+
+    protected boolean isValidTarget() {
+        return false;
+    }
+
+    public GalvaLix.sound.BlockState2 getCategory() {
+        return null;
+    }
+
+    public void update(World p0, BlockPos p1, Entity7 p2, float p3) {
+    }
+
+    public void update(World p0, Entity7 p1) {
+    }
+
+    public void update(World p0, BlockPos p1, Entity7 p2) {
+    }
+
+    public int getValue(BlockState3 p0) {
+        return 0;
+    }
+
+    public void collectEntries(Item p0, IndexedRegistryEntry p1, List p2) {
+    }
+
+    public BlockState3 getOption(int p0) {
+        return null;
+    }
+
+    public int getDefault(BlockState3 p0) {
+        return 0;
+    }
+
+    protected Binding createBinding() {
+        return null;
+    }
+
+    public BlockState3 getStateForPlacement(World p0, BlockPos p1, Facing p2, float p3, float p4, float p5, int p6, Entity2 p7) {
+        return null;
+    }
+
+    protected ItemStack getDroppedItem(BlockState3 p0) {
+        return null;
+    }
+
+    public HitboxOwner getRenderType(BlockState3 p0) {
+        return null;
+    }
+
+    public int getMeta(BlockState3 p0) {
+        return 0;
+    }
+
+    private IndexedRegistryEntry creativeTab;
+    private float lightValue;
+
+    public BlockState setCreativeTab(IndexedRegistryEntry tab) {
+        this.creativeTab = tab;
+        return this;
+    }
+
+    public BlockState setSettings(IndexedRegistryEntry tab) {
+        return setCreativeTab(tab);
+    }
+
+    public BlockState setEntry(IndexedRegistryEntry tab) {
+        return setCreativeTab(tab);
+    }
+
+    public BlockState setMaterial(IndexedRegistryEntry tab) {
+        return setCreativeTab(tab);
+    }
+
+    public BlockState setLightLevel(float value) {
+        this.lightValue = value;
+        return this;
+    }
+
+    public String getBaseName() {
+        return "";
+    }
+
+    protected float speed = 0.6F;
+
+    public BlockState setRegistry(BlockState3 state) {
+        setDefaultState(state);
+        return this;
+    }
+
+    public BlockState3 getRoot() {
+        return getDefaultState();
+    }
+
+    public BlockState3 getBlocks() {
+        return getDefaultState();
     }
 }

@@ -6,13 +6,13 @@ import com.google.common.collect.ImmutableMap;
 public interface BlockState3 {
     Block getBlock();
 
-    Comparable getValue(Property2 property);
+    <T> T getValue(Property2 property);
 
     BlockState3 withProperty(Property2 property, Comparable value);
 
     ImmutableMap getProperties();
 
-    default Comparable get(Property2 property) {
+    default <T> T get(Property2 property) {
         return getValue(property);
     }
 
@@ -33,6 +33,22 @@ public interface BlockState3 {
     }
 
     default Block getBlockType() {
+        return getBlock();
+    }
+
+    default BlockState3 setValue(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default <T> T getSettings(Property2 property) {
+        return getValue(property);
+    }
+
+    default BlockState3 setSettings(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default Block getBase() {
         return getBlock();
     }
 }

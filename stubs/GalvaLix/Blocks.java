@@ -1,12 +1,25 @@
-// Stand-in for the game's block material under the name some blocks use, holding material and block constants.
+// Stand-in for the game's block material under the name some blocks use; it declares block and item constants of its own.
 package GalvaLix;
 
 public class Blocks extends Material4 {
     public static final Block GROUND = new Block(Material4.ROCK);
     public static final Block TARGET = new Block(Material4.ROCK);
     public static final Block ANCHOR = new Block(Material4.WATER);
+    public static final Item value32 = new Item();
 
-    public Blocks(boolean solid, boolean liquid, boolean replaceable) {
-        super(solid, liquid, replaceable);
+    public Blocks(HitboxOwner color) {
+        super(color);
+    }
+
+    public boolean isVisible() {
+        return false;
+    }
+
+    public boolean isBlocking() {
+        return false;
+    }
+
+    protected Blocks initialize() {
+        return this;
     }
 }

@@ -10,4 +10,8 @@ public class Blocks2 {
     public static final Block placedBlock = new Block(Material4.ROCK);
     public static final Block iconBlock = new Block(Material4.ROCK);
     public static final Block random = new Block(Material4.WATER);
+    public static final Block tertiaryValue = new Block(Material4.ROCK);
+    public static final Block quinaryValue = new Block(Material4.ROCK);
+    public static final Block releaseTime = new Block(Material4.ROCK);
+    public static final Block otherVariant = new Block(Material4.ROCK);
 }

@@ -18,4 +18,13 @@ public class ConstantHolder {
     public static final Block harvestableBlock = new Block(Material4.ROCK);
     public static final Block harvestOnlyBlock = new Block(Material4.ROCK);
     public static final Block spawnOffset = new Block(Material4.ROCK);
+    public static final Block unlitBlock = new EntityTweak(false);
+    public static final Block litBlock = new EntityTweak(true);
+    public static final Block tertiaryValue = new Block(Material4.ROCK);
+    public static final Block placeholder = new Block(Material4.ROCK);
+    public static final Block excludedIndex = new Block(Material4.ROCK);
+    public static final Block DROP = new Block(Material4.ROCK);
+    public static final Block TARGET = new Block(Material4.ROCK);
+    public static final Block baseBlock = new Block(Material4.WOOD);
+    public static final Block excludedBlock = new Block(Material4.WOOD);
 }

@@ -35,4 +35,16 @@ public class EntryType<T extends Enum<T>> implements Property2 {
     public String getName(Comparable value) {
         return value.toString();
     }
+
+    public static <T extends Enum<T>> EntryType<T> valueOf(String name, Class<T> type) {
+        return create(name, type);
+    }
+
+    public static <T extends Enum<T>> EntryType<T> fromKey(String name, Class<T> type) {
+        return create(name, type);
+    }
+
+    public static <T extends Enum<T>> EntryType<T> of(String name, Class<T> type) {
+        return create(name, type);
+    }
 }

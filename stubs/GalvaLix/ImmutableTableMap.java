@@ -26,11 +26,11 @@ public class ImmutableTableMap implements BlockState3 {
     }
 
     @Override
-    public Comparable getValue(Property2 property) {
+    public <T> T getValue(Property2 property) {
         if (!properties.containsKey(property)) {
             throw new IllegalArgumentException(String.valueOf(property));
         }
-        return (Comparable) properties.get(property);
+        return (T) properties.get(property);
     }
 
     @Override

@@ -94,4 +94,16 @@ public class ItemStack {
     public void handleBreak(int amount, LivingEntity user) {
         damageItem(amount, user);
     }
+
+    public ItemStack(EntityRenderer item, int amount, int damage) {
+        this((Item) item, amount, damage);
+    }
+
+    public int getMeta() {
+        return damage;
+    }
+
+    public int getValue() {
+        return damage;
+    }
 }

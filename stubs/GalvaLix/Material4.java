@@ -1,4 +1,4 @@
-// Stand-in for the game's block material: solid, liquid and replaceable flags.
+// Stand-in for the game's block material: map colour and solid, liquid and replaceable flags; the materials the blocks name.
 package GalvaLix;
 
 public class Material4 {
@@ -7,15 +7,45 @@ public class Material4 {
     public static final Material4 ROCK = new Material4(true, false, false);
     public static final Material4 STONE = ROCK;
     public static final Material4 DEFAULT = ROCK;
+    public static final Material4 state = ROCK;
+    public static final Material4 MATERIAL = ROCK;
+    public static final Material4 MAP_COLOR = ROCK;
+    public static final Material4 DEFAULT_MATERIAL = ROCK;
+    public static final Material4 WOOD = new Material4(true, false, false);
+    public static final Material4 NONE = WOOD;
+    public static final Material4 secondaryValue = WOOD;
+    public static final Material4 enabled = ROCK;
 
+    private final HitboxOwner color;
     private final boolean solid;
     private final boolean liquid;
-    private final boolean replaceable;
+    private boolean replaceable;
 
     public Material4(boolean solid, boolean liquid, boolean replaceable) {
+        this.color = HitboxOwner.DEFAULT;
         this.solid = solid;
         this.liquid = liquid;
         this.replaceable = replaceable;
+    }
+
+    public Material4(HitboxOwner color) {
+        this.color = color;
+        this.solid = true;
+        this.liquid = false;
+        this.replaceable = false;
+    }
+
+    public HitboxOwner updateQuality() {
+        return color;
+    }
+
+    public HitboxOwner describe() {
+        return color;
+    }
+
+    protected Material4 setReplaceable() {
+        this.replaceable = true;
+        return this;
     }
 
     public boolean isSolid() {

@@ -10,4 +10,8 @@ public class StringUtil {
     public static String strip(String text) {
         return text == null ? null : text.replaceAll("(?i)\u00a7[0-9A-FK-OR]", "");
     }
+
+    public static String format(String key) {
+        return key;
+    }
 }

@@ -161,4 +161,14 @@ public class World {
     public void sendMessage(String name, Object value) {
         data.put(name, value);
     }
+
+    public boolean isBlockLoaded(BlockPos pos) {
+        return false;
+    }
+
+    public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
+    }
+
+    public void notifyNeighbors(BlockPos pos) {
+    }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.block.GameClient;
+
 import java.util.List;
 import java.util.Random;
 
@@ -12,22 +14,22 @@ public abstract class AbstractFlaggedState extends GameClient
     public AbstractFlaggedState()
     {
         super(Blocks.MAP_COLOR);
-        Binding b = ChatFilterModule.getDefaultState();
-        Binding state;
+        BlockState3 b = this.blockState.getBaseState();
+        BlockState3 state;
         if(usesBooleanProperty()) state = b.withProperty(flagProperty, Boolean.valueOf(false));
         else state = b.withProperty(NORTH, Material.NONE);
         setDefaultState(state.withProperty(EAST, Direction.SOUTH));
-        setEntry(BaseEntry.ENTRY_0);
+        setEntry(IndexedRegistryEntry.ENTRY_0);
     }
 
     @Override
-    public EntityRenderer getDrop(Binding state, Random rand, int fortune)
+    public EntityRenderer getDrop(BlockState3 state, Random rand, int fortune)
     {
-        return EntityRenderer.get(ConstantHolder.DROP);
+        return EntityRenderer.lookup(ConstantHolder.DROP);
     }
 
     @Override
-    public EntityRenderer getDrop(World worldIn, BlockPos pos) {return EntityRenderer.get(ConstantHolder.DROP);}
+    public EntityRenderer getDrop(World worldIn, BlockPos pos) {return EntityRenderer.lookup(ConstantHolder.DROP);}
 
     @Override
     public String getName(int id)
@@ -42,30 +44,30 @@ public abstract class AbstractFlaggedState extends GameClient
     }
 
     @Override
-    public Object fromStack(ConfigStore stack) {
+    public Object fromStack(ItemStack stack) {
 
         return Direction.fromIndex(stack.getValue() & 7);
     }
 
     @Override
-    public void collectEntries(EntityRenderer item, BaseEntry tab, List collected)
+    public void collectEntries(EntityRenderer item, IndexedRegistryEntry tab, List collected)
     {
-        if(item == EntityRenderer.get(ConstantHolder.TARGET))
+        if(item == EntityRenderer.lookup(ConstantHolder.TARGET))
         {
             return;
         }
         for(Direction e : Direction.values()) if(e != Direction.NONE)
         {
-            collected.add(new ConfigStore(item, 1, e.getIndex()));
+            collected.add(new ItemStack(item, 1, e.getIndex()));
         }
     }
 
 
     @Override
-    public Binding getStateFromMeta(int meta)
+    public BlockState3 getStateFromMeta(int meta)
     {
-        Binding state = getBaseState().withProperty(EAST, Direction.fromIndex(meta & 7));
-        Binding newState;
+        BlockState3 state = getBaseState().withProperty(EAST, Direction.fromIndex(meta & 7));
+        BlockState3 newState;
         if(usesBooleanProperty())newState = state.withProperty(flagProperty, Boolean.valueOf((meta & 8) != 0));
 
         else newState = state.withProperty(NORTH, ((meta & 8) == 0 ? Material.NONE : Material.SOLID));
@@ -75,7 +77,7 @@ public abstract class AbstractFlaggedState extends GameClient
 
     // The low three bits hold the direction index, bit 8 holds the flag.
     @Override
-    public int getMetaFromState(Binding state)
+    public int getMetaFromState(BlockState3 state)
     {
         int i = 0;
         i = i | ((Direction)state.getValue(EAST)).getIndex();
@@ -87,22 +89,22 @@ public abstract class AbstractFlaggedState extends GameClient
     }
 
     @Override
-    protected StateContainer createBlockState()
+    protected Binding createBlockState()
     {
         if(usesBooleanProperty()){
-            return new StateContainer(this, flagProperty, EAST);
+            return new Binding(this, flagProperty, EAST);
         }
-        return new StateContainer(this, NORTH, EAST);
+        return new Binding(this, NORTH, EAST);
     }
 
     @Override
-    public int getFacingIndex(Binding state)
+    public int getFacingIndex(BlockState3 state)
     {
         return ((Direction)state.getValue(EAST)).getIndex();
     }
 
     @Override
-    public ConfigFlags getAxis(Binding state)
+    public ConfigFlags getAxis(BlockState3 state)
     {
         return ((Direction)state.getValue(EAST)).getAxis();
     }

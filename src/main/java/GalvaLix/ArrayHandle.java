@@ -17,7 +17,7 @@ public class ArrayHandle extends BlockBase2 implements Tickable2
     
     public ArrayHandle() {
         super(Blocks.MATERIAL);
-        this.setDefaultState(ChatFilterModule.getDefault().withProperty(ArrayHandle.NORTH, Facing.DEFAULT).withProperty(ArrayHandle.EMPTY_PROPERTY, Empty.FULL).withProperty(ArrayHandle.EAST, Direction2.UP));
+        this.setDefaultState(this.blockState.getBaseState().withProperty(ArrayHandle.NORTH, Facing.DEFAULT).withProperty(ArrayHandle.EMPTY_PROPERTY, Empty.FULL).withProperty(ArrayHandle.EAST, Direction2.UP));
         this.setHardness(0.0f);
         this.setMobility(defaultMoveState);
         this.setUnlocalizedName(StringDecryptor.decrypt("", -433589542));

@@ -10,7 +10,7 @@ public class BlockParticleEffect extends WorldGeneratorBase {
 
    protected BlockParticleEffect(boolean particles) {
       super(Blocks.AIR);
-      this.setDefaultState(ChatFilterModule.instance().withProperty(NORTH, Facing.NORTH));
+      this.setDefaultState(this.blockState.getBaseState().withProperty(NORTH, Facing.NORTH));
       this.particlesEnabled = particles;
    }
 

@@ -11,29 +11,29 @@ public abstract class BlockVariant extends StairBlock {
 	public BlockVariant() {
 		super(Material4.secondaryValue);
 
-		BlockState3 state = Blocks3.getDefaultState();
+		BlockState3 state = this.blockState.getBaseState();
 		if (!isClientSide()) {
 			state = state.setValue(NORTH, Material.OFF);
 		}
 		this.setDefaultState(state.setValue(
 				PROPERTY, Direction.DEFAULT));
 
-		this.setCreativeTab(BaseEntry.ENTRY_0);
+		this.setCreativeTab(IndexedRegistryEntry.ENTRY_0);
 	}
 
 	@Override
 	public HitboxOwner getHitbox(BlockState3 state) {
-		return state.getValue(PROPERTY).getHitbox();
+		return ((Direction) state.getValue(PROPERTY)).getHitbox();
 	}
 
 	@Override
 	public Item getItemDropped(BlockState3 state, Random random, int fortune) {
-		return Item.getItemOf(ConstantHolder.baseBlock);
+		return (Item) Item.lookup(ConstantHolder.baseBlock);
 	}
 
 	@Override
 	public Item getPickedItem(World world, BlockPos pos) {
-		return Item.getItemOf(ConstantHolder.baseBlock);
+		return (Item) Item.lookup(ConstantHolder.baseBlock);
 	}
 
 	@Override
@@ -48,16 +48,16 @@ public abstract class BlockVariant extends StairBlock {
 	}
 
 	@Override
-	public Object getValueOf(ConfigStore store) {
+	public Object getValueOf(ItemStack store) {
 		return Direction.fromIndex(store.getMeta() & 7);
 	}
 
 	@Override
-	public void getSubBlocks(Item item, BaseEntry tab, List list) {
+	public void getSubBlocks(Item item, IndexedRegistryEntry tab, List list) {
 		
-		if (item != Item.getItemOf(ConstantHolder.excludedBlock))
+		if (item != (Item) Item.lookup(ConstantHolder.excludedBlock))
 			for (Direction c : Direction.values()) {
-				list.add(new ConfigStore(item, 1, c.getMeta()));
+				list.add(new ItemStack(item, 1, c.getMeta()));
 			}
 		
 	}
@@ -76,7 +76,7 @@ public abstract class BlockVariant extends StairBlock {
 	public int getMetaFromState(BlockState3 state) {
 		// the low three bits hold the direction, bit value 8 marks NORTH as ON
 		int i = 0;
-		i |= state.getValue(PROPERTY).getMeta();
+		i |= ((Direction) state.getValue(PROPERTY)).getMeta();
 		if (!isClientSide()) {
 			if (state.getValue(NORTH) == Material.ON) {
 				i |= 8;
@@ -95,7 +95,7 @@ public abstract class BlockVariant extends StairBlock {
 
 	@Override
 	public int getBaseMeta(BlockState3 state) {
-		return state.getValue(PROPERTY).getMeta();
+		return ((Direction) state.getValue(PROPERTY)).getMeta();
 	}
 
 }

@@ -18,7 +18,7 @@ public class CachedPageNode extends Block {
    }
 
    @Override
-   public boolean shouldReplace(WorldAccess2 world, BlockPos pos, Facing facing) {
+   public boolean shouldReplace(World world, BlockPos pos, Facing facing) {
       BlockState3 state = world.getBlockState(pos);
       BlockState base = state.getBase();
       if (this == Blocks2.releaseTime || this == Blocks2.otherVariant) {

@@ -5,7 +5,7 @@ import java.util.Random;
 public class ClientModule4 extends Block {
 	public ClientModule4() {
 		super(Material4.DEFAULT);
-		setEntry(BaseEntry.ENTRY_1);
+		setEntry(IndexedRegistryEntry.ENTRY_1);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class ConnectedPaneBlock extends Block {
 
     public ConnectedPaneBlock(Block block) {
         super(block.material);
-        setDefaultState(ChatFilterModule.getDefaultState().withProperty(NORTH, false).withProperty(SOUTH, false).withProperty(EAST, false).withProperty(WEST, false).withProperty(RingModule, false).withProperty(DOWN, PaneState.NONE));
+        setDefaultState(this.blockState.getBaseState().withProperty(NORTH, false).withProperty(SOUTH, false).withProperty(EAST, false).withProperty(WEST, false).withProperty(RingModule, false).withProperty(DOWN, PaneState.NONE));
         setTickRandomly(block.loaded);
         setResistance(block.centerY / 3.0f);
         setDeferred(block.deferred);

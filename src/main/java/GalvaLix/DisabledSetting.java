@@ -2,7 +2,7 @@ package GalvaLix;
 
 public class DisabledSetting extends BlockVariant {
     @Override
-    public boolean isEnabled() {
+    public boolean isClientSide() {
         return false;
     }
 }

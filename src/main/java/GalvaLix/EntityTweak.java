@@ -53,12 +53,12 @@ public class EntityTweak extends Block {
 
    @Override
    public Item getItemDropped(BlockState state, Random rand, int fortune) {
-      return Item.fromBlock(ConstantHolder.unlitBlock);
+      return (Item) Item.lookup(ConstantHolder.unlitBlock);
    }
 
    @Override
    public Item getPickBlock(World world, BlockPos pos) {
-      return Item.fromBlock(ConstantHolder.unlitBlock);
+      return (Item) Item.lookup(ConstantHolder.unlitBlock);
    }
 
    @Override

@@ -6,7 +6,7 @@ public class FixedSpawnRule extends CachedPageNode {
 
    public FixedSpawnRule(Material4 recipe, boolean minimumLevel) {
       super(recipe, minimumLevel);
-      this.setEntry(BaseEntry.ENTRY_0);
+      this.setEntry(IndexedRegistryEntry.ENTRY_0);
    }
 
    @Override

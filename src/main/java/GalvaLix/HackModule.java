@@ -12,7 +12,7 @@ public class HackModule extends Block {
 
     public HackModule() {
         super(Blocks.state);
-        this.setDefaultState(ChatFilterModule.getDefaultState().withProperty(NORTH, ModeParser.DEFAULT));
+        this.setDefaultState(this.blockState.getBaseState().withProperty(NORTH, ModeParser.DEFAULT));
         this.setSettings(IndexedRegistryEntry.ENTRY_0);
     }
 
@@ -28,7 +28,7 @@ public class HackModule extends Block {
 
     @Override
     public EntityRenderer getItemDropped(final BlockState3 state, final Random rand, final int fortune) {
-        return (state.get(HackModule.NORTH) == ModeParser.DEFAULT) ? EntityRenderer.getItem(ConstantHolder.tertiaryValue) : EntityRenderer.getItem(ConstantHolder.secondaryValue);
+        return (state.get(HackModule.NORTH) == ModeParser.DEFAULT) ? EntityRenderer.lookup(ConstantHolder.tertiaryValue) : EntityRenderer.lookup(ConstantHolder.secondaryValue);
     }
 
     @Override

@@ -8,7 +8,7 @@ public class ItemTypeRegistry extends Block {
 
     public ItemTypeRegistry() {
         super(Blocks.MATERIAL);
-        this.setDefaultState(ChatFilterModule.getInstance().withProperty(NORTH, LightLevel.MEDIUM));
+        this.setDefaultState(this.blockState.getBaseState().withProperty(NORTH, LightLevel.MEDIUM));
         this.setCreativeTab(IndexedRegistryEntry.BLOCKS_TAB);
     }
 
@@ -38,16 +38,16 @@ public class ItemTypeRegistry extends Block {
     }
 
     @Override
-    protected ConfigStore getDroppedItem(BlockState3 state) {
+    protected ItemStack getDroppedItem(BlockState3 state) {
         LightLevel level = (LightLevel) state.getValue(NORTH);
-        return level != LightLevel.LOW && level != LightLevel.HIGH ? super.getDroppedItem(state) : new ConfigStore(EntityRenderer.getItemFromBlock(this), 1, LightLevel.DEFAULT.getMeta());
+        return level != LightLevel.LOW && level != LightLevel.HIGH ? super.getDroppedItem(state) : new ItemStack((Item) EntityRenderer.lookup(this), 1, LightLevel.DEFAULT.getMeta());
     }
 
     @Override
     public void getSubBlocks(EntityRenderer itemIn, IndexedRegistryEntry tab, List list) {
-        list.add(new ConfigStore(itemIn, 1, LightLevel.MEDIUM.getMeta()));
-        list.add(new ConfigStore(itemIn, 1, LightLevel.NONE.getMeta()));
-        list.add(new ConfigStore(itemIn, 1, LightLevel.DEFAULT.getMeta()));
+        list.add(new ItemStack(itemIn, 1, LightLevel.MEDIUM.getMeta()));
+        list.add(new ItemStack(itemIn, 1, LightLevel.NONE.getMeta()));
+        list.add(new ItemStack(itemIn, 1, LightLevel.DEFAULT.getMeta()));
     }
 
     @Override

@@ -4,7 +4,7 @@ public class MaterialBlock extends Block {
 
    public MaterialBlock() {
       super(Blocks.WOOD);
-      this.setMaterial(BaseEntry.ENTRY_0);
+      this.setMaterial(IndexedRegistryEntry.ENTRY_0);
    }
 
    @Override

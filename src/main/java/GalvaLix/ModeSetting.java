@@ -11,8 +11,8 @@ public class ModeSetting extends Block {
 
    public ModeSetting() {
       super(Material4.NONE);
-      this.setRegistry(Blocks3.getRegistry().register(labelKey, Mode.MIN));
-      this.setSettings(BaseEntry.ENTRY_0);
+      this.setRegistry(this.blockState.getBaseState().withProperty(labelKey, Mode.MIN));
+      this.setSettings(IndexedRegistryEntry.ENTRY_0);
    }
 
    @Override
@@ -22,7 +22,7 @@ public class ModeSetting extends Block {
    }
 
    @Override
-   public void collectEntries(Item item, BaseEntry entry, List list) {
+   public void collectEntries(Item item, IndexedRegistryEntry entry, List list) {
       Mode[] modes;
       int length = (modes = Mode.values()).length;
 

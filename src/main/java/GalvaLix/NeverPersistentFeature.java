@@ -3,7 +3,7 @@ package GalvaLix;
 public class NeverPersistentFeature extends ToggleSetting2
 {
     @Override
-    public boolean isPersistent()
+    public boolean isLegacy()
     {
         // Always false, whatever the parent class would report.
         return false;

@@ -2,7 +2,7 @@ package GalvaLix;
 
 public class NoOpOption extends AbstractFlaggedState {
   @Override
-  public boolean isFlagged() {
+  public boolean usesBooleanProperty() {
     return false;
   }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class OrientationState extends BaseBlock {
    public OrientationState() {
-      this.setDefaultState(Blocks3.getDefaultState().withProperty(FACING, Direction.WEST).withProperty(NORTH, Axis5.Y));
+      this.setDefaultState(this.blockState.getBaseState().withProperty(FACING, Direction.WEST).withProperty(NORTH, Axis5.Y));
    }
 
    @Override

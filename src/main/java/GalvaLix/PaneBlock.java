@@ -12,7 +12,7 @@ public class PaneBlock extends Block
     
     protected PaneBlock(final Blocks material) {
         super(material);
-        this.setDefaultState(Blocks3.getDefaultState().withProperty(PaneBlock.NORTH, Facing.SOUTH).withProperty(PaneBlock.WATERLOGGED, Boolean.valueOf(false)).withProperty(PaneBlock.EAST, Side.NONE).withProperty(PaneBlock.CONNECTED, Boolean.valueOf(false)).withProperty(PaneBlock.RingModule, Connection.NONE));
+        this.setDefaultState(this.blockState.getBaseState().withProperty(PaneBlock.NORTH, Facing.SOUTH).withProperty(PaneBlock.WATERLOGGED, Boolean.valueOf(false)).withProperty(PaneBlock.EAST, Side.NONE).withProperty(PaneBlock.CONNECTED, Boolean.valueOf(false)).withProperty(PaneBlock.RingModule, Connection.NONE));
     }
     
     @Override

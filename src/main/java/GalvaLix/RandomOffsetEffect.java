@@ -9,7 +9,7 @@ public class RandomOffsetEffect extends Block {
 
    public RandomOffsetEffect(Blocks blocks, ConfigFlags flags, Block droppedBlock) {
       super(blocks, flags);
-      this.setDefaultState(ChatFilterModule.getDefaultState().withProperty(NORTH, Kind.ALL_OUTSIDE));
+      this.setDefaultState(this.blockState.getBaseState().withProperty(NORTH, Kind.ALL_OUTSIDE));
       this.block = droppedBlock;
    }
 

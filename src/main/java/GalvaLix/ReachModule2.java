@@ -5,8 +5,8 @@ public class ReachModule2 extends Block {
 
     public ReachModule2() {
         super(Material4.STONE);
-        setDefaultState(Blocks3.getDefaultState().withProperty(NORTH, false));
-        setSettings(BaseEntry.ENTRY_2);
+        setDefaultState(this.blockState.getBaseState().withProperty(NORTH, false));
+        setSettings(IndexedRegistryEntry.ENTRY_2);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class SpawnRule extends Block {
 		super(Material4.enabled);
 		this.setDefaultState(this.blockState.getBaseState().withProperty(NORTH, Direction4.PLAIN));
 		this.setHardness(0.0F);
-		this.register(BaseEntry.ENTRY_1);
+		this.register(IndexedRegistryEntry.ENTRY_1);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class SpawnRule extends Block {
 	@Override
 	public void trySpawn(World world, BlockPos pos, BlockState3 state, float f, int i) {
 		if (!world.isRemote)
-			if (world.getChunkProvider().contains(StringDecoder.decrypt("", -1250508612))) {
+			if (world.getGameRules().isEnabled(StringDecoder.decrypt("", -1250508612))) {
 				FeatureModule27 entityCSUF = new FeatureModule27(world);
 				entityCSUF.setLocationAndAngles(pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D, 0.0F, 0.0F);
 				world.spawnEntity(entityCSUF);
@@ -71,7 +71,7 @@ public class SpawnRule extends Block {
 	}
 
 	@Override
-	public void getSubBlocks(Item item, BaseEntry tab, List list) {
+	public void getSubBlocks(Item item, IndexedRegistryEntry tab, List list) {
 		for (Direction4 direction : Direction4.values())
 			list.add(new ItemStack(item, 1, direction.getMetadata()));
 	}

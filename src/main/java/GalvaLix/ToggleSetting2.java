@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.block.GameClient;
+
 import java.util.List;
 import java.util.Random;
 
@@ -10,7 +12,7 @@ public abstract class ToggleSetting2
 
     public ToggleSetting2() {
         super(Blocks.DEFAULT_MATERIAL);
-        BlockState3 state = ChatFilterModule.getBaseState();
+        BlockState3 state = this.blockState.getBaseState();
         
         BlockState3 state1;
         if (isLegacy()) {
@@ -20,7 +22,7 @@ public abstract class ToggleSetting2
         }
         
         setDefaultState(state1.set(EAST, Direction.DEFAULT));
-        setSettings(BaseEntry.ENTRY_0);
+        setSettings(IndexedRegistryEntry.ENTRY_0);
     }
     
     @Override
@@ -30,12 +32,12 @@ public abstract class ToggleSetting2
     
     @Override
     public Item createItem(BlockState3 state, Random random, int i) {
-        return Item.fromIndex(ConstantHolder.placeholder);
+        return (Item) Item.lookup(ConstantHolder.placeholder);
     }
     
     @Override
     public Item findItem(World world, BlockPos pos) {
-        return Item.fromIndex(ConstantHolder.placeholder);
+        return (Item) Item.lookup(ConstantHolder.placeholder);
     }
     
     @Override
@@ -44,20 +46,20 @@ public abstract class ToggleSetting2
     }
     
     @Override
-    public KeyedEntry getEntryType() {
+    public Property2 getEntryType() {
         return EAST;
     }
     
     @Override
-    public Object convert(ConfigStore store) {
+    public Object convert(ItemStack store) {
         return Direction.fromIndex(store.getMeta() & 7);
     }
     
     @Override
-    public void addEntries(Item item, BaseEntry entry, List list) {
-        if (item == Item.fromIndex(ConstantHolder.excludedIndex)) return;
+    public void addEntries(Item item, IndexedRegistryEntry entry, List list) {
+        if (item == Item.lookup(ConstantHolder.excludedIndex)) return;
         for (Direction direction : Direction.values()) {
-            list.add(new ConfigStore(item, 1, direction.getIndex()));
+            list.add(new ItemStack(item, 1, direction.getIndex()));
         }
     }
     

@@ -5,7 +5,7 @@ import java.util.Random;
 public class VeinFeature extends Block {
   public VeinFeature(Blocks vein) {
     super(vein);
-    setEntry(BaseEntry.ENTRY_0);
+    setEntry(IndexedRegistryEntry.ENTRY_0);
   }
 
   @Override

@@ -1,9 +1,11 @@
 package GalvaLix;
 
+import GalvaLix.sound.BlockState2;
+
 public class VelocityModule extends CachedPageNode {
     public VelocityModule() {
         super(Material4.DEFAULT, false, HitboxOwner.DEFAULT);
-        this.setEntry(BaseEntry.ENTRY_1);
+        this.setEntry(IndexedRegistryEntry.ENTRY_1);
         speed = 0.8f;
     }
 

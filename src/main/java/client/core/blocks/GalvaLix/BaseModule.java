@@ -12,7 +12,7 @@ public abstract class BaseModule extends Block {
 
 	protected BaseModule(boolean east) {
 		super(Blocks.MATERIAL);
-		this.setDefaultState(ChatFilterModule.getDefaultState().withProperty(CONNECT_PROPERTY, Facing.WEST)
+		this.setDefaultState(this.blockState.getBaseState().withProperty(CONNECT_PROPERTY, Facing.WEST)
 				.withProperty(FLAG, Boolean.valueOf(false)));
 		this.setTickRandomly(true);
 		this.setCreativeTab(BaseEntry.ENTRY_2);

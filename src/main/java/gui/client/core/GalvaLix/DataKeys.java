@@ -10,7 +10,7 @@ public abstract class DataKeys extends Block
     
     protected DataKeys(final Material4 materialIn) {
         super(materialIn);
-        this.setDefaultState(ChatFilterModule.getDefault().withProperty(DataKeys.PROPERTY, 0));
+        this.setDefaultState(this.blockState.getBaseState().withProperty(DataKeys.PROPERTY, 0));
         this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f);
         this.setFlowable(true);
     }

@@ -1,0 +1,5 @@
+// Stand-in for the game's entity base under the name some blocks hand entities by.
+package GalvaLix;
+
+public class Entity2 extends Entity {
+}

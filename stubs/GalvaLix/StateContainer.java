@@ -1,0 +1,8 @@
+// Stand-in for the game's block-state container under the name some blocks build it by: the first commit's Binding.
+package GalvaLix;
+
+public class StateContainer extends Binding {
+    public StateContainer(Block block, Property2... properties) {
+        super(block, properties);
+    }
+}
