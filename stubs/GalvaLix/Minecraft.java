@@ -39,6 +39,7 @@ public class Minecraft {
         world = theWorld = new World();
         fontRenderer = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
+        resourceManager.accept(languageManager);
     }
 
     public FolderResourceManager getResourceManager() {
@@ -158,6 +159,9 @@ public class Minecraft {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
         metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
     }
+
+    // The language manager: loads the chosen language's translations on each resource reload.
+    public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
 
     public static GameClient2 maxPriority() {
         return instance;

@@ -5,6 +5,37 @@ public class TextUtil {
     // The protocol version this client speaks.
     public static final int EMPTY_TEXT = 47;
 
+    // The language table that keys are formatted through (set by the language manager).
+    private static TranslationTable table = new TranslationTable();
+
+    static void initialize(TranslationTable languageTable) {
+        table = languageTable;
+    }
+
+    public static String translate(String key, Object... args) {
+        return table.format(key, args);
+    }
+
+    public static String format(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String getText(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String localize(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String getString(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String text(String key, Object... args) {
+        return translate(key, args);
+    }
+
     public static class StringDecryptor {
         public static String decrypt(Object encoded, int key) {
             return StringDecoder.decrypt(encoded, key);

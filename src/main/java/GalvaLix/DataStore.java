@@ -66,7 +66,7 @@ public class DataStore implements Renderable2 {
   }
 
   @Override
-  public void load(Callback3 callback) {
+  public void load(ResourceLoader2 callback) {
     List language = Lists.newArrayList(StringDecryptor.decrypt("",-114473444));
     if (!StringDecryptor.decrypt("",-771534403).equals(name)) {
       language.add(name);

@@ -32,9 +32,9 @@ public class TranslationTable {
 		this.translations.clear();
 		for (final String s : (List<String>) list) {
 			final String format = String.format(StringDecryptor.decrypt("", -766675899), s);
-			for (final String s2 : (Set<String>) resourceLoader2.getNames()) {
+			for (final String s2 : (Set<String>) resourceLoader2.getDomains()) {
 				try {
-					this.loadResources(resourceLoader2.readLines(new ResourceLocation(s2, format)));
+					this.loadResources(resourceLoader2.getAllResources(new ResourceLocation(s2, format)));
 				}
 				catch (IOException ex) {}
 			}
