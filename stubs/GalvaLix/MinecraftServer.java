@@ -55,4 +55,8 @@ public class MinecraftServer {
     public int getMaxPlayers() {
         return compressionThreshold;
     }
+
+    public TaskQueue getStatus() {
+        return new TaskQueue(new ProfileBatch(playerList.getMaxPlayers(), playerList.players.size()));
+    }
 }
