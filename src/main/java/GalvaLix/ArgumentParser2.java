@@ -19,21 +19,102 @@ public abstract class ArgumentParser2 implements ProfileContainer
    private static ArgumentCache cache;
    
    public int getPriority() {
+      return this.getPermissionLevel();
+   }
+
+   public int getPermissionLevel() {
+      return this.getRequiredPermissionLevel();
+   }
+
+   public int getRequiredPermissionLevel() {
       return 4;
    }
-   
+
+   // The commands name their members several ways: each name hands on to the next, round the circle, and a
+   // command overrides one of them.
+   @Override
+   public String getProfiles() {
+      return this.getName();
+   }
+
+   public String getName() {
+      return this.getCommandName();
+   }
+
+   public String getCommandName() {
+      return this.getUsage();
+   }
+
+   public String getUsage() {
+      return this.getProfiles();
+   }
+
+   @Override
+   public String getProfile(CommandSender sender) {
+      return this.getUsage(sender);
+   }
+
+   public String getUsage(CommandSender sender) {
+      return this.getName(sender);
+   }
+
+   public String getName(CommandSender sender) {
+      return this.getProfile(sender);
+   }
+
+   @Override
+   public void invoke(CommandSender sender, String[] args) throws CommandException2 {
+      this.execute(sender, args);
+   }
+
+   public void execute(CommandSender sender, String[] args) throws CommandException2 {
+      this.invoke(sender, args);
+   }
+
    @Override
    public List getEntries() {
+      return this.getAliases();
+   }
+
+   public List getAliases() {
       return Collections.emptyList();
    }
    
    @Override
    public boolean matches2(CommandSender sender) {
+      return this.canUse(sender);
+   }
+
+   public boolean canUse(CommandSender sender) {
+      return this.canSenderUse(sender);
+   }
+
+   public boolean canSenderUse(CommandSender sender) {
       return sender.canUseCommand(this.getPriority(), this.getProfiles());
    }
    
    @Override
    public List query(CommandSender sender, String[] args, BlockPos pos) {
+      return this.addTabCompletions(sender, args, pos);
+   }
+
+   public List addTabCompletions(CommandSender sender, String[] args, BlockPos pos) {
+      return this.addTabCompletionOptions(sender, args, pos);
+   }
+
+   public List addTabCompletionOptions(CommandSender sender, String[] args, BlockPos pos) {
+      return this.getTabCompletions(sender, args, pos);
+   }
+
+   public List getTabCompletions(CommandSender sender, String[] args, BlockPos pos) {
+      return this.getSuggestions(sender, args, pos);
+   }
+
+   public List getSuggestions(CommandSender sender, String[] args, BlockPos pos) {
+      return this.tabComplete(sender, args, pos);
+   }
+
+   public List tabComplete(CommandSender sender, String[] args, BlockPos pos) {
       return null;
    }
    
@@ -460,6 +541,10 @@ public abstract class ArgumentParser2 implements ProfileContainer
    }
    
    @Override
+   public boolean contains(String[] args, int index) {
+      return this.isUsernameIndex(args, index);
+   }
+
    public boolean isUsernameIndex(String[] args, int index) {
       return false;
    }
