@@ -1,5 +1,6 @@
 // Stand-in for the game's packet: read from and written to a packet buffer, handed to its connection's handler.
-// The first commit names the three parts of a packet several ways; each name hands on to the next, round the circle.
+// The first commit names the three parts of a packet several ways; each name hands on to the next, round the circle,
+// and a packet overrides one name of each part.
 package GalvaLix;
 
 import java.io.IOException;
@@ -18,6 +19,10 @@ public interface Packet<T extends Visitable> {
     }
 
     default void load(PacketBuffer buf) throws IOException {
+        setValue(buf);
+    }
+
+    default void setValue(PacketBuffer buf) throws IOException {
         read(buf);
     }
 
@@ -38,6 +43,10 @@ public interface Packet<T extends Visitable> {
     }
 
     default void store(PacketBuffer buf) throws IOException {
+        applyTo(buf);
+    }
+
+    default void applyTo(PacketBuffer buf) throws IOException {
         write(buf);
     }
 
@@ -62,6 +71,22 @@ public interface Packet<T extends Visitable> {
     }
 
     default void visit(Visitable handler) {
+        handle(handler);
+    }
+
+    default void handle(Visitable handler) {
+        apply(handler);
+    }
+
+    default void apply(Visitable handler) {
+        acceptEntries(handler);
+    }
+
+    default void acceptEntries(Visitable handler) {
+        accept((PacketVisitor) handler);
+    }
+
+    default void accept(PacketVisitor handler) {
         accept((T) handler);
     }
 }

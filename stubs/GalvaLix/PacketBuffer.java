@@ -2,6 +2,12 @@
 package GalvaLix;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufInputStream;
+import io.netty.buffer.ByteBufOutputStream;
+import io.netty.handler.codec.DecoderException;
+import io.netty.handler.codec.EncoderException;
+
+import java.io.IOException;
 
 import java.nio.charset.StandardCharsets;
 
@@ -106,6 +112,10 @@ public class PacketBuffer {
         buf.writeBytes(src, index, length);
     }
 
+    public void writeBytes(PacketBuffer src) {
+        buf.writeBytes(src.buf);
+    }
+
     public void writeBytes(byte[] src) {
         buf.writeBytes(src);
     }
@@ -149,5 +159,93 @@ public class PacketBuffer {
 
     public void writeShort(int value) {
         buf.writeShort(value);
+    }
+
+    public byte readByte() {
+        return buf.readByte();
+    }
+
+    public short readUnsignedByte() {
+        return buf.readUnsignedByte();
+    }
+
+    public void writeByte(int value) {
+        buf.writeByte(value);
+    }
+
+    public short readShort() {
+        return buf.readShort();
+    }
+
+    public int readInt() {
+        return buf.readInt();
+    }
+
+    public void writeInt(int value) {
+        buf.writeInt(value);
+    }
+
+    public float readFloat() {
+        return buf.readFloat();
+    }
+
+    public void writeFloat(float value) {
+        buf.writeFloat(value);
+    }
+
+    public boolean readBoolean() {
+        return buf.readBoolean();
+    }
+
+    public void writeBoolean(boolean value) {
+        buf.writeBoolean(value);
+    }
+
+    public int writerIndex() {
+        return buf.writerIndex();
+    }
+
+    // A block position travels packed in one long: 26 bits x, 12 bits y, 26 bits z.
+    public BlockPos readBlockPos() {
+        long packed = buf.readLong();
+        return new BlockPos((int) (packed >> 38), (int) (packed << 26 >> 52), (int) (packed << 38 >> 38));
+    }
+
+    public void writeBlockPos(BlockPos pos) {
+        buf.writeLong(((long) pos.getX() & 0x3FFFFFFL) << 38 | ((long) pos.getY() & 0xFFFL) << 26 | (long) pos.getZ() & 0x3FFFFFFL);
+    }
+
+    // A compound travels as the game's binary NBT; a single zero byte stands for none.
+    public NbtCompound readCompound() {
+        int start = buf.readerIndex();
+        if (buf.readByte() == 0) {
+            return null;
+        }
+        buf.readerIndex(start);
+        try {
+            return NbtIo.read(new ByteBufInputStream(buf), new Budget(2097152L));
+        } catch (IOException e) {
+            throw new DecoderException(e);
+        }
+    }
+
+    public NbtCompound readCompoundTag() {
+        return readCompound();
+    }
+
+    public void writeCompound(CompoundTag tag) {
+        if (tag == null) {
+            buf.writeByte(0);
+            return;
+        }
+        try {
+            NbtIo.writeData(tag, new ByteBufOutputStream(buf));
+        } catch (IOException e) {
+            throw new EncoderException(e);
+        }
+    }
+
+    public void writeCompoundTag(CompoundTag tag) {
+        writeCompound(tag);
     }
 }

@@ -1,6 +1,10 @@
-// Stand-in for the game's client handler of play packets.
+// Stand-in for the game's client handler of play packets: each packet hands itself over by one of these names.
 package GalvaLix;
 
 public interface PacketVisitor extends Visitable {
     void onEvent(Packet packet);
+
+    void visit(Packet packet);
+
+    void accept(Packet packet);
 }

@@ -23,4 +23,12 @@ public class ServerLoginListener implements PacketVisitor {
     @Override
     public void onEvent(Packet packet) {
     }
+
+    @Override
+    public void visit(Packet packet) {
+    }
+
+    @Override
+    public void accept(Packet packet) {
+    }
 }

@@ -59,7 +59,7 @@ public class BlockChangePacket implements Packet {
     }
 
     @Override
-    public void handle(PacketListener listener) {
+    public void handle(Visitable listener) {
         // Throws ClassCastException if the listener is not a PacketVisitor.
         accept((PacketVisitor) listener);
     }

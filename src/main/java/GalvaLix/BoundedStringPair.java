@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public class BoundedStringPair
-implements PacketSerializable {
+implements Packet {
     private String key;
     private String text;
 

@@ -3,10 +3,10 @@ package GalvaLix;
 import java.util.concurrent.Callable;
 
 class ClassNameTask2 implements Callable<String> {
-	final NetworkHandler owner;
+	final PacketHandler owner;
 	private final Packet		source;
 
-	ClassNameTask2(NetworkHandler networkManager, Packet packet) {
+	ClassNameTask2(PacketHandler networkManager, Packet packet) {
 		this.owner = networkManager;
 		this.source = packet;
 	}

@@ -1,14 +1,14 @@
 package GalvaLix;
 
-public class ComponentValue implements ValueNode
+public class ComponentValue implements Packet
 {
-    private ChatComponent value;
+    private AbstractPair value;
 
     public ComponentValue()
     {
     }
 
-    public ComponentValue(ChatComponent value)
+    public ComponentValue(AbstractPair value)
     {
         this.value = value;
     }
@@ -29,15 +29,15 @@ public class ComponentValue implements ValueNode
     @Override
     public void dispatch(Visitable visitable)
     {
-        accept((ValueVisitor) visitable);
+        accept((PacketVisitor) visitable);
     }
 
-    public void accept(ValueVisitor visitor)
+    public void accept(PacketVisitor visitor)
     {
         visitor.visit(this);
     }
 
-    public ChatComponent getValue()
+    public AbstractPair getValue()
     {
         return value;
     }

@@ -3,7 +3,7 @@ package GalvaLix;
 /**
  * Message naming an entity by id, with a type and, for the default type, a position.
  */
-public class DrawCommand implements Renderable
+public class DrawCommand implements Packet
 {
     private int entityId;
     private EntityType type;

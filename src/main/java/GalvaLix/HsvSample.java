@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class HsvSample implements SampleVisitable
+public class HsvSample implements Packet
 {
     private int id;
     private int x;
@@ -36,7 +36,7 @@ public class HsvSample implements SampleVisitable
     }
     
     @Override
-    public void read(final PacketStream buffer) {
+    public void read(final PacketBuffer buffer) {
         this.id = buffer.readVarInt();
         this.x = buffer.readInt();
         this.y = buffer.readInt();
@@ -47,7 +47,7 @@ public class HsvSample implements SampleVisitable
     }
     
     @Override
-    public void write(final PacketStream buffer) {
+    public void write(final PacketBuffer buffer) {
         buffer.writeVarInt(this.id);
         buffer.writeInt(this.x);
         buffer.writeInt(this.y);

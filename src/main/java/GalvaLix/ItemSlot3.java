@@ -2,7 +2,7 @@ package GalvaLix;
 
 import java.util.List;
 
-public class ItemSlot3 implements NetworkPacket {
+public class ItemSlot3 implements Packet {
 
 	  private int slot;
 	   private List items;

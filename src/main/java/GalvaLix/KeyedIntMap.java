@@ -5,7 +5,7 @@ import com.google.common.collect.Maps;
 import java.util.Map;
 import java.util.Set;
 
-public class KeyedIntMap implements PacketSerializable {
+public class KeyedIntMap implements Packet {
    private Map entries;
 
    public KeyedIntMap() {
@@ -20,7 +20,7 @@ public class KeyedIntMap implements PacketSerializable {
    }
 
    @Override
-   public void acceptEntries(Visitable2 visitable) {
+   public void acceptEntries(Visitable visitable) {
       this.acceptVisitor((EventListener2)visitable);
    }
 

@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public class NamedEntry
-  implements Payload
+  implements Packet
 {
   private String name;
   private MainThreadExecutor value;

@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public class PackedVelocity
-  implements PacketSerializable
+  implements Packet
 {
   public int id;
   public int x;
@@ -96,7 +96,7 @@ public class PackedVelocity
    * handler must also be a PacketVisitor, or the cast throws ClassCastException.
    */
   @Override
-  public void accept(PacketHandler handler)
+  public void accept(Visitable handler)
   {
     accept((PacketVisitor)handler);
   }

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class PacketRecord implements NetMessage {
+public class PacketRecord implements Packet {
    private int index;
    private BlockCoord payload;
    private int flags;
@@ -15,14 +15,14 @@ public class PacketRecord implements NetMessage {
    }
 
    @Override
-   public void readFrom(PacketDataBuffer buf) {
+   public void readFrom(PacketBuffer buf) {
       this.index = buf.readInteger();
       this.payload = buf.readBlockCoord();
       this.flags = buf.readUnsignedByte();
    }
 
    @Override
-   public void writeTo(PacketDataBuffer buf) {
+   public void writeTo(PacketBuffer buf) {
       buf.writeInteger(this.index);
       buf.writeBlockCoord(this.payload);
       buf.writeByte(this.flags);

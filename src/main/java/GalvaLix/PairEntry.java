@@ -33,7 +33,7 @@ public class PairEntry implements Packet
         buffer.writeConfigStore( this.target );
     }
 
-    public void dispatch( ClientPacketVisitor visitor )
+    public void dispatch( PacketVisitor visitor )
     {
         visitor.onEvent( this );
     }
@@ -41,7 +41,7 @@ public class PairEntry implements Packet
     @Override
     public void accept( PacketVisitor visitor )
     {
-        this.dispatch( (ClientPacketVisitor) visitor );
+        this.dispatch( (PacketVisitor) visitor );
     }
 
     public ConfigStore getTarget()

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class Position implements Positioned {
+public class Position implements Packet {
    private int xCoord;
    private int zCoord;
 
@@ -37,7 +37,7 @@ public class Position implements Positioned {
    }
 
    @Override
-   public void acceptVisitor(Visitable2 visitor) {
+   public void acceptVisitor(Visitable visitor) {
       this.accept((PacketVisitor)visitor);
    }
 }

@@ -2,7 +2,7 @@ package GalvaLix;
 
 import com.mojang.authlib.GameProfile;
 
-public class ProfileEntry implements ProfileCodec {
+public class ProfileEntry implements Packet {
     private GameProfile profile;
 
     public ProfileEntry() {

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class ResourcePacket implements PacketCodec{
+public class ResourcePacket implements Packet{
    private String header;
    private String payload;
    

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class SlotPair implements SlotSerializer {
+public class SlotPair implements Packet {
 
     private Item first;
     private Item second;

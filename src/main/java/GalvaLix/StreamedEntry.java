@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public class StreamedEntry
-        implements NetworkPacket {
+        implements Packet {
 
     private BlockPos parent;
     private int index;
@@ -49,7 +49,7 @@ public class StreamedEntry
     }
 
     @Override
-    public void visit(Visitable2 iz) {
+    public void visit(Visitable iz) {
         // Throws ClassCastException unless iz is a PacketVisitor.
         visit((PacketVisitor) iz);
     }

@@ -31,7 +31,7 @@ public class TextEntry implements Packet
         this.count = count;
     }
 
-    public void dispatch( ClientPacketVisitor visitor )
+    public void dispatch( PacketVisitor visitor )
     {
         visitor.onEvent( this );
     }
@@ -66,7 +66,7 @@ public class TextEntry implements Packet
     @Override
     public void accept( PacketVisitor visitor )
     {
-        this.dispatch( (ClientPacketVisitor) visitor );
+        this.dispatch( (PacketVisitor) visitor );
     }
 
     public int getKind()

@@ -2,7 +2,7 @@ package GalvaLix;
 
 import java.util.UUID;
 
-public class UuidHolder implements PacketCodec {
+public class UuidHolder implements Packet {
     private UUID uuid;
 
     public UuidHolder() {
@@ -31,7 +31,7 @@ public class UuidHolder implements PacketCodec {
     }
 
     @Override
-    public void accept(Visitable2 handler) {
+    public void accept(Visitable handler) {
         accept((EntryVisitor) handler);
     }
 }

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class ValueHolder3 implements PacketSerializable {
+public class ValueHolder3 implements Packet {
    private int slot;
    private NbtCompound tag;
 
@@ -37,7 +37,7 @@ public class ValueHolder3 implements PacketSerializable {
    }
 
    @Override
-   public void apply(NetHandler handler) {
+   public void apply(Visitable handler) {
       this.apply((PacketVisitor) handler);
    }
 }

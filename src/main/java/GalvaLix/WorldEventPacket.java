@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public class WorldEventPacket
-        implements NetworkPacket {
+        implements Packet {
     private int level;
     private BlockPos tier;
     private int weight;

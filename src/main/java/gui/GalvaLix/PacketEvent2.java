@@ -1,5 +1,7 @@
 package gui.GalvaLix;
 
+import GalvaLix.*;
+
 public class PacketEvent2 implements Packet {
     private PacketData payload;
     private BlockPos action;

@@ -1,5 +1,7 @@
 package app.core.main.GalvaLix;
 
+import GalvaLix.*;
+
 public class Uuid128
 implements Packet {
     private long high;

@@ -7,7 +7,7 @@ import main.core.shared.GalvaLix.ComponentStyle;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-public class MotionVector implements PacketSerializable {
+public class MotionVector implements Packet {
    private static final Gson gson = new GsonBuilder().registerTypeAdapter(Settings.class, new ElementAdapter()).registerTypeAdapter(ProfileBatch.class, new ProfileJsonAdapter()).registerTypeAdapter(TaskQueue.class, new RecordJsonAdapter()).registerTypeHierarchyAdapter(AbstractPair.class, new JsonNodeAdapter()).registerTypeHierarchyAdapter(ComponentStyle.class, new ModuleTypeAdapter()).registerTypeAdapterFactory(new NodeTypeAdapterFactory()).create();
    private TaskQueue value;
 
