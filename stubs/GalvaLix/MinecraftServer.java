@@ -56,7 +56,4 @@ public class MinecraftServer {
         return compressionThreshold;
     }
 
-    public TaskQueue getStatus() {
-        return new TaskQueue(new ProfileBatch(playerList.getMaxPlayers(), playerList.players.size()));
-    }
 }
