@@ -21,6 +21,8 @@ public class Minecraft {
     public int displayHeight = 480;
     private int mouseX;
     private int mouseY;
+    public final FolderResourceManager resourceManager;
+    public gui.GalvaLix.SpriteMap textureMapBlocks;
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
@@ -36,6 +38,24 @@ public class Minecraft {
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
         fontRenderer = new FontRenderer3();
+        resourceManager = new FolderResourceManager(gameDirectory);
+    }
+
+    public FolderResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public static int roundUpToPowerOfTwo(int value) {
+        int result = 1;
+        while (result < value) {
+            result <<= 1;
+        }
+        return result;
+    }
+
+    // Log base 2 of a power of two.
+    public static int getWidth2(int value) {
+        return Integer.numberOfTrailingZeros(roundUpToPowerOfTwo(value));
     }
 
     // One game tick; the launcher calls it 20 times a second.
@@ -129,5 +149,44 @@ public class Minecraft {
         File file = new File(new File(gameDirectory, "crash-reports"), "crash-" + new java.text.SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new java.util.Date()) + "-client.txt");
         report.saveTo(file);
         return report.getFile();
+    }
+
+    // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
+    public GameSettings gameSettings = new GameSettings();
+    public final EntryListener metadataSerializer = new EntryListener();
+    {
+        metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
+        metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
+    }
+
+    public static GameClient2 maxPriority() {
+        return instance;
+    }
+
+    // What the game sends with its downloads to say who asks.
+    public static java.util.Map<String, String> lookupTable() {
+        java.util.Map<String, String> info = new java.util.HashMap<>();
+        info.put("X-Minecraft-Version", "1.8");
+        return info;
+    }
+
+    // Runs a task for the game; the launcher's one thread is the game's, so the task runs now.
+    public com.google.common.util.concurrent.ListenableFuture process(Runnable task) {
+        com.google.common.util.concurrent.ListenableFutureTask future = com.google.common.util.concurrent.ListenableFutureTask.create(task, null);
+        future.run();
+        return future;
+    }
+
+    // Reloads the resources from the chosen packs.
+    public com.google.common.util.concurrent.ListenableFuture submit() {
+        return process(() -> { });
+    }
+
+    public java.net.Proxy getProxy() {
+        return java.net.Proxy.NO_PROXY;
+    }
+
+    public void execute(BaseScreen2 screen) {
+        displayScreen(screen);
     }
 }
