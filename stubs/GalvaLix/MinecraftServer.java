@@ -55,4 +55,5 @@ public class MinecraftServer {
     public int getMaxPlayers() {
         return compressionThreshold;
     }
+
 }
