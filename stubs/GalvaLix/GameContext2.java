@@ -29,6 +29,11 @@ public class GameContext2 {
     public static void appendDetails(Ref ref, StringBuilder builder) {
     }
 
+    // Whether two parameter lists name the same types in the same order.
+    public static boolean parameterTypesMatch(Class[] wanted, Class[] found) {
+        return java.util.Arrays.equals(wanted, found);
+    }
+
     public static Object getValue(Ref ref) {
         return null;
     }

@@ -17,4 +17,8 @@ public class ValueWrapper {
     public Object lookup(Object key) {
         return get(key);
     }
+
+    public Object orDefault(Object key) {
+        return get(key);
+    }
 }

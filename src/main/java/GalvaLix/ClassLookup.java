@@ -36,12 +36,16 @@ public class ClassLookup {
 		try {
 			cls = Class.forName(name);
 		} catch(ClassNotFoundException e) {
-			ErrorReporter.reportError(new StringBuilder(StringDecoder.decode("", -52799801)).append(name).toString());
+			org.apache.logging.log4j.LogManager.getLogger().warn(new StringBuilder(StringDecoder.decode("", -52799801)).append(name).toString());
 		} catch(Throwable t) {
 			t.printStackTrace();
 		}
 
 		return cls;
+	}
+
+	public Class getTargetClass() {
+		return resolve();
 	}
 
 	public boolean isResolved() {
@@ -56,8 +60,8 @@ public class ClassLookup {
 		return resolve()==null?false:resolve().isInstance(obj);
 	}
 	
-	public LongKey getField(String name) {
-		return new LongKey(this, name);
+	public FieldAccessor getField(String name) {
+		return new FieldAccessor(this, name);
 	}
 	
 	public DoubleKey getMethod(String name) {

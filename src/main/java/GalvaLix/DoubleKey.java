@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DoubleKey {
+    private static final org.apache.logging.log4j.Logger Logger = org.apache.logging.log4j.LogManager.getLogger();
     private ClassLookup owner = null;
     private String   methodName           = null;
     private Class[]  parameterTypes       = null;

@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public abstract class ExpiringRecord extends JsonEntry {
+public abstract class ExpiringRecord extends SettingValue {
    public static final SimpleDateFormat dateFormat
       = new SimpleDateFormat(StringDecryptor.decrypt("", -980690454));
    protected final Date created;

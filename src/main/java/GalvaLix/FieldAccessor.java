@@ -7,20 +7,20 @@ public class FieldAccessor {
     private boolean resolved = false;
     private Field cachedField = null;
 
-    public FieldAccessor(ClassRef classRef, String name) {
+    public FieldAccessor(ClassLookup classRef, String name) {
         this(new NamedFieldSource(classRef, name));
     }
 
-    public FieldAccessor(ClassRef classRef, Class type) {
+    public FieldAccessor(ClassLookup classRef, Class type) {
         this(classRef, type, 0);
     }
 
-    public FieldAccessor(ClassRef classRef, Class type, int index) {
+    public FieldAccessor(ClassLookup classRef, Class type, int index) {
         this(new FieldLocator(classRef, type, index));
     }
 
     public FieldAccessor(Field field) {
-        this(new DirectFieldSource(field));
+        this(new FieldAccessor2(field));
     }
 
     public FieldAccessor(FieldSource source) {

@@ -2,7 +2,7 @@ package GalvaLix;
 
 import java.lang.reflect.Field;
 
-public class FieldAccessor2 implements FieldHolder {
+public class FieldAccessor2 implements FieldSource {
 
     private Field field;
 
@@ -11,7 +11,7 @@ public class FieldAccessor2 implements FieldHolder {
     }
 
     @Override
-    public Field getField() {
+    public Field findField() {
         return this.field;
     }
 }

@@ -2,16 +2,16 @@ package GalvaLix;
 
 import java.lang.reflect.Field;
 
-public class FieldLocator implements FieldFinder {
-	private ClassRef source = null;
+public class FieldLocator implements FieldSource {
+	private ClassLookup source = null;
 	private Class type = null;
 	private int index;
 
-	public FieldLocator(ClassRef source, Class type) {
+	public FieldLocator(ClassLookup source, Class type) {
 		this(source, type, 0);
 	}
 
-	public FieldLocator(ClassRef source, Class type, int index) {
+	public FieldLocator(ClassLookup source, Class type, int index) {
 		this.source = source;
 		this.type = type;
 		this.index = index;
@@ -20,7 +20,7 @@ public class FieldLocator implements FieldFinder {
 	// Returns the index-th declared field of the given type, made accessible.
 	@Override
 	public Field findField() {
-		Class c = source.random();
+		Class c = source.resolve();
 		if (c == null)
 			return null;
 
@@ -35,7 +35,7 @@ public class FieldLocator implements FieldFinder {
 					count++;
 				}
 			}
-			ClientLog.print(new StringBuilder(StringCipher.Decoder.decode("", -846074173)).append(c.getName())
+			org.apache.logging.log4j.LogManager.getLogger().warn(new StringBuilder(StringCipher.Decoder.decode("", -846074173)).append(c.getName())
 					.append(StringCipher.Decoder.decode("", -526895070)).append(type)
 					.append(StringCipher.Decoder.decode("", 1779429107)).append(index)
 					.append(StringCipher.Decoder.decode("", 1562356650)).toString());

@@ -26,11 +26,11 @@ public class MessageChainException extends IOException {
     }
 
     public void appendMessage(String reason) {
-        TextLines.append((TextLines)this.entries.get(0), reason);
+        TextLines.addFirst((TextLines)this.entries.get(0), reason);
     }
 
     public void prependMessage(String reason) {
-        TextLines.prepend((TextLines)this.entries.get(0), reason);
+        TextLines.setPrefix((TextLines)this.entries.get(0), reason);
         this.entries.add(0, new TextLines());
     }
 

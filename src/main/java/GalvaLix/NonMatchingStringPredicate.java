@@ -5,7 +5,7 @@ import com.google.common.base.Predicate;
 // Accepts the strings that StringChecks.matches rejects.
 class NonMatchingStringPredicate implements Predicate {
     public boolean accepts(String s) {
-        return !StringChecks.matches(s);
+        return !FormatUtils.isNullOrEmpty(s);
     }
 
     @Override

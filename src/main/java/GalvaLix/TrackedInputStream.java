@@ -34,7 +34,7 @@ class TrackedInputStream extends InputStream{
 
 	protected void finalize(){
 		try{
-			if(!this.closed)LogProvider.getLogger().warn(trace);
+			if(!this.closed)org.apache.logging.log4j.LogManager.getLogger().warn(trace);
 			super.finalize();
 		}
 		catch(Throwable thrown){
