@@ -3,6 +3,10 @@ package GalvaLix;
 
 public class BlockState {
     public static final EmptyValue registry = new EmptyValue();
+
+    public static int getId(BlockState block) {
+        return registry.getId(block);
+    }
     protected final Material4 material;
     protected final Binding blockState;
     private BlockState3 defaultState;

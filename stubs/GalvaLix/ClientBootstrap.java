@@ -1,4 +1,4 @@
-// Stand-in for the game's bootstrap (the host, not rebuilt): run once before blocks and items are looked up.
+// Stand-in for the game's bootstrap (the host, not rebuilt): run once at start, before items are looked up; registers them.
 package GalvaLix;
 
 public class ClientBootstrap {
@@ -9,6 +9,9 @@ public class ClientBootstrap {
     }
 
     public static void register() {
-        ready = true;
+        if (!ready) {
+            ready = true;
+            EntityRenderer.registerItems();
+        }
     }
 }

@@ -37,6 +37,9 @@ public class Minecraft {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
+        ClientBootstrap.register();
+        thePlayer.world = world;
+        world.spawnEntity(thePlayer);
         fontRenderer = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
     }
@@ -63,6 +66,7 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
+        world.updateEntities();
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).

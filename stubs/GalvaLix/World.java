@@ -161,4 +161,16 @@ public class World {
     public void sendMessage(String name, Object value) {
         data.put(name, value);
     }
+
+    // One tick of every entity in the world; dead ones leave it.
+    public void updateEntities() {
+        for (Object o : new ArrayList(loadedEntityList)) {
+            Entity entity = (Entity) o;
+            if (entity.isDead) {
+                loadedEntityList.remove(entity);
+            } else {
+                entity.onUpdate();
+            }
+        }
+    }
 }
