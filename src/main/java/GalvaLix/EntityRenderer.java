@@ -8,7 +8,7 @@ import java.util.UUID;
 public class EntityRenderer {
     public static final EmptyValue EMPTY_TEXT = new EmptyValue();
     private static final Map cache = Maps.newHashMap();
-    protected static final UUID uuid = UUID.fromString(StringDecoder.decrypt("", -1753436261));
+    protected static final UUID uuid = UUID.nameUUIDFromBytes(StringDecoder.decrypt("", -1753436261).getBytes());
     private IndexedRegistryEntry settings;
     protected static Random random = new Random();
     protected int maxLength = 64;
