@@ -10,6 +10,7 @@ import org.lwjgl.input.Keyboard;
 
 public class BaseScreen2 extends Drawer {
     public Minecraft mc, client, ChatHandler, ModuleButton, guiHandler;
+    public BallastKeeper minecraft;
     public int width, Delegate, ConfigValue;
     public int height, BooleanHolder, ChunkDefaults, screenHeight;
     protected List<Button> buttonList = new ArrayList<>();
@@ -19,6 +20,7 @@ public class BaseScreen2 extends Drawer {
 
     public void setWorldAndResolution(Minecraft mc, int width, int height) {
         this.mc = client = ChatHandler = ModuleButton = guiHandler = mc;
+        this.minecraft = (BallastKeeper) mc;
         this.fontRenderer = ModuleRegistry = Macros = textRenderer = font = textRender = mc.fontRenderer;
         this.width = Delegate = ConfigValue = width;
         this.height = BooleanHolder = ChunkDefaults = screenHeight = height;
@@ -180,6 +182,10 @@ public class BaseScreen2 extends Drawer {
 
     public boolean canCloseGui() {
         return true;
+    }
+
+    public static boolean isShiftDown() {
+        return Keyboard.isCreated() && (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT));
     }
 
     public void drawDefaultBackground() {

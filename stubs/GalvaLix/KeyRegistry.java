@@ -17,4 +17,35 @@ public class KeyRegistry {
         }
         return row[text.length()];
     }
+
+    public static String stripPrefix(String text, String prefix) {
+        return text == null || prefix == null || !text.startsWith(prefix) ? text : text.substring(prefix.length());
+    }
+
+    public static String lookup(String text, String prefix) {
+        return stripPrefix(text, prefix);
+    }
+
+    public static String lookupOrDefault(String text, String prefix) {
+        return stripPrefix(text, prefix);
+    }
+
+    public static String wrapValue(String text, String suffix) {
+        return text == null || suffix == null || !text.endsWith(suffix) ? text : text.substring(0, text.length() - suffix.length());
+    }
+
+    public static String stripAffixes(String text, String prefix, String suffix) {
+        return wrapValue(stripPrefix(text, prefix), suffix);
+    }
+
+    // The part of the text from the start marker to the end marker after it, both included; null if absent.
+    public static String extractPrefix(String text, String start, String end) {
+        int from = text == null ? -1 : text.indexOf(start);
+        int to = from < 0 ? -1 : text.indexOf(end, from + start.length());
+        return to < 0 ? null : text.substring(from, to + end.length());
+    }
+
+    public static String replaceAll(String text, String start, String end) {
+        return extractPrefix(text, start, end);
+    }
 }

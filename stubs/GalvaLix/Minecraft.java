@@ -13,6 +13,7 @@ public class Minecraft {
     public final File gameDirectory;
     public FontRenderer3 fontRenderer;
     public BaseScreen2 currentScreen;
+    public ChunkSource settings = new ChunkSource();
     public int displayWidth = 854;
     public int displayHeight = 480;
     private int mouseX;
@@ -81,6 +82,14 @@ public class Minecraft {
             int scale = scaleFactor();
             screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
         }
+    }
+
+    public void displayGuiScreen(BaseScreen2 screen) {
+        displayScreen(screen);
+    }
+
+    // Reloads the world renderer; there is none to reload here.
+    public void reloadRenderer() {
     }
 
     // The GUI scale the game picks: the largest that keeps at least 320x240 units.

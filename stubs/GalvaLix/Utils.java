@@ -42,4 +42,82 @@ public class Utils {
     public static PixelTexture resolveTexture(PixelTexture texture) {
         return texture;
     }
+
+    private static final org.apache.logging.log4j.Logger LOGGER = org.apache.logging.log4j.LogManager.getLogger();
+
+    public static void log(String text) {
+        LOGGER.info(text);
+    }
+
+    public static void warn(String text) {
+        LOGGER.warn(text);
+    }
+
+    public static int parseIntOr(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    public static boolean safeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return safeEquals(a, b);
+    }
+
+    public static String normalize(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    public static String readText(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static String joinValues(Object[] values) {
+        return values == null ? "" : String.join(", ", java.util.Arrays.stream(values).map(String::valueOf).toArray(String[]::new));
+    }
+
+    public static String joinArray(Object[] values) {
+        return joinValues(values);
+    }
+
+    public static String[] splitTokens(String text, String delimiters) {
+        java.util.StringTokenizer tokens = new java.util.StringTokenizer(text, delimiters);
+        String[] result = new String[tokens.countTokens()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = tokens.nextToken();
+        }
+        return result;
+    }
+
+    public static Object[] appendToArray(Object[] array, Object value) {
+        return insertAt(array, value, array.length);
+    }
+
+    public static Object[] insertAt(Object[] array, Object value, int index) {
+        Object[] result = java.util.Arrays.copyOf(array, array.length + 1);
+        System.arraycopy(array, index, result, index + 1, array.length - index);
+        result[index] = value;
+        return result;
+    }
+
+    public static String[] readLines(java.io.InputStream in) throws java.io.IOException {
+        return new String(in.readAllBytes()).split("\r?\n");
+    }
+
+    public static Minecraft getMinecraft() {
+        return Minecraft.instance;
+    }
+
+    public static ChunkSource getShaderDir() {
+        return Minecraft.instance.settings;
+    }
+
+    public static Minecraft getGame() {
+        return Minecraft.instance;
+    }
 }

@@ -8,6 +8,11 @@ import org.lwjgl.opengl.GL13;
 // Binds a game texture for a shader pack: its normal map on unit 2, its specular map on unit 3, itself on unit 0.
 public class ArrayHelper {
 
+    // Has the game rebuild its world renderer after a shader setting changed.
+    public static void refresh() {
+        GalvaLix.Utils.getMinecraft().reloadRenderer();
+    }
+
     public static void register(CacheEntry texture) {
         if (texture instanceof AbstractFilteredTexture) {
             MultiTexID multiTex = ShadersTex.getMultiTexID((AbstractFilteredTexture) texture);

@@ -1,11 +1,11 @@
 package wellevia.client;
 
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.ConfigEntryPart;
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.ConfigReader;
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.KeyRegistry;
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.OrderedProperties;
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.StringDecryptor;
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.Utils;
+import GalvaLix.ConfigEntryPart;
+import GalvaLix.ConfigReader;
+import GalvaLix.KeyRegistry;
+import GalvaLix.OrderedProperties;
+import GalvaLix.StringDecryptor;
+import GalvaLix.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,6 +1,6 @@
 package wellevia.client;
 
-import app.core.util.Nexus_Hack_Client_Made_by_TheNexus.StringDecoder;
+import GalvaLix.StringDecoder;
 
 public class FallbackResourceName extends ShaderOption {
     public FallbackResourceName(String name) {

@@ -1,9 +1,9 @@
 package wellevia.client;
 
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.CompareUtils;
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.KeyRegistry;
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.StringDecryptor;
-import app.core.common.Nexus_Hack_Client_Made_by_TheNexus.ConfigLoader3;
+import GalvaLix.CompareUtils;
+import GalvaLix.KeyRegistry;
+import GalvaLix.StringDecryptor;
+import GalvaLix.ConfigLoader3;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

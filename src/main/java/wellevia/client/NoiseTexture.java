@@ -1,6 +1,6 @@
 package wellevia.client;
 
-import base.client.core.GalvaLix.GlStateHelper;
+import GalvaLix.GlStateHelper;
 
 import java.nio.ByteBuffer;
 

@@ -1,7 +1,7 @@
 package wellevia.client;
 
-import app.core.util.Nexus_Hack_Client_Made_by_TheNexus.KeyRegistry;
-import app.core.util.Nexus_Hack_Client_Made_by_TheNexus.StringDecoder;
+import GalvaLix.KeyRegistry;
+import GalvaLix.StringDecoder;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -1,6 +1,6 @@
 package wellevia.client;
 
-import client.core.lib.Nexus_Hack_Client_Made_by_TheNexus.ConfigEntryPart;
+import GalvaLix.ConfigEntryPart;
 
 public class RangeSet {
     private int version;

@@ -1,7 +1,7 @@
 package wellevia.client;
 
-import gui.GalvaLix.StringDecoder;
-import gui.GalvaLix.StringUtils2;
+import GalvaLix.StringDecoder;
+import GalvaLix.StringUtils2;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

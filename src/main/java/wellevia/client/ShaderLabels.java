@@ -1,6 +1,6 @@
 package wellevia.client;
 
-import lib.core.common.client.Display;
+import GalvaLix.Display;
 import GalvaLix.PlatformType;
 import GalvaLix.SoundTasks;
 import GalvaLix.StringDecryptor;

@@ -1,8 +1,8 @@
 package wellevia.client;
 
-import client.core.shared.Nexus_Hack_Client_Made_by_TheNexus.Utils;
-import client.core.shared.Nexus_Hack_Client_Made_by_TheNexus.KeyRegistry;
-import client.core.shared.Nexus_Hack_Client_Made_by_TheNexus.StringDecryptor;
+import GalvaLix.Utils;
+import GalvaLix.KeyRegistry;
+import GalvaLix.StringDecryptor;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,6 +1,6 @@
 package wellevia.client;
 
-import gui.GalvaLix.Button;
+import GalvaLix.Button;
 
 public class ShaderOptionButton extends Button {
     private ShaderOption entry = null;
@@ -10,7 +10,7 @@ public class ShaderOptionButton extends Button {
         this.entry = entry;
     }
 
-    public ShaderOption getEntry() {
+    public ShaderOption getOption() {
         return this.entry;
     }
 }

@@ -1,7 +1,7 @@
 package wellevia.client;
 
-import base.client.core.GalvaLix.StringDecryptor;
-import base.client.core.GalvaLix.Utils;
+import GalvaLix.StringDecryptor;
+import GalvaLix.Utils;
 
 import java.util.Properties;
 

@@ -1,15 +1,15 @@
 package wellevia.client;
 
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.Button;
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.TextUtil;
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.Utils;
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.BaseScreen2;
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.BranchGenerator;
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.ChunkSource;
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.StringUtils2;
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.StringDecryptor;
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.FontRenderer3;
-import gui.base.common.Nexus_Hack_Client_Made_by_TheNexus.ConfigLoader3;
+import GalvaLix.Button;
+import GalvaLix.TextUtil;
+import GalvaLix.Utils;
+import GalvaLix.BaseScreen2;
+import GalvaLix.BranchGenerator;
+import GalvaLix.ChunkSource;
+import GalvaLix.StringUtils2;
+import GalvaLix.StringDecryptor;
+import GalvaLix.FontRenderer3;
+import GalvaLix.ConfigLoader3;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,7 +104,7 @@ public class ShaderOptionsGui extends BranchGenerator {
 	            j = fontrenderer.getStringWidth(s);
 	        }
 
-	        String s2 = xi.isChangeable() ? xi.getDescription(xi.getValue()) : StringDecryptor.decrypt("", -361387337);
+	        String s2 = xi.isChangeable() ? xi.decodeText(xi.getValue()) : StringDecryptor.decrypt("", -361387337);
 	        String s3 = xi.formatWithName(xi.getValue());
 	        return s + StringDecryptor.decrypt("", 1779753551) + s2 + s3;
 	    }
@@ -121,7 +121,7 @@ public class ShaderOptionsGui extends BranchGenerator {
 	    	ShaderOption xi = ch.getOption();
 
 	        if (xi instanceof FallbackResourceName) {
-	            String s = xi.getId();
+	            String s = xi.getName();
 	            ShaderOptionsGui km = new ShaderOptionsGui(this, this.owner, s);
 	            this.mc.displayGuiScreen(km);
 	            return;
@@ -161,7 +161,7 @@ public class ShaderOptionsGui extends BranchGenerator {
 	}
 
 	@Override
-	protected void mouseReleased(Button guibutton) {
+	protected void buttonClicked(Button guibutton) {
 		if (guibutton instanceof ShaderOptionButton) {
 	    	ShaderOptionButton ch = (ShaderOptionButton)guibutton;
 	    	ShaderOption xi = ch.getOption();
@@ -169,7 +169,7 @@ public class ShaderOptionsGui extends BranchGenerator {
 	        if (this.isShiftDown()) {
 	        	xi.resetValue();
 	        } else {
-	        	xi.prevValue();
+	        	xi.previousValue();
 	        }
 
 	        this.refreshElements();
@@ -198,7 +198,7 @@ public class ShaderOptionsGui extends BranchGenerator {
 	                ((ShaderOptionPage)xi).refresh();
 	            }
 
-	            ch.tooltip = this.fitText(xi, ch.getSlotIndex());
+	            ch.displayString = this.fitText(xi, ch.width);
 	        }
 	    }
 	}
@@ -241,7 +241,7 @@ public class ShaderOptionsGui extends BranchGenerator {
 
         int l = j + 150 + 150;
         int i1 = k + 84 + 10;
-        Button guibutton = findMatchingEntry(controlList, mouseX, mouseY);
+        Button guibutton = findButton(controlList, mouseX, mouseY);
 
         if (guibutton instanceof ShaderOptionButton) {
             ShaderOptionButton ch = (ShaderOptionButton)guibutton;
@@ -251,7 +251,7 @@ public class ShaderOptionsGui extends BranchGenerator {
                 return;
             }
 
-            this.drawRect(j, k, l, i1, -536870912, -536870912);
+            this.drawGradientRect(j, k, l, i1, -536870912, -536870912);
 
             for (int j1 = 0; j1 < as.length; ++j1) {
                 String s = as[j1];
@@ -276,8 +276,8 @@ public class ShaderOptionsGui extends BranchGenerator {
             String as[] = this.splitLines(s2);
             String s3 = null;
 
-            if (!s.equals(option.getId()) && this.owner.debugEnabled) {
-                s3 = StringDecryptor.decrypt("", -675901171) + ConfigLoader3.getText(StringDecryptor.decrypt("", 433300179)) + StringDecryptor.decrypt("", 732244867) + option.getId();
+            if (!s.equals(option.getName()) && this.owner.debugEnabled) {
+                s3 = StringDecryptor.decrypt("", -675901171) + ConfigLoader3.getText(StringDecryptor.decrypt("", 433300179)) + StringDecryptor.decrypt("", 732244867) + option.getName();
             }
 
             String s4 = null;
@@ -337,7 +337,7 @@ public class ShaderOptionsGui extends BranchGenerator {
         	String s = (String)lines.get(i);
 
             if (s != null && s.length() > 0) {
-                for (String s1 : (List<String>) fontrenderer.wrapLines(s, width)) {
+                for (String s1 : (List<String>) fontrenderer.wrapText(s, width)) {
                     list.add(s1);
                 }
             }

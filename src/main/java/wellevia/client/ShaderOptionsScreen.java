@@ -1,13 +1,13 @@
 package wellevia.client;
 
-import mod.core.shared.Nexus_Hack_Client_Made_by_TheNexus.BallastKeeper;
-import mod.core.shared.Nexus_Hack_Client_Made_by_TheNexus.BaseScreen2;
-import mod.core.shared.Nexus_Hack_Client_Made_by_TheNexus.Button;
-import mod.core.shared.Nexus_Hack_Client_Made_by_TheNexus.ConfigLoader3;
-import mod.core.shared.Nexus_Hack_Client_Made_by_TheNexus.GameSettings;
-import mod.core.shared.Nexus_Hack_Client_Made_by_TheNexus.StringDecryptor;
-import mod.core.shared.Nexus_Hack_Client_Made_by_TheNexus.TextUtil;
-import mod.core.shared.Nexus_Hack_Client_Made_by_TheNexus.Utils;
+import GalvaLix.BallastKeeper;
+import GalvaLix.BaseScreen2;
+import GalvaLix.Button;
+import GalvaLix.ConfigLoader3;
+import GalvaLix.GameSettings;
+import GalvaLix.StringDecryptor;
+import GalvaLix.TextUtil;
+import GalvaLix.Utils;
 
 import java.io.File;
 import java.io.IOException;
@@ -115,7 +115,7 @@ public class ShaderOptionsScreen extends BaseScreen2 {
                         float[] scales = scaleValues;
                         String[] names = scaleLabels;
                         int i = ShaderOptionsScreen.findIndex(scale, scales);
-                        if (this.isReverse()) {
+                        if (isShiftDown()) {
                             --i;
                             if (i < 0) {
                                 i = scales.length - 1;
@@ -136,7 +136,7 @@ public class ShaderOptionsScreen extends BaseScreen2 {
                         float[] scales = scaleValues;
                         String[] names = scaleLabels;
                         int i = ShaderOptionsScreen.findIndex(value, scales);
-                        if (this.isReverse()) {
+                        if (isShiftDown()) {
                             --i;
                             if (i < 0) {
                                 i = scales.length - 1;
@@ -157,7 +157,7 @@ public class ShaderOptionsScreen extends BaseScreen2 {
                         float[] fractions = fractionValues;
                         String[] labels = fractionLabels;
                         int i = ShaderOptionsScreen.findIndex(value, fractions);
-                        if (this.isReverse()) {
+                        if (isShiftDown()) {
                             --i;
                             if (i < 0) {
                                 i = fractions.length - 1;

@@ -1,8 +1,8 @@
 package wellevia.client;
 
-import gui.GalvaLix.DisplayHelper;
-import gui.GalvaLix.KeyRegistry;
-import gui.GalvaLix.StringDecoder;
+import GalvaLix.DisplayHelper;
+import GalvaLix.KeyRegistry;
+import GalvaLix.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

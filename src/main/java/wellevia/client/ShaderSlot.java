@@ -1,6 +1,6 @@
 package wellevia.client;
 
-import client.core.lib.Nexus_Hack_Client_Made_by_TheNexus.RowIndex;
+import GalvaLix.RowIndex;
 
 public class ShaderSlot {
     public int startIndex;

@@ -1,21 +1,21 @@
 package wellevia.client;
 
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.EntryCollection;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.ElementList;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.EntryListener;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.LogFacade;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.FlaggedList;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.RgbCurves;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.EntryCollectionAdapter;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.EntryEvents;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.CurveDeserializer;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.ModelOptionsAdapter;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.ItemListAdapter;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.ResourceLoader2;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.EntrySetDeserializer;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.TextureMetadataSection;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.StringDecryptor;
-import mod.client.gui.Nexus_Hack_Client_Made_by_TheNexus.Texture2;
+import GalvaLix.EntryCollection;
+import GalvaLix.ElementList;
+import GalvaLix.EntryListener;
+import GalvaLix.LogFacade;
+import GalvaLix.FlaggedList;
+import GalvaLix.RgbCurves;
+import GalvaLix.EntryCollectionAdapter;
+import GalvaLix.EntryEvents;
+import GalvaLix.CurveDeserializer;
+import GalvaLix.ModelOptionsAdapter;
+import GalvaLix.ItemListAdapter;
+import GalvaLix.ResourceLoader2;
+import GalvaLix.EntrySetDeserializer;
+import GalvaLix.TextureMetadataSection;
+import GalvaLix.StringDecryptor;
+import GalvaLix.Texture2;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

@@ -1,6 +1,6 @@
 package wellevia.client;
 
-import core.lib.text.client.StringDecoder;
+import GalvaLix.StringDecoder;
 
 import org.lwjgl.opengl.ARBShaderObjects;
 

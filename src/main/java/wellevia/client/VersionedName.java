@@ -1,8 +1,8 @@
 package wellevia.client;
 
-import client.core.lib.Nexus_Hack_Client_Made_by_TheNexus.ConfigUtils;
-import client.core.lib.Nexus_Hack_Client_Made_by_TheNexus.KeyRegistry;
-import client.core.lib.Nexus_Hack_Client_Made_by_TheNexus.StringDecryptor;
+import GalvaLix.ConfigUtils;
+import GalvaLix.KeyRegistry;
+import GalvaLix.StringDecryptor;
 
 import java.util.Arrays;
 import java.util.regex.Matcher;

@@ -1,0 +1,43 @@
+// Stand-in for the graphics mod's parser of block matchers: "id" or "id:meta:meta..." tokens, metas may be ranges a-b.
+package GalvaLix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConfigReader {
+    private final String context;
+
+    public ConfigReader(String context) {
+        this.context = context;
+    }
+
+    public ConfigEntryPart[] parseParts(String text) {
+        if (text == null) {
+            return null;
+        }
+        List<ConfigEntryPart> parts = new ArrayList<>();
+        for (String token : Utils.splitTokens(text, " \t")) {
+            String[] fields = token.split(":");
+            int id = Utils.parseIntOr(fields[0], -1);
+            if (id < 0) {
+                Utils.warn(context + token);
+                return null;
+            }
+            List<Integer> metas = new ArrayList<>();
+            for (int i = 1; i < fields.length; i++) {
+                String[] range = fields[i].split("-");
+                int from = Utils.parseIntOr(range[0], -1);
+                int to = range.length > 1 ? Utils.parseIntOr(range[1], -1) : from;
+                if (from < 0 || to < from) {
+                    Utils.warn(context + token);
+                    return null;
+                }
+                for (int m = from; m <= to; m++) {
+                    metas.add(m);
+                }
+            }
+            parts.add(new ConfigEntryPart(id, fields.length > 1 ? metas.stream().mapToInt(Integer::intValue).toArray() : null));
+        }
+        return parts.toArray(new ConfigEntryPart[0]);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's options (GameSettings); ChunkSource is its other name.
+package GalvaLix;
+
+public class GameSettings {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the game's translation facade (I18n): with no language table loaded, a key stands for its own text.
+package GalvaLix;
+
+import java.util.IllegalFormatException;
+
+public class TextUtil {
+
+    public static String translate(String key, Object... args) {
+        try {
+            return String.format(key, args);
+        } catch (IllegalFormatException e) {
+            return key;
+        }
+    }
+
+    public static class StringDecryptor {
+        public static String decrypt(Object obj, int seed) {
+            return StringDecoder.decrypt(obj, seed);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Replacement for paulscode's sound system error.
+package paulscode.sound;
+
+public class SoundSystemException extends Exception {
+
+    public SoundSystemException(String message) {
+        super(message);
+    }
+}
