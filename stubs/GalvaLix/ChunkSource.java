@@ -1,6 +1,22 @@
-// Stand-in for the game's options under another name: see GameSettings.
+// Stand-in for the game's options (GameSettings is its other name, as a subclass): what the client's code reads.
 package GalvaLix;
 
-public class ChunkSource extends GameSettings {
+import java.util.EnumMap;
+import java.util.Map;
+
+public class ChunkSource {
     public boolean debugEnabled;
+    private final Map<AttenuationModel, Float> volumes = new EnumMap<>(AttenuationModel.class);
+
+    public float getVolumeFactor(AttenuationModel category) {
+        return volumes.getOrDefault(category, 1.0F);
+    }
+
+    public void setVolume(AttenuationModel category, float volume) {
+        volumes.put(category, volume);
+    }
+
+    // Writes the options to their file; the options are not kept on disk here.
+    public void refresh() {
+    }
 }

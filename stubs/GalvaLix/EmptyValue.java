@@ -35,7 +35,7 @@ public class EmptyValue extends ValueWrapper {
     }
 
     public Object getKey(Object value) {
-        return registryObjects.inverse().get(value);
+        return ((com.google.common.collect.BiMap) registryObjects).inverse().get(value);
     }
 
     public Object getName(Object value) {

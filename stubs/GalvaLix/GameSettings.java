@@ -1,5 +1,5 @@
-// Stand-in for the game's options (GameSettings); ChunkSource is its other name.
+// Stand-in for the game's options under another name: see ChunkSource.
 package GalvaLix;
 
-public class GameSettings {
+public class GameSettings extends ChunkSource {
 }

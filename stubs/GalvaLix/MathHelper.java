@@ -49,4 +49,8 @@ public class MathHelper {
     public static int randomBetween(Random random, int min, int max) {
         return min >= max ? min : random.nextInt(max - min + 1) + min;
     }
+
+    public static java.util.UUID random(Random random) {
+        return new java.util.UUID(random.nextLong() & 0xFFFFFFFFFFFF0FFFL | 0x4000L, random.nextLong() & 0x3FFFFFFFFFFFFFFFL | 0x8000000000000000L);
+    }
 }

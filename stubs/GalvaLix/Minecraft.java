@@ -13,7 +13,7 @@ public class Minecraft {
     public final File gameDirectory;
     public FontRenderer3 fontRenderer;
     public BaseScreen2 currentScreen;
-    public ChunkSource settings = new ChunkSource();
+    public GameSettings settings = new GameSettings();
     public int displayWidth = 854;
     public int displayHeight = 480;
     private int mouseX;

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import GalvaLix.sound.Category;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;

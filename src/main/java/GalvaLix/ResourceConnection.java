@@ -21,6 +21,6 @@ extends URLConnection {
 
     @Override
     public InputStream getInputStream() {
-        return GameClient2.maxPriority().getLogger().open(this.source).getStream();
+        return GameClient2.maxPriority().getLogger().getResource(this.source).openStream();
     }
 }

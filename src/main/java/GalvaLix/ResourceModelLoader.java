@@ -12,6 +12,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.ArrayUtils;
@@ -42,14 +43,14 @@ public class ResourceModelLoader implements Renderable2, Tickable2
     @Override
     public void onResourceManagerReload(ResourceLoader2 resourceManager)
     {
-        resourceListener.reset();
+        resourceListener.restart();
         modelRegistry.clear();
 
-        for (String s : resourceManager.getNames())
+        for (String s : (Set<String>) resourceManager.getDomains())
         {
             try
             {
-                for (ResourceLoader resource : resourceManager.readLines(new ResourceLocation(s, StringDecryptor.decrypt("", 1341390487))))
+                for (ResourceLoader resource : (List<ResourceLoader>) resourceManager.getAllResources(new ResourceLocation(s, StringDecryptor.decrypt("", 1341390487))))
                 {
                     try
                     {
@@ -71,7 +72,7 @@ public class ResourceModelLoader implements Renderable2, Tickable2
         }
     }
 
-    protected Map parseJson(InputStream inputStream)
+    protected Map<?, ?> parseJson(InputStream inputStream)
     {
         try
         {
@@ -99,7 +100,7 @@ public class ResourceModelLoader implements Renderable2, Tickable2
         }
         else
         {
-            baked = this.modelRegistry.get(location);
+            baked = (BakedModel) this.modelRegistry.get(location);
         }
 
         for (ModuleConfig n : spriteDefinition.getConfigs())
@@ -117,7 +118,7 @@ public class ResourceModelLoader implements Renderable2, Tickable2
 
                     try
                     {
-                        inputstream = this.resourceManager.getEntry(resourcelocation1).openStream();
+                        inputstream = this.resourceManager.getResource(resourcelocation1).openStream();
                     }
                     catch (FileNotFoundException filenotfoundexception)
                     {
@@ -151,37 +152,37 @@ public class ResourceModelLoader implements Renderable2, Tickable2
 
     public BakedModel getModel(ResourceLocation location)
     {
-        return this.modelRegistry.get(location);
+        return (BakedModel) this.modelRegistry.get(location);
     }
 
     public void bindTexture(SoundEntry cartographer)
     {
-        this.resourceListener.bindTexture(cartographer);
+        this.resourceListener.playSound(cartographer);
     }
 
     public void bindTextureUnit(SoundEntry loaded, int name)
     {
-        this.resourceListener.bindTextureUnit(loaded, name);
+        this.resourceListener.scheduleRemoval(loaded, name);
     }
 
     public void setParameter(AbstractCombatModule anim, float time)
     {
-        this.resourceListener.setParameter(anim, time);
+        this.resourceListener.updateListener(anim, time);
     }
 
     public void clearCache()
     {
-        this.resourceListener.clearCache();
+        this.resourceListener.pauseAll();
     }
 
     public void flushCache()
     {
-        this.resourceListener.flushCache();
+        this.resourceListener.clearSounds();
     }
 
     public void refresh()
     {
-        this.resourceListener.refresh();
+        this.resourceListener.playAll();
     }
 
     @Override
@@ -192,7 +193,7 @@ public class ResourceModelLoader implements Renderable2, Tickable2
 
     public void flushRegistry()
     {
-        this.resourceListener.clear();
+        this.resourceListener.shutdown();
     }
 
     public void tick(AttenuationModel attenuationModel, float factor)
@@ -202,21 +203,21 @@ public class ResourceModelLoader implements Renderable2, Tickable2
             this.flushCache();
         }
 
-        this.resourceListener.setAttenuation(attenuationModel, factor);
+        this.resourceListener.setCategoryVolume(attenuationModel, factor);
     }
 
     public void unbindTexture(SoundEntry parSoundEntry)
     {
-        this.resourceListener.unbindTexture(parSoundEntry);
+        this.resourceListener.stopSound(parSoundEntry);
     }
 
     public BakedModel pickRandomModel(AttenuationModel... cat)
     {
         List list = Lists.newArrayList();
 
-        for (ResourceLocation resourcelocation : this.modelRegistry.keySet())
+        for (ResourceLocation resourcelocation : (Set<ResourceLocation>) this.modelRegistry.getNames())
         {
-            BakedModel baked = this.modelRegistry.get(resourcelocation);
+            BakedModel baked = (BakedModel) this.modelRegistry.get(resourcelocation);
 
             if (ArrayUtils.contains(cat, baked.getAttenuation()))
             {
@@ -236,7 +237,7 @@ public class ResourceModelLoader implements Renderable2, Tickable2
 
     public boolean isLoaded(SoundEntry parSoundEntry)
     {
-        return this.resourceListener.isLoaded(parSoundEntry);
+        return this.resourceListener.isPlaying(parSoundEntry);
     }
 
     static EntryMap getRegistry(ResourceModelLoader parResourceModelLoader)

@@ -31,7 +31,7 @@ public class SoundManager {
    private static final Logger LOGGER = LogManager.getLogger();
    private final ResourceModelLoader loader;
    private final ChunkSource chunkSource;
-   private ClientSoundSystem soundSystem;
+   private PlayCheckingSoundSystem soundSystem;
    private boolean initialized;
    private int tickCount = 0;
    private final Map<String, SoundEntry> soundsByName = HashBiMap.create();
@@ -352,7 +352,7 @@ public class SoundManager {
       return LOGGER;
    }
 
-   static void setSoundSystem(SoundManager manager, ClientSoundSystem soundSystem) {
+   static void setSoundSystem(SoundManager manager, PlayCheckingSoundSystem soundSystem) {
       manager.soundSystem = soundSystem;
    }
 
@@ -360,7 +360,7 @@ public class SoundManager {
       manager.initialized = initialized;
    }
 
-   static ClientSoundSystem getSoundSystem(SoundManager manager) {
+   static PlayCheckingSoundSystem getSoundSystem(SoundManager manager) {
       return manager.soundSystem;
    }
 

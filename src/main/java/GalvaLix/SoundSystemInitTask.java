@@ -12,11 +12,11 @@ class SoundSystemInitTask implements Runnable {
 	@Override
 	public void run() {
 		SoundSystemConfig.setLogger(new SoundLogger(this));
-		SoundManager.bind(manager, new ManagerObserver(manager));
-		SoundManager.setup(manager, true);
-		SoundManager.createSystem(manager)
-				.setMasterVolume(SoundManager.getMasterVolume(manager).setAttenuation(AttenuationModel.DEFAULT));
-		SoundManager.tickCount().info(SoundManager.getLogMarker(),
+		SoundManager.setSoundSystem(manager, new PlayCheckingSoundSystem(manager));
+		SoundManager.setInitialized(manager, true);
+		SoundManager.getSoundSystem(manager)
+				.setMasterVolume(SoundManager.getChunkSource(manager).getVolumeFactor(AttenuationModel.DEFAULT));
+		SoundManager.getLogger().info(SoundManager.getMarker(),
 				StringDecryptor.decrypt("", 310003356));
 	}
 }
