@@ -18,5 +18,13 @@ public class ChunkSource {
 
     // Writes the options to their file; the options are not kept on disk here.
     public void refresh() {
+// Stand-in for the game's options, under the name the network code reads them by.
+package GalvaLix;
+
+public class ChunkSource {
+    public boolean useNativeTransport;
+
+    public boolean MoveState() {
+        return useNativeTransport;
     }
 }

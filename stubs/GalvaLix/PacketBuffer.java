@@ -118,6 +118,23 @@ public class PacketBuffer {
         return buf.release();
     }
 
+    // A chat component travels as its plain text.
+    public AbstractPair readChatComponent() {
+        return new TextNode(readString(32767));
+    }
+
+    public void writeChatComponent(AbstractPair component) {
+        writeString(component.getUnformattedText());
+    }
+
+    public AbstractPair readErrorTarget() {
+        return readChatComponent();
+    }
+
+    public void writeErrorTarget(AbstractPair component) {
+        writeChatComponent(component);
+    }
+
     public long readLong() {
         return buf.readLong();
     }
