@@ -13,7 +13,7 @@ public class BaseScreen2 extends Drawer {
     public BallastKeeper minecraft;
     public int width, Delegate, ConfigValue;
     public int height, BooleanHolder, ChunkDefaults, screenHeight;
-    protected List<Button> buttonList = new ArrayList<>();
+    public List<Button> buttonList = new ArrayList<>();
     protected List<Button> buttons = buttonList, ClassService = buttonList, widgets = buttonList, elements = buttonList, controlList = buttonList;
     protected FontRenderer3 fontRenderer, ModuleRegistry, Macros, textRenderer, font, textRender;
     private Button selectedButton;
@@ -112,6 +112,7 @@ public class BaseScreen2 extends Drawer {
         for (Button button : new ArrayList<>(buttonList)) {
             if (button.mousePressed(mc, mouseX, mouseY)) {
                 selectedButton = button;
+                button.playSound(mc.getSoundManager());
                 actionPerformed(button);
             }
         }

@@ -61,4 +61,9 @@ public class Button extends Drawer {
 
     public void mouseReleased(int mouseX, int mouseY) {
     }
+
+    // The click sound.
+    public void playSound(ResourceModelLoader soundHandler) {
+        soundHandler.bindTexture(ShapeVariant.createSlim(new ShapeHolder(""), 1.0F));
+    }
 }

@@ -6,7 +6,12 @@ import java.util.Map;
 
 public class ChunkSource {
     public boolean debugEnabled;
+    public boolean useNativeTransport;
     private final Map<AttenuationModel, Float> volumes = new EnumMap<>(AttenuationModel.class);
+
+    public boolean MoveState() {
+        return useNativeTransport;
+    }
 
     public float getVolumeFactor(AttenuationModel category) {
         return volumes.getOrDefault(category, 1.0F);
@@ -18,13 +23,5 @@ public class ChunkSource {
 
     // Writes the options to their file; the options are not kept on disk here.
     public void refresh() {
-// Stand-in for the game's options, under the name the network code reads them by.
-package GalvaLix;
-
-public class ChunkSource {
-    public boolean useNativeTransport;
-
-    public boolean MoveState() {
-        return useNativeTransport;
     }
 }

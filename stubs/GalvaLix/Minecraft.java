@@ -18,6 +18,21 @@ public class Minecraft {
     public FontRenderer3 fontRenderer;
     public BaseScreen2 currentScreen;
     public GameSettings settings = new GameSettings();
+    // The resource manager: no resource pack is loaded here, so it has no domains and no resources.
+    public ResourceLoader2 resourceManager = new ResourceLoader2() {
+        public java.util.Set getDomains() {
+            return java.util.Collections.emptySet();
+        }
+
+        public Resource getResource(ResourceLocation location) throws java.io.IOException {
+            throw new java.io.FileNotFoundException(location.toString());
+        }
+
+        public java.util.List getAllResources(ResourceLocation location) throws java.io.FileNotFoundException {
+            throw new java.io.FileNotFoundException(location.toString());
+        }
+    };
+    public final ResourceModelLoader soundHandler = new ResourceModelLoader(resourceManager, settings);
     public int displayWidth = 854;
     public int displayHeight = 480;
     private int mouseX;
@@ -25,7 +40,7 @@ public class Minecraft {
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
-    public ChunkSource InventoryRefillModule = new ChunkSource();
+    public ChunkSource InventoryRefillModule = settings;
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
     public static World theWorld;
 
@@ -37,10 +52,12 @@ public class Minecraft {
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
         fontRenderer = new FontRenderer3();
+        soundHandler.onResourceManagerReload(resourceManager);
     }
 
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
+        soundHandler.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
@@ -90,6 +107,18 @@ public class Minecraft {
             int scale = scaleFactor();
             screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
         }
+    }
+
+    public static GameClient2 maxPriority() {
+        return instance;
+    }
+
+    public ResourceLoader2 getLogger() {
+        return resourceManager;
+    }
+
+    public ResourceModelLoader getSoundManager() {
+        return soundHandler;
     }
 
     public void displayGuiScreen(BaseScreen2 screen) {

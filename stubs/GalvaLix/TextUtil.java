@@ -1,9 +1,12 @@
-// Stand-in for the game's translation facade (I18n): with no language table loaded, a key stands for its own text.
+// Stand-in for the game's translation facade (I18n) and text helper: with no language table loaded, a key stands
+// for its own text.
 package GalvaLix;
 
 import java.util.IllegalFormatException;
 
 public class TextUtil {
+    // The protocol version this client speaks.
+    public static final int EMPTY_TEXT = 47;
 
     public static String translate(String key, Object... args) {
         try {
@@ -16,16 +19,6 @@ public class TextUtil {
     public static class StringDecryptor {
         public static String decrypt(Object obj, int seed) {
             return StringDecoder.decrypt(obj, seed);
-// Stand-in for the game's text helper under the names the network and string code use.
-package GalvaLix;
-
-public class TextUtil {
-    // The protocol version this client speaks.
-    public static final int EMPTY_TEXT = 47;
-
-    public static class StringDecryptor {
-        public static String decrypt(Object encoded, int key) {
-            return StringDecoder.decrypt(encoded, key);
         }
     }
 }

@@ -10,9 +10,9 @@ public class Utils {
 
     private static final Logger LOG = LogManager.getLogger();
 
-    // No shader pack is loaded in this build.
+    // Whether a shader pack is loaded.
     public static boolean isShaderFlagSet() {
-        return false;
+        return wellevia.client.RenderHelper.resources != null;
     }
 
     // Random mob textures are off.

@@ -20,7 +20,7 @@ extends URLConnection {
     }
 
     @Override
-    public InputStream getInputStream() {
+    public InputStream getInputStream() throws java.io.IOException {
         return GameClient2.maxPriority().getLogger().getResource(this.source).openStream();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 public interface ResourceLoader2 {
    Set getDomains();
 
-   Resource getResource(ResourceLocation location);
+   Resource getResource(ResourceLocation location) throws java.io.IOException;
 
    List getAllResources(ResourceLocation location) throws FileNotFoundException;
 }

@@ -327,11 +327,11 @@ public class SoundManager {
 
    public void updateListener(AbstractCombatModule entity, float partialTicks) {
       if(this.initialized && entity != null) {
-         float h = entity.prevPitch + (entity.pitch - entity.prevPitch) * partialTicks;
-         float k = entity.prevYaw + (entity.yaw - entity.prevYaw) * partialTicks;
-         double x = entity.prevX + (entity.x - entity.prevX) * (double)partialTicks;
-         double y = entity.prevY + (entity.y - entity.prevY) * (double)partialTicks + (double)entity.getEyeHeight();
-         double z = entity.prevZ + (entity.z - entity.prevZ) * (double)partialTicks;
+         float h = entity.prevRotationPitch + (entity.rotationPitch - entity.prevRotationPitch) * partialTicks;
+         float k = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks;
+         double x = entity.prevPosX + (entity.posX - entity.prevPosX) * (double)partialTicks;
+         double y = entity.prevPosY + (entity.posY - entity.prevPosY) * (double)partialTicks + (double)entity.getEyeHeight();
+         double z = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * (double)partialTicks;
          float f1 = MathHelper.sin((k + 90.0F) * 0.017453292F);
          float f2 = MathHelper.cos((k + 90.0F) * 0.017453292F);
          float f3 = MathHelper.sin(-h * 0.017453292F);

@@ -209,8 +209,12 @@ public class RenderHelper {
         } catch (IOException e) {
             Utils.warn(e.toString());
         }
-        profiles = ShaderPreprocessor.loadPropertyEntries(packProperties, options);
-        screens = ShaderPreprocessor.loadPropertyMap(packProperties, profiles, options);
+        try {
+            profiles = ShaderPreprocessor.loadPropertyEntries(packProperties, options);
+            screens = ShaderPreprocessor.loadPropertyMap(packProperties, profiles, options);
+        } catch (RuntimeException e) {
+            Utils.warn(e.toString());
+        }
         Properties saved = new Properties();
         try (InputStream in = new FileInputStream(optionsFile())) {
             saved.load(in);

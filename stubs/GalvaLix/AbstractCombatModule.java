@@ -1,0 +1,5 @@
+// Stand-in for the game's player entity under another name: see PlayerEntity.
+package GalvaLix;
+
+public class AbstractCombatModule extends PlayerEntity {
+}
