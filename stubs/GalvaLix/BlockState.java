@@ -84,4 +84,16 @@ public class BlockState {
     public boolean canReplace(World world, BlockPos pos) {
         return canPlace(world, pos);
     }
+
+    public boolean canBeReplaced(World world, BlockPos pos) {
+        return getMaterial().isReplaceable();
+    }
+
+    public static boolean matches(BlockState a, BlockState b) {
+        return a == b;
+    }
+
+    public static String describe(BlockState block) {
+        return String.valueOf(block);
+    }
 }

@@ -31,5 +31,14 @@ public class JsonUtil extends JsonHelper {
 
     public static int DefaultTexture(JsonObject object, String key) {
         return getInt(object, key);
+    public static boolean has(JsonObject object, String key) {
+        return hasMember(object, key);
+    }
+
+    public static JsonElement getElement(JsonObject object, String key) {
+        if (!hasMember(object, key)) {
+            throw new com.google.gson.JsonSyntaxException("Missing " + key);
+        }
+        return object.get(key);
     }
 }

@@ -1,20 +1,22 @@
 package GalvaLix;
 
+import gui.GalvaLix.MinimapModule;
+
 public class BlockPropagator extends AbstractTask
 {
     protected BlockPropagator()
     {
-        setCategory(INonConfigurable.ENTRY_4);
+        setSettings(IndexedRegistryEntry.ENTRY_4);
     }
 
     @Override
-    public ConfigStore execute(ConfigStore stack, World world, AbstractCombatModule module)
+    public ItemStack execute(ItemStack stack, World world, PlayerEntity module)
     {
-        ConfigStore result = new ConfigStore(Constants.defaultValue, 1, world.getItem(StringDecryptor.decrypt("", -185031661)));
+        ItemStack result = new ItemStack(Constants.HostnameValidator2, 1, world.getItem(StringDecryptor.decrypt("", -185031661)));
 
         String key = new StringBuilder(StringDecryptor.decrypt("", -1295575326)).append(result.getDisplayName()).toString();
 
-        Text text = new Text(key);
+        MinimapModule text = new MinimapModule(key);
 
         world.sendMessage(key, text);
 
@@ -32,12 +34,12 @@ public class BlockPropagator extends AbstractTask
             return result;
         }
 
-        if (!module.excluded.contains(result.getItem()))
+        if (!module.excluded.contains(result.copy()))
         {
             module.update(result, false);
         }
 
-        module.register(UsageStats.entries[TaskRegistry.toIndex(this)]);
+        module.register(ClientStarter.ITEMS[toIndex(this)]);
 
         return stack;
     }
