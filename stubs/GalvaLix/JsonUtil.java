@@ -31,6 +31,8 @@ public class JsonUtil extends JsonHelper {
 
     public static int DefaultTexture(JsonObject object, String key) {
         return getInt(object, key);
+    }
+
     public static boolean has(JsonObject object, String key) {
         return hasMember(object, key);
     }

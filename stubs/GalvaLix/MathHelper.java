@@ -52,6 +52,8 @@ public class MathHelper {
 
     public static java.util.UUID random(Random random) {
         return new java.util.UUID(random.nextLong() & 0xFFFFFFFFFFFF0FFFL | 0x4000L, random.nextLong() & 0x3FFFFFFFFFFFFFFFL | 0x8000000000000000L);
+    }
+
     public static float wrapDegrees(float degrees) {
         degrees %= 360.0F;
         if (degrees >= 180.0F) {

@@ -18,21 +18,7 @@ public class Minecraft {
     public FontRenderer3 fontRenderer;
     public BaseScreen2 currentScreen;
     public GameSettings settings = new GameSettings();
-    // The resource manager: no resource pack is loaded here, so it has no domains and no resources.
-    public ResourceLoader2 resourceManager = new ResourceLoader2() {
-        public java.util.Set getDomains() {
-            return java.util.Collections.emptySet();
-        }
-
-        public Resource getResource(ResourceLocation location) throws java.io.IOException {
-            throw new java.io.FileNotFoundException(location.toString());
-        }
-
-        public java.util.List getAllResources(ResourceLocation location) throws java.io.FileNotFoundException {
-            throw new java.io.FileNotFoundException(location.toString());
-        }
-    };
-    public final ResourceModelLoader soundHandler = new ResourceModelLoader(resourceManager, settings);
+    public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
     public int displayHeight = 480;
     private int mouseX;
@@ -54,8 +40,9 @@ public class Minecraft {
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
         fontRenderer = new FontRenderer3();
-        soundHandler.onResourceManagerReload(resourceManager);
         resourceManager = new FolderResourceManager(gameDirectory);
+        soundHandler = new ResourceModelLoader(resourceManager, settings);
+        resourceManager.accept(soundHandler);
     }
 
     public FolderResourceManager getResourceManager() {
@@ -133,7 +120,7 @@ public class Minecraft {
         return instance;
     }
 
-    public ResourceLoader2 getLogger() {
+    public FolderResourceManager getLogger() {
         return resourceManager;
     }
 
@@ -195,10 +182,6 @@ public class Minecraft {
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
         metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
-    }
-
-    public static GameClient2 maxPriority() {
-        return instance;
     }
 
     // What the game sends with its downloads to say who asks.

@@ -50,7 +50,7 @@ public class ResourceModelLoader implements Renderable2, Tickable2
         {
             try
             {
-                for (ResourceLoader resource : (List<ResourceLoader>) resourceManager.getAllResources(new ResourceLocation(s, StringDecryptor.decrypt("", 1341390487))))
+                for (Resource resource : (List<Resource>) resourceManager.getAllResources(new ResourceLocation(s, StringDecryptor.decrypt("", 1341390487))))
                 {
                     try
                     {
