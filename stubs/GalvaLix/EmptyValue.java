@@ -36,7 +36,7 @@ public class EmptyValue extends ValueWrapper implements Iterable {
     }
 
     public Object getKey(Object value) {
-        return registryObjects.inverse().get(value);
+        return ((com.google.common.collect.BiMap) registryObjects).inverse().get(value);
     }
 
     public Object getName(Object value) {

@@ -20,7 +20,7 @@ extends URLConnection {
     }
 
     @Override
-    public InputStream getInputStream() {
-        return GameClient2.maxPriority().getLogger().open(this.source).getStream();
+    public InputStream getInputStream() throws java.io.IOException {
+        return GameClient2.maxPriority().getLogger().getResource(this.source).openStream();
     }
 }
