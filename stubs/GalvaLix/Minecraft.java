@@ -192,10 +192,6 @@ public class Minecraft {
     // The language manager: loads the chosen language's translations on each resource reload.
     public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
 
-    public static GameClient2 maxPriority() {
-        return instance;
-    }
-
     // What the game sends with its downloads to say who asks.
     public static java.util.Map<String, String> lookupTable() {
         java.util.Map<String, String> info = new java.util.HashMap<>();

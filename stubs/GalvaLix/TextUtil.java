@@ -1,8 +1,5 @@
-// Stand-in for the game's translation facade (I18n) and text helper: with no language table loaded, a key stands
-// for its own text.
+// Stand-in for the game's translation facade (I18n) and text helper: keys are formatted through the language table.
 package GalvaLix;
-
-import java.util.IllegalFormatException;
 
 public class TextUtil {
     // The protocol version this client speaks.
@@ -37,12 +34,6 @@ public class TextUtil {
 
     public static String text(String key, Object... args) {
         return translate(key, args);
-    public static String translate(String key, Object... args) {
-        try {
-            return String.format(key, args);
-        } catch (IllegalFormatException e) {
-            return key;
-        }
     }
 
     public static class StringDecryptor {
