@@ -6,6 +6,10 @@ import java.util.Random;
 
 public class BlockState {
     public static final EmptyValue registry = new EmptyValue();
+
+    public static int getId(BlockState block) {
+        return registry.getId(block);
+    }
     protected final Material4 material;
     protected final Binding blockState;
     private BlockState3 defaultState;
