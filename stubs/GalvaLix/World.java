@@ -170,6 +170,8 @@ public class World {
     }
 
     public void notifyNeighbors(BlockPos pos) {
+    }
+
     // One tick of every entity in the world; dead ones leave it.
     public void updateEntities() {
         for (Object o : new ArrayList(loadedEntityList)) {
