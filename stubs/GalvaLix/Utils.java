@@ -1,6 +1,9 @@
 // Stand-in for the graphics mod's configuration helpers (the callers also name it Config, GameInfo, RenderConfig...).
 package GalvaLix;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.opengl.GL11;
@@ -12,6 +15,11 @@ public class Utils {
 
     // No shader pack is loaded in this build.
     public static boolean isShaderFlagSet() {
+        return false;
+    }
+
+    // The alternate (stencil) textures option is off.
+    public static boolean isStencilEnabled() {
         return false;
     }
 
@@ -30,12 +38,49 @@ public class Utils {
     }
 
     // The game's block atlas.
-    public static gui.GalvaLix.SpriteMap getResourceManager() {
+    public static gui.GalvaLix.SpriteMap getTextureMap() {
         return Minecraft.instance.textureMapBlocks;
     }
 
+    public static ResourceLoader2 getResourceManager() {
+        return Minecraft.instance.getResourceManager();
+    }
+
     public static Resource getLoader(ResourceLocation location) {
-        return Minecraft.instance.getResourceManager().getResource(location);
+        return getResourceManager().getResource(location);
+    }
+
+    public static InputStream openResource(ResourceLoader2 resourceManager, ResourceLocation location) throws IOException {
+        Resource resource = resourceManager.getResource(location);
+        return resource == null ? null : resource.openStream();
+    }
+
+    public static boolean isResourceAvailable(ResourceLoader2 resourceManager, ResourceLocation location) {
+        return resourceManager.getResource(location) != null;
+    }
+
+    public static int parseIntOr(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    public static float parseFloatOr(String text, float fallback) {
+        try {
+            return Float.parseFloat(text.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    public static void logInfo(String message) {
+        LOG.info(message);
+    }
+
+    public static void logWarn(String message) {
+        LOG.warn(message);
     }
 
     public static boolean resourceExists(ResourceLocation location) {

@@ -502,11 +502,11 @@ public class AnimatedSprite {
    }
 
    private void loadAnimationMeta() {
-      this.frameNumber = Utils.getResourceManager().getCounter();
+      this.frameNumber = Utils.getTextureMap().getCounter();
       if(wellevia.client.AHwYsAoMbU3e2vDVUEdaTDYvEVB4DPHWDw3MtGP7HkLwpIehADXhzQtzZvtbJeyM6.On3mcq2ZXxDJiljkfjp8kt4ibX4Cuu0xvpxS7M2QFmhw6a2s18ZCTQJC0SBX2DlyV) {
          String name = this.iconName + StringDecryptor.decrypt("", 1252877649);
          ResourceLocation location = new ResourceLocation(name);
-         ResourceLocation resolved = Utils.getResourceManager().frameLocation(location, 0);
+         ResourceLocation resolved = Utils.getTextureMap().frameLocation(location, 0);
          if(Utils.resourceExists(resolved)) {
             try {
                AnimatedSprite sprite = new AnimatedSprite(name);
@@ -525,7 +525,7 @@ public class AnimatedSprite {
       if(wellevia.client.AHwYsAoMbU3e2vDVUEdaTDYvEVB4DPHWDw3MtGP7HkLwpIehADXhzQtzZvtbJeyM6.eRB42tOTcVummTNHdGoHmbE87oounfcUSKsgHo0G16WrfIgcUlL9e8MAQQfwix630) {
          String name = this.iconName + StringDecryptor.decrypt("", -1051229052);
          ResourceLocation location = new ResourceLocation(name);
-         ResourceLocation resolved = Utils.getResourceManager().frameLocation(location, 0);
+         ResourceLocation resolved = Utils.getTextureMap().frameLocation(location, 0);
          if(Utils.resourceExists(resolved)) {
             try {
                AnimatedSprite sprite = new AnimatedSprite(name);

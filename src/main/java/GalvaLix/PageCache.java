@@ -26,7 +26,7 @@ public class PageCache implements Renderable2, Refreshable {
 
     public void fetchPage(ResourceLocation resourcelocation) {
         if (GameUtils.isVsync()) {
-            resourcelocation = ClassRemapper.normalize(resourcelocation);
+            resourcelocation = ClassRemapper.remapResource(resourcelocation);
         }
 
         CacheEntry cacheentry = (CacheEntry)this.entries.get(resourcelocation);
@@ -138,7 +138,7 @@ public class PageCache implements Renderable2, Refreshable {
             if (s.startsWith(StringDecryptor.decrypt(EMPTY, -1062825000)) || s.startsWith(StringDecryptor.decrypt(EMPTY, -587142682))) {
                 CacheEntry cacheentry = (CacheEntry)this.entries.get(resourcelocation);
                 if (cacheentry instanceof AbstractFilteredTexture) {
-                    ((AbstractFilteredTexture)cacheentry).release();
+                    ((AbstractFilteredTexture)cacheentry).deleteTexture();
                 }
 
                 iterator.remove();
