@@ -1,5 +1,5 @@
 // Stand-in for the game's reloadable resource manager: resources are files under the game directory's assets folder
-// ("assets/<namespace>/<path>"), else on the class path; reload listeners are told on each reload.
+// ("assets/<namespace>/<path>"), else on the class path; reload listeners are told on each reload of the packs.
 package GalvaLix;
 
 import java.io.File;
@@ -79,6 +79,5 @@ public class FolderResourceManager implements EntrySink {
     @Override
     public void accept(Renderable2 listener) {
         listeners.add(listener);
-        listener.onResourceManagerReload(this);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's living entity base (the host, not rebuilt): health on top of the entity.
 package GalvaLix;
 
-public class LivingEntity extends Entity {
+public class LivingEntity extends Entity7 {
     private float health = getMaxHealth();
 
     public LivingEntity() {

@@ -23,6 +23,8 @@ public class Minecraft {
     private int mouseY;
     public final FolderResourceManager resourceManager;
     public gui.GalvaLix.SpriteMap textureMapBlocks;
+    public final BoxCache renderGlobal = new BoxCache();
+    public final PageCache textureManager;
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
@@ -39,6 +41,12 @@ public class Minecraft {
         world = theWorld = new World();
         fontRenderer = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
+        textureManager = new PageCache(resourceManager);
+        resourceManager.accept(textureManager);
+    }
+
+    public PageCache getTextureManager() {
+        return textureManager;
     }
 
     public FolderResourceManager getResourceManager() {

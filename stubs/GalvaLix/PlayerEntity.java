@@ -2,7 +2,7 @@
 // The game's code reads the inventory and the abilities under several names: they are the same objects.
 package GalvaLix;
 
-public class PlayerEntity extends LivingEntity {
+public class PlayerEntity extends Entity5 {
     public final PlayerInventory inventory = new PlayerInventory(this);
     public final PlayerInventory cooldowns = inventory, excluded = inventory;
     public final Abilities capabilities = new Abilities();

@@ -18,6 +18,20 @@ public class Utils {
         return false;
     }
 
+    // The server world of the game running in this process; none here.
+    public static ConfigurableModule resolveResource() {
+        return null;
+    }
+
+    // The world renderer.
+    public static BoxCache getConfigState() {
+        return Minecraft.instance.renderGlobal;
+    }
+
+    public static InputStream findMatchingEntry(ResourceLocation location) throws IOException {
+        return openResource(getResourceManager(), location);
+    }
+
     // The alternate (stencil) textures option is off.
     public static boolean isStencilEnabled() {
         return false;

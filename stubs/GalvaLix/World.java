@@ -161,4 +161,13 @@ public class World {
     public void sendMessage(String name, Object value) {
         data.put(name, value);
     }
+
+    public java.util.List getEntities() {
+        return loadedEntityList;
+    }
+
+    // This world has no biome map: every place is in the default biome.
+    public AbstractTintSource lookupConfig(BlockPos pos) {
+        return AbstractTintSource.DEFAULT_SOURCE;
+    }
 }

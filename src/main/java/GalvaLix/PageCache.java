@@ -45,6 +45,10 @@ public class PageCache implements Renderable2, Refreshable {
 
     private static final String EMPTY = "";
 
+    public void bindTexture(ResourceLocation resourcelocation) {
+        this.fetchPage(resourcelocation);
+    }
+
     public boolean registerPage(ResourceLocation resourcelocation, TextureUpdateListener onscreenelementlistener) {
         if (this.loadEntry(resourcelocation, (CacheEntry)onscreenelementlistener)) {
             this.listeners.add(onscreenelementlistener);

@@ -1,0 +1,12 @@
+// Stand-in for the game's entity base under another name: see Entity3. The names form one line of subclasses, so one object answers to each.
+package GalvaLix;
+
+public class Entity7 extends Entity3 {
+
+    public Entity7() {
+    }
+
+    public Entity7(World world) {
+        super(world);
+    }
+}
