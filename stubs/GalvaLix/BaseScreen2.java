@@ -10,15 +10,17 @@ import org.lwjgl.input.Keyboard;
 
 public class BaseScreen2 extends Drawer {
     public Minecraft mc, client, ChatHandler, ModuleButton, guiHandler;
+    public BallastKeeper minecraft;
     public int width, Delegate, ConfigValue;
     public int height, BooleanHolder, ChunkDefaults, screenHeight;
-    protected List<Button> buttonList = new ArrayList<>();
+    public List<Button> buttonList = new ArrayList<>();
     protected List<Button> buttons = buttonList, ClassService = buttonList, widgets = buttonList, elements = buttonList, controlList = buttonList;
     protected FontRenderer3 fontRenderer, ModuleRegistry, Macros, textRenderer, font, textRender;
     private Button selectedButton;
 
     public void setWorldAndResolution(Minecraft mc, int width, int height) {
         this.mc = client = ChatHandler = ModuleButton = guiHandler = mc;
+        this.minecraft = (BallastKeeper) mc;
         this.fontRenderer = ModuleRegistry = Macros = textRenderer = font = textRender = mc.fontRenderer;
         this.width = Delegate = ConfigValue = width;
         this.height = BooleanHolder = ChunkDefaults = screenHeight = height;
@@ -110,6 +112,7 @@ public class BaseScreen2 extends Drawer {
         for (Button button : new ArrayList<>(buttonList)) {
             if (button.mousePressed(mc, mouseX, mouseY)) {
                 selectedButton = button;
+                button.playSound(mc.getSoundManager());
                 actionPerformed(button);
             }
         }
@@ -180,6 +183,10 @@ public class BaseScreen2 extends Drawer {
 
     public boolean canCloseGui() {
         return true;
+    }
+
+    public static boolean isShiftDown() {
+        return Keyboard.isCreated() && (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT));
     }
 
     public void drawDefaultBackground() {

@@ -17,6 +17,8 @@ public class Minecraft {
     public final File gameDirectory;
     public FontRenderer3 fontRenderer;
     public BaseScreen2 currentScreen;
+    public GameSettings settings = new GameSettings();
+    public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
     public int displayHeight = 480;
     private int mouseX;
@@ -28,7 +30,7 @@ public class Minecraft {
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
-    public ChunkSource InventoryRefillModule = new ChunkSource();
+    public ChunkSource InventoryRefillModule = settings;
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
     public static World theWorld;
 
@@ -39,6 +41,9 @@ public class Minecraft {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
+        ClientBootstrap.register();
+        thePlayer.world = world;
+        world.spawnEntity(thePlayer);
         fontRenderer = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
@@ -47,6 +52,9 @@ public class Minecraft {
 
     public PageCache getTextureManager() {
         return textureManager;
+        resourceManager.accept(languageManager);
+        soundHandler = new ResourceModelLoader(resourceManager, settings);
+        resourceManager.accept(soundHandler);
     }
 
     public FolderResourceManager getResourceManager() {
@@ -68,9 +76,11 @@ public class Minecraft {
 
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
+        soundHandler.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
+        world.updateEntities();
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
@@ -117,6 +127,26 @@ public class Minecraft {
             int scale = scaleFactor();
             screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
         }
+    }
+
+    public static GameClient2 maxPriority() {
+        return instance;
+    }
+
+    public FolderResourceManager getLogger() {
+        return resourceManager;
+    }
+
+    public ResourceModelLoader getSoundManager() {
+        return soundHandler;
+    }
+
+    public void displayGuiScreen(BaseScreen2 screen) {
+        displayScreen(screen);
+    }
+
+    // Reloads the world renderer; there is none to reload here.
+    public void reloadRenderer() {
     }
 
     // The GUI scale the game picks: the largest that keeps at least 320x240 units.
@@ -167,9 +197,8 @@ public class Minecraft {
         metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
     }
 
-    public static GameClient2 maxPriority() {
-        return instance;
-    }
+    // The language manager: loads the chosen language's translations on each resource reload.
+    public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
 
     // What the game sends with its downloads to say who asks.
     public static java.util.Map<String, String> lookupTable() {
