@@ -25,6 +25,8 @@ public class Minecraft {
     private int mouseY;
     public final FolderResourceManager resourceManager;
     public gui.GalvaLix.SpriteMap textureMapBlocks;
+    public final BoxCache renderGlobal = new BoxCache();
+    public final PageCache textureManager;
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
@@ -44,6 +46,12 @@ public class Minecraft {
         world.spawnEntity(thePlayer);
         fontRenderer = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
+        textureManager = new PageCache(resourceManager);
+        resourceManager.accept(textureManager);
+    }
+
+    public PageCache getTextureManager() {
+        return textureManager;
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);

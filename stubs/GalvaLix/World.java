@@ -172,6 +172,13 @@ public class World {
     public void notifyNeighbors(BlockPos pos) {
     }
 
+    public java.util.List getEntities() {
+        return loadedEntityList;
+    }
+
+    // This world has no biome map: every place is in the default biome.
+    public AbstractTintSource lookupConfig(BlockPos pos) {
+        return AbstractTintSource.DEFAULT_SOURCE;
     // One tick of every entity in the world; dead ones leave it.
     public void updateEntities() {
         for (Object o : new ArrayList(loadedEntityList)) {
