@@ -1,7 +1,3 @@
-// Stand-in for the game's entity base under the name some blocks hand entities by.
-package GalvaLix;
-
-public class Entity2 extends Entity {
 // Stand-in for the game's living entity under another name: see LivingEntity. The names form one line of subclasses, so one object answers to each.
 package GalvaLix;
 

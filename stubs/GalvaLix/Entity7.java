@@ -1,7 +1,14 @@
-// Stand-in for the game's entity base under the name some blocks hand entities by.
+// Stand-in for the game's entity base under another name: see Entity3. The names form one line of subclasses, so one object answers to each.
 package GalvaLix;
 
-public class Entity7 extends Entity {
+public class Entity7 extends Entity3 {
+
+    public Entity7() {
+    }
+
+    public Entity7(World world) {
+        super(world);
+    }
 
     public boolean inWeb;
 
@@ -14,15 +21,5 @@ public class Entity7 extends Entity {
     }
 
     public void causeFallDamage(float distance, float multiplier) {
-// Stand-in for the game's entity base under another name: see Entity3. The names form one line of subclasses, so one object answers to each.
-package GalvaLix;
-
-public class Entity7 extends Entity3 {
-
-    public Entity7() {
-    }
-
-    public Entity7(World world) {
-        super(world);
     }
 }
