@@ -1,14 +1,24 @@
-// Stand-in for the game's server-side player: its profile and the connection it came by.
+// Stand-in for the game's server-side player: a player with its profile and the connection it came by.
 package GalvaLix;
 
 import com.mojang.authlib.GameProfile;
 
-public class AutoWalkModule {
+public class AutoWalkModule extends PlayerEntity {
     private final GameProfile profile;
     public PacketHandler connection;
 
     public AutoWalkModule(GameProfile profile) {
         this.profile = profile;
+    }
+
+    @Override
+    public String getName() {
+        return profile.getName();
+    }
+
+    @Override
+    public boolean canUseCommand(int level, String command) {
+        return true;
     }
 
     public GameProfile getGameProfile() {

@@ -16,6 +16,9 @@ public class Dispatcher implements Listener {
         if (state == MessageType.ConfigEntry2) {
             connection.setState(state);
             connection.setListener(new SessionAuthenticator(server, connection));
+        } else if (state == MessageType.CHAT) {
+            connection.setState(state);
+            connection.setListener(new StatusResponder(server, connection));
         } else {
             throw new UnsupportedOperationException("Invalid intention " + state);
         }

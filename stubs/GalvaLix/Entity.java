@@ -3,7 +3,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class Entity {
+public class Entity implements CommandSender {
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
@@ -11,6 +11,8 @@ public class Entity {
     public int ticksExisted;
     public Random rand = new Random();
     public World world;
+    public String customName = "";
+    private final java.util.UUID uniqueId = java.util.UUID.randomUUID();
 
     public Entity() {
     }
@@ -90,5 +92,34 @@ public class Entity {
     }
 
     public void load(NbtCompound tag) {
+    }
+
+    @Override
+    public String getName() {
+        return customName;
+    }
+
+    public java.util.UUID getUniqueId() {
+        return uniqueId;
+    }
+
+    @Override
+    public boolean canUseCommand(int level, String command) {
+        return false;
+    }
+
+    @Override
+    public World getWorld() {
+        return world;
+    }
+
+    @Override
+    public BlockPos getPosition() {
+        return new BlockPos(posX, posY + 0.5, posZ);
+    }
+
+    @Override
+    public Entity getEntity() {
+        return this;
     }
 }

@@ -23,6 +23,10 @@ public enum MessageType {
     static {
         LOGIN.register(Protocol.CLIENTBOUND, ErrorWrapper.class);
         HANDSHAKE.register(Protocol.SERVERBOUND, PlayerEntry.class);
+        CHAT.register(Protocol.SERVERBOUND, GalvaLix.net.RenderState2.class);
+        CHAT.register(Protocol.CLIENTBOUND, mod.core.client.GalvaLix.MotionVector.class);
+        CHAT.register(Protocol.SERVERBOUND, Event.class);
+        CHAT.register(Protocol.CLIENTBOUND, LongValue.class);
         ConfigEntry2.register(Protocol.CLIENTBOUND, ChatPacket.class);
         ConfigEntry2.register(Protocol.CLIENTBOUND, ServerEncryptionRequest.class);
         ConfigEntry2.register(Protocol.CLIENTBOUND, LoginResult.class);

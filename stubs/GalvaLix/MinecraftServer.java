@@ -5,6 +5,7 @@ import com.mojang.authlib.minecraft.MinecraftSessionService;
 import com.mojang.authlib.yggdrasil.YggdrasilMinecraftSessionService;
 
 import java.security.KeyPair;
+import java.util.UUID;
 
 public class MinecraftServer {
     private static MinecraftServer instance;
@@ -35,6 +36,14 @@ public class MinecraftServer {
         return playerList;
     }
 
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public Entity getPlayerByUuid(UUID id) {
+        return playerList.getPlayerByUuid(id);
+    }
+
     public boolean isOnlineMode() {
         return onlineMode;
     }
@@ -56,4 +65,7 @@ public class MinecraftServer {
         return compressionThreshold;
     }
 
+    public TaskQueue getStatus() {
+        return new TaskQueue(new ProfileBatch(playerList.getMaxPlayers(), playerList.players.size()));
+    }
 }

@@ -34,6 +34,19 @@ public class PlayerList {
         return null;
     }
 
+    public AutoWalkModule findPlayerByUuid(UUID id) {
+        return getPlayerByUuid(id);
+    }
+
+    public AutoWalkModule findPlayerByName(String name) {
+        for (AutoWalkModule player : players) {
+            if (player.getGameProfile().getName().equalsIgnoreCase(name)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
     public AutoWalkModule createPendingPacket(GameProfile profile) {
         return new AutoWalkModule(profile);
     }

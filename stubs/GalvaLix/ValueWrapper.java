@@ -17,4 +17,12 @@ public class ValueWrapper {
     public Object lookup(Object key) {
         return get(key);
     }
+
+    public Object getObject(Object key) {
+        return get(key);
+    }
+
+    public boolean containsKey(Object key) {
+        return registryObjects.containsKey(key);
+    }
 }

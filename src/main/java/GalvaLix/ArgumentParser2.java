@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import app.client.core.GalvaLix.TextComponent;
+import app.core.client.GalvaLix.ComponentUtil;
 import lombok.SneakyThrows;
 
 public abstract class ArgumentParser2 implements ProfileContainer
@@ -214,15 +216,15 @@ public abstract class ArgumentParser2 implements ProfileContainer
    }
    
    public static AutoWalkModule findPlayer(CommandSender sender, String name) throws CommandException {
-      AutoWalkModule player = ComponentUtil.matchOnePlayer(sender, name);
+      AutoWalkModule player = ComponentUtil.findModule(sender, name);
       if (player == null) {
          try {
-            player = GameClient.ready().getPlayerList().findPlayerByUuid(UUID.fromString(name));
+            player = MinecraftServer.ready().getPlayerList().findPlayerByUuid(UUID.fromString(name));
          }
          catch (IllegalArgumentException ex) {}
       }
       if (player == null) {
-         player = GameClient.ready().getPlayerList().findPlayerByName(name);
+         player = MinecraftServer.ready().getPlayerList().findPlayerByName(name);
       }
       if (player == null) {
          throw new CommandException();
@@ -230,14 +232,14 @@ public abstract class ArgumentParser2 implements ProfileContainer
       return player;
    }
    
-   public static Entity7 getEntity(CommandSender sender, String name) {
-      return findEntity(sender, name, Entity7.class);
+   public static Entity getEntity(CommandSender sender, String name) {
+      return findEntity(sender, name, Entity.class);
    }
    
    @SneakyThrows
-   public static Entity7 findEntity(CommandSender sender, String name, Class targetClass) {
-      Entity7 entity = ComponentUtil.matchOneEntity(sender, name, targetClass);
-      final GameClient server = GameClient.ready();
+   public static Entity findEntity(CommandSender sender, String name, Class targetClass) {
+      Entity entity = ComponentUtil.findSingle(sender, name, targetClass);
+      final MinecraftServer server = MinecraftServer.ready();
       if (entity == null) {
          entity = server.getPlayerList().findPlayerByName(name);
       }
@@ -260,7 +262,7 @@ public abstract class ArgumentParser2 implements ProfileContainer
    }
    
    public static List findEntities(CommandSender sender, String name) {
-      return ComponentUtil.isSelector(name) ? ComponentUtil.matchEntities(sender, name, Entity7.class) : Lists.newArrayList(new Entity7[] { getEntity(sender, name) });
+      return ComponentUtil.isSelector(name) ? ComponentUtil.findMatching(sender, name, Entity.class) : Lists.newArrayList(new Entity[] { getEntity(sender, name) });
    }
    
    public static String getEntityName(CommandSender sender, String name) throws CommandException
@@ -309,7 +311,7 @@ public abstract class ArgumentParser2 implements ProfileContainer
    
    public static Item getEntityReference(CommandSender sender, String name) throws FormattedException2 {
       final ResourceLocation key = new ResourceLocation(name);
-      final Item item = (Item)((ValueWrapper)Item.REGISTRY).getObject(key);
+      final Item item = (Item)((ValueWrapper)Item.EMPTY).getObject(key);
       if (item == null) {
          throw new FormattedException2(StringDecoder.decrypt("", 1025543267), new Object[] { key });
       }
@@ -318,10 +320,10 @@ public abstract class ArgumentParser2 implements ProfileContainer
    
    public static BlockState getCommandTarget(CommandSender sender, String name) throws FormattedException2 {
       final ResourceLocation key = new ResourceLocation(name);
-      if (!BlockState.REGISTRY.containsKey(key)) {
+      if (!BlockState.registry.containsKey(key)) {
          throw new FormattedException2(StringDecoder.decrypt("", -1989700032), new Object[] { key });
       }
-      final BlockState block = (BlockState)BlockState.REGISTRY.getObject(key);
+      final BlockState block = (BlockState)BlockState.registry.getObject(key);
       if (block == null) {
          throw new FormattedException2(StringDecoder.decrypt("", 1335528738), new Object[] { key });
       }
@@ -364,19 +366,19 @@ public abstract class ArgumentParser2 implements ProfileContainer
       return value.regionMatches(true, 0, prefix, 0, prefix.length());
    }
    
-   public static ChatComponent getChatComponent(CommandSender sender, String[] args, int offset) throws CommandException {
+   public static TextComponent getChatComponent(CommandSender sender, String[] args, int offset) throws CommandException {
       return buildChatComponent(sender, args, offset, false);
    }
    
-   public static ChatComponent buildChatComponent(CommandSender sender, String[] args, int offset, boolean resolve) throws CommandException {
-      ChatComponent result = new TextNode(StringDecoder.decrypt("", -1615333987));
+   public static TextComponent buildChatComponent(CommandSender sender, String[] args, int offset, boolean resolve) throws CommandException {
+      TextComponent result = new TextNode(StringDecoder.decrypt("", -1615333987));
       for (int i = offset; i < args.length; ++i) {
          if (i > offset) {
-            result.appendText(StringDecoder.decrypt("", -320350270));
+            result.withText(StringDecoder.decrypt("", -320350270));
          }
-         ChatComponent part = new TextNode(args[i]);
+         TextComponent part = new TextNode(args[i]);
          if (resolve) {
-            final ChatComponent matched = ComponentUtil.matchEntitiesToComponent(sender, args[i]);
+            final TextComponent matched = ComponentUtil.findLabels(sender, args[i]);
             if (matched == null) {
                if (ComponentUtil.isSelector(args[i])) {
                   throw new CommandException();
@@ -386,23 +388,23 @@ public abstract class ArgumentParser2 implements ProfileContainer
                part = matched;
             }
          }
-         result.appendSibling(part);
+         result.concat(part);
       }
       return result;
    }
    
-   public static ChatComponent buildChatComponentFromList(List components) {
-      ChatComponent result = new TextNode(StringDecoder.decrypt("", -1477231668));
+   public static TextComponent buildChatComponentFromList(List components) {
+      TextComponent result = new TextNode(StringDecoder.decrypt("", -1477231668));
       for (int i = 0; i < components.size(); ++i) {
          if (i > 0) {
             if (i == components.size() - 1) {
-               result.appendText(StringDecoder.decrypt("", 381483900));
+               result.withText(StringDecoder.decrypt("", 381483900));
             }
             else if (i > 0) {
-               result.appendText(StringDecoder.decrypt("", 1403503180));
+               result.withText(StringDecoder.decrypt("", 1403503180));
             }
          }
-         result.appendSibling((ChatComponent)components.get(i));
+         result.concat((TextComponent)components.get(i));
       }
       return result;
    }

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import app.core.client.GalvaLix.ComponentUtil;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -32,18 +33,18 @@ public class CommandHandler implements BlockDataSource {
         MessageTemplate message;
         if (command == null) {
             message = new MessageTemplate(StringDecoder.decrypt("", -718658056));
-            message.getChatStyle().setColor(ChatBadges.ERROR);
+            message.getStyle().setColor(ChatBadges.ERROR);
             sender.sendMessage(message);
         } else if (command.matches2(sender)) {
             if (selectorIndex > -1) {
                 // Run the command once for every entity the selector argument matches
-                List entities = TargetSelectorParser.findEntities(sender, args[selectorIndex], Entity3.class);
+                List entities = ComponentUtil.findMatching(sender, args[selectorIndex], Entity.class);
                 String selector = args[selectorIndex];
                 sender.sendFeedback(Chat2.COMMAND_RESULT, entities.size());
                 Iterator iterator = entities.iterator();
 
                 while(iterator.hasNext()) {
-                    Entity3 entity = (Entity3)iterator.next();
+                    Entity entity = (Entity)iterator.next();
                     args[selectorIndex] = entity.getName().toString();
                     if (this.runCommand(sender, args, command, input)) {
                         ++successCount;
@@ -59,7 +60,7 @@ public class CommandHandler implements BlockDataSource {
             }
         } else {
             message = new MessageTemplate(StringDecoder.decrypt("", -1176083823));
-            message.getChatStyle().setColor(ChatBadges.ERROR);
+            message.getStyle().setColor(ChatBadges.ERROR);
             sender.sendMessage(message);
         }
 
@@ -73,15 +74,15 @@ public class CommandHandler implements BlockDataSource {
             return true;
         } catch (FormattedException formattedException) {
             MessageTemplate message = new MessageTemplate(StringDecoder.decrypt("", 546949414), new MessageTemplate(formattedException.getMessage(), formattedException.getDetails()));
-            message.getChatStyle().setColor(ChatBadges.ERROR);
+            message.getStyle().setColor(ChatBadges.ERROR);
             sender.sendMessage(message);
         } catch (CommandException2 commandException) {
             MessageTemplate message = new MessageTemplate(commandException.getMessage(), commandException.getDetails());
-            message.getChatStyle().setColor(ChatBadges.ERROR);
+            message.getStyle().setColor(ChatBadges.ERROR);
             sender.sendMessage(message);
         } catch (Throwable throwable) {
             MessageTemplate message = new MessageTemplate(StringDecoder.decrypt("", -176062669));
-            message.getChatStyle().setColor(ChatBadges.ERROR);
+            message.getStyle().setColor(ChatBadges.ERROR);
             sender.sendMessage(message);
             logger.warn(new StringBuilder(StringDecoder.decrypt("", 1527202082)).append(input).append(StringDecoder.decrypt("", 178617251)).toString());
         }
@@ -168,7 +169,7 @@ public class CommandHandler implements BlockDataSource {
             return -1;
         } else {
             for(int index = 0; index < args.length; ++index) {
-                if (command.contains(args, index) && TargetSelectorParser.isTargetSelector(args[index])) {
+                if (command.contains(args, index) && ComponentUtil.isSelector(args[index])) {
                     return index;
                 }
             }

@@ -1,5 +1,7 @@
 package app.core.client.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
 import com.google.common.collect.Lists;

@@ -289,6 +289,7 @@ public class ComponentStyle {
     public ComponentStyle setParentStyle(ComponentStyle parent) { return setParent(parent); }
     public ComponentStyle snapshot() { return copy(); }
     public ComponentStyle releaseBallast() { return copy(); }
+    public ComponentStyle setColor(BooleanOptions color) { return setOption(color); }
     public boolean isDefault() { return isEmpty(); }
     public boolean isExtra() { return isEmpty(); }
     public static void setFlagA(ComponentStyle obj, Boolean value) { obj.minecraftEnabled = value; }

@@ -1,0 +1,8 @@
+// Stand-in for the game's formatting codes under the names the command and network code use.
+package GalvaLix;
+
+public class ChatBadges {
+    public static final BooleanOptions ERROR = BooleanOptions.RED;
+    public static final BooleanOptions DEFAULT_BADGE = BooleanOptions.GRAY;
+    public static final BooleanOptions prefix = BooleanOptions.DARK_RED;
+}
