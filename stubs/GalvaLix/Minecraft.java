@@ -17,6 +17,8 @@ public class Minecraft {
     public final File gameDirectory;
     public FontRenderer3 fontRenderer;
     public BaseScreen2 currentScreen;
+    public GameSettings settings = new GameSettings();
+    public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
     public int displayHeight = 480;
     private int mouseX;
@@ -26,7 +28,7 @@ public class Minecraft {
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
-    public ChunkSource InventoryRefillModule = new ChunkSource();
+    public ChunkSource InventoryRefillModule = settings;
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
     public static World theWorld;
 
@@ -37,8 +39,13 @@ public class Minecraft {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
+        ClientBootstrap.register();
+        thePlayer.world = world;
+        world.spawnEntity(thePlayer);
         fontRenderer = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
+        soundHandler = new ResourceModelLoader(resourceManager, settings);
+        resourceManager.accept(soundHandler);
     }
 
     public FolderResourceManager getResourceManager() {
@@ -60,9 +67,11 @@ public class Minecraft {
 
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
+        soundHandler.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
+        world.updateEntities();
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
@@ -111,6 +120,26 @@ public class Minecraft {
         }
     }
 
+    public static GameClient2 maxPriority() {
+        return instance;
+    }
+
+    public FolderResourceManager getLogger() {
+        return resourceManager;
+    }
+
+    public ResourceModelLoader getSoundManager() {
+        return soundHandler;
+    }
+
+    public void displayGuiScreen(BaseScreen2 screen) {
+        displayScreen(screen);
+    }
+
+    // Reloads the world renderer; there is none to reload here.
+    public void reloadRenderer() {
+    }
+
     // The GUI scale the game picks: the largest that keeps at least 320x240 units.
     public int scaleFactor() {
         int scale = 1;
@@ -157,10 +186,6 @@ public class Minecraft {
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
         metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
-    }
-
-    public static GameClient2 maxPriority() {
-        return instance;
     }
 
     // What the game sends with its downloads to say who asks.

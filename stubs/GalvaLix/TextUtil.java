@@ -1,13 +1,24 @@
-// Stand-in for the game's text helper under the names the network and string code use.
+// Stand-in for the game's translation facade (I18n) and text helper: with no language table loaded, a key stands
+// for its own text.
 package GalvaLix;
+
+import java.util.IllegalFormatException;
 
 public class TextUtil {
     // The protocol version this client speaks.
     public static final int EMPTY_TEXT = 47;
 
+    public static String translate(String key, Object... args) {
+        try {
+            return String.format(key, args);
+        } catch (IllegalFormatException e) {
+            return key;
+        }
+    }
+
     public static class StringDecryptor {
-        public static String decrypt(Object encoded, int key) {
-            return StringDecoder.decrypt(encoded, key);
+        public static String decrypt(Object obj, int seed) {
+            return StringDecoder.decrypt(obj, seed);
         }
     }
 }
