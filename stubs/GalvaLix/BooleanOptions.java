@@ -15,4 +15,28 @@ public enum BooleanOptions {
     public String toString() {
         return code;
     }
+
+    public static final BooleanOptions NONE = RESET;
+
+    // Colours have an index 0 to 15; styles have none.
+    public int getIndex() {
+        return ordinal() < 16 ? ordinal() : -1;
+    }
+
+    public static BooleanOptions getByIndex(int index) {
+        return index >= 0 && index < 16 ? values()[index] : null;
+    }
+
+    public String getName() {
+        return name().toLowerCase();
+    }
+
+    public static BooleanOptions lookupByName(String name) {
+        for (BooleanOptions option : values()) {
+            if (option.getName().equals(name)) {
+                return option;
+            }
+        }
+        return null;
+    }
 }

@@ -122,4 +122,8 @@ public class Entity implements CommandSender {
     public Entity getEntity() {
         return this;
     }
+
+    public boolean isVisible() {
+        return true;
+    }
 }

@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class FormatUtils {
+    public static boolean isValid(String text) {
+        return isNullOrEmpty(text);
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

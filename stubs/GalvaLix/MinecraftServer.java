@@ -16,8 +16,21 @@ public class MinecraftServer {
     public boolean onlineMode;
     public int compressionThreshold = 256;
 
-    public MinecraftServer() {
+    public final World[] defaults;
+    public final World[] entries2;
+    public final World[] worlds;
+
+    public MinecraftServer(World... worlds) {
+        this.defaults = this.entries2 = this.worlds = worlds.length > 0 ? worlds : new World[] {new World()};
         instance = this;
+    }
+
+    public World getSlot(int dimension) {
+        return worlds[dimension];
+    }
+
+    public boolean isInGame() {
+        return true;
     }
 
     public static MinecraftServer ready() {
@@ -65,7 +78,8 @@ public class MinecraftServer {
         return compressionThreshold;
     }
 
+    // What the server-list ping is told: this stand-in tells no player counts.
     public TaskQueue getStatus() {
-        return new TaskQueue(new ProfileBatch(playerList.getMaxPlayers(), playerList.players.size()));
+        return new TaskQueue(null);
     }
 }

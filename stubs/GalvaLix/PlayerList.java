@@ -16,10 +16,6 @@ public class PlayerList {
         this.server = server;
     }
 
-    public int getMaxPlayers() {
-        return 20;
-    }
-
     // Why the profile may not join, or null when it may.
     public String authenticate(SocketAddress address, GameProfile profile) {
         return null;

@@ -35,8 +35,4 @@ public class ValueWrapper {
     public Object getObject(Object key) {
         return get(key);
     }
-
-    public boolean containsKey(Object key) {
-        return registryObjects.containsKey(key);
-    }
 }

@@ -173,4 +173,10 @@ public class World {
             }
         }
     }
+
+    private final app.core.data.GalvaLix.CommandTable scoreboard = new app.core.data.GalvaLix.CommandTable();
+
+    public app.core.data.GalvaLix.CommandTable getNodeIndex() {
+        return scoreboard;
+    }
 }

@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+import app.core.data.GalvaLix.CommandTable;
+
 import java.util.List;
 
 public class TextComponent2 extends AbstractMessage {
@@ -26,11 +29,11 @@ public class TextComponent2 extends AbstractMessage {
    }
 
    @Override
-   public String getExtra() {
-      GameClient client = GameClient.ready();
+   public String getText() {
+      MinecraftServer client = MinecraftServer.ready();
       if(client != null && client.isInGame() && FormatUtils.isValid(this.extra)) {
-         NodeIndex index = client.getSlot(0).getNodeIndex();
-         Binding2 node = index.getNode(this.value);
+         CommandTable index = client.getSlot(0).getNodeIndex();
+         EntityTarget node = index.getNode(this.value);
          if(index.hasEntry(this.key, node)) {
             PartSequence entry = index.getOrCreateEntry(this.key, node);
             this.setExtra(String.format(StringCipher.decode("", -1344264604), new Object[]{Integer.valueOf(entry.getIndex())}));
@@ -46,10 +49,10 @@ public class TextComponent2 extends AbstractMessage {
    public TextComponent2 copy() {
       TextComponent2 copy = new TextComponent2(this.key, this.value);
       copy.setExtra(this.extra);
-      copy.setExtra(this.getInfo().getInstance());
+      copy.setStyle(this.getStyle().copy());
 
-      for(Sibling sibling : (List<Sibling>)this.getSiblings()) {
-         copy.setExtra(sibling.getText());
+      for(TextComponent sibling : (List<TextComponent>)this.getSiblings()) {
+         copy.concat(sibling.copy());
       }
 
       return copy;
@@ -72,7 +75,7 @@ public class TextComponent2 extends AbstractMessage {
       return new StringBuilder(StringCipher.decode("", -1524836459)).append(this.key).append('\'')
             .append(StringCipher.decode("", 572359056)).append(this.value).append('\'')
             .append(StringCipher.decode("", -1570604621)).append(this.siblings)
-            .append(StringCipher.decode("", -978805835)).append(this.getInfo()).append('}')
+            .append(StringCipher.decode("", -978805835)).append(this.getStyle()).append('}')
             .toString();
    }
 }

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import app.core.data.GalvaLix.CommandTable;
 import com.google.common.collect.Sets;
 
 import java.util.Collection;
@@ -17,7 +18,7 @@ public class ToggleSetting extends SettingBase {
 	private Marker3 mode;
 	private Marker3 defaultMode;
 
-	private ChatBadges callback;
+	private BooleanOptions callback;
 
 	public ToggleSetting(CommandTable manager, String key) {
 		this.listeners = Sets.newHashSet();
@@ -150,11 +151,11 @@ public class ToggleSetting extends SettingBase {
 		this.setVisible((flags & 2) > 0);
 	}
 
-	public void setCallback(ChatBadges callback) {
+	public void setCallback(BooleanOptions callback) {
 		this.callback = callback;
 	}
 
-	public ChatBadges getCallback() {
+	public BooleanOptions getCallback() {
 		return this.callback;
 	}
 }

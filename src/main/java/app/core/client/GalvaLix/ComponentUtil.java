@@ -1,6 +1,7 @@
 package app.core.client.GalvaLix;
 
 import GalvaLix.*;
+import app.client.core.GalvaLix.TextComponent;
 
 import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
@@ -26,13 +27,13 @@ public class ComponentUtil {
         return (AutoWalkModule) findSingle(sender, s, AutoWalkModule.class);
     }
 
-    public static GameEntity findSingle(CommandSender sender, String s, Class c) {
+    public static Entity findSingle(CommandSender sender, String s, Class c) {
         List list = findMatching(sender, s, c);
-        return list.size() == 1 ? (GameEntity) list.get(0) : null;
+        return list.size() == 1 ? (Entity) list.get(0) : null;
     }
 
-    public static ChatComponent findLabels(CommandSender sender, String s) {
-        List list = findMatching(sender, s, GameEntity.class);
+    public static TextComponent findLabels(CommandSender sender, String s) {
+        List list = findMatching(sender, s, Entity.class);
         if (list.isEmpty()) {
             return null;
         } else {
@@ -40,12 +41,12 @@ public class ComponentUtil {
             Iterator iterator = list.iterator();
 
             while (iterator.hasNext()) {
-                GameEntity entity = (GameEntity) iterator.next();
+                Entity entity = (Entity) iterator.next();
 
-                labels.add(entity.getLabel());
+                labels.add(entity.getDisplayName());
             }
 
-            return ComponentJoiner.buildChatComponentFromList(labels);
+            return ArgumentParser2.buildChatComponentFromList(labels);
         }
     }
 
@@ -95,7 +96,7 @@ public class ComponentUtil {
         if (hasSelectorKey(map)) {
             list.add(sender.getSelf());
         } else {
-            Collections.addAll(list, ChunkLoader.ready().defaults);
+            Collections.addAll(list, MinecraftServer.ready().defaults);
         }
 
         return list;
@@ -106,7 +107,7 @@ public class ComponentUtil {
         String name = s != null && s.startsWith(StringDecoder.decrypt("",-1159259595)) ? s.substring(1) : s;
 
         if (name != null && !EntityRegistry.isKnown(name)) {
-            TranslatedMessage message = new TranslatedMessage(StringDecoder.decrypt("",1084535659), name);
+            MessageTemplate message = new MessageTemplate(StringDecoder.decrypt("",1084535659), name);
 
             message.getStyle().setBadges(ChatBadges.lightScale);
             sender.sendMessage(message);
@@ -151,9 +152,9 @@ public class ComponentUtil {
 
     private static List rangeFilters(Map map) {
         List list = Lists.newArrayList();
-        int i = getInt(map, StringDecoder.decrypt("",-620864270), ValueConstants.NOT_SET.getValue());
+        int i = getInt(map, StringDecoder.decrypt("",-620864270), ConstantsHolderB.NOT_SET.getIndex());
 
-        if (i != ValueConstants.NOT_SET.getValue()) {
+        if (i != ConstantsHolderB.NOT_SET.getIndex()) {
             list.add(new EntityIdPredicate(i));
         }
 
@@ -299,10 +300,10 @@ public class ComponentUtil {
             Collections.sort(list, new IconOrderComparator(origin));
         }
 
-        GameEntity entity = sender.getEntity();
+        Entity entity = sender.getEntity();
 
         if (entity != null && c.isAssignableFrom(entity.getClass()) && i == 1 && list.contains(entity) && !StringDecoder.decrypt("",-1546097303).equals(s)) {
-            list = Lists.newArrayList(new GameEntity[]{entity});
+            list = Lists.newArrayList(new Entity[]{entity});
         }
 
         // a negative count takes entries from the end

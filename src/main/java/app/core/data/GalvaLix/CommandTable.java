@@ -188,17 +188,17 @@ public class CommandTable {
       return this.nodeSlots[slot];
    }
 
-   public EntityRef2 getGroup(String name) {
-      return (EntityRef2) this.groupsByName.get(name);
+   public ToggleSetting getGroup(String name) {
+      return (ToggleSetting) this.groupsByName.get(name);
    }
 
-   public EntityRef2 addGroup(String name) {
+   public ToggleSetting addGroup(String name) {
         if (name.length() > 16) {
             throw new IllegalArgumentException(new StringBuilder(StringDecryptor.decrypt("", -1891053955)).append(name).append(StringDecryptor.decrypt("", -242892717)).toString());
         }
-        final EntityRef2 getGroup = this.getGroup(name);
+        final ToggleSetting getGroup = this.getGroup(name);
       if (getGroup == null) {
-         final EntityRef2 group = new EntityRef2(this, name);
+         final ToggleSetting group = new ToggleSetting(this, name);
          this.groupsByName.put(name, group);
          this.onGroupAdded(group);
          return group;
@@ -206,7 +206,7 @@ public class CommandTable {
        throw new IllegalArgumentException(new StringBuilder(StringDecryptor.decrypt("", -307960968)).append(name).append(StringDecryptor.decrypt("", -2027915443)).toString());
    }
 
-   public void removeGroup(EntityRef2 group) {
+   public void removeGroup(ToggleSetting group) {
       this.groupsByName.remove(group.getKey());
       Iterator iterator = group.getListeners().iterator();
 
@@ -225,7 +225,7 @@ public class CommandTable {
         if (!this.groupsByName.containsKey(key)) {
          return false;
       } else {
-         final EntityRef2 group = this.getGroup(key);
+         final ToggleSetting group = this.getGroup(key);
          if (this.getAliasGroup(name) != null) {
             this.removeAlias(name);
          }
@@ -237,7 +237,7 @@ public class CommandTable {
    }
 
    public boolean removeAlias(String group) {
-      EntityRef2 aliasGroup = this.getAliasGroup(group);
+      ToggleSetting aliasGroup = this.getAliasGroup(group);
       if (aliasGroup != null) {
          this.unbindAlias(group, aliasGroup);
          return true;
@@ -246,7 +246,7 @@ public class CommandTable {
       }
    }
 
-   public void unbindAlias(String group, EntityRef2 aliasGroup) {
+   public void unbindAlias(String group, ToggleSetting aliasGroup) {
       if (this.getAliasGroup(group) != aliasGroup) {
          throw new IllegalStateException(new StringBuilder(StringDecryptor.decrypt("", -240519954)).append(aliasGroup.getKey()).append(StringDecryptor.decrypt("", 591128423)).toString());
       } else {
@@ -263,8 +263,8 @@ public class CommandTable {
       return this.groupsByName.values();
    }
 
-   public EntityRef2 getAliasGroup(String group) {
-      return (EntityRef2) this.aliasGroups.get(group);
+   public ToggleSetting getAliasGroup(String group) {
+      return (ToggleSetting) this.aliasGroups.get(group);
    }
 
    public void onEntryChanged(Block block) {
@@ -285,13 +285,13 @@ public class CommandTable {
    public void onNodeRemoved(EntityTarget node) {
    }
 
-   public void onGroupAdded(EntityRef2 group) {
+   public void onGroupAdded(ToggleSetting group) {
    }
 
-   public void onGroupRemoved(EntityRef2 group) {
+   public void onGroupRemoved(ToggleSetting group) {
    }
 
-   public void onGroupChanged(EntityRef2 group) {
+   public void onGroupChanged(ToggleSetting group) {
    }
 
    public static String getLevelName(int level) {
@@ -346,7 +346,7 @@ public class CommandTable {
       return levelNames;
    }
 
-   public void unregister(Entity7 entity) {
+   public void unregister(Entity entity) {
       if (entity != null && !(entity instanceof PlayerEntity) && !entity.isVisible()) {
          String name = entity.getName().toString();
          this.removeEntry(name, (EntityTarget) null);

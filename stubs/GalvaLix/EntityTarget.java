@@ -1,0 +1,34 @@
+// Stand-in for the game's scoreboard objective: its name, display name and criteria.
+package GalvaLix;
+
+import app.core.data.GalvaLix.CommandTable;
+
+public class EntityTarget {
+    private final CommandTable scoreboard;
+    private final String name;
+    private final NodeCategory category;
+    private String displayName;
+
+    public EntityTarget(CommandTable scoreboard, String name, NodeCategory category) {
+        this.scoreboard = scoreboard;
+        this.name = name;
+        this.category = category;
+        this.displayName = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public NodeCategory getCategory() {
+        return category;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the game's scoreboard score: one name's points on one objective.
+package GalvaLix;
+
+import app.core.data.GalvaLix.CommandTable;
+
+import java.util.Comparator;
+
+public class PartSequence {
+    public static final Comparator<PartSequence> COMPARATOR = (a, b) -> Integer.compare(a.points, b.points);
+    private final EntityTarget objective;
+    private final String name;
+    private int points;
+
+    public PartSequence(CommandTable scoreboard, EntityTarget objective, String name) {
+        this.objective = objective;
+        this.name = name;
+    }
+
+    public int getIndex() {
+        return points;
+    }
+
+    public int getValue() {
+        return points;
+    }
+
+    public void setIndex(int points) {
+        this.points = points;
+    }
+
+    public EntityTarget getObjective() {
+        return objective;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
