@@ -1,19 +1,39 @@
-// Stand-in for the game's translation facade (I18n) and text helper: with no language table loaded, a key stands
-// for its own text.
+// Stand-in for the game's translation facade (I18n) and text helper: keys are formatted through the language table.
 package GalvaLix;
-
-import java.util.IllegalFormatException;
 
 public class TextUtil {
     // The protocol version this client speaks.
     public static final int EMPTY_TEXT = 47;
 
+    // The language table that keys are formatted through (set by the language manager).
+    private static TranslationTable table = new TranslationTable();
+
+    static void initialize(TranslationTable languageTable) {
+        table = languageTable;
+    }
+
     public static String translate(String key, Object... args) {
-        try {
-            return String.format(key, args);
-        } catch (IllegalFormatException e) {
-            return key;
-        }
+        return table.format(key, args);
+    }
+
+    public static String format(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String getText(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String localize(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String getString(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String text(String key, Object... args) {
+        return translate(key, args);
     }
 
     public static class StringDecryptor {

@@ -33,6 +33,7 @@ public class ValueWrapper {
     }
 
     public Object getObject(Object key) {
+    public Object orDefault(Object key) {
         return get(key);
     }
 }
