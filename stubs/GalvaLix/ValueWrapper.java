@@ -33,6 +33,9 @@ public class ValueWrapper {
     }
 
     public Object getObject(Object key) {
+        return get(key);
+    }
+
     public Object orDefault(Object key) {
         return get(key);
     }
