@@ -60,7 +60,7 @@ public class Utils {
         return Minecraft.instance.getResourceManager();
     }
 
-    public static Resource getLoader(ResourceLocation location) {
+    public static Resource getLoader(ResourceLocation location) throws IOException {
         return getResourceManager().getResource(location);
     }
 
@@ -70,7 +70,11 @@ public class Utils {
     }
 
     public static boolean isResourceAvailable(ResourceLoader2 resourceManager, ResourceLocation location) {
-        return resourceManager.getResource(location) != null;
+        try {
+            return resourceManager.getResource(location) != null;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static int parseIntOr(String text, int fallback) {
@@ -98,7 +102,7 @@ public class Utils {
     }
 
     public static boolean resourceExists(ResourceLocation location) {
-        return getLoader(location) != null;
+        return isResourceAvailable(getResourceManager(), location);
     }
 
     public static void logMessage(String message) {
@@ -132,14 +136,6 @@ public class Utils {
 
     public static void warn(String text) {
         LOGGER.warn(text);
-    }
-
-    public static int parseIntOr(String text, int fallback) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 
     public static boolean safeEquals(Object a, Object b) {
