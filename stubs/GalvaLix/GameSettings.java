@@ -8,4 +8,5 @@ import java.util.List;
 public class GameSettings extends ChunkSource {
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
+    public boolean loaded;
 }

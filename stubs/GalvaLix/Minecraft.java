@@ -176,6 +176,12 @@ public class Minecraft {
 
     // What the game does with a crash report that reaches its loop: writes it under crash-reports in the game folder.
     public File displayCrashReport(CrashReport report) {
+        StackReport details = report.getStackReport();
+        details.recordCall("LWJGL", new VersionSupplier(instance));
+        details.recordCall("OpenGL", new MouseListener(instance));
+        details.recordCall("Using VBOs", new StringSupplier(instance));
+        details.recordCall("Is Modded", new TextBuilderTask(instance));
+        details.recordCall("Type", new DeferredLookup(instance));
         File file = new File(new File(gameDirectory, "crash-reports"), "crash-" + new java.text.SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new java.util.Date()) + "-client.txt");
         report.saveTo(file);
         return report.getFile();

@@ -29,6 +29,15 @@ class CrashReportTest {
     }
 
     @Test
+    void gameWritesReportWithItsDetailsUnderCrashReports() throws Exception {
+        File file = new GameClient2(dir).displayCrashReport(CrashReport.make(new RuntimeException("tick"), "ticking"));
+        assertEquals(new File(dir, "crash-reports"), file.getParentFile());
+        String text = new String(Files.readAllBytes(file.toPath()));
+        assertTrue(text.contains("LWJGL: " + org.lwjgl.Sys.getVersion()));
+        assertTrue(text.contains("Is Modded: "));
+    }
+
+    @Test
     void reportCarriedByExceptionIsReused() {
         CrashReport report = CrashReport.make(new RuntimeException(), "first");
         assertSame(report, CrashReport.make(new RenderException(report), "second"));
