@@ -48,13 +48,13 @@ public class Minecraft {
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
         resourceManager.accept(textureManager);
+        resourceManager.accept(languageManager);
+        soundHandler = new ResourceModelLoader(resourceManager, settings);
+        resourceManager.accept(soundHandler);
     }
 
     public PageCache getTextureManager() {
         return textureManager;
-        resourceManager.accept(languageManager);
-        soundHandler = new ResourceModelLoader(resourceManager, settings);
-        resourceManager.accept(soundHandler);
     }
 
     public FolderResourceManager getResourceManager() {

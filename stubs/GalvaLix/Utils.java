@@ -134,14 +134,6 @@ public class Utils {
         LOGGER.warn(text);
     }
 
-    public static int parseIntOr(String text, int fallback) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
-
     public static boolean safeEquals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
