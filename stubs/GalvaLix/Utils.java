@@ -61,7 +61,11 @@ public class Utils {
     }
 
     public static Resource getLoader(ResourceLocation location) {
-        return getResourceManager().getResource(location);
+        try {
+            return getResourceManager().getResource(location);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static InputStream openResource(ResourceLoader2 resourceManager, ResourceLocation location) throws IOException {
@@ -70,7 +74,11 @@ public class Utils {
     }
 
     public static boolean isResourceAvailable(ResourceLoader2 resourceManager, ResourceLocation location) {
-        return resourceManager.getResource(location) != null;
+        try {
+            return resourceManager.getResource(location) != null;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static int parseIntOr(String text, int fallback) {
