@@ -7,6 +7,7 @@ import java.util.UUID;
 public class GameProfile {
     private final UUID id;
     private final String name;
+    private final com.mojang.authlib.properties.PropertyMap properties = new com.mojang.authlib.properties.PropertyMap();
 
     public GameProfile(UUID id, String name) {
         this.id = id;
@@ -19,6 +20,10 @@ public class GameProfile {
 
     public String getName() {
         return name;
+    }
+
+    public com.mojang.authlib.properties.PropertyMap getProperties() {
+        return properties;
     }
 
     public boolean isComplete() {

@@ -1,5 +1,7 @@
 package client.core.util.GalvaLix;
 
+import GalvaLix.*;
+
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.properties.Property;
 
@@ -188,4 +190,8 @@ public final class NBTHelper
 			return nbt1.equals(nbt2);
 	}
 	
+	// The names other files call these by.
+	public static GameProfile readGameProfile(final NbtCompound compound) { return readProfile(compound); }
+	public static NbtCompound writeGameProfile(final NbtCompound compound, final GameProfile profile) { return writeProfile(compound, profile); }
+	public static boolean mergeCompound(final NbtElement nbt1, final NbtElement nbt2, final boolean ignoreList) { return nbtEquals(nbt1, nbt2, ignoreList); }
 }
