@@ -66,6 +66,8 @@ public class Utils {
         } catch (IOException e) {
             return null;
         }
+    public static Resource getLoader(ResourceLocation location) throws IOException {
+        return getResourceManager().getResource(location);
     }
 
     public static InputStream openResource(ResourceLoader2 resourceManager, ResourceLocation location) throws IOException {
@@ -106,7 +108,7 @@ public class Utils {
     }
 
     public static boolean resourceExists(ResourceLocation location) {
-        return getLoader(location) != null;
+        return isResourceAvailable(getResourceManager(), location);
     }
 
     public static void logMessage(String message) {
