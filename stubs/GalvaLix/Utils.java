@@ -60,12 +60,6 @@ public class Utils {
         return Minecraft.instance.getResourceManager();
     }
 
-    public static Resource getLoader(ResourceLocation location) {
-        try {
-            return getResourceManager().getResource(location);
-        } catch (IOException e) {
-            return null;
-        }
     public static Resource getLoader(ResourceLocation location) throws IOException {
         return getResourceManager().getResource(location);
     }
