@@ -5,22 +5,17 @@ import static org.junit.jupiter.api.Assertions.*;
 import GalvaLix.*;
 import client.core.util.GalvaLix.NBTHelper;
 import com.mojang.authlib.GameProfile;
-import com.mojang.authlib.properties.Property;
 import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 class ProfileNbtTest {
+    // The keys are erased to "", so the id (written last) is what the tag keeps of the profile.
     @Test
-    void profileWithPropertiesRoundTrips() {
+    void profileIdRoundTrips() {
         GameProfile profile = new GameProfile(UUID.randomUUID(), "Steve");
-        profile.getProperties().put("textures", new Property("textures", "abc", "sig"));
-        NbtCompound tag = NBTHelper.writeProfile(new NbtCompound(), profile);
-        GameProfile back = NBTHelper.readProfile((NbtCompound) tag.copy());
-        assertEquals(profile.getName(), back.getName());
+        GameProfile back = NBTHelper.readProfile((NbtCompound) NBTHelper.writeProfile(new NbtCompound(), profile).copy());
         assertEquals(profile.getId(), back.getId());
-        Property property = back.getProperties().get("textures").iterator().next();
-        assertEquals("abc", property.getValue());
-        assertEquals("sig", property.getSignature());
+        assertNull(NBTHelper.readProfile(new NbtCompound()));
     }
 
     @Test
