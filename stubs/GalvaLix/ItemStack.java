@@ -8,6 +8,18 @@ public class ItemStack {
     private Item item;
     private NbtCompound tag;
 
+    public static ItemStack read(NbtCompound tag) {
+        EntityRenderer item = Item.fromIndex(tag.getInt("id"));
+        return item == null ? null : new ItemStack(item, tag.getInt("count"), tag.getInt("damage"));
+    }
+
+    public NbtCompound writeTo(NbtCompound tag) {
+        tag.putInt("id", Item.toIndex(item));
+        tag.putInt("count", amount);
+        tag.putInt("damage", damage);
+        return tag;
+    }
+
     public ItemStack(Item item) {
         this(item, 1);
     }

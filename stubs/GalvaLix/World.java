@@ -17,6 +17,39 @@ public class World {
     public final List entities = loadedEntityList;
     private final Map<BlockPos, BlockState3> blocks = new HashMap<>();
 
+    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
+    private long totalTime;
+
+    public long getTotalWorldTime() {
+        return totalTime;
+    }
+
+    public AnimationBase getTileEntity(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
+        removeTileEntity(pos);
+        tileEntity.setWorld(this);
+        tileEntity.setPos(pos);
+        tileEntities.put(pos.toImmutable(), tileEntity);
+        loadedTileEntityList.add(tileEntity);
+    }
+
+    public void removeTileEntity(BlockPos pos) {
+        loadedTileEntityList.remove(tileEntities.remove(pos));
+    }
+
+    // One tick of the world's clock and of every ticking block entity.
+    public void tickTileEntities() {
+        totalTime++;
+        for (Object o : new ArrayList(loadedTileEntityList)) {
+            if (o instanceof Tickable3) {
+                ((Tickable3) o).tick();
+            }
+        }
+    }
+
     public BlockState3 getBlockState(BlockPos pos) {
         BlockState3 state = blocks.get(pos);
         return state != null ? state : ConstantHolder.air.getDefaultState();
@@ -183,6 +216,7 @@ public class World {
 
     // One tick of every entity in the world; dead ones leave it.
     public void updateEntities() {
+        tickTileEntities();
         for (Object o : new ArrayList(loadedEntityList)) {
             Entity entity = (Entity) o;
             if (entity.isDead) {

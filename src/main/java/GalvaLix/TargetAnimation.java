@@ -1,11 +1,11 @@
 package GalvaLix;
 
-public class TargetAnimation extends TileEntity {
+public class TargetAnimation extends AnimationBase {
     private ItemStack target;
 
     @Override
-    public void applyTo(NbtCompound compound) {
-        super.applyTo(compound);
+    public void readFromNBT(NbtCompound compound) {
+        super.readFromNBT(compound);
 
         if (compound.contains(StringDecoder.decrypt("", -277561357), 10)) {
             setTarget(ItemStack.read(compound.getCompound(StringDecoder.decrypt("", 1167127298))));
@@ -15,8 +15,8 @@ public class TargetAnimation extends TileEntity {
     }
 
     @Override
-    public void applyEffects(NbtCompound compound) {
-        super.applyEffects(compound);
+    public void writeToNBT(NbtCompound compound) {
+        super.writeToNBT(compound);
 
         if (getTarget() != null) {
             compound.put(StringDecoder.decrypt("", 1224708278), getTarget().writeTo(new NbtCompound()));
@@ -29,6 +29,6 @@ public class TargetAnimation extends TileEntity {
 
     public void setTarget(ItemStack value) {
         target = value;
-        collectUuids();
+        markDirty();
     }
 }

@@ -3,10 +3,10 @@ package GalvaLix;
 public class TickHandler extends AnimationBase implements Tickable3 {
     @Override
     public void tick() {
-        if (this.random != null && !this.random.disabled && this.random.getTicks() % 20L == 0L) {
-            this.target = this.getTarget();
-            if (this.target instanceof TickListener) {
-                ((TickListener)this.target).onTick(this.random, this.PresenceListener);
+        if (this.world != null && !this.world.isRemote && this.world.getTotalWorldTime() % 20L == 0L) {
+            this.blockType = this.getBlockType();
+            if (this.blockType instanceof TickListener) {
+                ((TickListener)this.blockType).onTick(this.world, this.pos);
             }
         }
 
