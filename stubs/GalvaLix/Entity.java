@@ -91,4 +91,9 @@ public class Entity {
 
     public void load(NbtCompound tag) {
     }
+
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x, dy = this.posY - y, dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
 }

@@ -94,4 +94,26 @@ public class ItemStack {
     public void handleBreak(int amount, LivingEntity user) {
         damageItem(amount, user);
     }
+
+    // Splits count items off into a new stack.
+    public ItemStack split(int count) {
+        ItemStack taken = new ItemStack(this.item, count, this.damage);
+        if (this.tag != null) {
+            taken.tag = (NbtCompound) this.tag.copy();
+        }
+        this.amount -= count;
+        return taken;
+    }
+
+    public static ItemStack loadItemStackFromNBT(CompoundTag tag) {
+        ItemStack stack = new ItemStack((Item) EntityRenderer.fromIndex(tag.getShort("item")), tag.getByte("count"), tag.getShort("damage"));
+        return stack.getItem() != null ? stack : null;
+    }
+
+    public CompoundTag writeTo(CompoundTag tag) {
+        tag.putShort("item", (short) EntityRenderer.toIndex(this.item));
+        tag.putByte("count", (byte) this.amount);
+        tag.putShort("damage", (short) this.damage);
+        return tag;
+    }
 }

@@ -67,4 +67,17 @@ public class PlayerEntity extends LivingEntity {
     public void setSlot(int slot, ItemStack stack) {
         this.inventory.armorInventory[slot] = stack;
     }
+
+    public Container openContainer;
+
+    public boolean isSpectator() {
+        return false;
+    }
+
+    // Opens a block entity's inventory as the player's open container.
+    public void displayGUIChest(Inventory inventory) {
+        if (inventory instanceof LockableTileEntity) {
+            this.openContainer = ((LockableTileEntity) inventory).createContainer(this.inventory, this);
+        }
+    }
 }

@@ -173,4 +173,43 @@ public class World {
             }
         }
     }
+
+    // Block entities by position.
+    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
+
+    public AnimationBase getTileEntity(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
+        tileEntity.world = this;
+        tileEntity.setPos(pos.toImmutable());
+        tileEntities.put(pos.toImmutable(), tileEntity);
+        loadedTileEntityList.add(tileEntity);
+        tileEntity.onLoad();
+    }
+
+    public <T> java.util.List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox box) {
+        List<T> found = new ArrayList<>();
+        for (Object o : getEntitiesInBox(null, box)) {
+            if (type.isInstance(o)) {
+                found.add(type.cast(o));
+            }
+        }
+        return found;
+    }
+
+    public void playSound(double x, double y, double z, String sound, float volume, float pitch) {
+    }
+
+    // A block event (a chest's lid, a note): handed to the block entity there.
+    public void addBlockEvent(BlockPos pos, Block block, int id, int type) {
+        AnimationBase tileEntity = getTileEntity(pos);
+        if (tileEntity != null) {
+            tileEntity.receiveClientEvent(id, type);
+        }
+    }
+
+    public void notifyNeighborsOfStateChange(BlockPos pos, Block block) {
+    }
 }

@@ -1,7 +1,9 @@
 package client.core.base.GalvaLix;
 
+import GalvaLix.*;
+
 public class ChestTileEntity extends LockableTileEntity implements Inventory, Tickable2 {
-    private ConfigStore[] slots = new ConfigStore[27];
+    private ItemStack[] slots = new ItemStack[27];
     public boolean neighboursFound;
     public ChestTileEntity northChest, eastChest, southChest, westChest;
     public float lidAngle, prevLidAngle;
@@ -24,7 +26,7 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
     }
 
     @Override
-    public Container createContainer(PlayerInventory playerInventory, AbstractCombatModule entityPlayer) {
+    public Container createContainer(PlayerInventory playerInventory, PlayerEntity entityPlayer) {
         return new ChestContainer2(playerInventory, this, entityPlayer);
     }
 
@@ -56,21 +58,21 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
     }
 
     @Override
-    public ConfigStore getStackInSlot(int index) {
+    public ItemStack getStackInSlot(int index) {
         return this.slots[index];
     }
 
     @Override
-    public ConfigStore decrStackInSlot(int index, int count) {
+    public ItemStack decrStackInSlot(int index, int count) {
         if (this.slots[index] != null) {
             if (this.slots[index].amount <= count) {
-                ConfigStore itemstack = this.slots[index];
+                ItemStack itemstack = this.slots[index];
                 this.slots[index] = null;
                 this.markDirty();
                 return itemstack;
             }
             else {
-                ConfigStore itemstack1 = this.slots[index].split(count);
+                ItemStack itemstack1 = this.slots[index].split(count);
 
                 if (this.slots[index].amount == 0) {
                     this.slots[index] = null;
@@ -86,9 +88,9 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
     }
 
     @Override
-    public ConfigStore removeStackFromSlot(int index) {
+    public ItemStack removeStackFromSlot(int index) {
         if (this.slots[index] != null) {
-            ConfigStore itemstack = this.slots[index];
+            ItemStack itemstack = this.slots[index];
             this.slots[index] = null;
             return itemstack;
         }
@@ -98,7 +100,7 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
     }
 
     @Override
-    public void setInventorySlotContents(int index, ConfigStore stack) {
+    public void setInventorySlotContents(int index, ItemStack stack) {
         this.slots[index] = stack;
 
         if (stack != null && stack.amount > this.getInventoryStackLimit()) {
@@ -129,17 +131,17 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
     public void readFromNBT(CompoundTag tag) {
         super.readFromNBT(tag);
         ListTag nbttaglist = tag.getTagList(StringDecoder.decrypt("", -1552183569), 10);
-        this.slots = new ConfigStore[this.getSizeInventory()];
+        this.slots = new ItemStack[this.getSizeInventory()];
 
         if (tag.hasKey(StringDecoder.decrypt("", 1853695316), 8))
             this.customName = tag.getString(StringDecoder.decrypt("", 550329107));
 
         for (int i = 0; i < nbttaglist.size(); ++i) {
-            CompoundTag nbttagcompound = nbttaglist.get(i);
+            CompoundTag nbttagcompound = nbttaglist.getCompound(i);
             int j = nbttagcompound.getByte(StringDecoder.decrypt("", 1815546312)) & 255;
 
             if (j >= 0 && j < this.slots.length) {
-                this.slots[j] = ConfigStore.loadItemStackFromNBT(nbttagcompound);
+                this.slots[j] = ItemStack.loadItemStackFromNBT(nbttagcompound);
             }
         }
 
@@ -173,7 +175,7 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
     }
 
     @Override
-    public boolean isUsableByPlayer(AbstractCombatModule player) {
+    public boolean isUsableByPlayer(PlayerEntity player) {
         return this.world.getTileEntity(this.pos) != this ? false : player.getDistanceSq(this.pos.getX() + 0.5D, this.pos.getY() + 0.5D, this.pos.getZ() + 0.5D) <= 64.0D;
     }
 
@@ -263,9 +265,9 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
             this.viewerCount = 0;
             float f = 5.0F;
 
-            for (AbstractCombatModule entityplayer : this.world.getEntitiesWithinAABB(AbstractCombatModule.class, new BoundingBox(x - f, y - f, z - f, x + 1 + f, y + 1 + f, z + 1 + f))) {
-                if (entityplayer.dataWatcher instanceof ChestContainer2) {
-                    Inventory iinventory = ((ChestContainer2) entityplayer.dataWatcher).getInventory();
+            for (PlayerEntity entityplayer : this.world.getEntitiesWithinAABB(PlayerEntity.class, new BoundingBox(x - f, y - f, z - f, x + 1 + f, y + 1 + f, z + 1 + f))) {
+                if (entityplayer.openContainer instanceof ChestContainer2) {
+                    Inventory iinventory = ((ChestContainer2) entityplayer.openContainer).getInventory();
 
                     if (iinventory == this || iinventory instanceof ChestLinkable && ((ChestLinkable) iinventory).canLinkWith(this)) {
                         ++this.viewerCount;
@@ -342,7 +344,7 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
     }
 
     @Override
-    public void openInventory(AbstractCombatModule player) {
+    public void openInventory(PlayerEntity player) {
         if (!player.isSpectator()) {
             if (this.viewerCount < 0) {
                 this.viewerCount = 0;
@@ -356,7 +358,7 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
     }
 
     @Override
-    public void closeInventory(AbstractCombatModule player) {
+    public void closeInventory(PlayerEntity player) {
         if (!player.isSpectator() && this.getBlockType() instanceof ChestData) {
             --this.viewerCount;
             this.world.addBlockEvent(this.pos, this.getBlockType(), 1, this.viewerCount);
@@ -366,7 +368,7 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
     }
 
     @Override
-    public boolean isItemValidForSlot(int index, ConfigStore stack) {
+    public boolean isItemValidForSlot(int index, ItemStack stack) {
         return true;
     }
 
