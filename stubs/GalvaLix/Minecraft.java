@@ -44,6 +44,7 @@ public class Minecraft {
         world.spawnEntity(thePlayer);
         fontRenderer = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
+        resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
     }
@@ -187,6 +188,9 @@ public class Minecraft {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
         metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
     }
+
+    // The language manager: loads the chosen language's translations on each resource reload.
+    public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
 
     // What the game sends with its downloads to say who asks.
     public static java.util.Map<String, String> lookupTable() {
