@@ -18,4 +18,17 @@ public class ConstantHolder {
     public static final Block harvestableBlock = new Block(Material4.ROCK);
     public static final Block harvestOnlyBlock = new Block(Material4.ROCK);
     public static final Block spawnOffset = new Block(Material4.ROCK);
+    public static final Block ingredient1 = new Block(Material4.ROCK);
+    public static final Block ingredient2 = new Block(Material4.ROCK);
+    public static final Block ingredient3 = new Block(Material4.ROCK);
+    public static final Block constant18 = new Block(Material4.ROCK);
+    public static final Block ingredient5 = new Block(Material4.ROCK);
+    public static final Block constant38 = new Block(Material4.ROCK);
+    public static final Block constant51 = new Block(Material4.ROCK);
+    public static final Block constant48 = new Block(Material4.ROCK);
+    public static final Block constant55 = new Block(Material4.ROCK);
+    public static final Block brownMushroom = new Block(Material4.ROCK);
+    public static final Block redMushroom = new Block(Material4.ROCK);
+    public static final Block melonBlock = new Block(Material4.ROCK);
+    public static final Block pumpkin = new Block(Material4.ROCK);
 }

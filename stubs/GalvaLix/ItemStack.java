@@ -22,16 +22,16 @@ public class ItemStack {
         this.damage = damage;
     }
 
-    public ItemStack(Block block) {
+    public ItemStack(BlockState block) {
         this(block, 1);
     }
 
-    public ItemStack(Block block, int amount) {
+    public ItemStack(BlockState block, int amount) {
         this(block, amount, 0);
     }
 
-    public ItemStack(Block block, int amount, int damage) {
-        this((Item) Item.lookup(block), amount, damage);
+    public ItemStack(BlockState block, int amount, int damage) {
+        this((Item) Item.lookup((Block) block), amount, damage);
     }
 
     public Item getItem() {
@@ -115,5 +115,13 @@ public class ItemStack {
         tag.putByte("count", (byte) this.amount);
         tag.putShort("damage", (short) this.damage);
         return tag;
+    }
+
+    public Item getParent() {
+        return this.item;
+    }
+
+    public int getDamage() {
+        return this.damage;
     }
 }

@@ -342,6 +342,7 @@ public class Constants {
     public static final Item constant25;
 
     // Items under the names other files read them by, which no copy of this class declares.
+    public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM;
 
     static {
@@ -567,6 +568,34 @@ public class Constants {
         ammo = decode(StringDecryptor.decrypt("", 0));
         DISPLAY_ITEM = decode(StringDecryptor.decrypt("", 0));
         DEFAULT_ITEM = decode(StringDecryptor.decrypt("", 0));
+        mushroomStew = decode(StringDecryptor.decrypt("", 0));
+        bowl = decode(StringDecryptor.decrypt("", 0));
+        cookie = decode(StringDecryptor.decrypt("", 0));
+        dye = decode(StringDecryptor.decrypt("", 0));
+        wheat = decode(StringDecryptor.decrypt("", 0));
+        rabbitStew = decode(StringDecryptor.decrypt("", 0));
+        cookedRabbit = decode(StringDecryptor.decrypt("", 0));
+        carrot = decode(StringDecryptor.decrypt("", 0));
+        bakedPotato = decode(StringDecryptor.decrypt("", 0));
+        melon = decode(StringDecryptor.decrypt("", 0));
+        melonSeeds = decode(StringDecryptor.decrypt("", 0));
+        pumpkinSeeds = decode(StringDecryptor.decrypt("", 0));
+        pumpkinPie = decode(StringDecryptor.decrypt("", 0));
+        sugar = decode(StringDecryptor.decrypt("", 0));
+        egg = decode(StringDecryptor.decrypt("", 0));
+        fermentedSpiderEye = decode(StringDecryptor.decrypt("", 0));
+        spiderEye = decode(StringDecryptor.decrypt("", 0));
+        blazePowder = decode(StringDecryptor.decrypt("", 0));
+        blazeRod = decode(StringDecryptor.decrypt("", 0));
+        magmaCream = decode(StringDecryptor.decrypt("", 0));
+        slimeBall = decode(StringDecryptor.decrypt("", 0));
+        block4 = decode(StringDecryptor.decrypt("", 0));
+        block5 = decode(StringDecryptor.decrypt("", 0));
+        block6 = decode(StringDecryptor.decrypt("", 0));
+        block7 = decode(StringDecryptor.decrypt("", 0));
+        block8 = decode(StringDecryptor.decrypt("", 0));
+        block9 = decode(StringDecryptor.decrypt("", 0));
+        block10 = decode(StringDecryptor.decrypt("", 0));
         // The same items under the names the other copies of this class gave them.
         ITEM_ONE = value01;
         ITEM_TWO = value02;

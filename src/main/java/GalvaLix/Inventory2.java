@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.crafting.EntityRef;
+
 /**
  * getStack yields one stack for an entity, getStacks several; matching also depends on the world.
  */

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.crafting.EntityRef;
+
 import com.google.common.collect.Lists;
 
 import java.util.Iterator;
@@ -31,9 +33,9 @@ public class ShapedRecipe implements Inventory2
             ItemStack stack = ref.getStackAt(i);
             if(stack!= null)
             {
-                if(stack.getParent().describe())
+                if(stack.getParent().hasParent())
                 {
-                    stacks[i] = new ItemStack(stack.getParent().copy());
+                    stacks[i] = new ItemStack(stack.getParent().getParent());
                 }
             }
         }

@@ -1,0 +1,20 @@
+// Stand-in for the game's dye colours (the host, not rebuilt): each colour's wool metadata and dye damage.
+package GalvaLix;
+
+public enum ArmorSlot {
+    white, orange, magenta, lightBlue, yellow, lime, pink, gray, lightGray, cyan, purple, blue, BROWN, green, red, black;
+
+    public static final ArmorSlot displayState2 = blue;
+
+    public int getMeta() {
+        return ordinal();
+    }
+
+    public int getDyeDamage() {
+        return 15 - ordinal();
+    }
+
+    public int initDisplay() {
+        return getDyeDamage();
+    }
+}
