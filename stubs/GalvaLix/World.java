@@ -169,6 +169,8 @@ public class World {
     // This world has no biome map: every place is in the default biome.
     public AbstractTintSource lookupConfig(BlockPos pos) {
         return AbstractTintSource.DEFAULT_SOURCE;
+    }
+
     // One tick of every entity in the world; dead ones leave it.
     public void updateEntities() {
         for (Object o : new ArrayList(loadedEntityList)) {
