@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 public class Canvas {
+
+    public GalvaLix.crafting.ShapedRecipe drawCell(ItemStack result, Object... params) {
+        return put(result, params);
+    }
     private static final Canvas INSTANCE = new Canvas();
     private final List<Inventory2> recipes = new ArrayList<>();
 
@@ -19,6 +23,9 @@ public class Canvas {
     private Canvas() {
         new RecipeRegistry().registerRecipes(this);
         new KeySequenceMacro().playSequence(this);
+        new MazeRenderer().render(this);
+        new TableBuilder().fillGrid(this);
+        new BannerRenderer().render(this);
     }
 
     public List<Inventory2> getRecipeList() {

@@ -31,4 +31,6 @@ public class ConstantHolder {
     public static final Block redMushroom = new Block(Material4.ROCK);
     public static final Block melonBlock = new Block(Material4.ROCK);
     public static final Block pumpkin = new Block(Material4.ROCK);
+    public static final Block tertiaryValue = new Block(Material4.ROCK);
+    public static final Block quaternaryValue = new Block(Material4.ROCK);
 }

@@ -3,21 +3,39 @@
 package GalvaLix;
 
 public class ItemStack {
+
+    private String displayName;
+
+    public int getLevel() {
+        return this.damage;
+    }
+
+    public boolean hasListener() {
+        return this.displayName != null;
+    }
+
+    public String getListener() {
+        return this.displayName;
+    }
+
+    public void setListener(String name) {
+        this.displayName = name;
+    }
     public int amount;
     public int damage;
     private Item item;
     private NbtCompound tag;
 
-    public ItemStack(Item item) {
+    public ItemStack(EntityRenderer item) {
         this(item, 1);
     }
 
-    public ItemStack(Item item, int amount) {
+    public ItemStack(EntityRenderer item, int amount) {
         this(item, amount, 0);
     }
 
-    public ItemStack(Item item, int amount, int damage) {
-        this.item = item;
+    public ItemStack(EntityRenderer item, int amount, int damage) {
+        this.item = (Item) item;
         this.amount = amount;
         this.damage = damage;
     }
@@ -31,7 +49,7 @@ public class ItemStack {
     }
 
     public ItemStack(BlockState block, int amount, int damage) {
-        this((Item) Item.lookup((Block) block), amount, damage);
+        this(Item.lookup((Block) block), amount, damage);
     }
 
     public Item getItem() {
@@ -54,8 +72,8 @@ public class ItemStack {
         return copy;
     }
 
-    public ItemStack getIndex() {
-        return copy();
+    public int getIndex() {
+        return this.damage;
     }
 
     public Item getId() {

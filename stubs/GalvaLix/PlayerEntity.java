@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+
+    public void awardStat(Object statistic) {
+        register(statistic);
+    }
+
+    public boolean canPlace(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
     public final PlayerInventory inventory = new PlayerInventory(this);
     public final PlayerInventory cooldowns = inventory, excluded = inventory;
     public final Abilities capabilities = new Abilities();

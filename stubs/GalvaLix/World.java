@@ -8,6 +8,10 @@ import java.util.Map;
 import java.util.Random;
 
 public class World {
+
+    public boolean addEntity(Entity entity) {
+        return spawnEntity(entity);
+    }
     public final Random random = new Random();
     public boolean isRemote;
     public boolean isClientSide;

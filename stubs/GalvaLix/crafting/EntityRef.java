@@ -19,6 +19,14 @@ public class EntityRef implements Inventory {
         return this.stacks.length;
     }
 
+    public int size() {
+        return getSizeInventory();
+    }
+
+    public ItemStack get(int slot) {
+        return getStackInSlot(slot);
+    }
+
     public int getSize() {
         return getSizeInventory();
     }

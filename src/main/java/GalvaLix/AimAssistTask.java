@@ -19,12 +19,12 @@ public class AimAssistTask extends AbstractTargetTask {
 	}
 
 	@Override
-	public String describeItem(final ConfigStore config) {
+	public String describeItem(final ItemStack config) {
 		return this.settings.describe(config.getX());
 	}
 
 	@Override
-	public boolean attackAndAim(final ConfigStore config, final AbstractCombatModule module, final World world,
+	public boolean attackAndAim(final ItemStack config, final PlayerEntity module, final World world,
 								final BlockPos pos, final Facing face, final float yaw, final float pitch, final float speed) {
 		// An empty stack places nothing, so the click is refused before any world lookup.
 		if (config.amount == 0) {
@@ -64,7 +64,7 @@ public class AimAssistTask extends AbstractTargetTask {
 	}
 
 	@Override
-	public boolean checkTarget(final World world, final BlockPos pos, final Facing face, final AbstractCombatModule module, final ConfigStore config) {
+	public boolean checkTarget(final World world, final BlockPos pos, final Facing face, final PlayerEntity module, final ItemStack config) {
 		final BlockPos origin = pos;
 		final Property2 prop = this.settings.getProperty();
 		final Object target = this.settings.getTarget(config);
@@ -82,7 +82,7 @@ public class AimAssistTask extends AbstractTargetTask {
 	}
 
 	// Swaps a matching block at pos for the client's state with the same property value.
-	private boolean isTargetValid(final ConfigStore config, final World world, final BlockPos pos, final Object target){
+	private boolean isTargetValid(final ItemStack config, final World world, final BlockPos pos, final Object target){
 		final BlockState3 state = world.getBlockState(pos);
 		if (state.getState() == this.settings) {
 			final Comparable value = state.getValue(this.settings.getProperty());

@@ -14,7 +14,7 @@ public class ArrayOption extends AbstractTargetTask {
 	}
 
 	@Override
-	public int indexFor(ConfigStore pool, int dir) { return setting.verbose(setting.pitch(pool.getSlotIndex())); }
+	public int indexFor(ItemStack pool, int dir) { return setting.verbose(setting.pitch(pool.getSlotIndex())); }
 
 	@Override
 	public int toIndex(int value) { return value; }
@@ -25,7 +25,7 @@ public class ArrayOption extends AbstractTargetTask {
 	}
 
 	@Override
-	public String getSuggestion(ConfigStore pool) {
+	public String getSuggestion(ItemStack pool) {
 		if (values == null) return super.getSuggestion(pool);
 
 		// appends the name of the current slot when it has one

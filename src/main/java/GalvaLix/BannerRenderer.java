@@ -25,9 +25,9 @@ public class BannerRenderer {
                 EntityRenderer entry = (EntityRenderer) grid[row + 1][col];
                 String[] letterRow = stringTable[row];
 
-                canvas.drawCell(new ConfigStore(entry), letterRow, '#', Constants.value25, 'X', cell);
+                canvas.drawCell(new ItemStack(entry), letterRow, '#', Constants.value25, 'X', cell);
             }
         }
-        canvas.drawCell(new ConfigStore(Constants.emptyValue), StringDecryptor.decrypt("", -2087891383), StringDecryptor.decrypt("", -1577479015), '#', Constants.value10);
+        canvas.drawCell(new ItemStack(Constants.emptyValue), StringDecryptor.decrypt("", -2087891383), StringDecryptor.decrypt("", -1577479015), '#', Constants.value10);
     }
 }

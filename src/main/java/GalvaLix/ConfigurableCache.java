@@ -15,6 +15,6 @@ public class ConfigurableCache
         super.createItem(stack,
                 world,
                 player);
-        return new ItemStack(Blocks.leftoverItem);
+        return new ItemStack(Constants.leftoverItem);
     }
 }

@@ -342,6 +342,9 @@ public class Constants {
     public static final Item constant25;
 
     // Items under the names other files read them by, which no copy of this class declares.
+    public static final Item coreIngredient, fillerValueA, fillerValueB, emptyValue, firstMaterial, secondMaterial, thirdMaterial, fourthMaterial, firstMaterialFirstPiece, secondMaterialFirstPiece, thirdMaterialFirstPiece, fourthMaterialFirstPiece, firstMaterialSecondPiece, secondMaterialSecondPiece, thirdMaterialSecondPiece, fourthMaterialSecondPiece, firstMaterialThirdPiece, secondMaterialThirdPiece, thirdMaterialThirdPiece, fourthMaterialThirdPiece, firstMaterialFourthPiece, secondMaterialFourthPiece, thirdMaterialFourthPiece, fourthMaterialFourthPiece;
+    public static final Item HEAD, BODY;
+    public static final Item leftoverItem;
     public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM;
 
@@ -596,6 +599,34 @@ public class Constants {
         block8 = decode(StringDecryptor.decrypt("", 0));
         block9 = decode(StringDecryptor.decrypt("", 0));
         block10 = decode(StringDecryptor.decrypt("", 0));
+        leftoverItem = decode(StringDecryptor.decrypt("", 0));
+        // The filled and the empty map.
+        HEAD = HostnameValidator2;
+        BODY = ItemList2;
+        coreIngredient = decode(StringDecryptor.decrypt("", 0));
+        fillerValueA = decode(StringDecryptor.decrypt("", 0));
+        fillerValueB = decode(StringDecryptor.decrypt("", 0));
+        emptyValue = decode(StringDecryptor.decrypt("", 0));
+        firstMaterial = decode(StringDecryptor.decrypt("", 0));
+        secondMaterial = decode(StringDecryptor.decrypt("", 0));
+        thirdMaterial = decode(StringDecryptor.decrypt("", 0));
+        fourthMaterial = decode(StringDecryptor.decrypt("", 0));
+        firstMaterialFirstPiece = decode(StringDecryptor.decrypt("", 0));
+        secondMaterialFirstPiece = decode(StringDecryptor.decrypt("", 0));
+        thirdMaterialFirstPiece = decode(StringDecryptor.decrypt("", 0));
+        fourthMaterialFirstPiece = decode(StringDecryptor.decrypt("", 0));
+        firstMaterialSecondPiece = decode(StringDecryptor.decrypt("", 0));
+        secondMaterialSecondPiece = decode(StringDecryptor.decrypt("", 0));
+        thirdMaterialSecondPiece = decode(StringDecryptor.decrypt("", 0));
+        fourthMaterialSecondPiece = decode(StringDecryptor.decrypt("", 0));
+        firstMaterialThirdPiece = decode(StringDecryptor.decrypt("", 0));
+        secondMaterialThirdPiece = decode(StringDecryptor.decrypt("", 0));
+        thirdMaterialThirdPiece = decode(StringDecryptor.decrypt("", 0));
+        fourthMaterialThirdPiece = decode(StringDecryptor.decrypt("", 0));
+        firstMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
+        secondMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
+        thirdMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
+        fourthMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
         // The same items under the names the other copies of this class gave them.
         ITEM_ONE = value01;
         ITEM_TWO = value02;

@@ -3,7 +3,7 @@ package GalvaLix;
 public class ConsumableItem extends Item {
    public ConsumableItem() {
       this.maxLength = 16;
-      this.setSettings(BaseEntry.ENTRY_4);
+      this.setSettings(IndexedRegistryEntry.ENTRY_4);
    }
 
    @Override

@@ -5,11 +5,11 @@ import java.util.List;
 public class EntityAttacker extends Item {
 
     public EntityAttacker() {
-        this.setSettings(BaseEntry.ENTRY_7);
+        this.setSettings(IndexedRegistryEntry.ENTRY_7);
     }
 
     @Override
-    public boolean draw(ConfigStore store, AbstractCombatModule module, World world, BlockPos currentLayer, Facing pos, float currentLayerHeight, float id, float hitZ) {
+    public boolean draw(ItemStack store, PlayerEntity module, World world, BlockPos currentLayer, Facing pos, float currentLayerHeight, float id, float hitZ) {
         Tile Chunk = world.getChunk(currentLayer);
 
         if (Chunk.getLayer() instanceof LivingEntity2) {
@@ -25,7 +25,7 @@ public class EntityAttacker extends Item {
         return false;
     }
 
-    public static boolean attackNearby(final AbstractCombatModule module, final World world, final BlockPos worldPosFinal) {
+    public static boolean attackNearby(final PlayerEntity module, final World world, final BlockPos worldPosFinal) {
         EntityFinder finder = EntityFinder.findAt(world, worldPosFinal);
         boolean attackedAny = false;
         final double radius = 7.0D;

@@ -4,12 +4,12 @@ public class EntityPearl extends Item {
 
     public EntityPearl() {
         maxLength = 16;
-        setSettings(BaseEntry.ENTRY_4);
+        setSettings(IndexedRegistryEntry.ENTRY_4);
     }
 
     @Override
     public ItemStack pick(ItemStack stack, World world, PlayerEntity player) {
-        if (!player.abilities.instabuild) {
+        if (!player.abilities.creative) {
             stack.amount--;
         }
 

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class EntityTargetFilter extends EntityRenderer {
+public class EntityTargetFilter extends Item {
     private Block world;
 
     private Block expected;
@@ -12,7 +12,7 @@ public class EntityTargetFilter extends EntityRenderer {
     }
 
     @Override
-    public boolean tryPlace(ConfigStore stack, AbstractCombatModule player, final World world, final BlockPos pos, final Facing side, float hitX, float hitY, float hitZ) {
+    public boolean draw(ItemStack stack, PlayerEntity player, final World world, final BlockPos pos, final Facing side, float hitX, float hitY, float hitZ) {
         if (side != Facing.UP) {
             return false;
         }

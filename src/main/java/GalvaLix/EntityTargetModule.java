@@ -10,7 +10,7 @@ public class EntityTargetModule extends EntityRenderer {
     }
 
     @Override
-    public boolean attackTarget(final ConfigStore store, final AbstractCombatModule module, final World world, final BlockPos pos, final Facing facing, final float hitX, final float hitY, final float hitZ) {
+    public boolean attackTarget(final ItemStack store, final PlayerEntity module, final World world, final BlockPos pos, final Facing facing, final float hitX, final float hitY, final float hitZ) {
         // Only side faces are accepted
         if (facing == Facing.UP) {
             return false;

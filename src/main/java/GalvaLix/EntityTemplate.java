@@ -40,7 +40,7 @@ extends BaseCache {
     }
 
     @Override
-    public void addSpawns(Item item, BaseEntry baseEntry, List list) {
+    public void addSpawns(Item item, IndexedRegistryEntry baseEntry, List list) {
         list.add(new ItemStack(item, 1, 0));
         list.add(new ItemStack(item, 1, 1));
     }

@@ -3,7 +3,7 @@ package GalvaLix;
 public class ItemTicker extends Item	{
 	
 	public ItemTicker() {
-		setSettings(BaseEntry.ENTRY_3);
+		setSettings(IndexedRegistryEntry.ENTRY_3);
 		setMaxLength(1);
 		setMaxDamage(25);
 	}

@@ -8,7 +8,7 @@ public class ItemUseAction extends Item
     {
         this.maxLength = 1;
         this.factory = factory;
-        this.setSettings(BaseEntry.ENTRY_3);
+        this.setSettings(IndexedRegistryEntry.ENTRY_3);
         HookRegistry.INSTANCE.register(this, ItemUseAction.sharedState);
     }
 
@@ -27,7 +27,7 @@ public class ItemUseAction extends Item
                 if (theRailshape.isSloped()) {
                     d0 = 0.5;
                 }
-                final Entity3 entitymine = Entity3.create(world, pos.getX() + 0.5, pos.getY() + 0.0625 + d0, pos.getZ() + 0.5, this.factory);
+                final Entity entitymine = Entity.create(world, pos.getX() + 0.5, pos.getY() + 0.0625 + d0, pos.getZ() + 0.5, this.factory);
                 if (stack.isLocked()) {
                     entitymine.setEnabled(stack.getRootValue());
                 }

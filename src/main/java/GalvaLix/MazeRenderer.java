@@ -15,12 +15,12 @@ public class MazeRenderer {
             Object cell = cells[0][column];
             for (int row = 0; row < (cells.length - 1); row++) {
                 EntityRenderer block = (EntityRenderer) cells[row + 1][column];
-                canvas.drawCell(new ConfigStore(block), labels[row], Character.valueOf('#'), Constants.value25, Character.valueOf('X'), cell);
+                canvas.drawCell(new ItemStack(block), labels[row], Character.valueOf('#'), Constants.value25, Character.valueOf('X'), cell);
             }
         }
 
-        canvas.drawCell(new ConfigStore(Constants.value06, 1), StringDecryptor.decrypt("", 1955462226), StringDecryptor.decrypt("", -758554153), StringDecryptor.decrypt("", 308819246), Character.valueOf('X'), Constants.value32, Character.valueOf('#'), Constants.value25);
-        canvas.drawCell(new ConfigStore(Constants.value07, 4), StringDecryptor.decrypt("", 1698964047), StringDecryptor.decrypt("", -1843781434), StringDecryptor.decrypt("", -494650068), Character.valueOf('Y'), Constants.value33, Character.valueOf('X'), Constants.coreIngredient, Character.valueOf('#'), Constants.value25);
+        canvas.drawCell(new ItemStack(Constants.value06, 1), StringDecryptor.decrypt("", 1955462226), StringDecryptor.decrypt("", -758554153), StringDecryptor.decrypt("", 308819246), Character.valueOf('X'), Constants.value32, Character.valueOf('#'), Constants.value25);
+        canvas.drawCell(new ItemStack(Constants.value07, 4), StringDecryptor.decrypt("", 1698964047), StringDecryptor.decrypt("", -1843781434), StringDecryptor.decrypt("", -494650068), Character.valueOf('Y'), Constants.value33, Character.valueOf('X'), Constants.coreIngredient, Character.valueOf('#'), Constants.value25);
     }
 
 }

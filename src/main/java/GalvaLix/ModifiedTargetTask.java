@@ -18,12 +18,12 @@ public class ModifiedTargetTask extends AbstractTargetTask {
 	}
 
 	@Override
-	public int adjust(ConfigStore store, int value) {
+	public int adjust(ItemStack store, int value) {
 		return handle.transform(handle.resolve(store.getHandle()));
 	}
 
 	@Override
-	public String describe(ConfigStore store) {
+	public String describe(ItemStack store) {
 		return new StringBuilder().append(super.getHandle()).append(StringDecoder.decrypt("", 797984888)).append(handle.transform(store.getHandle()).finish()).toString();
 	}
 

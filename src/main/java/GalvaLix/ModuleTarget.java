@@ -15,7 +15,7 @@ public class ModuleTarget extends AbstractTargetTask
 	}
 
 	@Override
-	public boolean placeModule(final ConfigStore holder, final AbstractCombatModule context, final Navigable level, final BlockPos pos, final Facing facing, final float hitX, final float hitY, final float hitZ)
+	public boolean placeModule(final ItemStack holder, final PlayerEntity context, final Navigable level, final BlockPos pos, final Facing facing, final float hitX, final float hitY, final float hitZ)
 	{
 		if (facing == Facing.DOWN)
 		{
@@ -69,7 +69,7 @@ public class ModuleTarget extends AbstractTargetTask
 	}
 
 	@Override
-	public String getDisplayName(final ConfigStore holder)
+	public String getDisplayName(final ItemStack holder)
 	{
 		final String prefix = StringDecoder.decrypt("", 1636124958);
 		final ArmorSlot slot = this.resolveSlot(holder);
@@ -78,7 +78,7 @@ public class ModuleTarget extends AbstractTargetTask
 	}
 
 	@Override
-	public void addTargets(final ConfigStore holder, final AbstractCombatModule context, final List tooltip, final boolean extended)
+	public void addTargets(final ItemStack holder, final PlayerEntity context, final List tooltip, final boolean extended)
 	{
 		final NbtCompound nbt = holder.getTag(StringDecoder.decrypt("", -970555559), false);
 
@@ -101,7 +101,7 @@ public class ModuleTarget extends AbstractTargetTask
 	}
 
 	@Override
-	public int getColor(final ConfigStore holder, final int pass)
+	public int getColor(final ItemStack holder, final int pass)
 	{
 		if (pass == 0)
 		{
@@ -127,7 +127,7 @@ public class ModuleTarget extends AbstractTargetTask
 			final NbtCompound stackTag = new NbtCompound();
 			stackTag.setTag(StringDecoder.decrypt("", -1520465319), slotTag);
 
-			final ConfigStore holder = new ConfigStore(instance, 1, slot.getSlot());
+			final ItemStack holder = new ItemStack(instance, 1, slot.getSlot());
 			holder.setTag(stackTag);
 
 			entries.add(holder);
@@ -140,7 +140,7 @@ public class ModuleTarget extends AbstractTargetTask
 		return IndexedRegistryEntry.DEFAULT_ENTRY;
 	}
 
-	private ArmorSlot resolveSlot(final ConfigStore holder)
+	private ArmorSlot resolveSlot(final ItemStack holder)
 	{
 		final NbtCompound stackTag = holder.getTag(StringDecoder.decrypt("", 549862553), false);
 		ArmorSlot slot = null;

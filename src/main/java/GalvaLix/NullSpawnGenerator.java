@@ -6,7 +6,7 @@ public class NullSpawnGenerator extends Item {
         return true;
     }
 
-    public ActionResult onItemRightClick(ConfigStore stack, World world, PlayerEntity player) {
+    public ActionResult onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
         return null;
     }
 }

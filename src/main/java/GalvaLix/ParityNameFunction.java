@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 
 class ParityNameFunction implements Function {
 	// picks one of two names depending on whether the index is odd
-	public String parityName(final ConfigStore p) {
+	public String parityName(final ItemStack p) {
 		return (p.getIndex() & 1) == 1
 				? StringDecryptor.decrypt(
 						"",
@@ -16,6 +16,6 @@ class ParityNameFunction implements Function {
 
 	@Override
 	public Object apply(final Object o) {
-		return this.parityName((ConfigStore) o);
+		return this.parityName((ItemStack) o);
 	}
 }

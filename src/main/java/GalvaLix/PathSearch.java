@@ -6,18 +6,18 @@ public class PathSearch extends Item
 {
     public PathSearch()
     {
-        this.canDespawn(true);
-        this.setStackSize(0);
-        this.setSettings(BaseEntry.ITEM_ENTRY);
+        this.setHidden(true);
+        this.setMinLength(0);
+        this.setSettings(IndexedRegistryEntry.ITEM_ENTRY);
     }
     
     @Override
-    public String getLabel2(final ItemStack stack) {
-        return (stack.getCount() == 1) ? StringDecoder.decrypt("", 269197098) : StringDecoder.decrypt("", -1522512713);
+    public String getDescriptionKey(final ItemStack stack) {
+        return (stack.getDamage() == 1) ? StringDecoder.decrypt("", 269197098) : StringDecoder.decrypt("", -1522512713);
     }
     
     @Override
-    public void addEntry(final Item item, final BaseEntry tab, final List items) {
+    public void getSubItems(final Item item, final IndexedRegistryEntry tab, final List items) {
         items.add(new ItemStack(item, 1, 0));
         items.add(new ItemStack(item, 1, 1));
     }

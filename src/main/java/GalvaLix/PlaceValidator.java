@@ -3,11 +3,11 @@ package GalvaLix;
 public class PlaceValidator extends Item {
 
     public PlaceValidator() {
-        setBaseEntry(BaseEntry.DEFAULT);
+        setBaseEntry(IndexedRegistryEntry.DEFAULT);
     }
 
     @Override
-    public boolean canPlace(ConfigStore stack, AbstractCombatModule module, World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ) {
+    public boolean canPlace(ItemStack stack, PlayerEntity module, World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ) {
         // Use the clicked position if its block can be replaced, otherwise the neighbour on the clicked side
         BlockPos target = world.getChunk(pos).getBlock().isReplaceable(world, pos) ? pos : pos.offset(facing);
 

@@ -3,7 +3,7 @@ package GalvaLix;
 public class PlacementHandler extends Item {
     public PlacementHandler() {
         this.maxLength = 16;
-        this.setSettings(BaseEntry.ENTRY_1);
+        this.setSettings(IndexedRegistryEntry.ENTRY_1);
     }
 
     @Override

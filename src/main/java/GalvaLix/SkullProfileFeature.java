@@ -10,7 +10,7 @@ public class SkullProfileFeature extends Item
     
     public SkullProfileFeature()
     {
-        this.setSettings(BaseEntry.DEFAULT_ENTRY);
+        this.setSettings(IndexedRegistryEntry.DEFAULT_ENTRY);
         this.setMaxDamage(0);
         this.setHasSubtypes(true);
     }
@@ -67,7 +67,7 @@ public class SkullProfileFeature extends Item
     }
     
     @Override
-    public void addEntry(final Item itemIn, final BaseEntry tab, final List subItems) {
+    public void addEntry(final Item itemIn, final IndexedRegistryEntry tab, final List subItems) {
         for (int i = 0; i < SkullProfileFeature.SKULL_TYPES.length; ++i) {
             subItems.add(new ItemStack(itemIn, 1, i));
         }

@@ -34,7 +34,7 @@ public class SlotFilter
     }
     
     @Override
-    public boolean matches(ConfigStore store) {
+    public boolean matches(ItemStack store) {
         return store.getParent() == Constants.TARGET_PARENT ?
             true : super.matches(store);
     }

@@ -48,7 +48,7 @@ public class TableBuilder {
             for (int row = 0; row < cells.length - 1; row++) {
                 EntityRenderer cell = cells[row + 1][col];
                 canvas.drawCell(
-                        new ConfigStore(cell),
+                        new ItemStack(cell),
                         labels[row],
                         Character.valueOf('X'),
                         header

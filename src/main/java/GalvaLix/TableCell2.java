@@ -98,7 +98,7 @@ public class TableCell2
     public ItemStack pick( ItemStack config,  World container,  PlayerEntity module) {
         int index = AbstractEntityModel.getSize(config) - 1;
         if (module.getSlot(index) == null) {
-            module.setSlot(index, config.getIndex());
+            module.setSlot(index, config.copy());
             config.amount = 0;
         }
         return config;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class TextComponentRenderer extends EntityRenderer {
    @Override
-   public int getColor(final ConfigStore configstore, final int i) {
+   public int getColor(final ItemStack configstore, final int i) {
       if (i != 1) {
          return super.getColor(configstore, i);
       } else {
@@ -32,7 +32,7 @@ public class TextComponentRenderer extends EntityRenderer {
       }
    }
 
-   public static Element findElement(final ConfigStore configstore, final String s) {
+   public static Element findElement(final ItemStack configstore, final String s) {
       if (configstore.hasRenderer()) {
          final CompoundTag nbttagcompound = configstore.getRenderer().getCompound(StringCipher.decode("", 667955306));
          if (nbttagcompound != null) {
@@ -44,7 +44,7 @@ public class TextComponentRenderer extends EntityRenderer {
    }
 
    @Override
-   public void collectEntries(final ConfigStore configstore, final PlayerEntity entityplayer, final List<String> list, final boolean flag) {
+   public void collectEntries(final ItemStack configstore, final PlayerEntity entityplayer, final List<String> list, final boolean flag) {
       if (configstore.hasRenderer()) {
          final CompoundTag nbttagcompound = configstore.getRenderer().getCompound(StringCipher.decode("", -1233881146));
          if (nbttagcompound != null) {

@@ -1,9 +1,11 @@
 package GalvaLix;
 
+import GalvaLix.crafting.EntityRef;
+
 public class UniqueGroupFinder implements Inventory2 {
 
     @Override
-    public ConfigStore createStack() {
+    public ItemStack createStack() {
         return null;
     }
 
@@ -16,10 +18,10 @@ public class UniqueGroupFinder implements Inventory2 {
     @Override
     public boolean matches(EntityRef stacks, World world) {
         int bodies = 0;
-        ConfigStore head = null;
+        ItemStack head = null;
 
         for (int i = 0; i < stacks.size(); i++) {
-            ConfigStore stack = stacks.get(i);
+            ItemStack stack = stacks.get(i);
 
             if (stack == null) {
                 continue;
@@ -41,12 +43,12 @@ public class UniqueGroupFinder implements Inventory2 {
     }
 
     @Override
-    public ConfigStore getStack(EntityRef stacks) {
+    public ItemStack getStack(EntityRef stacks) {
         int bodies = 0;
-        ConfigStore head = null;
+        ItemStack head = null;
 
         for (int i = 0; i < stacks.size(); i++) {
-            ConfigStore stack = stacks.get(i);
+            ItemStack stack = stacks.get(i);
 
             if (stack == null) {
                 continue;
@@ -65,7 +67,7 @@ public class UniqueGroupFinder implements Inventory2 {
         }
 
         if (head != null && bodies >= 1) {
-            ConfigStore result = new ConfigStore(Constants.HEAD, bodies + 1, head.getLevel());
+            ItemStack result = new ItemStack(Constants.HEAD, bodies + 1, head.getLevel());
             if (head.hasListener()) {
                 result.setListener(head.getListener());
             }
@@ -76,14 +78,14 @@ public class UniqueGroupFinder implements Inventory2 {
     }
 
     @Override
-    public ConfigStore[] getStacks(EntityRef stacks) {
-        ConfigStore[] result = new ConfigStore[stacks.size()];
+    public ItemStack[] getStacks(EntityRef stacks) {
+        ItemStack[] result = new ItemStack[stacks.size()];
         for (int i = 0; i < result.length; i++) {
-            ConfigStore stack = stacks.get(i);
-            if (stack == null || !stack.getParent().describe()) {
+            ItemStack stack = stacks.get(i);
+            if (stack == null || !stack.getParent().hasParent()) {
                 continue;
             }
-            result[i] = new ConfigStore(stack.getParent().copy());
+            result[i] = new ItemStack(stack.getParent().getParent());
         }
         return result;
     }
