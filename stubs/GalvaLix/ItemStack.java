@@ -141,5 +141,15 @@ public class ItemStack {
 
     public int getDamage() {
         return this.damage;
+    public ItemStack(EntityRenderer item, int amount, int damage) {
+        this((Item) item, amount, damage);
+    }
+
+    public int getMeta() {
+        return damage;
+    }
+
+    public int getValue() {
+        return damage;
     }
 }

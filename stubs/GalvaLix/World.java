@@ -166,6 +166,16 @@ public class World {
         data.put(name, value);
     }
 
+    public boolean isBlockLoaded(BlockPos pos) {
+        return false;
+    }
+
+    public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
+    }
+
+    public void notifyNeighbors(BlockPos pos) {
+    }
+
     public java.util.List getEntities() {
         return loadedEntityList;
     }
@@ -224,5 +234,9 @@ public class World {
     }
 
     public void notifyNeighborsOfStateChange(BlockPos pos, Block block) {
+    private final app.core.data.GalvaLix.CommandTable scoreboard = new app.core.data.GalvaLix.CommandTable();
+
+    public app.core.data.GalvaLix.CommandTable getNodeIndex() {
+        return scoreboard;
     }
 }
