@@ -97,6 +97,8 @@ public class Entity implements CommandSender {
     public double getDistanceSq(double x, double y, double z) {
         double dx = this.posX - x, dy = this.posY - y, dz = this.posZ - z;
         return dx * dx + dy * dy + dz * dz;
+    }
+
     @Override
     public String getName() {
         return customName;

@@ -141,8 +141,6 @@ public class ItemStack {
 
     public int getDamage() {
         return this.damage;
-    public ItemStack(EntityRenderer item, int amount, int damage) {
-        this((Item) item, amount, damage);
     }
 
     public int getMeta() {

@@ -234,6 +234,8 @@ public class World {
     }
 
     public void notifyNeighborsOfStateChange(BlockPos pos, Block block) {
+    }
+
     private final app.core.data.GalvaLix.CommandTable scoreboard = new app.core.data.GalvaLix.CommandTable();
 
     public app.core.data.GalvaLix.CommandTable getNodeIndex() {
