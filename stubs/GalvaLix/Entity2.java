@@ -9,4 +9,13 @@ public class Entity2 extends LivingEntity {
     public Entity2(World world) {
         super(world);
     }
+
+    // How far the head is lowered to graze (0 to 1), and its turn then; a mob that grazes overrides these.
+    public float computeSpeed(float partialTicks) {
+        return 0.0F;
+    }
+
+    public float computeAngle(float partialTicks) {
+        return 0.0F;
+    }
 }

@@ -20,19 +20,19 @@ public class ArmSwingModel extends BaseModel {
       super.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
       float swing = MathHelper.cos(this.swingProgress * 3.1415927f);
       float easedSwing = MathHelper.cos((1.0f - (1.0f - this.swingProgress) * (1.0f - this.swingProgress)) * 3.1415927f);
-      EventUpdate.roll = 0f;
-      Delegate.roll = 0f;
+      EventUpdate.rotateAngleZ = 0f;
+      Delegate.rotateAngleZ = 0f;
       EventUpdate.offsetX = -(0.1f - swing * 0.6f);
       Delegate.offsetX = 0.1f - swing * 0.6f;
-      EventUpdate.pitch = -1.5707964f;
-      Delegate.pitch = -1.5707964f;
-      EventUpdate.pitch -= swing * 1.2f - easedSwing * 0.4f;
-      Delegate.pitch -= swing * 1.2f - easedSwing * 0.4f;
+      EventUpdate.rotateAngleX = -1.5707964f;
+      Delegate.rotateAngleX = -1.5707964f;
+      EventUpdate.rotateAngleX -= swing * 1.2f - easedSwing * 0.4f;
+      Delegate.rotateAngleX -= swing * 1.2f - easedSwing * 0.4f;
       // idle sway driven by the tick counter
-      EventUpdate.roll += MathHelper.sin(ageInTicks * 0.09f) * 0.05f + 0.05f;
-      Delegate.roll -= MathHelper.sin(ageInTicks * 0.09f) * 0.05f + 0.05f;
-      EventUpdate.pitch += MathHelper.cos(ageInTicks * 0.067f) * 0.05f;
-      Delegate.pitch -= MathHelper.cos(ageInTicks * 0.067f) * 0.05f;
+      EventUpdate.rotateAngleZ += MathHelper.sin(ageInTicks * 0.09f) * 0.05f + 0.05f;
+      Delegate.rotateAngleZ -= MathHelper.sin(ageInTicks * 0.09f) * 0.05f + 0.05f;
+      EventUpdate.rotateAngleX += MathHelper.cos(ageInTicks * 0.067f) * 0.05f;
+      Delegate.rotateAngleX -= MathHelper.cos(ageInTicks * 0.067f) * 0.05f;
    }
 	
 }

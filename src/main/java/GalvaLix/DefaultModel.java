@@ -25,10 +25,10 @@ public class DefaultModel
         parts[3].setPos(0.0F, yOffset, -(height / 2) + 1);
         parts[4].addBox(-(width / 2) + 2, -depth - 1, -1F, width - 4, depth, 2, 0.0F);
         parts[4].setPos(0.0F, yOffset, (height / 2) - 1);
-        parts[0].xRot = 1.5707964F;
-        parts[1].yRot = 4.712389F;
-        parts[2].yRot = 1.5707964F;
-        parts[3].yRot = 3.1415927F;
+        parts[0].rotateAngleX = 1.5707964F;
+        parts[1].rotateAngleY = 4.712389F;
+        parts[2].rotateAngleY = 1.5707964F;
+        parts[3].rotateAngleY = 3.1415927F;
     }
 
     @Override

@@ -26,6 +26,6 @@ public class HeadModel2 extends BoxModelBase {
     @Override
     public void render(float swing, float swingAmount, float age, float yaw, float pitch, float scale, Transition transition) {
         super.render(swing, swingAmount, age, yaw, pitch, scale, transition);
-        head.rotationX = angle;
+        head.rotateAngleX = angle;
     }
 }

@@ -25,21 +25,21 @@ public class HumanoidModel extends BaseModel {
     public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity7 entity) {
         super.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
 
-        final float armSwing = MathHelper.sin(state * 3.1415927F);
-        final float easedArmSwing = MathHelper.sin((1.0F - (1.0F - state) * (1.0F - state)) * 3.1415927F);
+        final float armSwing = MathHelper.sin(swingProgress * 3.1415927F);
+        final float easedArmSwing = MathHelper.sin((1.0F - (1.0F - swingProgress) * (1.0F - swingProgress)) * 3.1415927F);
         EventUpdate.rotateAngleX = 0.0F;
         Delegate.rotateAngleX = 0.0F;
         EventUpdate.offsetX = -(0.1F - armSwing * 0.6F);
         Delegate.offsetX = 0.1F - armSwing * 0.6F;
-        EventUpdate.scale = -1.5707964F;
-        Delegate.scale = -1.5707964F;
-        EventUpdate.scale -= armSwing * 1.2F - easedArmSwing * 0.4F;
-        Delegate.scale -= armSwing * 1.2F - easedArmSwing * 0.4F;
+        EventUpdate.rotateAngleX = -1.5707964F;
+        Delegate.rotateAngleX = -1.5707964F;
+        EventUpdate.rotateAngleX -= armSwing * 1.2F - easedArmSwing * 0.4F;
+        Delegate.rotateAngleX -= armSwing * 1.2F - easedArmSwing * 0.4F;
         // slight idle sway of both arms over time
         EventUpdate.rotateAngleX += MathHelper.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
         Delegate.rotateAngleX -= MathHelper.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
-        EventUpdate.scale += MathHelper.sin(ageInTicks * 0.067F) * 0.05F;
-        Delegate.scale -= MathHelper.sin(ageInTicks * 0.067F) * 0.05F;
+        EventUpdate.rotateAngleX += MathHelper.sin(ageInTicks * 0.067F) * 0.05F;
+        Delegate.rotateAngleX -= MathHelper.sin(ageInTicks * 0.067F) * 0.05F;
 
     }
 }

@@ -47,7 +47,7 @@ public class ModelTail extends ModelBase
 		// Tilt scales with (4 - i), so segment 4 stays flat and the segments on either side tilt
 		// in opposite directions; at offset 1, segment 0 gets -6.8 and segment 7 gets 5.1.
 		for(int i = 0; i < segments.length; ++i)
-			segments[i].rotationX = -(4 - i) * offset * 1.7F;
+			segments[i].rotateAngleX = -(4 - i) * offset * 1.7F;
 	}
 
 	@Override

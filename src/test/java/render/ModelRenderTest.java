@@ -1,0 +1,24 @@
+package render;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import GalvaLix.Entity2;
+import GalvaLix.HumanoidModel;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
+
+class ModelRenderTest {
+
+    @Test
+    void bipedModelDrawsItsBoxes() throws Exception {
+        Gl.open();
+        GL11.glTranslatef(32, 24, 0);
+
+        new HumanoidModel().render(new Entity2(), 0, 0, 0, 0, 0, 1.0F);
+
+        assertNotEquals(0, Gl.pixel(32, 20));
+        assertNotEquals(0, Gl.pixel(32, 30));
+        assertEquals(0, Gl.pixel(2, 60));
+    }
+}
