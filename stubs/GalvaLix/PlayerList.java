@@ -16,10 +16,6 @@ public class PlayerList {
         this.server = server;
     }
 
-    public int getMaxPlayers() {
-        return 20;
-    }
-
     // Why the profile may not join, or null when it may.
     public String authenticate(SocketAddress address, GameProfile profile) {
         return null;
@@ -28,6 +24,19 @@ public class PlayerList {
     public AutoWalkModule getPlayerByUuid(UUID id) {
         for (AutoWalkModule player : players) {
             if (player.getGameProfile().getId().equals(id)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    public AutoWalkModule findPlayerByUuid(UUID id) {
+        return getPlayerByUuid(id);
+    }
+
+    public AutoWalkModule findPlayerByName(String name) {
+        for (AutoWalkModule player : players) {
+            if (player.getGameProfile().getName().equalsIgnoreCase(name)) {
                 return player;
             }
         }

@@ -32,6 +32,10 @@ public class ValueWrapper {
         return get(key);
     }
 
+    public Object getObject(Object key) {
+        return get(key);
+    }
+
     public Object orDefault(Object key) {
         return get(key);
     }
