@@ -3,8 +3,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class Entity implements Transition {
-public class Entity implements CommandSender {
+public class Entity implements CommandSender, Transition {
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
