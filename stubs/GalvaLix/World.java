@@ -162,6 +162,16 @@ public class World {
         data.put(name, value);
     }
 
+    public boolean isBlockLoaded(BlockPos pos) {
+        return false;
+    }
+
+    public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
+    }
+
+    public void notifyNeighbors(BlockPos pos) {
+    }
+
     public java.util.List getEntities() {
         return loadedEntityList;
     }
