@@ -31,14 +31,6 @@ public class ItemStack {
         return item == null ? null : new ItemStack(item, tag.getInt("count"), tag.getInt("damage"));
     }
 
-    public NbtCompound writeTo(NbtCompound tag) {
-        tag.putInt("id", Item.toIndex(item));
-        tag.putInt("count", amount);
-        tag.putInt("damage", damage);
-        return tag;
-    }
-
-    public ItemStack(Item item) {
     public ItemStack(EntityRenderer item) {
         this(item, 1);
     }

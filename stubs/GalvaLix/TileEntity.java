@@ -1,20 +1,63 @@
-// Stand-in for the game's block entity: its world and position, saved to and loaded from NBT.
+// Stand-in for the game's block entity: where it stands in its world and its box there, saved to and loaded from NBT.
 package GalvaLix;
 
 public class TileEntity {
-    protected World world;
+
+
     protected BlockPos pos = new BlockPos(0, 0, 0);
-    protected Block blockType;
 
-    public void readFromNBT(NbtCompound tag) {
-        pos = new BlockPos(tag.getInt("x"), tag.getInt("y"), tag.getInt("z"));
+    public BlockPos getPos() {
+        return pos;
     }
 
-    public void writeToNBT(NbtCompound tag) {
-        tag.putInt("x", pos.getX());
-        tag.putInt("y", pos.getY());
-        tag.putInt("z", pos.getZ());
+    public void setPos(BlockPos pos) {
+        this.pos = pos;
     }
+
+    public BoundingBox getBoundingBox() {
+        return new BoundingBox(0, 0, 0, 1, 1, 1);
+    }
+
+    public World world;
+    private boolean invalid;
+
+    public Block getBlockType() {
+        return this.world.getBlockState(this.pos).getBlock();
+    }
+
+    public boolean isInvalid() {
+        return this.invalid;
+    }
+
+    public void invalidate() {
+        this.invalid = true;
+    }
+
+    public void readFromNBT(CompoundTag tag) {
+        this.pos = new BlockPos(tag.getInt("x"), tag.getInt("y"), tag.getInt("z"));
+    }
+
+    public void writeToNBT(CompoundTag tag) {
+        tag.putInt("x", this.pos.getX());
+        tag.putInt("y", this.pos.getY());
+        tag.putInt("z", this.pos.getZ());
+    }
+
+    public void markDirty() {
+    }
+
+    // The block it stands on may have changed.
+    public void resetNeighbours() {
+    }
+
+    public boolean receiveClientEvent(int id, int type) {
+        return false;
+    }
+
+    // Called when the block entity is placed in its world.
+    public void onLoad() {
+    }
+
 
     public World getWorld() {
         return world;
@@ -22,23 +65,5 @@ public class TileEntity {
 
     public void setWorld(World world) {
         this.world = world;
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    public void setPos(BlockPos pos) {
-        this.pos = pos.toImmutable();
-    }
-
-    public Block getBlockType() {
-        if (blockType == null && world != null) {
-            blockType = world.getBlockState(pos).getBlock();
-        }
-        return blockType;
-    }
-
-    public void markDirty() {
     }
 }

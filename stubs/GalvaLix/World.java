@@ -34,10 +34,11 @@ public class World {
 
     public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
         removeTileEntity(pos);
-        tileEntity.setWorld(this);
-        tileEntity.setPos(pos);
+        tileEntity.world = this;
+        tileEntity.setPos(pos.toImmutable());
         tileEntities.put(pos.toImmutable(), tileEntity);
         loadedTileEntityList.add(tileEntity);
+        tileEntity.onLoad();
     }
 
     public void removeTileEntity(BlockPos pos) {
@@ -229,21 +230,6 @@ public class World {
                 entity.onUpdate();
             }
         }
-    }
-
-    // Block entities by position.
-    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
-
-    public AnimationBase getTileEntity(BlockPos pos) {
-        return tileEntities.get(pos);
-    }
-
-    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
-        tileEntity.world = this;
-        tileEntity.setPos(pos.toImmutable());
-        tileEntities.put(pos.toImmutable(), tileEntity);
-        loadedTileEntityList.add(tileEntity);
-        tileEntity.onLoad();
     }
 
     public <T> java.util.List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox box) {

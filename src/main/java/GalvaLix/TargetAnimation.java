@@ -4,7 +4,7 @@ public class TargetAnimation extends AnimationBase {
     private ItemStack target;
 
     @Override
-    public void readFromNBT(NbtCompound compound) {
+    public void readFromNBT(CompoundTag compound) {
         super.readFromNBT(compound);
 
         if (compound.contains(StringDecoder.decrypt("", -277561357), 10)) {
@@ -15,7 +15,7 @@ public class TargetAnimation extends AnimationBase {
     }
 
     @Override
-    public void writeToNBT(NbtCompound compound) {
+    public void writeToNBT(CompoundTag compound) {
         super.writeToNBT(compound);
 
         if (getTarget() != null) {
