@@ -193,6 +193,10 @@ public class BaseScreen2 extends Drawer {
         drawBackground();
     }
 
+    public void refresh() {
+        drawBackground();
+    }
+
     public void drawBackground() {
         drawGradientRect(0, 0, width, height, 0xC0101010, 0xD0101010);
     }

@@ -17,11 +17,20 @@ public class ChunkSource {
         return volumes.getOrDefault(category, 1.0F);
     }
 
+    public float getValue(AttenuationModel category) {
+        return getVolumeFactor(category);
+    }
+
     public void setVolume(AttenuationModel category, float volume) {
+        Minecraft.instance.soundHandler.tick(category, volume);
         volumes.put(category, volume);
     }
 
     // Writes the options to their file; the options are not kept on disk here.
     public void refresh() {
+    }
+
+    public void init() {
+        refresh();
     }
 }

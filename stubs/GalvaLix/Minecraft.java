@@ -18,6 +18,7 @@ public class Minecraft {
     public FontRenderer3 fontRenderer;
     public BaseScreen2 currentScreen;
     public GameSettings settings = new GameSettings();
+    public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
     public int displayHeight = 480;
@@ -126,6 +127,10 @@ public class Minecraft {
 
     public ResourceModelLoader getSoundManager() {
         return soundHandler;
+    }
+
+    public void setParent(BaseScreen2 screen) {
+        displayScreen(screen);
     }
 
     public void displayGuiScreen(BaseScreen2 screen) {

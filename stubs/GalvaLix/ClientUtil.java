@@ -1,0 +1,9 @@
+// Stand-in for the game's accessors under this name: the main object.
+package GalvaLix;
+
+public class ClientUtil {
+
+    public static Minecraft getMinecraft() {
+        return Minecraft.instance;
+    }
+}
