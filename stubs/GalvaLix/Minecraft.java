@@ -26,6 +26,8 @@ public class Minecraft {
     private int mouseY;
     public final FolderResourceManager resourceManager;
     public gui.GalvaLix.SpriteMap textureMapBlocks;
+    public final BoxCache renderGlobal = new BoxCache();
+    public final PageCache textureManager;
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
@@ -40,10 +42,20 @@ public class Minecraft {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
+        ClientBootstrap.register();
+        thePlayer.world = world;
+        world.spawnEntity(thePlayer);
         fontRenderer = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
+        textureManager = new PageCache(resourceManager);
+        resourceManager.accept(textureManager);
+        resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
+    }
+
+    public PageCache getTextureManager() {
+        return textureManager;
     }
 
     public FolderResourceManager getResourceManager() {
@@ -69,6 +81,7 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
+        world.updateEntities();
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
@@ -176,6 +189,12 @@ public class Minecraft {
 
     // What the game does with a crash report that reaches its loop: writes it under crash-reports in the game folder.
     public File displayCrashReport(CrashReport report) {
+        StackReport details = report.getStackReport();
+        details.recordCall("LWJGL", new VersionSupplier(instance));
+        details.recordCall("OpenGL", new MouseListener(instance));
+        details.recordCall("Using VBOs", new StringSupplier(instance));
+        details.recordCall("Is Modded", new TextBuilderTask(instance));
+        details.recordCall("Type", new DeferredLookup(instance));
         File file = new File(new File(gameDirectory, "crash-reports"), "crash-" + new java.text.SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new java.util.Date()) + "-client.txt");
         report.saveTo(file);
         return report.getFile();
@@ -188,6 +207,9 @@ public class Minecraft {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
         metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
     }
+
+    // The language manager: loads the chosen language's translations on each resource reload.
+    public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
 
     // What the game sends with its downloads to say who asks.
     public static java.util.Map<String, String> lookupTable() {

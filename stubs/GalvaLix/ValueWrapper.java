@@ -31,4 +31,12 @@ public class ValueWrapper {
     public Object lookup(Object key) {
         return get(key);
     }
+
+    public Object getObject(Object key) {
+        return get(key);
+    }
+
+    public Object orDefault(Object key) {
+        return get(key);
+    }
 }

@@ -161,4 +161,41 @@ public class World {
     public void sendMessage(String name, Object value) {
         data.put(name, value);
     }
+
+    public boolean isBlockLoaded(BlockPos pos) {
+        return false;
+    }
+
+    public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
+    }
+
+    public void notifyNeighbors(BlockPos pos) {
+    }
+
+    public java.util.List getEntities() {
+        return loadedEntityList;
+    }
+
+    // This world has no biome map: every place is in the default biome.
+    public AbstractTintSource lookupConfig(BlockPos pos) {
+        return AbstractTintSource.DEFAULT_SOURCE;
+    }
+
+    // One tick of every entity in the world; dead ones leave it.
+    public void updateEntities() {
+        for (Object o : new ArrayList(loadedEntityList)) {
+            Entity entity = (Entity) o;
+            if (entity.isDead) {
+                loadedEntityList.remove(entity);
+            } else {
+                entity.onUpdate();
+            }
+        }
+    }
+
+    private final app.core.data.GalvaLix.CommandTable scoreboard = new app.core.data.GalvaLix.CommandTable();
+
+    public app.core.data.GalvaLix.CommandTable getNodeIndex() {
+        return scoreboard;
+    }
 }
