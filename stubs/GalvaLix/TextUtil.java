@@ -36,10 +36,6 @@ public class TextUtil {
         return translate(key, args);
     }
 
-    public static String localize(String key, Object... args) {
-        return translate(key, args);
-    }
-
     public static class StringDecryptor {
         public static String decrypt(Object obj, int seed) {
             return StringDecoder.decrypt(obj, seed);
