@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+
+    public void awardStat(Object statistic) {
+        register(statistic);
+    }
+
+    public boolean canPlace(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
     public final PlayerInventory inventory = new PlayerInventory(this);
     public final PlayerInventory cooldowns = inventory, excluded = inventory;
     public final Abilities capabilities = new Abilities();
@@ -66,5 +74,18 @@ public class PlayerEntity extends Entity5 {
 
     public void setSlot(int slot, ItemStack stack) {
         this.inventory.armorInventory[slot] = stack;
+    }
+
+    public Container openContainer;
+
+    public boolean isSpectator() {
+        return false;
+    }
+
+    // Opens a block entity's inventory as the player's open container.
+    public void displayGUIChest(Inventory inventory) {
+        if (inventory instanceof LockableTileEntity) {
+            this.openContainer = ((LockableTileEntity) inventory).createContainer(this.inventory, this);
+        }
     }
 }
