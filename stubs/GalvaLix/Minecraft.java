@@ -196,7 +196,7 @@ public class Minecraft {
     }
 
     // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
-    public GameSettings gameSettings = new GameSettings();
+    public GameSettings gameSettings = settings;
     public final EntryListener metadataSerializer = new EntryListener();
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
@@ -207,6 +207,16 @@ public class Minecraft {
     public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
 
     // What the game sends with its downloads to say who asks.
+    private EntrySource entrySource;
+
+    // The resource-pack repository over the game folder's resourcepacks (server packs are kept apart).
+    public EntrySource getEntrySource() {
+        if (entrySource == null) {
+            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), new DefaultResourcePack(), metadataSerializer, gameSettings);
+        }
+        return entrySource;
+    }
+
     public static java.util.Map<String, String> lookupTable() {
         java.util.Map<String, String> info = new java.util.HashMap<>();
         info.put("X-Minecraft-Version", "1.8");

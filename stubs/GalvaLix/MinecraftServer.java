@@ -82,4 +82,8 @@ public class MinecraftServer {
     public TaskQueue getStatus() {
         return new TaskQueue(null);
     }
+
+    public java.net.Proxy getServerProxy() {
+        return java.net.Proxy.NO_PROXY;
+    }
 }

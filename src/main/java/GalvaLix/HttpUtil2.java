@@ -74,10 +74,10 @@ public class HttpUtil2 {
   private static String postBody(URL url, String body, boolean silent) {
     try {
       Proxy proxy;
-      if (GameClient.ready() == null) {
+      if (MinecraftServer.ready() == null) {
         proxy = null;
       } else {
-        proxy = GameClient.ready().getServerProxy();
+        proxy = MinecraftServer.ready().getServerProxy();
       }
       if (proxy == null) {
         proxy = Proxy.NO_PROXY;
