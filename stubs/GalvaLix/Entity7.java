@@ -9,4 +9,17 @@ public class Entity7 extends Entity3 {
     public Entity7(World world) {
         super(world);
     }
+
+    public boolean inWeb;
+
+    public void interact() {
+        inWeb = true;
+    }
+
+    public boolean isOnGround() {
+        return onGround;
+    }
+
+    public void causeFallDamage(float distance, float multiplier) {
+    }
 }
