@@ -1,7 +1,7 @@
 package wellevia.client;
 
-import base.core.util.Nexus_Hack_Client_Made_by_TheNexus.GridPos;
-import base.core.util.Nexus_Hack_Client_Made_by_TheNexus.MutableGridPos;
+import GalvaLix.BlockPos;
+import GalvaLix.BlockPos2;
 import GalvaLix.strings.StringVault$Decoder;
 
 import java.util.Iterator;
@@ -20,10 +20,10 @@ public class IteratorAxis implements Iterator
     private int currentX;
     private double currentY;
     private double currentZ;
-    private MutableGridPos currentPoint = new MutableGridPos(0, 0, 0);
+    private BlockPos2 currentPoint = new BlockPos2(0, 0, 0);
     private boolean hasMore = false;
 
-    public IteratorAxis(final GridPos from, final GridPos to, final double stepX, final double stepY) {
+    public IteratorAxis(final BlockPos from, final BlockPos to, final double stepX, final double stepY) {
         this.stepX = stepX;
         this.stepY = stepY;
         this.startX = from.getX();
@@ -44,11 +44,11 @@ public class IteratorAxis implements Iterator
     }
 
     @Override
-    public GridPos next() {
+    public BlockPos next() {
         if (!this.hasMore) {
             throw new NoSuchElementException();
         }
-        this.currentPoint.setXYZ(this.currentX, this.currentY, this.currentZ);
+        this.currentPoint.set(this.currentX, this.currentY, this.currentZ);
         this.advance();
         this.hasMore = (this.currentX < this.endX && this.currentY < this.endY && this.currentZ < this.endZ);
         return this.currentPoint;
@@ -84,14 +84,14 @@ public class IteratorAxis implements Iterator
     }
 
     public static void main(final String[] args) {
-        final GridPos from = new GridPos(-2, 10, 20);
-        final GridPos to = new GridPos(2, 12, 22);
+        final BlockPos from = new BlockPos(-2, 10, 20);
+        final BlockPos to = new BlockPos(2, 12, 22);
         final double stepX = -0.5;
         final double stepY = 0.5;
         final IteratorAxis iter = new IteratorAxis(from, to, stepX, stepY);
         System.out.println(new StringBuilder(StringVault$Decoder.decrypt("", -75028377)).append(from).append(StringVault$Decoder.decrypt("", 1079331334)).append(to).append(StringVault$Decoder.decrypt("", -1722228306)).append(stepX).append(StringVault$Decoder.decrypt("", -777523006)).append(stepY).toString());
         while (iter.hasNext()) {
-            final GridPos p = iter.next();
+            final BlockPos p = iter.next();
             System.out.println(new StringBuilder().append(p).toString());
         }
     }
