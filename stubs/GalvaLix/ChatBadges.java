@@ -3,6 +3,7 @@ package GalvaLix;
 
 public class ChatBadges {
     public static final BooleanOptions ERROR = BooleanOptions.RED;
+    public static final BooleanOptions lightScale = BooleanOptions.RED;
     public static final BooleanOptions DEFAULT_BADGE = BooleanOptions.GRAY;
     public static final BooleanOptions DEFAULT = BooleanOptions.RESET;
     public static final BooleanOptions prefix = BooleanOptions.DARK_RED;

@@ -9,6 +9,14 @@ public interface CommandSender {
 
     boolean canUseCommand(int level, String command);
 
+    default boolean hasPermission(int level, String command) {
+        return canUseCommand(level, command);
+    }
+
+    default BlockPos getDefaultType() {
+        return getPosition();
+    }
+
     default TextComponent getDisplayName() {
         return new TextNode(getName());
     }

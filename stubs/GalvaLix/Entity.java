@@ -126,4 +126,10 @@ public class Entity implements CommandSender {
     public boolean isVisible() {
         return true;
     }
+
+    // The squared distance from the entity to a block position.
+    public double getDistance(BlockPos pos) {
+        double dx = posX - pos.getX(), dy = posY - pos.getY(), dz = posZ - pos.getZ();
+        return dx * dx + dy * dy + dz * dz;
+    }
 }

@@ -3,6 +3,7 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+    public int experienceLevel;
     public final PlayerInventory inventory = new PlayerInventory(this);
     public final PlayerInventory cooldowns = inventory, excluded = inventory;
     public final Abilities capabilities = new Abilities();

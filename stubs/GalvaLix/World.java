@@ -188,4 +188,31 @@ public class World {
     public app.core.data.GalvaLix.CommandTable getNodeIndex() {
         return scoreboard;
     }
+
+    // Entities of a class that pass a filter; the player-list names of the game read the same list here.
+    public final List collidingEntities = loadedEntityList;
+
+    public List getEntitiesOfClass(Class type, com.google.common.base.Predicate filter) {
+        List found = new ArrayList();
+        for (Object entity : loadedEntityList) {
+            if (type.isInstance(entity) && filter.apply(entity)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
+    public List collectMatches(Class type, com.google.common.base.Predicate filter) {
+        return getEntitiesOfClass(type, filter);
+    }
+
+    public List getEntitiesOfClassInBox(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
+        List found = new ArrayList();
+        for (Object entity : getEntitiesOfClass(type, filter)) {
+            if (((Entity) entity).getBoundingBox().intersects(box)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
 }

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.UUID;
 
 import app.client.core.GalvaLix.TextComponent;
-import app.core.client.GalvaLix.ComponentUtil;
 import lombok.SneakyThrows;
 
 public abstract class ArgumentParser2 implements ProfileContainer

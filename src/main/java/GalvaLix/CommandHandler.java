@@ -1,6 +1,5 @@
 package GalvaLix;
 
-import app.core.client.GalvaLix.ComponentUtil;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;

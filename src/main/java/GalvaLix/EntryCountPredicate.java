@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import app.core.data.GalvaLix.CommandTable;
 import com.google.common.base.Predicate;
 
 import java.util.Iterator;
@@ -12,9 +13,9 @@ class EntryCountPredicate implements Predicate {
         this.entries = map;
     }
 
-    public boolean matches(Entity3 entity) {
-        Entry entry;
-        CommandTable commandTable = Client.getReady().getEntity(0).getCommandTable();
+    public boolean matches(Entity entity) {
+        PartSequence entry;
+        CommandTable commandTable = MinecraftServer.ready().getSlot(0).getNodeIndex();
         Iterator iterator = this.entries.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry requirement = (Map.Entry) iterator.next();
@@ -29,7 +30,7 @@ class EntryCountPredicate implements Predicate {
             if (target == null) {
                 return false;
             }
-            String entityName = entity instanceof AutoWalkModule ? entity.getStringValue() : entity.getName().toString();
+            String entityName = entity instanceof AutoWalkModule ? entity.getName() : entity.getName().toString();
             if (!commandTable.hasEntry(entityName, target)) {
                 return false;
             }
@@ -45,6 +46,6 @@ class EntryCountPredicate implements Predicate {
 
     @Override
     public boolean apply(Object object) {
-        return this.matches((Entity3)object);
+        return this.matches((Entity)object);
     }
 }

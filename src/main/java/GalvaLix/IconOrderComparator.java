@@ -11,7 +11,7 @@ class IconOrderComparator implements Comparator {
         this.sortKey = blockPos;
     }
 
-    public int compareItems(Entity3 first, Entity3 second) {
+    public int compareItems(Entity first, Entity second) {
         return ComparisonChain.start()
                 .compare(first.getDistance(this.sortKey), second.getDistance(this.sortKey))
                 .result();
@@ -19,6 +19,6 @@ class IconOrderComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        return compareItems((Entity3) o1, (Entity3) o2);
+        return compareItems((Entity) o1, (Entity) o2);
     }
 }

@@ -11,12 +11,12 @@ class NameMatchPredicate implements Predicate {
         this.inverted = inverted;
     }
 
-    public boolean matches(Entity7 player) {
+    public boolean matches(Entity player) {
         return player.getName().equals(this.name) ^ inverted;
     }
 
     @Override
     public boolean apply(Object player) {
-        return this.matches((Entity7) player);
+        return this.matches((Entity) player);
     }
 }

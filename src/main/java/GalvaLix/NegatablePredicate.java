@@ -5,7 +5,7 @@ import com.google.common.base.Predicate;
 /**
  * Prädikat, das Entities über einen Schlüssel prüft, optional negiert.
  */
-class NegatablePredicate implements Predicate<Entity7> {
+class NegatablePredicate implements Predicate<Entity> {
   private final String key;
   private final boolean negate;
 
@@ -14,12 +14,12 @@ class NegatablePredicate implements Predicate<Entity7> {
     this.negate = negate;
   }
 
-  public boolean matches(Entity7 entity) {
+  public boolean matches(Entity entity) {
     return EntityRegistry.matchesKey(entity, key) ^ negate;
   }
 
   @Override
-  public boolean apply(Entity7 input) {
+  public boolean apply(Entity input) {
     return matches(input);
   }
 }

@@ -290,6 +290,7 @@ public class ComponentStyle {
     public ComponentStyle snapshot() { return copy(); }
     public ComponentStyle releaseBallast() { return copy(); }
     public ComponentStyle setColor(BooleanOptions color) { return setOption(color); }
+    public ComponentStyle setBadges(BooleanOptions color) { return setOption(color); }
     public boolean isDefault() { return isEmpty(); }
     public boolean isExtra() { return isEmpty(); }
     public static void setFlagA(ComponentStyle obj, Boolean value) { obj.minecraftEnabled = value; }

@@ -1,6 +1,5 @@
-package app.core.client.GalvaLix;
+package GalvaLix;
 
-import GalvaLix.*;
 import app.client.core.GalvaLix.TextComponent;
 
 import com.google.common.base.Predicate;
@@ -368,7 +367,7 @@ public class ComponentUtil {
     }
 
     private static int getInt(Map map, String s, int i) {
-        return map.containsKey(s) ? NumberParser.parseOrDefault((String) map.get(s), i) : i;
+        return map.containsKey(s) ? Utils.parseIntOr((String) map.get(s), i) : i;
     }
 
     private static String getString(Map map, String s) {
@@ -383,7 +382,7 @@ public class ComponentUtil {
             String s = (String) iterator.next();
 
             if (s.startsWith(StringDecoder.decrypt("",-2064622014)) && s.length() > StringDecoder.decrypt("",-294297893).length()) {
-                prefixed.put(s.substring(StringDecoder.decrypt("",-655701189).length()), NumberParser.parseOrDefault((String) map.get(s), 1));
+                prefixed.put(s.substring(StringDecoder.decrypt("",-655701189).length()), Utils.parseIntOr((String) map.get(s), 1));
             }
         }
 

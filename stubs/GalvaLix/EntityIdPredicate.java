@@ -1,0 +1,17 @@
+// Stand-in for the game's selector filter on a server player's game mode.
+package GalvaLix;
+
+import com.google.common.base.Predicate;
+
+public class EntityIdPredicate implements Predicate<Entity> {
+    private final int mode;
+
+    public EntityIdPredicate(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean apply(Entity entity) {
+        return entity instanceof AutoWalkModule && ((AutoWalkModule) entity).gameMode.getIndex() == mode;
+    }
+}
