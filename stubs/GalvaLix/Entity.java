@@ -3,7 +3,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class Entity implements CommandSender {
+public class Entity implements CommandSender, Transition {
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
@@ -92,6 +92,11 @@ public class Entity implements CommandSender {
     }
 
     public void load(NbtCompound tag) {
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x, dy = this.posY - y, dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     @Override

@@ -184,13 +184,19 @@ public class Minecraft {
 
     // What the game does with a crash report that reaches its loop: writes it under crash-reports in the game folder.
     public File displayCrashReport(CrashReport report) {
+        StackReport details = report.getStackReport();
+        details.recordCall("LWJGL", new VersionSupplier(instance));
+        details.recordCall("OpenGL", new MouseListener(instance));
+        details.recordCall("Using VBOs", new StringSupplier(instance));
+        details.recordCall("Is Modded", new TextBuilderTask(instance));
+        details.recordCall("Type", new DeferredLookup(instance));
         File file = new File(new File(gameDirectory, "crash-reports"), "crash-" + new java.text.SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new java.util.Date()) + "-client.txt");
         report.saveTo(file);
         return report.getFile();
     }
 
     // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
-    public GameSettings gameSettings = new GameSettings();
+    public GameSettings gameSettings = settings;
     public final EntryListener metadataSerializer = new EntryListener();
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
@@ -201,6 +207,16 @@ public class Minecraft {
     public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
 
     // What the game sends with its downloads to say who asks.
+    private EntrySource entrySource;
+
+    // The resource-pack repository over the game folder's resourcepacks (server packs are kept apart).
+    public EntrySource getEntrySource() {
+        if (entrySource == null) {
+            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), new DefaultResourcePack(), metadataSerializer, gameSettings);
+        }
+        return entrySource;
+    }
+
     public static java.util.Map<String, String> lookupTable() {
         java.util.Map<String, String> info = new java.util.HashMap<>();
         info.put("X-Minecraft-Version", "1.8");
