@@ -1,7 +1,7 @@
 // Stand-in for the game's armour stand entity (the host, not rebuilt).
 package GalvaLix;
 
-public class ModuleEntity extends LivingEntity {
+public class ModuleEntity extends Entity5 {
     private Vec34 eyePosition = new Vec34(0, 0, 0);
 
     public ModuleEntity(World world, double x, double y, double z) {
