@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import gui.GalvaLix.Profiler;
 import org.lwjgl.opengl.GL11;
 
 public class FrameTimeGraph
@@ -136,14 +137,14 @@ public class FrameTimeGraph
             GlStateHelper.loadIdentity();
             GlStateHelper.pushMatrix();
             GlStateHelper.popMatrix();
-            GlStateHelper.ortho(0.0D, (double)game.width, (double)game.height, 0.0D, 1000.0D, 3000.0D);
+            GlStateHelper.ortho(0.0D, (double)game.displayWidth, (double)game.displayHeight, 0.0D, 1000.0D, 3000.0D);
             GlStateHelper.matrixMode(5888);
             GlStateHelper.loadIdentity();
             GlStateHelper.popMatrix();
             GlStateHelper.translate(0.0F, 0.0F, -2000.0F);
             GL11.glLineWidth(1.0F);
             GlStateHelper.restoreState();
-            BufferBuilderHandle handle = BufferBuilderHandle.getBuilder();
+            BufferBuilderHandle handle = BufferBuilderHandle.getInstance();
             BufferBuilder buffer = handle.getBuffer();
             buffer.begin(1, RenderStateRegistry.deferredList);
 
@@ -151,7 +152,7 @@ public class FrameTimeGraph
             {
                 int shade = (i - head & frameTimes.length - 1) * 100 / frameTimes.length;
                 shade += 155;
-                float baseY = (float)game.height;
+                float baseY = (float)game.displayHeight;
                 long offset = 0L;
 
                 if (wasActive[i])
@@ -171,12 +172,12 @@ public class FrameTimeGraph
                 }
             }
 
-            drawBar(0, frameTimes.length, 33333333L, 196, 196, 196, (float)game.height, buffer);
-            drawBar(0, frameTimes.length, 16666666L, 196, 196, 196, (float)game.height, buffer);
+            drawBar(0, frameTimes.length, 33333333L, 196, 196, 196, (float)game.displayHeight, buffer);
+            drawBar(0, frameTimes.length, 16666666L, 196, 196, 196, (float)game.displayHeight, buffer);
             handle.finish();
             GlStateHelper.flush();
-            int y80 = game.height - 80;
-            int y160 = game.height - 160;
+            int y80 = game.displayHeight - 80;
+            int y160 = game.displayHeight - 160;
             game.fontRenderer.drawString(nnCjSGrzczpGSiHWW1P5KxB6NziW4hSaOBVxPssECq39JjN8e4vp5K9MHinkfKv29$Y89AllhF51dvxBgVrcf5GcbS5H3lmn7S73DgT4m15VuhJLBe3mo4rcUBRCVlcGo4J._____8("",
                     -939025528), 2.0F, (float)(y160 + 1), -8947849);
             game.fontRenderer.drawString(nnCjSGrzczpGSiHWW1P5KxB6NziW4hSaOBVxPssECq39JjN8e4vp5K9MHinkfKv29$Y89AllhF51dvxBgVrcf5GcbS5H3lmn7S73DgT4m15VuhJLBe3mo4rcUBRCVlcGo4J._____8("",
@@ -190,10 +191,10 @@ public class FrameTimeGraph
             GlStateHelper.matrixMode(5888);
             GlStateHelper.resetMatrix();
             GlStateHelper.flush();
-            float fade = MathUtils.clamp(1.0F - (float)((System.currentTimeMillis() - startMillis) / 1000.0D), 0.0F, 1.0F);
+            float fade = MathHelper.clamp(1.0F - (float)((System.currentTimeMillis() - startMillis) / 1000.0D), 0.0F, 1.0F);
             int color = (int)(170.0F + fade * 85.0F) << 16 | (int)(100.0F + fade * 55.0F) << 8 | (int)(10.0F + fade * 10.0F);
             int barWidth = 512 / clock.getScale() + 2;
-            int rowY = game.height / clock.getScale() - 8;
+            int rowY = game.displayHeight / clock.getScale() - 8;
             GameClient3 host = game.host;
             GameClient3.fill(barWidth - 1, rowY - 1, barWidth + 50, rowY + 10, -1605349296);
             game.fontRenderer.drawString(new StringBuilder(nnCjSGrzczpGSiHWW1P5KxB6NziW4hSaOBVxPssECq39JjN8e4vp5K9MHinkfKv29$Y89AllhF51dvxBgVrcf5GcbS5H3lmn7S73DgT4m15VuhJLBe3mo4rcUBRCVlcGo4J._____8("",

@@ -1,5 +1,7 @@
 package gui.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
@@ -63,22 +65,22 @@ public class Profiler
 	 */
 	public void startSection(String name)
 	{
-		if (FrameTimeGraph.isEnabled())
+		if (FrameTimeGraph.active)
 		{
 
 			int hashCode = name.hashCode();
 			if (hashCode == resetKeyHash && name.equals(StringDecryptor.decrypt("", -1937450859)))
 			{
-				FrameTimeGraph.profiler.reset();
+				FrameTimeGraph.tickTimer.start();
 			}
 			else if (hashCode == endKeyHash && name.equals(StringDecryptor.decrypt("", 139280742)) && Debugger.isSectionEnabled())
 			{
-				FrameTimeGraph.profiler.endSection();
-				FrameTimeGraph.auxProfiler.reset();
+				FrameTimeGraph.tickTimer.stop();
+				FrameTimeGraph.updateTimer.start();
 			}
 			else if (hashCode == flushKeyHash && name.equals(StringDecryptor.decrypt("", -1482515797)))
 			{
-				FrameTimeGraph.auxProfiler.endSection();
+				FrameTimeGraph.updateTimer.stop();
 			}
 		}
 
