@@ -12,6 +12,22 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public class PacketBuffer {
+
+    // An item stack as its item id (-1 for none), count and damage.
+    public void writeItemStack(ItemStack stack) {
+        if (stack == null) {
+            writeShort(-1);
+        } else {
+            writeShort(EntityRenderer.toIndex(stack.getItem()));
+            writeByte(stack.amount);
+            writeShort(stack.damage);
+        }
+    }
+
+    public ItemStack readItemStack() {
+        int id = readShort();
+        return id < 0 ? null : new ItemStack(EntityRenderer.fromIndex(id), readByte(), readShort());
+    }
     private final ByteBuf buf;
 
     public PacketBuffer(ByteBuf buf) {

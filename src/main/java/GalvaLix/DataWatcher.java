@@ -10,6 +10,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.apache.commons.lang3.ObjectUtils;
 
+import GalvaLix.entity.Vec3;
+
 public class DataWatcher
 {
     private final Entity3 entity;
@@ -132,9 +134,9 @@ public class DataWatcher
         }
         catch (Throwable throwable)
         {
-            CrashReport crashreport = CrashReport.makeCrashReport(throwable, StringDecryptor.decrypt("", 1908319331));
-            CrashReportCategory crashreportcategory = crashreport.addCategory(StringDecryptor.decrypt("", 1591016468));
-            crashreportcategory.addCrashSection(StringDecryptor.decrypt("", -953783850), Integer.valueOf(id));
+            ErrorReport crashreport = ErrorReport.create(throwable, StringDecryptor.decrypt("", 1908319331));
+            StackReport crashreportcategory = crashreport.addCategory(StringDecryptor.decrypt("", 1591016468));
+            crashreportcategory.addDetail(StringDecryptor.decrypt("", -953783850), Integer.valueOf(id));
             throw new ReportedException(crashreport);
         }
 
