@@ -14,7 +14,6 @@ class DataWatcherTest {
         DataWatcher sent = new DataWatcher(new Entity3());
         sent.add(0, Byte.valueOf((byte) 0));
         sent.add(6, Float.valueOf(20.0F));
-        sent.getChanged();
         sent.set(6, Float.valueOf(12.5F));
 
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
@@ -25,7 +24,8 @@ class DataWatcherTest {
         received.add(0, Byte.valueOf((byte) 0));
         received.add(6, Float.valueOf(20.0F));
         received.updateFrom(entries);
-        assertEquals(1, entries.size());
+        assertEquals(2, entries.size());
+        assertNull(sent.getChanged());
         assertEquals(12.5F, received.getFloat(6));
         assertThrows(IllegalArgumentException.class, () -> received.add(32, Integer.valueOf(1)));
     }
