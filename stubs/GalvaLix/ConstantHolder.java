@@ -41,4 +41,5 @@ public class ConstantHolder {
     public static final Block TARGET = new Block(Material4.ROCK);
     public static final Block baseBlock = new Block(Material4.WOOD);
     public static final Block excludedBlock = new Block(Material4.WOOD);
+    public static final Block supportBlock = new Block(Material4.WOOD);
 }

@@ -1,5 +1,141 @@
-// Stand-in for the game's structure piece: a bounding box, an orientation and a type; places blocks inside a box.
+// Stand-in for the game's structure piece: a bounding box, an orientation and a generation depth; places blocks inside a box.
 package GalvaLix;
 
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+
 public abstract class StructurePiece {
+    protected BoundingBox3 boundingBox;
+    protected BoundingBox3 bounds;
+    protected Direction2 orientation;
+    protected int componentType;
+
+    public StructurePiece() {
+    }
+
+    public StructurePiece(int componentType) {
+        this.componentType = componentType;
+    }
+
+    // Builds the piece into the world, inside the given box.
+    public abstract boolean postProcess(World world, Random random, BoundingBox3 area);
+
+    public void addChildren(StructurePiece start, List pieces, Random random) {
+    }
+
+    protected abstract void writeNbt(CompoundTag tag);
+
+    protected abstract void readNbt(CompoundTag tag);
+
+    public BoundingBox3 getBoundingBox() {
+        return boundingBox != null ? boundingBox : bounds;
+    }
+
+    public int getGroundLevel() {
+        return componentType;
+    }
+
+    public int getYSize() {
+        return componentType;
+    }
+
+    public void move(int dx, int dy, int dz) {
+        getBoundingBox().move(dx, dy, dz);
+    }
+
+    public static StructurePiece findCollisionPiece(List pieces, BlockBox box) {
+        for (Iterator it = pieces.iterator(); it.hasNext(); ) {
+            StructurePiece piece = (StructurePiece) it.next();
+            if (piece.getBoundingBox() != null && piece.getBoundingBox().intersects(box)) {
+                return piece;
+            }
+        }
+        return null;
+    }
+
+    // True when liquid lies anywhere on the box's faces, which a piece must not cut into.
+    protected boolean isAreaOccupied(World world, BlockBox area) {
+        BlockBox b = getBoundingBox();
+        int x1 = Math.max(b.minX - 1, area.minX), y1 = Math.max(b.minY - 1, area.minY), z1 = Math.max(b.minZ - 1, area.minZ);
+        int x2 = Math.min(b.maxX + 1, area.maxX), y2 = Math.min(b.maxY + 1, area.maxY), z2 = Math.min(b.maxZ + 1, area.maxZ);
+        for (int x = x1; x <= x2; x++) {
+            for (int y = y1; y <= y2; y++) {
+                for (int z = z1; z <= z2; z++) {
+                    boolean face = x == x1 || x == x2 || y == y1 || y == y2 || z == z1 || z == z2;
+                    if (face && world.getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial().isLiquid()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    protected boolean overlapsBox(World world, BlockBox area) {
+        return isAreaOccupied(world, area);
+    }
+
+    // The structure code names its four headings WEST, EAST, UP and DOWN (north, south, west, east).
+    protected int getXWithOffset(int x, int z) {
+        BlockBox b = getBoundingBox();
+        if (orientation == Direction2.UP) {
+            return b.maxX - z;
+        }
+        return orientation == Direction2.DOWN ? b.minX + z : b.minX + x;
+    }
+
+    protected int getYWithOffset(int y) {
+        return getBoundingBox().minY + y;
+    }
+
+    protected int getZWithOffset(int x, int z) {
+        BlockBox b = getBoundingBox();
+        if (orientation == Direction2.WEST) {
+            return b.maxZ - z;
+        }
+        return orientation == Direction2.UP || orientation == Direction2.DOWN ? b.minZ + x : b.minZ + z;
+    }
+
+    // Places a state at a position in world coordinates, if the position lies in the area.
+    protected void placeBlock(World world, BlockState3 state, int x, int y, int z, BlockBox area) {
+        BlockPos pos = new BlockPos(x, y, z);
+        if (area.contains(pos)) {
+            world.setBlockState(pos, state, 2);
+        }
+    }
+
+    protected BlockState3 getBlockState(World world, int x, int y, int z, BlockBox area) {
+        BlockPos pos = new BlockPos(x, y, z);
+        return area.contains(pos) ? world.getBlockState(pos) : ConstantHolder.air.getDefaultState();
+    }
+
+    // Fills a box given in world coordinates: its shell with one state, its inside with another.
+    protected void fillBlocks(World world, BlockBox area, int x1, int y1, int z1, int x2, int y2, int z2, BlockState3 outside, BlockState3 inside, boolean keepAir) {
+        for (int y = y1; y <= y2; y++) {
+            for (int x = x1; x <= x2; x++) {
+                for (int z = z1; z <= z2; z++) {
+                    if (!keepAir || !getBlockState(world, x, y, z, area).getBlock().isAir()) {
+                        boolean shell = y == y1 || y == y2 || x == x1 || x == x2 || z == z1 || z == z2;
+                        placeBlock(world, shell ? outside : inside, x, y, z, area);
+                    }
+                }
+            }
+        }
+    }
+
+    // Fills a box given in the piece's own coordinates.
+    protected void fillBox(World world, BlockBox area, int x1, int y1, int z1, int x2, int y2, int z2, BlockState3 outside, BlockState3 inside, boolean keepAir) {
+        for (int y = y1; y <= y2; y++) {
+            for (int x = x1; x <= x2; x++) {
+                for (int z = z1; z <= z2; z++) {
+                    int wx = getXWithOffset(x, z), wy = getYWithOffset(y), wz = getZWithOffset(x, z);
+                    if (!keepAir || !getBlockState(world, wx, wy, wz, area).getBlock().isAir()) {
+                        boolean shell = y == y1 || y == y2 || x == x1 || x == x2 || z == z1 || z == z2;
+                        placeBlock(world, shell ? outside : inside, wx, wy, wz, area);
+                    }
+                }
+            }
+        }
+    }
 }

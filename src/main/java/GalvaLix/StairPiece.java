@@ -64,7 +64,7 @@ public class StairPiece extends StructurePiece {
     }
 
     @Override
-    public void buildPieces(final StructurePiece piece, final List list, final Random random) {
+    public void addChildren(final StructurePiece piece, final List list, final Random random) {
         final int pathVariant = this.getYSize();
         switch (this.orientation) {
             case NORTH: {
@@ -109,7 +109,7 @@ public class StairPiece extends StructurePiece {
     }
 
     @Override
-    public boolean isPlacementValid(final World world, final Random random, final BoundingBox3 validArea) {
+    public boolean postProcess(final World world, final Random random, final BoundingBox3 validArea) {
         if (this.overlapsBox(world, validArea)) {
             return false;
         }

@@ -17,12 +17,12 @@ public class StairsPiece extends StructurePiece
     }
 
     @Override
-    protected void placeBlocks(CompoundTag tag)
+    protected void writeNbt(CompoundTag tag)
     {
     }
 
     @Override
-    protected void finishPlacement(CompoundTag tag)
+    protected void readNbt(CompoundTag tag)
     {
     }
 
@@ -66,7 +66,7 @@ public class StairsPiece extends StructurePiece
      * Adds the next piece next to this one, in the direction this piece faces.
      */
     @Override
-    public void addComponentParts(StructurePiece start, List pieces, Random rand)
+    public void addChildren(StructurePiece start, List pieces, Random rand)
     {
         int groundLevel = this.getGroundLevel();
 
@@ -96,7 +96,7 @@ public class StairsPiece extends StructurePiece
     }
 
     @Override
-    public boolean buildStructure(Level level, Random rand, BoundingBox3 boundingBox)
+    public boolean postProcess(World level, Random rand, BoundingBox3 boundingBox)
     {
         // Occupied areas are left untouched and reported as false.
         if (this.isAreaOccupied(level, boundingBox))
