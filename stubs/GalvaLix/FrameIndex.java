@@ -6,6 +6,10 @@ public class FrameIndex {
     public final int index;
     public final int time;
 
+    public FrameIndex(int index) {
+        this(index, -1);
+    }
+
     public FrameIndex(int index, int time) {
         this.index = index;
         this.time = time;

@@ -43,4 +43,21 @@ public class JsonUtil extends JsonHelper {
         }
         return object.get(key);
     }
+
+    public static JsonObject toJsonObject(JsonElement element, String name) {
+        return getObject(element, name);
+    }
+
+    public static int toInt(JsonElement element, String name) {
+        getFloat(element, name);
+        return element.getAsInt();
+    }
+
+    public static int parseElement(JsonObject object, String key, int fallback) {
+        return getInt(object, key, fallback);
+    }
+
+    public static boolean parseElement(JsonObject object, String key, boolean fallback) {
+        return object.has(key) ? getBoolean(object, key) : fallback;
+    }
 }

@@ -201,6 +201,8 @@ public class Minecraft {
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
         metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
+        metadataSerializer.registerAdapter(new ModelOptionsAdapter(), FlaggedList.class);
+        metadataSerializer.registerAdapter(new ItemListAdapter(), TextureMetadataSection.class);
     }
 
     // The language manager: loads the chosen language's translations on each resource reload.

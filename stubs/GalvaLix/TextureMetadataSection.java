@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class TextureMetadataSection {
+public class TextureMetadataSection implements Tag {
 
     private final List<FrameIndex> frames;
     private final int frameWidth;
@@ -48,5 +48,30 @@ public class TextureMetadataSection {
             indices.add(frame.index);
         }
         return indices;
+    }
+
+    // The names the metadata serialiser reads these by.
+    public int getDefaultValue() {
+        return frameTime;
+    }
+
+    public int getPrimarySize() {
+        return frameWidth;
+    }
+
+    public int getSecondarySize() {
+        return frameHeight;
+    }
+
+    public boolean hasFrameValue(int i) {
+        return frames.get(i).time != -1;
+    }
+
+    public int getFrameIndex(int i) {
+        return frames.get(i).index;
+    }
+
+    public int getFrameValue(int i) {
+        return getFrameTime(i);
     }
 }

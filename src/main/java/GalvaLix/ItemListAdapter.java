@@ -16,7 +16,7 @@ import java.util.List;
 import org.apache.commons.lang3.Validate;
 
 public class ItemListAdapter extends ModelAdapterBase implements JsonSerializer {
-   public FrameSet parseList(JsonElement jsonelement,Type type,JsonDeserializationContext jsondeserializationcontext) {
+   public TextureMetadataSection parseList(JsonElement jsonelement,Type type,JsonDeserializationContext jsondeserializationcontext) {
       List list = Lists.<FrameIndex>newArrayList();
       JsonObject jsonobject = JsonUtil.toJsonObject(jsonelement,StringDecoder.decrypt("",-1648987596));
       int i = JsonUtil.parseElement(jsonobject,StringDecoder.decrypt("",-1744889222),1);
@@ -50,7 +50,7 @@ public class ItemListAdapter extends ModelAdapterBase implements JsonSerializer 
       }
 
       boolean flag = JsonUtil.parseElement(jsonobject,StringDecoder.decrypt("",-1155168622),false);
-      return new FrameSet(list,j,k,i,flag);
+      return new TextureMetadataSection(list,j,k,i,flag);
    }
 
    private FrameIndex parseElement(int i,JsonElement element) {
@@ -71,7 +71,7 @@ public class ItemListAdapter extends ModelAdapterBase implements JsonSerializer 
       }
    }
 
-   public JsonElement toJson(FrameSet framesetmetadatasection,Type type,JsonSerializationContext jsonserializationcontext) {
+   public JsonElement toJson(TextureMetadataSection framesetmetadatasection,Type type,JsonSerializationContext jsonserializationcontext) {
       JsonObject jsonobject = new JsonObject();
       jsonobject.addProperty(StringDecoder.decrypt("",-1250693840),Integer.valueOf(framesetmetadatasection.getDefaultValue()));
       if (framesetmetadatasection.getPrimarySize() != -1) {
@@ -110,7 +110,7 @@ public class ItemListAdapter extends ModelAdapterBase implements JsonSerializer 
 
    // Raw Gson callbacks delegate to the typed methods above.
    public JsonElement serialize(Object o,Type type,JsonSerializationContext context) {
-      return this.toJson((FrameSet)o,type,context);
+      return this.toJson((TextureMetadataSection)o,type,context);
    }
 
    public Object deserialize(JsonElement element,Type type,JsonDeserializationContext context) {
