@@ -12,8 +12,9 @@ public class EntryListener {
     private final GsonBuilder builder = new GsonBuilder();
     private Gson gson;
 
+    // A section name already taken keeps its first serialiser.
     public void registerAdapter(ModelAdapterBase adapter, Class type) {
-        types.put(adapter.getTypeName(), type);
+        types.putIfAbsent(adapter.getTypeName(), type);
         builder.registerTypeAdapter(type, adapter);
         gson = null;
     }
