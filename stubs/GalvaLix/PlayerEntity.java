@@ -3,6 +3,7 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+    public int experienceLevel;
 
     public void awardStat(Object statistic) {
         register(statistic);
