@@ -9,4 +9,5 @@ public class GameSettings extends ChunkSource {
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
     public boolean loaded;
+    public String targetName = "en_US";
 }

@@ -206,7 +206,8 @@ public class Minecraft {
     }
 
     // The language manager: loads the chosen language's translations on each resource reload.
-    public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
+    public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName);
+    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack();
 
     // What the game sends with its downloads to say who asks.
     private EntrySource entrySource;
@@ -214,7 +215,7 @@ public class Minecraft {
     // The resource-pack repository over the game folder's resourcepacks (server packs are kept apart).
     public EntrySource getEntrySource() {
         if (entrySource == null) {
-            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), new DefaultResourcePack(), metadataSerializer, gameSettings);
+            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), defaultResourcePack, metadataSerializer, gameSettings);
         }
         return entrySource;
     }

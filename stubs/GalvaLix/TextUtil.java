@@ -6,7 +6,7 @@ public class TextUtil {
     public static final int EMPTY_TEXT = 47;
 
     // The language table that keys are formatted through (set by the language manager).
-    private static TranslationTable table = new TranslationTable();
+    static TranslationTable table = new TranslationTable();
 
     static void initialize(TranslationTable languageTable) {
         table = languageTable;
