@@ -1,5 +1,7 @@
 package app.core.main.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -12,7 +14,7 @@ extends ServerListBase {
     }
 
     @Override
-    protected ServerEntry readFromJson(JsonObject jsonobject) {
+    protected SettingValue readFromJson(JsonObject jsonobject) {
         return new ParsedServerEntry(jsonobject);
     }
 
