@@ -86,4 +86,14 @@ public class MinecraftServer {
     public java.net.Proxy getServerProxy() {
         return java.net.Proxy.NO_PROXY;
     }
+
+    private ProfileResolver userCache;
+
+    // The user cache, kept beside the server in usercache.json.
+    public ProfileResolver getSaveHandler() {
+        if (userCache == null) {
+            userCache = new ProfileResolver(new java.io.File("usercache.json"));
+        }
+        return userCache;
+    }
 }

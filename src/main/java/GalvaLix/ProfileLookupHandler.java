@@ -6,10 +6,10 @@ import com.mojang.authlib.ProfileLookupCallback;
 import java.util.List;
 
 class ProfileLookupHandler implements ProfileLookupCallback {
-  private final ServerHost panel;
+  private final MinecraftServer panel;
   private final List profiles;
 
-  ProfileLookupHandler(ServerHost panel, List profiles) {
+  ProfileLookupHandler(MinecraftServer panel, List profiles) {
     this.panel = panel;
     this.profiles = profiles;
   }
@@ -21,7 +21,7 @@ class ProfileLookupHandler implements ProfileLookupCallback {
   }
 
   public void onProfileLookupFailed(GameProfile profile, Exception e) {
-    LogHolder.getLogger().warn(StringDecoder.decrypt("", 1312070821) + profile.getName(), e);
+    org.apache.logging.log4j.LogManager.getLogger().warn(StringDecoder.decrypt("", 1312070821) + profile.getName(), e);
   }
 
 }
