@@ -26,6 +26,11 @@ public class ItemStack {
     private Item item;
     private NbtCompound tag;
 
+    public static ItemStack read(NbtCompound tag) {
+        EntityRenderer item = Item.fromIndex(tag.getInt("id"));
+        return item == null ? null : new ItemStack(item, tag.getInt("count"), tag.getInt("damage"));
+    }
+
     public ItemStack(EntityRenderer item) {
         this(item, 1);
     }
