@@ -9,4 +9,8 @@ public class Block extends BlockState {
     public Block(Material4 material, ConfigFlags color) {
         super(material, color);
     }
+
+    public static Block getById(int id) {
+        return (Block) registry.findAt(id);
+    }
 }

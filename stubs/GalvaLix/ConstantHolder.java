@@ -27,4 +27,7 @@ public class ConstantHolder {
     public static final Block TARGET = new Block(Material4.ROCK);
     public static final Block baseBlock = new Block(Material4.WOOD);
     public static final Block excludedBlock = new Block(Material4.WOOD);
+
+    // The item whose breaking the item-break particle shows.
+    public static int breakParticleIndex;
 }

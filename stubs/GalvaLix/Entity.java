@@ -3,7 +3,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class Entity implements CommandSender, Transition {
+public class Entity implements CommandSender, Transition, CameraEntity {
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
@@ -125,5 +125,10 @@ public class Entity implements CommandSender, Transition {
 
     public boolean isVisible() {
         return true;
+    }
+
+    public double distanceSq(double x, double y, double z) {
+        double dx = posX - x, dy = posY - y, dz = posZ - z;
+        return dx * dx + dy * dy + dz * dz;
     }
 }

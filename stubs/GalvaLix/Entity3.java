@@ -12,13 +12,9 @@ public class Entity3 extends Entity {
 
     private static int nextId;
     private final int entityId = nextId++;
-    private final java.util.UUID uniqueId = java.util.UUID.randomUUID();
 
     public int getEntityId() {
         return entityId;
     }
 
-    public java.util.UUID getUniqueId() {
-        return uniqueId;
-    }
 }

@@ -27,6 +27,7 @@ public class Minecraft {
     public gui.GalvaLix.SpriteMap textureMapBlocks;
     public final BoxCache renderGlobal = new BoxCache();
     public final PageCache textureManager;
+    public final ParticleManager effectRenderer;
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
@@ -48,12 +49,17 @@ public class Minecraft {
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
         resourceManager.accept(textureManager);
+        effectRenderer = new ParticleManager(world, textureManager);
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
     }
 
     public PageCache getTextureManager() {
+        return textureManager;
+    }
+
+    public PageCache getFactory() {
         return textureManager;
     }
 
@@ -81,10 +87,12 @@ public class Minecraft {
             currentScreen.updateScreen();
         }
         world.updateEntities();
+        effectRenderer.updateEffects();
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
     public void runFrame(float partialTicks) {
+        renderWorld(partialTicks);
         int scale = scaleFactor();
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
@@ -95,6 +103,20 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
         }
+    }
+
+    // What the game draws of the world from the player's eyes: its particles.
+    private void renderWorld(float partialTicks) {
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        org.lwjgl.util.glu.GLU.gluPerspective(70.0F, (float) displayWidth / displayHeight, 0.05F, 256.0F);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glRotatef(thePlayer.rotationPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(thePlayer.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glTranslatef(0.0F, -thePlayer.getEyeHeight(), 0.0F);
+        GlStateManager.enableTexture();
+        effectRenderer.renderParticles(thePlayer, partialTicks);
     }
 
     // A key pressed or released in the window.

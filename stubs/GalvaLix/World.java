@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World {
+public class World implements GameWorld, WorldContext {
     public final Random random = new Random();
     public boolean isRemote;
     public boolean isClientSide;
@@ -197,5 +197,16 @@ public class World {
 
     public app.core.data.GalvaLix.CommandTable getNodeIndex() {
         return scoreboard;
+    }
+
+    // A sound at a place; this world plays none.
+    public void addLabel(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+    }
+
+    // A particle of the type, drawn by the game's particle manager.
+    public void spawnParticle(ParticleType type, double x, double y, double z, double dx, double dy, double dz, int... params) {
+        if (Minecraft.instance != null) {
+            Minecraft.instance.effectRenderer.spawnEffectParticle(type.getId(), x, y, z, dx, dy, dz, params);
+        }
     }
 }

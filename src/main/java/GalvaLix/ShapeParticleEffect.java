@@ -12,17 +12,17 @@ public class ShapeParticleEffect extends BaseParticle {
         this.motionY = motionY;
         this.motionZ = motionZ;
         this.manager = manager;
-        maxAge = 8;
+        particleMaxAge = 8;
         if (nbt != null) {
             list = nbt.getList(StringDecoder.decrypt("", 2024726888), 10);
             if (list.size() == 0) {
                 list = null;
             } else {
-                maxAge = 2 * list.size() - 1;
+                particleMaxAge = 2 * list.size() - 1;
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getBoolean(StringDecoder.decrypt("", 16389860))) {
+                    if (list.getCompound(i).getBoolean(StringDecoder.decrypt("", 16389860))) {
                         spawned = true;
-                        maxAge += 15;
+                        particleMaxAge += 15;
                         break;
                     }
                 }
@@ -46,7 +46,7 @@ public class ShapeParticleEffect extends BaseParticle {
             int i = 0;
             if (list.size() < 3) {
                 for (int j = 0; j < list.size(); j++) {
-                    if (list.get(j).getByte(StringDecoder.decrypt("", 201504737)) == 1) {
+                    if (list.getCompound(j).getByte(StringDecoder.decrypt("", 201504737)) == 1) {
                         i = 1;
                         break;
                     }
@@ -59,7 +59,7 @@ public class ShapeParticleEffect extends BaseParticle {
         }
         if (age % 2 == 0 && list != null && age / 2 < list.size()) {
             int i = age / 2;
-            CompoundTag entry = list.get(i);
+            CompoundTag entry = list.getCompound(i);
             byte mode = entry.getByte(StringDecoder.decrypt("", 589723315));
             boolean flag1 = entry.getBoolean(StringDecoder.decrypt("", -349149481));
             boolean flag2 = entry.getBoolean(StringDecoder.decrypt("", 1137078211));
@@ -88,13 +88,13 @@ public class ShapeParticleEffect extends BaseParticle {
             manager.add(particle);
         }
         age++;
-        if (age > maxAge) {
+        if (age > particleMaxAge) {
             if (spawned) {
                 boolean cameraFar = isCameraFar();
                 String s = new StringBuilder(StringDecoder.decrypt("", 1495409735)).append(cameraFar ? StringDecoder.decrypt("", 77450794) : StringDecoder.decrypt("", -2123556155)).toString();
                 world.addLabel(posX, posY, posZ, s, 20.0F, 0.9F + random.nextFloat() * 0.15F, true);
             }
-            remove();
+            setDead();
         }
     }
 

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.particle.SmokeParticle;
+
 public class SmokeParticleFactory
         implements ModelFactory {
     @Override

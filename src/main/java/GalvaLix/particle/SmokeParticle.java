@@ -1,8 +1,10 @@
-package GalvaLix;
+package GalvaLix.particle;
+
+import GalvaLix.*;
 
 public class SmokeParticle
 extends BaseParticle {
-    protected SmokeParticle(World world, double x, double y, double z, double xMotion, double yMotion, double zMotion) {
+    public SmokeParticle(World world, double x, double y, double z, double xMotion, double yMotion, double zMotion) {
         super(world, x, y, z, xMotion, yMotion, zMotion);
         this.particleRed = 1.0f;
         this.particleGreen = 1.0f;
@@ -27,7 +29,7 @@ extends BaseParticle {
         this.motionY *= (double)0.85f;
         this.motionZ *= (double)0.85f;
         // the particle dies once it is inside a non-air block or its lifetime runs out
-        if (ClientWorld.findNode(new BlockPos(this)).layout().getState() != BlockMaterial.AIR) {
+        if (this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getBlock().getMaterial() != Material4.AIR) {
             this.setDead();
         }
         if (this.particleMaxAge-- <= 0) {
