@@ -94,6 +94,11 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public void load(NbtCompound tag) {
     }
 
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x, dy = this.posY - y, dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     @Override
     public String getName() {
         return customName;
@@ -129,6 +134,9 @@ public class Entity implements CommandSender, Transition, CameraEntity {
 
     public double distanceSq(double x, double y, double z) {
         double dx = posX - x, dy = posY - y, dz = posZ - z;
+    // The squared distance from the entity to a block position.
+    public double getDistance(BlockPos pos) {
+        double dx = posX - pos.getX(), dy = posY - pos.getY(), dz = posZ - pos.getZ();
         return dx * dx + dy * dy + dz * dz;
     }
 }

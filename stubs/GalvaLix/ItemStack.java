@@ -3,35 +3,53 @@
 package GalvaLix;
 
 public class ItemStack {
+
+    private String displayName;
+
+    public int getLevel() {
+        return this.damage;
+    }
+
+    public boolean hasListener() {
+        return this.displayName != null;
+    }
+
+    public String getListener() {
+        return this.displayName;
+    }
+
+    public void setListener(String name) {
+        this.displayName = name;
+    }
     public int amount;
     public int damage;
     private Item item;
     private NbtCompound tag;
 
-    public ItemStack(Item item) {
+    public ItemStack(EntityRenderer item) {
         this(item, 1);
     }
 
-    public ItemStack(Item item, int amount) {
+    public ItemStack(EntityRenderer item, int amount) {
         this(item, amount, 0);
     }
 
-    public ItemStack(Item item, int amount, int damage) {
-        this.item = item;
+    public ItemStack(EntityRenderer item, int amount, int damage) {
+        this.item = (Item) item;
         this.amount = amount;
         this.damage = damage;
     }
 
-    public ItemStack(Block block) {
+    public ItemStack(BlockState block) {
         this(block, 1);
     }
 
-    public ItemStack(Block block, int amount) {
+    public ItemStack(BlockState block, int amount) {
         this(block, amount, 0);
     }
 
-    public ItemStack(Block block, int amount, int damage) {
-        this((Item) Item.lookup(block), amount, damage);
+    public ItemStack(BlockState block, int amount, int damage) {
+        this(Item.lookup((Block) block), amount, damage);
     }
 
     public Item getItem() {
@@ -54,8 +72,8 @@ public class ItemStack {
         return copy;
     }
 
-    public ItemStack getIndex() {
-        return copy();
+    public int getIndex() {
+        return this.damage;
     }
 
     public Item getId() {
@@ -95,8 +113,34 @@ public class ItemStack {
         damageItem(amount, user);
     }
 
-    public ItemStack(EntityRenderer item, int amount, int damage) {
-        this((Item) item, amount, damage);
+    // Splits count items off into a new stack.
+    public ItemStack split(int count) {
+        ItemStack taken = new ItemStack(this.item, count, this.damage);
+        if (this.tag != null) {
+            taken.tag = (NbtCompound) this.tag.copy();
+        }
+        this.amount -= count;
+        return taken;
+    }
+
+    public static ItemStack loadItemStackFromNBT(CompoundTag tag) {
+        ItemStack stack = new ItemStack((Item) EntityRenderer.fromIndex(tag.getShort("item")), tag.getByte("count"), tag.getShort("damage"));
+        return stack.getItem() != null ? stack : null;
+    }
+
+    public CompoundTag writeTo(CompoundTag tag) {
+        tag.putShort("item", (short) EntityRenderer.toIndex(this.item));
+        tag.putByte("count", (byte) this.amount);
+        tag.putShort("damage", (short) this.damage);
+        return tag;
+    }
+
+    public Item getParent() {
+        return this.item;
+    }
+
+    public int getDamage() {
+        return this.damage;
     }
 
     public int getMeta() {

@@ -18,6 +18,7 @@ public class Minecraft {
     public FontRenderer3 fontRenderer;
     public BaseScreen2 currentScreen;
     public GameSettings settings = new GameSettings();
+    public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
     public int displayHeight = 480;
@@ -163,6 +164,10 @@ public class Minecraft {
         return soundHandler;
     }
 
+    public void setParent(BaseScreen2 screen) {
+        displayScreen(screen);
+    }
+
     public void displayGuiScreen(BaseScreen2 screen) {
         displayScreen(screen);
     }
@@ -218,7 +223,7 @@ public class Minecraft {
     }
 
     // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
-    public GameSettings gameSettings = new GameSettings();
+    public GameSettings gameSettings = settings;
     public final EntryListener metadataSerializer = new EntryListener();
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
@@ -229,6 +234,16 @@ public class Minecraft {
     public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
 
     // What the game sends with its downloads to say who asks.
+    private EntrySource entrySource;
+
+    // The resource-pack repository over the game folder's resourcepacks (server packs are kept apart).
+    public EntrySource getEntrySource() {
+        if (entrySource == null) {
+            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), new DefaultResourcePack(), metadataSerializer, gameSettings);
+        }
+        return entrySource;
+    }
+
     public static java.util.Map<String, String> lookupTable() {
         java.util.Map<String, String> info = new java.util.HashMap<>();
         info.put("X-Minecraft-Version", "1.8");
