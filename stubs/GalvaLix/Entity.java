@@ -134,6 +134,9 @@ public class Entity implements CommandSender, Transition, CameraEntity {
 
     public double distanceSq(double x, double y, double z) {
         double dx = posX - x, dy = posY - y, dz = posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     // The squared distance from the entity to a block position.
     public double getDistance(BlockPos pos) {
         double dx = posX - pos.getX(), dy = posY - pos.getY(), dz = posZ - pos.getZ();

@@ -252,6 +252,8 @@ public class World {
         if (Minecraft.instance != null) {
             Minecraft.instance.effectRenderer.spawnEffectParticle(type.getId(), x, y, z, dx, dy, dz, params);
         }
+    }
+
     // Entities of a class that pass a filter; the player-list names of the game read the same list here.
     public final List collidingEntities = loadedEntityList;
 
