@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.Random;
 
 public class World implements GameWorld, WorldContext {
-public class World {
 
     public boolean addEntity(Entity entity) {
         return spawnEntity(entity);
