@@ -4,7 +4,6 @@ package GalvaLix;
 import java.util.Random;
 
 public class Entity implements CommandSender, Transition, CameraEntity {
-public class Entity implements CommandSender, Transition {
 
     // A watched value of the entity changed.
     public void markDirty(int id) {
