@@ -228,10 +228,13 @@ public class Minecraft {
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
         metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
+        metadataSerializer.registerAdapter(new ModelOptionsAdapter(), FlaggedList.class);
+        metadataSerializer.registerAdapter(new ItemListAdapter(), TextureMetadataSection.class);
     }
 
     // The language manager: loads the chosen language's translations on each resource reload.
-    public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
+    public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName);
+    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack();
 
     // What the game sends with its downloads to say who asks.
     private EntrySource entrySource;
@@ -239,7 +242,7 @@ public class Minecraft {
     // The resource-pack repository over the game folder's resourcepacks (server packs are kept apart).
     public EntrySource getEntrySource() {
         if (entrySource == null) {
-            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), new DefaultResourcePack(), metadataSerializer, gameSettings);
+            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), defaultResourcePack, metadataSerializer, gameSettings);
         }
         return entrySource;
     }
