@@ -3,7 +3,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class Entity implements CommandSender, Transition {
+public class Entity implements CommandSender, Transition, CameraEntity {
 
     // A watched value of the entity changed.
     public void markDirty(int id) {
@@ -134,6 +134,11 @@ public class Entity implements CommandSender, Transition {
 
     public boolean isVisible() {
         return true;
+    }
+
+    public double distanceSq(double x, double y, double z) {
+        double dx = posX - x, dy = posY - y, dz = posZ - z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     // The squared distance from the entity to a block position.
