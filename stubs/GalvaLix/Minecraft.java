@@ -100,6 +100,9 @@ public class Minecraft {
 
     // A key pressed or released in the window.
     public void keyEvent(int key, char character, boolean pressed) {
+        if (pressed && key == org.lwjgl.input.Keyboard.KEY_F2) {
+            takeScreenshot();
+        }
         if (pressed && currentScreen != null) {
             currentScreen.keyTyped(character, key);
         }
@@ -249,5 +252,17 @@ public class Minecraft {
 
     public void execute(BaseScreen2 screen) {
         displayScreen(screen);
+    }
+
+    // F2: the frame is saved under screenshots and the game says so.
+    public final GalvaLix.framebuffer.ConfigLoader framebuffer = new GalvaLix.framebuffer.ConfigLoader(displayWidth, displayHeight);
+
+    public File getScreenshotDir() {
+        return new File(gameDirectory, "screenshots");
+    }
+
+    public void takeScreenshot() {
+        AbstractPair message = (AbstractPair) ScreenshotUtil.capture(gameDirectory, displayWidth, displayHeight, framebuffer);
+        org.apache.logging.log4j.LogManager.getLogger().info(message.getUnformattedText());
     }
 }

@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import GalvaLix.chat.ChatComponent;
+import GalvaLix.framebuffer.ConfigLoader;
+
 import java.io.File;
 import java.nio.IntBuffer;
 import java.text.DateFormat;
@@ -40,7 +43,7 @@ public class ScreenshotUtil {
 
     // Reads the current pixels and hands them to a background task for saving.
     public static ChatComponent capture(File gameDirectory, String folderName, int width, int height, ConfigLoader configLoader, IntBuffer intBuffer, int[] ints) {
-        File screenshotDir = new File(GameClient.stage().gameDirectory, StringDecryptor.decrypt("", 1187793029));
+        File screenshotDir = new File(GameClient2.getStage().gameDirectory, StringDecryptor.decrypt("", 1187793029));
         screenshotDir.mkdir();
         if (BufferOps.isTextureCapture()) {
             width = configLoader.width;
@@ -62,7 +65,7 @@ public class ScreenshotUtil {
         }
         boolean saved = true;
         intBuffer.get(ints);
-        new Thread(new ScreenshotSaveTask(width, height, ints, GameClient.stage().getScreenshotDir(), new File(GameClient.stage().gameDirectory, StringDecryptor.decrypt("", -2049391824)), saved)).start();
+        new Thread(new ScreenshotSaveTask(width, height, ints, GameClient2.getStage().getScreenshotDir(), new File(GameClient2.getStage().gameDirectory, StringDecryptor.decrypt("", -2049391824)), saved)).start();
         if (!saved) return new TextNode(new StringBuilder(String.valueOf(ChatPrefix.CLIENT.text)).append(StringDecryptor.decrypt("", -709267371)).toString());
         return new TextNode(new StringBuilder(String.valueOf(ChatPrefix.CLIENT.text)).append(StringDecryptor.decrypt("", -1595860979)).toString());
     }
