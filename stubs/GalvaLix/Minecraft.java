@@ -262,6 +262,7 @@ public class Minecraft {
     }
 
     public void takeScreenshot() {
+        framebuffer.copyFrame(displayWidth, displayHeight);
         AbstractPair message = (AbstractPair) ScreenshotUtil.capture(gameDirectory, displayWidth, displayHeight, framebuffer);
         org.apache.logging.log4j.LogManager.getLogger().info(message.getUnformattedText());
     }
