@@ -10,6 +10,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class CompoundTag extends NbtTag {
+
+    public void put(String key, double value) {
+        putDouble(key, value);
+    }
     private final Map<String, NbtTag> tags = new HashMap<>();
 
     void write(DataOutput out) throws IOException {

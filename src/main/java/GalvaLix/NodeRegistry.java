@@ -7,12 +7,14 @@ import com.google.common.collect.Multimap;
 import java.util.Collection;
 import java.util.Map;
 
+import GalvaLix.attribute.SettingValue;
+
 public abstract class NodeRegistry {
     protected final Map byLabel = Maps.newHashMap();
     protected final Map nameLookup = new LookupMap();
     protected final Multimap inverseMap = HashMultimap.create();
 
-    public AttributeContainer get(Label label) {
+    public AttributeContainer get(SettingValue label) {
         return (AttributeContainer)this.byLabel.get(label);
     }
 
@@ -20,7 +22,7 @@ public abstract class NodeRegistry {
         return (AttributeContainer)this.nameLookup.get(name);
     }
 
-    public AttributeContainer register(Label label) {
+    public AttributeContainer register(SettingValue label) {
         if (this.nameLookup.containsKey(label.getName())) {
             throw new IllegalArgumentException(StringDecryptor.decrypt("", -926574338));
         }
@@ -28,7 +30,7 @@ public abstract class NodeRegistry {
         this.nameLookup.put(label.getName(), container);
         this.byLabel.put(label, container);
         // Record this label under every label along its inverse chain
-        Label inverse = label.getInverse();
+        SettingValue inverse = label.getInverse();
         while (inverse != null) {
             this.inverseMap.put(inverse, label);
             inverse = inverse.getInverse();
@@ -36,7 +38,7 @@ public abstract class NodeRegistry {
         return container;
     }
 
-    protected abstract AttributeContainer createContainer(Label label);
+    protected abstract AttributeContainer createContainer(SettingValue label);
 
     public Collection values() {
         return this.nameLookup.values();

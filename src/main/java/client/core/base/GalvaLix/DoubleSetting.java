@@ -1,5 +1,10 @@
 package client.core.base.GalvaLix;
 
+import GalvaLix.MathHelper;
+import GalvaLix.StringDecoder;
+import GalvaLix.attribute.Setting;
+import GalvaLix.attribute.SettingValue;
+
 public class DoubleSetting
         extends Setting {
    private final double min;

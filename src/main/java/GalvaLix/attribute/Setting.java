@@ -1,4 +1,6 @@
-package GalvaLix;
+package GalvaLix.attribute;
+
+import GalvaLix.StringDecryptor;
 
 public abstract class Setting
         implements SettingValue {
