@@ -1,15 +1,130 @@
-// Stand-in for the game's mob base (the host, not rebuilt): a living entity that the game moves by its goals.
+// Stand-in for the game's mob base (the host, not rebuilt): a living entity with goal lists and a navigator, run each
+// tick as the game runs them.
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
 
+    protected final java.util.Random random = this.rand;
+    private final AttributeMap attributes = new AttributeMap();
+
+    // The mob's attributes: registered once at creation, each then read and set on this mob.
+    protected void registerAttributes() {
+    }
+
+    public AttributeContainer addAttribute(GalvaLix.attribute.SettingValue attribute) {
+        return this.attributes.register(attribute);
+    }
+
+    public AttributeContainer getAttribute(GalvaLix.attribute.SettingValue attribute) {
+        return this.attributes.get(attribute);
+    }
+
+    // Sounds and drops, as a mob names them.
+    protected String getAmbientSound() {
+        return null;
+    }
+
+    protected String getHurtSound() {
+        return null;
+    }
+
+    protected String getDeathSound() {
+        return null;
+    }
+
+    protected void playStepSound(BlockPos pos, BlockState block) {
+    }
+
+    public void playSound(String sound, float volume, float pitch) {
+        this.world.playSound(this, sound, volume, pitch);
+    }
+
+    protected float getSoundVolume() {
+        return 1.0F;
+    }
+
+    protected Item createNavigation() {
+        return null;
+    }
+
+    protected void dropLoot(boolean recentlyHit, int looting) {
+    }
+
+    // Drops an item where the mob stands (no dropped-item entity here yet: the stack is gone).
+    public void dropItem(Item item, int count) {
+    }
+
+    public boolean shouldDropRare() {
+        return false;
+    }
+
+    // A young mob.
+    public boolean isOnCooldown() {
+        return false;
+    }
+
+    // A player right-clicks the mob.
+    public boolean attackEntityAsMob(PlayerEntity player) {
+        return false;
+    }
+
+    public LookHelper getLookHelper() {
+        return this.lookHelper;
+    }
+
+    public JumpHelper getActionHelper() {
+        return this.jumpHelper;
+    }
+
+    public java.util.Random getRandom() {
+        return this.rand;
+    }
+
+    // In water, in lava (the stand-in world has no liquids that it tracks on entities).
+    public boolean hasPrimaryCondition() {
+        return false;
+    }
+
+    public boolean hasSecondaryCondition() {
+        return false;
+    }
+
+    // How fast the mob turns its head up and down.
+    public int getSpeed() {
+        return 40;
+    }
+    public final ModuleManager modules;
+    public final ModuleManager targetModules;
+    private final Controller controller;
+    private final LookHelper lookHelper = new LookHelper(this);
+    private final JumpHelper jumpHelper = new JumpHelper(this);
+
     public AbstractEntityModel(World world) {
         super(world);
+        this.modules = new ModuleManager(world.theProfiler);
+        this.targetModules = new ModuleManager(world.theProfiler);
+        this.controller = new Controller(this);
+        registerAttributes();
     }
 
     // The armour slot (1 to 4) a stack is worn in, or 0.
     public static int getSize(ItemStack stack) {
         return stack.getItem() instanceof TableCell2 ? 4 - ((TableCell2) stack.getItem()).endIndex : 0;
+    }
+
+    public Controller getSettings() {
+        return this.controller;
+    }
+
+    public Controller getController() {
+        return this.controller;
+    }
+
+    public void onUpdate() {
+        super.onUpdate();
+        this.targetModules.update();
+        this.modules.update();
+        this.controller.update();
     }
 
     // Where the mob spawned, the biome there, and the number that picks its random texture.

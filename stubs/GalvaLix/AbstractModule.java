@@ -2,6 +2,14 @@
 package GalvaLix;
 
 public abstract class AbstractModule {
+
+    public void setFlags(int mask) {
+        setPriority(mask);
+    }
+
+    public void delay(int mask) {
+        setPriority(mask);
+    }
     private int mask;
 
     public abstract boolean shouldActivate();

@@ -2,6 +2,28 @@
 package GalvaLix;
 
 public class Controller {
+
+    public void canDespawn(boolean avoidsWater) {
+        setEnabled(avoidsWater);
+    }
+
+    private boolean enabled, transparent, pressed;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isTransparent() {
+        return this.transparent;
+    }
+
+    public void setTransparent(boolean transparent) {
+        this.transparent = transparent;
+    }
+
+    public void setPressed(boolean pressed) {
+        this.pressed = pressed;
+    }
     private final AbstractEntityModel entity;
     private double targetX, targetY, targetZ, speed;
     private boolean moving;

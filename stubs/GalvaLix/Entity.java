@@ -5,6 +5,15 @@ import java.util.Random;
 
 public class Entity implements CommandSender, Transition {
 
+    // The squared distance to another entity.
+    public double distanceTo(Entity other) {
+        return getDistanceSq(other.posX, other.posY, other.posZ);
+    }
+
+    public double distanceSq(double x, double y, double z) {
+        return getDistanceSq(x, y, z);
+    }
+
     // A watched value of the entity changed.
     public void markDirty(int id) {
     }

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GameSettings extends ChunkSource {
+
+    // The lag graph and the debug screen's profiler chart.
+    public boolean overlayEnabled, renderEnabled, debugEnabled;
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
     public boolean loaded;

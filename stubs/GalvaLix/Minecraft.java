@@ -12,6 +12,10 @@ import org.lwjgl.opengl.GL11;
 
 public class Minecraft {
 
+    // The game's profiler and its in-game overlay.
+    public final gui.GalvaLix.Profiler profiler = new gui.GalvaLix.Profiler();
+    public final GameClient3 host = new GameClient3();
+
     static GameClient2 instance;
 
     public final File gameDirectory;

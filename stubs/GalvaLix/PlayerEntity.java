@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+
+    public void addItem(ItemStack stack, boolean randomly) {
+        update(stack, randomly);
+    }
+
+    public ItemStack getHeldItem() {
+        return this.inventory.getCurrentItem();
+    }
     public int experienceLevel;
 
     public void awardStat(Object statistic) {

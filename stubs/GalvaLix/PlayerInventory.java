@@ -2,6 +2,14 @@
 package GalvaLix;
 
 public class PlayerInventory implements Inventory {
+
+    public ItemStack getCurrent() {
+        return getCurrentItem();
+    }
+
+    public void setStack(int slot, ItemStack stack) {
+        setInventorySlotContents(slot, stack);
+    }
     public final PlayerEntity player;
     public ItemStack[] mainInventory = new ItemStack[36];
     public ItemStack[] armorInventory = new ItemStack[4];

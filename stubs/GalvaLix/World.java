@@ -9,6 +9,28 @@ import java.util.Random;
 
 public class World {
 
+    // The nearest player within a distance of an entity.
+    public PlayerEntity findTarget(Entity entity, double distance) {
+        PlayerEntity nearest = null;
+        double best = distance * distance;
+        for (Object o : loadedEntityList) {
+            if (o instanceof PlayerEntity && o != entity) {
+                double d = ((Entity) o).getDistanceSq(entity.posX, entity.posY, entity.posZ);
+                if (d < best) {
+                    best = d;
+                    nearest = (PlayerEntity) o;
+                }
+            }
+        }
+        return nearest;
+    }
+
+    public boolean isSettled() {
+        return true;
+    }
+
+    public final gui.GalvaLix.Profiler theProfiler = new gui.GalvaLix.Profiler();
+
     public boolean addEntity(Entity entity) {
         return spawnEntity(entity);
     }

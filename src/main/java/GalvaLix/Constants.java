@@ -342,6 +342,7 @@ public class Constants {
     public static final Item constant25;
 
     // Items under the names other files read them by, which no copy of this class declares.
+    public static final Item PATH_FLAG, ITEM_PRIMARY, ITEM_SECONDARY, ITEM_TERTIARY, ITEM_HELD, ITEM_FALLBACK;
     public static final Item coreIngredient, fillerValueA, fillerValueB, emptyValue, firstMaterial, secondMaterial, thirdMaterial, fourthMaterial, firstMaterialFirstPiece, secondMaterialFirstPiece, thirdMaterialFirstPiece, fourthMaterialFirstPiece, firstMaterialSecondPiece, secondMaterialSecondPiece, thirdMaterialSecondPiece, fourthMaterialSecondPiece, firstMaterialThirdPiece, secondMaterialThirdPiece, thirdMaterialThirdPiece, fourthMaterialThirdPiece, firstMaterialFourthPiece, secondMaterialFourthPiece, thirdMaterialFourthPiece, fourthMaterialFourthPiece;
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
@@ -627,6 +628,12 @@ public class Constants {
         secondMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
         thirdMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
         fourthMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
+        PATH_FLAG = decode(StringDecryptor.decrypt("", 0));
+        ITEM_PRIMARY = decode(StringDecryptor.decrypt("", 0));
+        ITEM_SECONDARY = decode(StringDecryptor.decrypt("", 0));
+        ITEM_TERTIARY = decode(StringDecryptor.decrypt("", 0));
+        ITEM_HELD = decode(StringDecryptor.decrypt("", 0));
+        ITEM_FALLBACK = decode(StringDecryptor.decrypt("", 0));
         // The same items under the names the other copies of this class gave them.
         ITEM_ONE = value01;
         ITEM_TWO = value02;

@@ -1,12 +1,14 @@
 package GalvaLix;
 
+import app.client.base.GalvaLix.PlayerState;
+
 public class CreatureEntity extends EntityAnimal {
     public CreatureEntity(World world) {
         super(world);
         setSize(0.9F, 1.3F);
-        ((ModuleSettings) getSettings()).canDespawn(true);
+        ((Controller) getSettings()).canDespawn(true);
 
-        modules.addSetting(0, new ModeSetting(this));
+        modules.addSetting(0, new ChanceAction(this));
         modules.addSetting(1, new BaseTimer(this, 2.0));
         modules.addSetting(2, new ReachSetting(this, 1.0));
         modules.addSetting(3, new PathFollower(this, 1.25, Constants.PATH_FLAG, false));
@@ -44,7 +46,7 @@ public class CreatureEntity extends EntityAnimal {
     }
 
     @Override
-    protected float getEyeHeight() {
+    protected float getSoundVolume() {
         return 0.4F;
     }
 
@@ -79,7 +81,7 @@ public class CreatureEntity extends EntityAnimal {
                 && !player.abilities.flying && !isOnCooldown()) {
             // Use up one held item; swap in the fallback item or hand it out separately
             if (stack.amount-- == 1) {
-                player.inventory.setStack(player.inventory.currentSlot, new ItemStack(Constants.ITEM_FALLBACK));
+                player.inventory.setStack(player.inventory.currentItem, new ItemStack(Constants.ITEM_FALLBACK));
             } else if (!player.inventory.contains(new ItemStack(Constants.ITEM_FALLBACK))) {
                 player.addItem(new ItemStack(Constants.ITEM_FALLBACK, 1, 0), false);
             }
@@ -90,13 +92,13 @@ public class CreatureEntity extends EntityAnimal {
     }
 
     @Override
-    public CreatureEntity createChild(BaseEntity partner) {
+    public CreatureEntity createChild(EntityAnimal partner) {
         return new CreatureEntity(this.world);
     }
 
     @Override
-    public float getScale() {
-        return scale;
+    public float getEyeHeight() {
+        return height;
     }
 
 }

@@ -10,7 +10,7 @@ public class KeyBindingCommand extends AbstractModule {
 
     @Override
     public boolean shouldActivate() {
-        return keyBinding.player.isSettled();
+        return keyBinding.world.isSettled();
     }
 
     @Override

@@ -124,4 +124,8 @@ public class ModuleManager {
 	private boolean noOverlap(WidgetSlot lhs, WidgetSlot rhs) {
 		return (lhs.state.mask() & rhs.state.mask()) == 0L;
 	}
+
+	public void addSetting(int index, AbstractModule module) {
+		this.addModule(index, module);
+	}
 }

@@ -48,7 +48,7 @@ public class PathFollower extends AbstractModule {
             if (target.distanceSq(cachedX, cachedY, cachedZ) > 0.1D * 0.1D) {
                return false;
             }
-            if (Math.abs(target.pitch - pitch) > 5D || Math.abs(target.yaw - yaw) > 5D) {
+            if (Math.abs(target.rotationPitch - pitch) > 5D || Math.abs(target.rotationYaw - yaw) > 5D) {
                return false;
             }
          } else {
@@ -56,8 +56,8 @@ public class PathFollower extends AbstractModule {
             cachedY = target.posY;
             cachedZ = target.posZ;
          }
-         pitch = target.pitch;
-         yaw = target.yaw;
+         pitch = target.rotationPitch;
+         yaw = target.rotationYaw;
       }
       return shouldActivate();
    }
@@ -83,7 +83,7 @@ public class PathFollower extends AbstractModule {
 
    @Override
    public void apply() {
-      entity.getHandler().moveTo(target, 30F, entity.getSpeed());
+      entity.getLookHelper().moveTo(target, 30F, entity.getSpeed());
       if (entity.distanceTo(target) < 2.5D * 2.5D) {
          entity.getController().clear();
       } else {

@@ -25,4 +25,8 @@ public class Stopwatch {
   static void reset(Stopwatch stopwatch) {
     stopwatch.reset();
   }
+
+  static void register(Stopwatch stopwatch) {
+    stopwatch.reset();
+  }
 }

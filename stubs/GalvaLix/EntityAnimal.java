@@ -1,0 +1,10 @@
+// Stand-in for the game's animal base (the host, not rebuilt): a creature that breeds.
+package GalvaLix;
+
+public abstract class EntityAnimal extends EntityRef {
+
+    public abstract EntityAnimal createChild(EntityAnimal partner);
+    public EntityAnimal(World world) {
+        super(world);
+    }
+}

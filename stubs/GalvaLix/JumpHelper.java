@@ -1,0 +1,16 @@
+// Stand-in for the game's mob jump helper (the host, not rebuilt): makes the mob jump on its next tick.
+package GalvaLix;
+
+public class JumpHelper {
+    private final AbstractEntityModel entity;
+
+    public JumpHelper(AbstractEntityModel entity) {
+        this.entity = entity;
+    }
+
+    public void perform() {
+        if (this.entity.onGround) {
+            this.entity.motionY = 0.42;
+        }
+    }
+}
