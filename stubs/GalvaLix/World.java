@@ -43,6 +43,40 @@ public class World {
     public final List entities = loadedEntityList;
     private final Map<BlockPos, BlockState3> blocks = new HashMap<>();
 
+    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
+    private long totalTime;
+
+    public long getTotalWorldTime() {
+        return totalTime;
+    }
+
+    public AnimationBase getTileEntity(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
+        removeTileEntity(pos);
+        tileEntity.world = this;
+        tileEntity.setPos(pos.toImmutable());
+        tileEntities.put(pos.toImmutable(), tileEntity);
+        loadedTileEntityList.add(tileEntity);
+        tileEntity.onLoad();
+    }
+
+    public void removeTileEntity(BlockPos pos) {
+        loadedTileEntityList.remove(tileEntities.remove(pos));
+    }
+
+    // One tick of the world's clock and of every ticking block entity.
+    public void tickTileEntities() {
+        totalTime++;
+        for (Object o : new ArrayList(loadedTileEntityList)) {
+            if (o instanceof Tickable3) {
+                ((Tickable3) o).tick();
+            }
+        }
+    }
+
     public BlockState3 getBlockState(BlockPos pos) {
         BlockState3 state = blocks.get(pos);
         return state != null ? state : ConstantHolder.air.getDefaultState();
@@ -209,6 +243,7 @@ public class World {
 
     // One tick of every entity in the world; dead ones leave it.
     public void updateEntities() {
+        tickTileEntities();
         for (Object o : new ArrayList(loadedEntityList)) {
             Entity entity = (Entity) o;
             if (entity.isDead) {
@@ -217,21 +252,6 @@ public class World {
                 entity.onUpdate();
             }
         }
-    }
-
-    // Block entities by position.
-    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
-
-    public AnimationBase getTileEntity(BlockPos pos) {
-        return tileEntities.get(pos);
-    }
-
-    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
-        tileEntity.world = this;
-        tileEntity.setPos(pos.toImmutable());
-        tileEntities.put(pos.toImmutable(), tileEntity);
-        loadedTileEntityList.add(tileEntity);
-        tileEntity.onLoad();
     }
 
     public <T> java.util.List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox box) {
