@@ -10,9 +10,6 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         return getDistanceSq(other.posX, other.posY, other.posZ);
     }
 
-    public double distanceSq(double x, double y, double z) {
-        return getDistanceSq(x, y, z);
-    }
 
     // A watched value of the entity changed.
     public void markDirty(int id) {
