@@ -28,6 +28,24 @@ public abstract class StructurePiece {
 
     protected abstract void readNbt(CompoundTag tag);
 
+    public NbtCompound toTag() {
+        NbtCompound tag = new NbtCompound();
+        tag.putString("id", Factory.getId(this));
+        tag.put("box", getBoundingBox().toState());
+        tag.putInt("facing", orientation == null ? -1 : orientation.getIndex());
+        tag.putInt("depth", componentType);
+        writeNbt(tag);
+        return tag;
+    }
+
+    public void readFromTag(World world, NbtCompound tag) {
+        boundingBox = bounds = new BoundingBox3(tag.getIntArray("box"));
+        int facing = tag.getInt("facing");
+        orientation = facing < 0 ? null : Direction2.fromIndex(facing);
+        componentType = tag.getInt("depth");
+        readNbt(tag);
+    }
+
     public BoundingBox3 getBoundingBox() {
         return boundingBox != null ? boundingBox : bounds;
     }

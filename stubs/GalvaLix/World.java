@@ -77,6 +77,10 @@ public class World implements GameWorld, WorldContext {
         }
     }
 
+    public int getHeight() {
+        return 256;
+    }
+
     public BlockState3 getBlockState(BlockPos pos) {
         BlockState3 state = blocks.get(pos);
         return state != null ? state : ConstantHolder.air.getDefaultState();
