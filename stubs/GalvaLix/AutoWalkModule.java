@@ -6,7 +6,7 @@ import com.mojang.authlib.GameProfile;
 public class AutoWalkModule extends PlayerEntity {
     private final GameProfile profile;
     public PacketHandler connection;
-    public ConstantsHolderB gameMode = ConstantsHolderB.SURVIVAL;
+    public final PlayerConnection eventBus = new PlayerConnection(this);
 
     public AutoWalkModule(GameProfile profile) {
         this.profile = profile;

@@ -49,6 +49,10 @@ public interface CommandSender {
         return null;
     }
 
+    default World getChildren() {
+        return getWorld();
+    }
+
     default World getRegistry() {
         return getWorld();
     }

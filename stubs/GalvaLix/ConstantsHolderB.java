@@ -22,4 +22,12 @@ public enum ConstantsHolderB {
         }
         return SURVIVAL;
     }
+
+    public String getEntries() {
+        return name().toLowerCase();
+    }
+
+    public String getValue() {
+        return getEntries();
+    }
 }

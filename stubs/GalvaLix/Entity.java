@@ -8,6 +8,7 @@ public class Entity implements CommandSender, Transition {
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
     public boolean onGround, isDead;
+    public float fallDistance;
     public int ticksExisted;
     public Random rand = new Random();
     public World world;
@@ -136,5 +137,17 @@ public class Entity implements CommandSender, Transition {
     public double getDistance(BlockPos pos) {
         double dx = posX - pos.getX(), dy = posY - pos.getY(), dz = posZ - pos.getZ();
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    // The scoreboard team the entity is on, if any.
+    public SettingBase getSettingKey() {
+        return world == null ? null : world.getNodeIndex().getAliasGroup(getName());
+    }
+
+    private static int nextEntityId;
+    private final int entityId = nextEntityId++;
+
+    public int getEntityId() {
+        return entityId;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's selector filter on a server player's game mode.
+// Stand-in for the game's selector filter on a player's game mode.
 package GalvaLix;
 
 import com.google.common.base.Predicate;
@@ -12,6 +12,6 @@ public class EntityIdPredicate implements Predicate<Entity> {
 
     @Override
     public boolean apply(Entity entity) {
-        return entity instanceof AutoWalkModule && ((AutoWalkModule) entity).gameMode.getIndex() == mode;
+        return entity instanceof PlayerEntity && ((PlayerEntity) entity).gameMode.getIndex() == mode;
     }
 }

@@ -17,11 +17,12 @@ public class MinecraftServer {
     public int compressionThreshold = 256;
 
     public final World[] defaults;
+    public final World[] entries;
     public final World[] entries2;
     public final World[] worlds;
 
     public MinecraftServer(World... worlds) {
-        this.defaults = this.entries2 = this.worlds = worlds.length > 0 ? worlds : new World[] {new World()};
+        this.defaults = this.entries = this.entries2 = this.worlds = worlds.length > 0 ? worlds : new World[] {new World()};
         instance = this;
     }
 
@@ -85,5 +86,62 @@ public class MinecraftServer {
 
     public java.net.Proxy getServerProxy() {
         return java.net.Proxy.NO_PROXY;
+    }
+
+    public boolean running = true;
+    public ConstantsHolderB defaultGameMode = ConstantsHolderB.SURVIVAL;
+    public boolean forceGameMode;
+
+    // Asks the server to stop.
+    public void reset() {
+        running = false;
+    }
+
+    // Whether this is a single player's own server.
+    public boolean isInitialized() {
+        return true;
+    }
+
+    public World getEntity(int dimension) {
+        return worlds[dimension];
+    }
+
+    public String[] getNames() {
+        String[] names = new String[playerList.players.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = playerList.players.get(i).getName();
+        }
+        return names;
+    }
+
+    public void applyArgument(ConstantsHolderB mode) {
+        defaultGameMode = mode;
+    }
+
+    public boolean isSpawningAnimals() {
+        return forceGameMode;
+    }
+
+    public PlayerList getModuleManager() {
+        return playerList;
+    }
+
+    public PlayerList getModules() {
+        return playerList;
+    }
+
+    public World getHolder(int dimension) {
+        return worlds[dimension];
+    }
+
+    // The command manager: runs the slash commands that players send.
+    public BlockDataSource commandManager;
+
+    public BlockDataSource getInstance() {
+        return commandManager;
+    }
+
+    public BlockDataSource getDataSource() {
+        return commandManager;
     }
 }

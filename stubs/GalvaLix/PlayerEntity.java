@@ -89,4 +89,14 @@ public class PlayerEntity extends Entity5 {
             this.openContainer = ((LockableTileEntity) inventory).createContainer(this.inventory, this);
         }
     }
+
+    public ConstantsHolderB gameMode = ConstantsHolderB.SURVIVAL;
+
+    public void setArgument(ConstantsHolderB mode) {
+        gameMode = mode;
+    }
+
+    public void applyArgument(ConstantsHolderB mode) {
+        setArgument(mode);
+    }
 }

@@ -51,4 +51,12 @@ public class PlayerList {
         player.connection = connection;
         players.add(player);
     }
+
+    public List<AutoWalkModule> getModules() {
+        return players;
+    }
+
+    public AutoWalkModule getModule(String name) {
+        return findPlayerByName(name);
+    }
 }

@@ -268,4 +268,28 @@ public class World {
         }
         return found;
     }
+
+    private BlockPos spawnPoint = new BlockPos(0, 64, 0);
+    // Whether saving this world is turned off.
+    public boolean attempts;
+
+    public client.core.base.GalvaLix.HotkeyMap limit() {
+        return getGameRules();
+    }
+
+    public long getDelay() {
+        return getSeed();
+    }
+
+    public void setSpawnPoint(BlockPos pos) {
+        spawnPoint = pos;
+    }
+
+    public BlockPos getSpawnPoint() {
+        return spawnPoint;
+    }
+
+    public client.core.base.GalvaLix.HotkeyMap getHotkeys() {
+        return getGameRules();
+    }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+
 import io.netty.buffer.ByteBuf;
 
 import java.text.SimpleDateFormat;
@@ -10,7 +12,7 @@ public abstract class AbstractChatModule implements CommandSender {
             new SimpleDateFormat(StringDecryptor.decrypt("", -112488320));
     private int tickCount;
     private boolean enabled = true;
-    private ChatComponent lastMessage = null;
+    private TextComponent lastMessage = null;
     private String address = StringDecryptor.decrypt("", -1826717519);
     private String name = StringDecryptor.decrypt("", 1943841281);
     private final ModuleHandler moduleHandler = new ModuleHandler();
@@ -19,7 +21,7 @@ public abstract class AbstractChatModule implements CommandSender {
         return tickCount;
     }
 
-    public ChatComponent getLastMessage() {
+    public TextComponent getLastMessage() {
         return lastMessage;
     }
 
@@ -70,7 +72,7 @@ public abstract class AbstractChatModule implements CommandSender {
             tickCount = 0;
         }
 
-        GameClient client = GameClient.ready();
+        MinecraftServer client = MinecraftServer.ready();
         if (client == null || !client.isInWorld() || !client.isConnected()) {
             tickCount = 0;
             return;
@@ -95,7 +97,7 @@ public abstract class AbstractChatModule implements CommandSender {
     }
 
     @Override
-    public ChatComponent getDisplayName() {
+    public TextComponent getDisplayName() {
         return new TextNode(getName());
     }
 
@@ -104,7 +106,7 @@ public abstract class AbstractChatModule implements CommandSender {
     }
 
     @Override
-    public void sendMessage(ChatComponent message) {
+    public void sendMessage(TextComponent message) {
         if (enabled && getWorld() != null && !getWorld().isClientSide) {
             lastMessage = new TextNode(new StringBuilder(StringDecryptor.decrypt("", -131077101)).append(DATE_FORMAT.format(new Date())).append(StringDecryptor.decrypt("", 437766339)).toString()).append(message);
             sendPending();
@@ -113,7 +115,7 @@ public abstract class AbstractChatModule implements CommandSender {
 
     @Override
     public boolean isChatAllowed() {
-        GameClient client = GameClient.ready();
+        MinecraftServer client = MinecraftServer.ready();
         if (client != null && client.isInWorld() && !client.worlds[0].getSettings().contains(StringDecryptor.decrypt("", -1583499215))) {
             return false;
         }
@@ -131,7 +133,7 @@ public abstract class AbstractChatModule implements CommandSender {
 
     public abstract void encode(ByteBuf buf);
 
-    public void setLastMessage(ChatComponent message) {
+    public void setLastMessage(TextComponent message) {
         lastMessage = message;
     }
 
@@ -143,7 +145,7 @@ public abstract class AbstractChatModule implements CommandSender {
         return enabled;
     }
 
-    public boolean tryAttach(AbstractCombatModule module) {
+    public boolean tryAttach(PlayerEntity module) {
         if (!module.moduleState.active) {
             return false;
         }

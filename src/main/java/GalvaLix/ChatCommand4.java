@@ -32,7 +32,7 @@ public class ChatCommand4 extends ArgumentParser2 {
             pos = this.parsePosition(ChatSender, args, 0, true);
         }
         ChatSender.getWorld().setSpawnPoint(pos);
-        GameClient.ready().getPlayerList().write(new SpawnPositionPacket(pos));
+        MinecraftServer.ready().getPlayerList().write(new SpawnPositionPacket(pos));
         this.sendCommandFeedback(ChatSender, this, StringDecryptor.decrypt("", -1472875918), pos.getX(), pos.getY(), pos.getZ());
     }
     

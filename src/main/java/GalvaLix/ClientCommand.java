@@ -21,7 +21,7 @@ public class ClientCommand
 
     @Override
     public boolean canUse(CommandSender sender) {
-        if (NexusClient.ready().getManager()
+        if (MinecraftServer.ready().getManager()
                 .getChat()
                 .isEnabled()
                 && super.canUse(sender)) {
@@ -48,7 +48,7 @@ public class ClientCommand
                 this.sendFeedback(sender, args[0],
                         chat == null ? null : chat.build());
             } else {
-                AutoWalkModule module = NexusClient.ready().getManager()
+                AutoWalkModule module = MinecraftServer.ready().getManager()
                         .getModule(args[0]);
                 if (module == null) {
                     throw new CommandException(StringDecryptor.decrypt("",
@@ -69,7 +69,7 @@ public class ClientCommand
                       String[] args, BlockPos pos) {
         return args.length == 1
                 ? this.getMatchingOptionsFrom(args,
-                NexusClient.ready()
+                MinecraftServer.ready()
                         .getModuleNames()) : null;
     }
 
@@ -77,10 +77,10 @@ public class ClientCommand
                                 String name, String text) {
         ChatMessage chatMessage = new ChatMessage(name,
                 null, sender.getName(), null, text);
-        NexusClient.ready().getManager()
+        MinecraftServer.ready().getManager()
                 .getChat()
                 .send(chatMessage);
-        List list = NexusClient.ready().getManager()
+        List list = MinecraftServer.ready().getManager()
                 .search(name);
         String[] names = new String[list.size()];
         int i = 0;

@@ -29,7 +29,7 @@ public class ClientCommand3
             if (stringArray.length < 2) {
                 throw new FormattedException(StringDecryptor.decrypt("", -647172585));
             }
-            AbstractCombatModule abstractCombatModule = this.findPlayer(commandSender, stringArray[0]);
+            PlayerEntity abstractCombatModule = this.findPlayer(commandSender, stringArray[0]);
             String string = this.joinWords(stringArray, 1);
             try {
                 abstractCombatModule.applyFacingOffsets(ComponentResolver.resolve(commandSender,
@@ -46,7 +46,7 @@ public class ClientCommand3
 
     @Override
     public List query(CommandSender commandSender, String[] stringArray, BlockPos blockPos) {
-        return stringArray.length == 1 ? this.getMatchingOptionsFrom(stringArray, GameClient.ready().getNames()) : null;
+        return stringArray.length == 1 ? this.getMatchingOptionsFrom(stringArray, MinecraftServer.ready().getNames()) : null;
     }
 
     @Override

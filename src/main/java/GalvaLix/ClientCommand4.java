@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+
 import java.util.List;
 
 public class ClientCommand4 extends CommandBase
@@ -59,7 +61,7 @@ public class ClientCommand4 extends CommandBase
             boolean parsed = false;
             if(args.length >= 5)
             {
-                ChatComponent chatComponent = getChatComponent(sender, args, 4);
+                TextComponent chatComponent = getChatComponent(sender, args, 4);
 
                 try
                 {

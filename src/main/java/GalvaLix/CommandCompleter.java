@@ -38,7 +38,7 @@ public class CommandCompleter
     public void execute(CommandSender sender,
             String[] args) throws UnknownCommandException,
             UsageException,
-            InvalidNumberException {
+            FormattedException2 {
         List commands = getSortedNames(sender);
         // seven entries per page
         int pageSize = 7;
@@ -47,38 +47,38 @@ public class CommandCompleter
         int page;
         try {
             page = args.length == 0 ? 0
-                    : parseInt(args[0], 1, lastPage + 1) - 1;
-        } catch (InvalidNumberException e) {
-            ChatCommand command = (ChatCommand) getNameMap()
+                    : parseIntRange(args[0], 1, lastPage + 1) - 1;
+        } catch (FormattedException2 e) {
+            ProfileContainer command = (ProfileContainer) getNameMap()
                     .get(args[0]);
             if (command != null) {
-                throw new UsageException(command.getUsage(sender));
+                throw new UsageException(command.getProfile(sender));
             }
-            if (MathUtils.parseIntOrDefault(args[0],
+            if (Utils.parseIntOr(args[0],
                     -1) != -1) {
                 throw e;
             }
             throw new UnknownCommandException();
         }
         int end = Math.min((page + 1) * 7, commands.size());
-        TranslatableText header = new TranslatableText(StringDecoder.decode("",
+        MessageTemplate header = new MessageTemplate(StringDecoder.decode("",
                 479887449), page + 1, lastPage + 1);
         header.getStyle()
                 .setColor(TextColor.PRIMARY);
         sender.sendMessage(header);
         for (int index = page * 7; index < end; index++) {
-            ChatCommand command = (ChatCommand) commands.get(index);
-            TranslatableText entry = new TranslatableText(command.getUsage(sender));
+            ProfileContainer command = (ProfileContainer) commands.get(index);
+            MessageTemplate entry = new MessageTemplate(command.getProfile(sender));
             entry.getStyle()
-                    .setClickEvent(new ClickAction(ClickActionType.COMMAND,
+                    .setEvent(new ModeEntry(KeyCode.RUN_COMMAND,
                     new StringBuilder(StringDecoder.decode("",
-                    -196860672)).append(command.getName())
+                    -196860672)).append(command.getProfiles())
                     .append(StringDecoder.decode("",
                     1201403330)).toString()));
             sender.sendMessage(entry);
         }
-        if (page == 0 && sender instanceof PlayerSender) {
-            TranslatableText hint = new TranslatableText(StringDecoder.decode("",
+        if (page == 0 && sender instanceof PlayerEntity) {
+            MessageTemplate hint = new MessageTemplate(StringDecoder.decode("",
                     -1395807405));
             hint.getStyle()
                     .setColor(TextColor.SECONDARY);
@@ -87,13 +87,13 @@ public class CommandCompleter
     }
 
     protected List getSortedNames(CommandSender source) {
-        List modes = ServerContext.ready().getInstance().getMatches(source);
+        List modes = MinecraftServer.ready().getInstance().findAll(source);
         Collections.sort(modes);
         return modes;
     }
 
     protected Map getNameMap() {
-        return ServerContext.ready().getInstance().getNames();
+        return MinecraftServer.ready().getInstance().asMap();
     }
 
     @Override

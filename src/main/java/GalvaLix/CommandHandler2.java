@@ -39,7 +39,7 @@ public class CommandHandler2 extends ArgumentParser2 {
                 module = (AutoWalkModule)Transition;
             }
 
-            NodeIndex nodeIndex = GameClient.ready().getNodeSlot(0).getNodeIndex();
+            NodeIndex nodeIndex = MinecraftServer.ready().getNodeSlot(0).getNodeIndex();
             Binding2 binding = nodeIndex.getNode(args[0]);
             if (binding != null && binding.getStatus() == NodeStatus.ENABLED) {
                 int index = parseInt(args[2]);
@@ -76,7 +76,7 @@ public class CommandHandler2 extends ArgumentParser2 {
     @Override
     public List query(CommandSender ChatSender, String[] args, BlockPos pos) {
         if (args.length == 1) {
-            NodeIndex nodeIndex = GameClient.ready().getNodeSlot(0).getNodeIndex();
+            NodeIndex nodeIndex = MinecraftServer.ready().getNodeSlot(0).getNodeIndex();
             List list = Lists.newArrayList();
 
             for (Binding2 binding : (Collection<Binding2>) nodeIndex.getAllNodes()) {

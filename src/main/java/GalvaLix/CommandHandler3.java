@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import client.core.base.GalvaLix.HotkeyMap;
+
+import java.util.Arrays;
 import java.util.List;
 
 public class CommandHandler3 extends ArgumentParser2 {
@@ -29,28 +32,28 @@ public class CommandHandler3 extends ArgumentParser2 {
                 -722206068);
         switch (args.length) {
             case 0: {
-                sender.sendMessage(new TextNode(joinCollection(hotkeys.getEntries())));
+                sender.sendMessage(new TextNode(joinObjects(hotkeys.keys())));
                 break;
             }
             case 1: {
-                if (!hotkeys.containsProfile(name)) {
+                if (!hotkeys.contains(name)) {
                     throw new CommandException2(StringDecryptor.decrypt("",
                             1160351973), name);
                 }
-                final String resolved = hotkeys.resolveKey(name);
-                sender.sendMessage(new TextNode(name).append(StringDecryptor.decrypt("",
-                        1218787805)).append(resolved));
-                sender.sendMessage(Category.INFO, hotkeys.getProfileByName(name));
+                final String resolved = hotkeys.get(name);
+                sender.sendMessage(new TextNode(name).withText(StringDecryptor.decrypt("",
+                        1218787805)).withText(resolved));
+                sender.sendMessage(Chat2.QUERY_RESULT, hotkeys.getInt(name));
                 break;
             }
             default: {
-                if (hotkeys.isValid(name, ValueType.TYPE) && (!StringDecryptor.decrypt("",
+                if (hotkeys.matches(name, ValueType.Minecraft) && (!StringDecryptor.decrypt("",
                         -357494990).equals(value) && !StringDecryptor.decrypt("",
                         1131479715).equals(value))) {
                     throw new CommandException2(StringDecryptor.decrypt("",
                             -1852618166), value);
                 }
-                hotkeys.bind(name, value);
+                hotkeys.set(name, value);
                 updateModules(hotkeys, name);
                 sendCommandFeedback(sender, this, StringDecryptor.decrypt("",
                         363912588));
@@ -63,8 +66,8 @@ public class CommandHandler3 extends ArgumentParser2 {
         if (StringDecryptor.decrypt("",
                 2119581703).equals(name)) {
             // the status code sent to every module depends on whether the entry is active
-            final byte code = (byte) (hotkeys.isActive(name) ? 22 : 23);
-            for (final AutoWalkModule module : (List<AutoWalkModule>) GameClient.ready().getModuleManager().getModules()) {
+            final byte code = (byte) (hotkeys.isEnabled(name) ? 22 : 23);
+            for (final AutoWalkModule module : (List<AutoWalkModule>) MinecraftServer.ready().getModuleManager().getModules()) {
                 module.eventBus.post(new PlayerUpdate(module, code));
             }
         }
@@ -73,9 +76,9 @@ public class CommandHandler3 extends ArgumentParser2 {
     @Override
     public List getTabCompletions(final CommandSender sender, final String[] args, final BlockPos pos) {
         if (args.length == 1) {
-            return getMatchingOptionsFrom(args, this.getHotkeyMap().getEntries());
+            return getMatchingOptionsFrom(args, Arrays.asList(this.getHotkeyMap().keys()));
         }
-        if (args.length == 2 && this.getHotkeyMap().isValid(args[0], ValueType.TYPE)) {
+        if (args.length == 2 && this.getHotkeyMap().matches(args[0], ValueType.Minecraft)) {
             return getMatchingOptions(args, new String[]{StringDecryptor.decrypt("",
                     -763925575), StringDecryptor.decrypt("",
                     -1070401472)});
@@ -84,6 +87,6 @@ public class CommandHandler3 extends ArgumentParser2 {
     }
 
     private HotkeyMap getHotkeyMap() {
-        return GameClient.ready().getHolder(0).getHotkeys();
+        return MinecraftServer.ready().getHolder(0).getHotkeys();
     }
 }

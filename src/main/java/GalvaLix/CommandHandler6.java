@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+
 import java.util.List;
 
 public class CommandHandler6 extends ArgumentParser2 {
@@ -21,8 +23,8 @@ public class CommandHandler6 extends ArgumentParser2 {
 	@Override
 	public void execute(CommandSender sender, String[] args) throws CommandException, UsageException {
 		if (args.length > 0 && args[0].length() > 0) {
-			ChatComponent component = this.buildChatComponent(sender, args, 0, true);
-			GameClient.ready().getChatHandler().sendChatMessage(new ChatMessage3(StringDecryptor.decrypt("", -944923552), sender.getName(), component));
+			TextComponent component = this.buildChatComponent(sender, args, 0, true);
+			MinecraftServer.ready().getChatHandler().sendChatMessage(new ChatMessage3(StringDecryptor.decrypt("", -944923552), sender.getName(), component));
 		} else {
 			throw new UsageException(StringDecryptor.decrypt("", 635363339));
 		}
@@ -30,6 +32,6 @@ public class CommandHandler6 extends ArgumentParser2 {
 
 	@Override
 	public List getTabCompletions(CommandSender sender, String[] args, BlockPos pos) {
-		return args.length >= 1 ? getMatchingOptions(args, GameClient.ready().getTooltip()) : null;
+		return args.length >= 1 ? getMatchingOptions(args, MinecraftServer.ready().getTooltip()) : null;
 	}
 }

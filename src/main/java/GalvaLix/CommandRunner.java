@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,16 +52,16 @@ public class CommandRunner extends CommandBase
                     -115128978));
         }
 
-        ChatComponent coms = buildChatComponent(sender, args, 1,
+        TextComponent coms = buildChatComponent(sender, args, 1,
                 !(sender instanceof PlayerEntity));
 
-        FormattedMessage message = new FormattedMessage(
+        MessageTemplate message = new MessageTemplate(
                 StringDecoder.decrypt("",
                         1744885770),
                 sender.getName(), coms.getFormattedText());
 
         // build a message for the sender to see what they are saying
-        FormattedMessage senderView = new FormattedMessage(
+        MessageTemplate senderView = new MessageTemplate(
                 StringDecoder.decrypt("",
                         247423431),
                 target.getName(), coms.getFormattedText());
@@ -79,7 +81,7 @@ public class CommandRunner extends CommandBase
             String[] cur,
             BlockPos pos)
     {
-        return getPositionSuggestions(cur, ChunkLoader.ready().getPosition());
+        return getPositionSuggestions(cur, MinecraftServer.ready().getPosition());
     }
 
     @Override

@@ -1,9 +1,11 @@
 package GalvaLix;
 
+import app.core.chat.GalvaLix.ChatMessage3;
+
 public class ConditionalFilter extends CommandBase {
   @Override
   public boolean canUse(CommandSender sender) {
-    if (!GameServer.ready().isInitialized() &&
+    if (!MinecraftServer.ready().isInitialized() &&
       !super.canUse(sender))
       return false; 
     return true;
@@ -26,7 +28,7 @@ public class ConditionalFilter extends CommandBase {
   
   @Override
   public void execute(CommandSender sender, String[] args) {
-    AimAssistModule2 aim = (sender instanceof PlayerEntity) ? ((PlayerEntity)sender).aimAssist : GameServer.ready().getEntity(0);
+    World aim = (sender instanceof PlayerEntity) ? ((PlayerEntity)sender).world : MinecraftServer.ready().getEntity(0);
     sender.sendMessage(new ChatMessage3(StringDecryptor.decrypt("", 1188244974), Long.valueOf(aim.getDelay())));
   }
 }

@@ -19,23 +19,23 @@ public class ExecuteCommand
   
   @Override
   public void invoke(CommandSender sender, String[] args)
-    throws UsageException, ParseException2
+    throws UsageException, FormattedException2
   {
     if (args.length <= 0) {
       throw new UsageException(StringDecoder.decrypt("", 1020871331));
     }
-    Argument specific = parseArgument(sender, args[0]);
+    ConstantsHolderB specific = resolveArgument(sender, args[0]);
     applyTo(specific);
-    sendMessage(sender, this, StringDecoder.decrypt("", -712597799), new MessageTemplate(new StringBuilder(StringDecoder.decrypt("", 1191038549)).append(specific.getValue()).toString()));
+    sendCommandFeedback(sender, this, StringDecoder.decrypt("", -712597799), new MessageTemplate(new StringBuilder(StringDecoder.decrypt("", 1191038549)).append(specific.getValue()).toString()));
   }
   
-  protected void applyTo(Argument specific)
+  protected void applyTo(ConstantsHolderB specific)
   {
-    GameServer server = GameServer.ready();
+    MinecraftServer server = MinecraftServer.ready();
     server.applyArgument(specific);
     if (server.isSpawningAnimals())
     {
-      List<AutoWalkModule> modules = GameServer.ready().getModuleManager().getModules();
+      List<AutoWalkModule> modules = MinecraftServer.ready().getModuleManager().getModules();
       for (AutoWalkModule m : modules)
       {
         m.applyArgument(specific);

@@ -50,7 +50,7 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
         this.register(new ExtraCommand14());
         this.register(new ExtraCommand15());
 
-        if (ClientManager.ready().fileWatcher())
+        if (MinecraftServer.ready().fileWatcher())
         {
             this.register(new ProfileLookupCommand());
             this.register(new ExtraCommand16());
@@ -81,7 +81,7 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
             parts)
     {
         boolean enabled = true;
-        ClientManager client = ClientManager.ready();
+        MinecraftServer client = MinecraftServer.ready();
 
         if (!sender.canUse())
         {
@@ -95,7 +95,7 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
 
         if (enabled)
         {
-            for (AbstractCombatModule module : client.getRegistry().getModules())
+            for (PlayerEntity module : client.getRegistry().getModules())
             {
                 if (module == sender || !client.getRegistry().containsProfile(module.getGameProfile()) ||
                         !container.allows(sender))
@@ -103,10 +103,10 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
                     continue;
                 }
 
-                boolean a = sender instanceof ClientManager && ClientManager.ready().chunkLoader();
-                boolean b = sender instanceof ExtraSender && ClientManager.ready().loginHandler();
+                boolean a = sender instanceof MinecraftServer && MinecraftServer.ready().chunkLoader();
+                boolean b = sender instanceof AbstractChatModule && MinecraftServer.ready().loginHandler();
 
-                if (a || b || !(sender instanceof ExtraSender || sender instanceof ClientManager))
+                if (a || b || !(sender instanceof AbstractChatModule || sender instanceof MinecraftServer))
                 {
                     module.send(message);
                 }
@@ -128,7 +128,7 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
         }
 
         // Bit 1 of the flags keeps the feedback from the sender itself, unless the sender is the client
-        if ((flags & 1) == 0 && val || sender instanceof ClientManager)
+        if ((flags & 1) == 0 && val || sender instanceof MinecraftServer)
         {
             sender.send(new MessageTemplate(format, parts));
         }

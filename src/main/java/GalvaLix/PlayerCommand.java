@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.core.chat.GalvaLix.ChatMessage3;
+
 import java.util.List;
 
 public
@@ -32,7 +34,7 @@ class PlayerCommand
         final PlayerEntity player = (arguments.length >= 2) ? this.findPlayer(sender, arguments[1]) : this.asPlayer(sender);
 
         player.setArgument(argument);
-        player.walkSpeed = 0.0f;
+        player.fallDistance = 0.0f;
 
         if (sender.getChildren().limit().contains(StringDecoder.decrypt("", 1796855592))) {
             player.sendMessage(new ChatMessage3(StringDecoder.decrypt("", -863304207)));
@@ -50,16 +52,16 @@ class PlayerCommand
 
     // Matches the argument against each mode's name or alias, otherwise parses it as a numeric id.
     protected ConstantsHolderB resolveArgument(final CommandSender sender, final String s) throws FormattedException2 {
-        return (!s.equalsIgnoreCase(ConstantsHolderB.SURVIVAL.getEntries()) && !s.equalsIgnoreCase(StringDecoder.decrypt("", -273118694))) ? ((!s.equalsIgnoreCase(ConstantsHolderB.CREATIVE.getEntries()) && !s.equalsIgnoreCase(StringDecoder.decrypt("", 1096930194))) ? ((!s.equalsIgnoreCase(ConstantsHolderB.ADVENTURE.getEntries()) && !s.equalsIgnoreCase(StringDecoder.decrypt("", -1340719447))) ? ((!s.equalsIgnoreCase(ConstantsHolderB.SPECTATOR.getEntries()) && !s.equalsIgnoreCase(StringDecoder.decrypt("", -1864309798))) ? ModeSettings.byId(parseBoundedInt(s, 0, ConstantsHolderB.values().length - 2)) : ConstantsHolderB.SPECTATOR) : ConstantsHolderB.ADVENTURE) : ConstantsHolderB.CREATIVE) : ConstantsHolderB.SURVIVAL;
+        return (!s.equalsIgnoreCase(ConstantsHolderB.SURVIVAL.getEntries()) && !s.equalsIgnoreCase(StringDecoder.decrypt("", -273118694))) ? ((!s.equalsIgnoreCase(ConstantsHolderB.CREATIVE.getEntries()) && !s.equalsIgnoreCase(StringDecoder.decrypt("", 1096930194))) ? ((!s.equalsIgnoreCase(ConstantsHolderB.ADVENTURE.getEntries()) && !s.equalsIgnoreCase(StringDecoder.decrypt("", -1340719447))) ? ((!s.equalsIgnoreCase(ConstantsHolderB.SPECTATOR.getEntries()) && !s.equalsIgnoreCase(StringDecoder.decrypt("", -1864309798))) ? ConstantsHolderB.resolve(parseIntRange(s, 0, ConstantsHolderB.values().length - 2)) : ConstantsHolderB.SPECTATOR) : ConstantsHolderB.ADVENTURE) : ConstantsHolderB.CREATIVE) : ConstantsHolderB.SURVIVAL;
     }
 
     @Override
     public List tabComplete(final CommandSender sender, final String[] splitArguments, final BlockPos lookedAtBlock) {
-        return (splitArguments.length == 1) ? getMatchingOptions(splitArguments, new String[] { StringDecoder.decrypt("", 1814398571), StringDecoder.decrypt("", 740908363), StringDecoder.decrypt("", 1950564587), StringDecoder.decrypt("", 1442062451) }) : ((splitArguments.length == 2) ? getMatchingOptions(splitArguments, this.getAliases()) : null);
+        return (splitArguments.length == 1) ? getMatchingOptions(splitArguments, new String[] { StringDecoder.decrypt("", 1814398571), StringDecoder.decrypt("", 740908363), StringDecoder.decrypt("", 1950564587), StringDecoder.decrypt("", 1442062451) }) : ((splitArguments.length == 2) ? getMatchingOptions(splitArguments, this.getPlayerNames()) : null);
     }
 
-    protected String[] getAliases() {
-        return GameServer.ready().getNames();
+    protected String[] getPlayerNames() {
+        return MinecraftServer.ready().getNames();
     }
 
     @Override

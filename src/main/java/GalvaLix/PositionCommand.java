@@ -134,7 +134,7 @@ public class PositionCommand extends ArgumentParser2
     }
     
     protected PositionState getSessionState() {
-        return GameClient.ready().entries2[0].spawnAnimals();
+        return MinecraftServer.ready().entries2[0].spawnAnimals();
     }
     
     @Override

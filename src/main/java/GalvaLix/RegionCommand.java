@@ -57,6 +57,6 @@ public class RegionCommand extends CommandBase {
 
 	@Override
 	public List query(final CommandSender sender, final String[] args, final BlockPos position) {
-		return args.length == 1 ? getMatchingOptionsFrom(args, Server.ready().pitch()) : null;
+		return args.length == 1 ? getMatchingOptionsFrom(args, MinecraftServer.ready().pitch()) : null;
 	}
 }

@@ -24,12 +24,12 @@ extends ArgumentParser2 {
         if (args.length <= 0) {
             throw new FormattedException(StringDecryptor.decrypt("", 5777143));
         }
-        EntitySelector boundingBox = this.resolveTarget(commandSender, args, 0, !(commandSender instanceof AbstractCombatModule));
-        Client.ready().getChatHandler().sendMessage(new ChatMessage3(StringDecryptor.decrypt("", 1250130797), commandSender.getName(), boundingBox));
+        EntitySelector boundingBox = this.resolveTarget(commandSender, args, 0, !(commandSender instanceof PlayerEntity));
+        MinecraftServer.ready().getChatHandler().sendMessage(new ChatMessage3(StringDecryptor.decrypt("", 1250130797), commandSender.getName(), boundingBox));
     }
 
     @Override
     public List query(CommandSender sender, String[] input, BlockPos targetPos) {
-        return this.getMatchingOptionsFrom(input, Client.ready().colorRgb());
+        return this.getMatchingOptionsFrom(input, MinecraftServer.ready().colorRgb());
     }
 }

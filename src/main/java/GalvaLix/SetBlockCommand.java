@@ -48,7 +48,7 @@ public class SetBlockCommand extends CommandBase {
 
          String data = this.joinWords(args, index_nbt);
          SetBlockTask task = new SetBlockTask(this, entity, sender2, pos, x, y, z);
-         BlockDataSource dataSource = GameServer.ready().getDataSource();
+         BlockDataSource dataSource = MinecraftServer.ready().getDataSource();
 
          try {
             int result = dataSource.count(task, data);
@@ -64,7 +64,7 @@ public class SetBlockCommand extends CommandBase {
    @Override
    public List query(CommandSender sender2, String[] args, BlockPos pos) {
       return args.length == 1
-         ? this.getMatchingOptionsFrom(args, GameServer.ready().getPlayerNames())
+         ? this.getMatchingOptionsFrom(args, MinecraftServer.ready().getPlayerNames())
          : (
             args.length > 1 && args.length <= 4
                ? this.getPositionSuggestions(args, 1, pos)

@@ -86,7 +86,7 @@ public class SoundCommand extends CommandBase {
     }
 
     protected String[] defaultArguments() {
-        return GameServer.ready().getArguments();
+        return MinecraftServer.ready().getArguments();
     }
 
     @Override

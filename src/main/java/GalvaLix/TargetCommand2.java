@@ -62,7 +62,7 @@ public class TargetCommand2 extends ArgumentParser2 {
     }
 
     protected String[] timestampArgs() {
-        return Client.ready().updateTimestamp();
+        return MinecraftServer.ready().updateTimestamp();
     }
 
     @Override

@@ -13,9 +13,9 @@ public class TextHandler extends CommandBase
 
     @Override
     public void invoke(final CommandSender commandSender, final String[] array) {
-        if (Minecraft.getInstance().entries != null) {
+        if (MinecraftServer.ready().entries != null) {
             sendCommandFeedback(commandSender, this, StringDecoder.decrypt("", -2147004835));
         }
-        Minecraft.getInstance().reset();
+        MinecraftServer.ready().reset();
     }
 }

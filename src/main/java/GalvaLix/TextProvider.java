@@ -16,11 +16,11 @@ public class TextProvider extends ArgumentParser2 {
 
    @Override
    public void execute(CommandSender sender, String[] args) throws CommandException2 {
-      ChunkLoader loader = ChunkLoader.getInstance();
+      MinecraftServer loader = MinecraftServer.ready();
       boolean changed = false;
       for (int index = 0; index < loader.entries2.length; ++index) {
          if (loader.entries2[index] != null) {
-            ConfigurableModule module = loader.entries2[index];
+            World module = loader.entries2[index];
             if (!module.attempts) {
                module.attempts = true;
                changed = true;

@@ -1,13 +1,16 @@
 package app.core.main.GalvaLix;
 
+import GalvaLix.*;
+import app.core.data.GalvaLix.CommandTable;
+
 public class ModuleHandler {
-  private static final int slotCount = Category.values().length;
+  private static final int slotCount = Chat2.values().length;
   // Shared placeholder; replaced by fresh arrays once a slot is set
   private static final String[] EMPTY_SLOTS = new String[slotCount];
   private String[] names = EMPTY_SLOTS;
   private String[] values = EMPTY_SLOTS;
 
-  public void runSlot(CommandSender sender, Category category, int slot) {
+  public void runSlot(CommandSender sender, Chat2 category, int slot) {
     String name = this.names[category.getIndex()];
 
     if (name != null) {
@@ -23,7 +26,7 @@ public class ModuleHandler {
       String key = this.values[category.getIndex()];
 
       if (key != null) {
-        NodeIndex nodes = sender.getRegistry().getNodeIndex();
+        CommandTable nodes = sender.getRegistry().getNodeIndex();
         EntityTarget target = nodes.getNode(key);
 
         if (target != null && nodes.hasEntry(display, target)) {
@@ -37,7 +40,7 @@ public class ModuleHandler {
     if (tag.hasKey(StringDecryptor.decrypt("", -1968761876), 10)) {
       NbtCompound data = tag.getCompound(StringDecryptor.decrypt("", 1453366148));
 
-      for (Category category : Category.values()) {
+      for (Chat2 category : Chat2.values()) {
         String keyName = category.getName() + StringDecryptor.decrypt("", -628704550);
         String valueName = category.getName() + StringDecryptor.decrypt("", -155442900);
 
@@ -51,7 +54,7 @@ public class ModuleHandler {
   public void save(NbtCompound tag) {
     NbtCompound data = new NbtCompound();
 
-    for (Category category : Category.values()) {
+    for (Chat2 category : Chat2.values()) {
       String name = this.names[category.getIndex()];
       String value = this.values[category.getIndex()];
 
@@ -66,7 +69,7 @@ public class ModuleHandler {
     }
   }
 
-  public static void setSlot(ModuleHandler handler, Category category, String name, String value) {
+  public static void setSlot(ModuleHandler handler, Chat2 category, String name, String value) {
     if (name == null || name.length() == 0 || value == null || value.length() == 0) {
       clearSlot(handler, category);
     } else {
@@ -80,7 +83,7 @@ public class ModuleHandler {
     }
   }
 
-  private static void clearSlot(ModuleHandler handler, Category category) {
+  private static void clearSlot(ModuleHandler handler, Chat2 category) {
     if (handler.names == EMPTY_SLOTS || handler.values == EMPTY_SLOTS) {
       return;
     }
@@ -90,7 +93,7 @@ public class ModuleHandler {
 
     boolean free = true;
 
-    for (Category other : Category.values()) {
+    for (Chat2 other : Chat2.values()) {
       if (handler.names[other.getIndex()] != null && handler.values[other.getIndex()] != null) {
         free = false;
         break;
@@ -104,7 +107,7 @@ public class ModuleHandler {
   }
 
   public void copyFrom(ModuleHandler other) {
-    for (Category category : Category.values()) {
+    for (Chat2 category : Chat2.values()) {
       setSlot(this, category, other.names[category.getIndex()], other.values[category.getIndex()]);
     }
   }

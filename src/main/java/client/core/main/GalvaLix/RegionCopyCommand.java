@@ -1,5 +1,7 @@
 package client.core.main.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.List;
 
 public class RegionCopyCommand

@@ -1,0 +1,25 @@
+// Stand-in for the game's server handler of one player's play connection: sends packets, ends the connection.
+package GalvaLix;
+
+public class PlayerConnection {
+    private final AutoWalkModule player;
+
+    public PlayerConnection(AutoWalkModule player) {
+        this.player = player;
+    }
+
+    public void post(Packet packet) {
+        if (player.connection != null) {
+            player.connection.sendPacket(packet);
+        }
+    }
+
+    // Disconnects the player with the given reason.
+    public void register(String reason) {
+        if (player.connection != null) {
+            player.connection.sendPacket(new ErrorWrapper(new TextNode(reason)));
+            player.connection.send(new TextNode(reason));
+        }
+        MinecraftServer.ready().getPlayerList().players.remove(player);
+    }
+}
