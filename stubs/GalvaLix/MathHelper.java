@@ -64,4 +64,8 @@ public class MathHelper {
         }
         return degrees;
     }
+
+    public static double randomRange(java.util.Random random, double min, double max) {
+        return min >= max ? min : random.nextDouble() * (max - min) + min;
+    }
 }

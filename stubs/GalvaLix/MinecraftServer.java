@@ -144,4 +144,17 @@ public class MinecraftServer {
     public BlockDataSource getDataSource() {
         return commandManager;
     }
+
+    // Whether a world is loaded, and whether command blocks may run.
+    public boolean isInWorld() {
+        return true;
+    }
+
+    public boolean isConnected() {
+        return true;
+    }
+
+    public PlayerList getChatHandler() {
+        return playerList;
+    }
 }

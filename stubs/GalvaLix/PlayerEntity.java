@@ -99,4 +99,8 @@ public class PlayerEntity extends Entity5 {
     public void applyArgument(ConstantsHolderB mode) {
         setArgument(mode);
     }
+
+    // Opens the command block editor; the server stand-in shows no screens.
+    public void onAttach(AbstractChatModule commandBlock) {
+    }
 }

@@ -59,4 +59,22 @@ public class PlayerList {
     public AutoWalkModule getModule(String name) {
         return findPlayerByName(name);
     }
+
+    // Sends a packet to every player.
+    public void write(Packet packet) {
+        for (AutoWalkModule player : players) {
+            player.eventBus.post(packet);
+        }
+    }
+
+    // Shows a chat message to every player.
+    public void sendChatMessage(app.client.core.GalvaLix.TextComponent message) {
+        for (AutoWalkModule player : players) {
+            player.sendMessage(message);
+        }
+    }
+
+    public void sendMessage(app.client.core.GalvaLix.TextComponent message) {
+        sendChatMessage(message);
+    }
 }

@@ -292,4 +292,10 @@ public class World {
     public client.core.base.GalvaLix.HotkeyMap getHotkeys() {
         return getGameRules();
     }
+
+    private final PositionState border = new PositionState();
+
+    public PositionState spawnAnimals() {
+        return border;
+    }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.core.main.GalvaLix.ModuleHandler;
+
 import app.client.core.GalvaLix.TextComponent;
 
 import io.netty.buffer.ByteBuf;
@@ -31,7 +33,7 @@ public abstract class AbstractChatModule implements CommandSender {
         tag.putString(StringDecryptor.decrypt("", -1961160814), name);
         tag.putBoolean(StringDecryptor.decrypt("", 2116615115), enabled);
         if (lastMessage != null && enabled) {
-            tag.putString(StringDecryptor.decrypt("", 842531287), JsonNodeAdapter.toJson(lastMessage));
+            tag.putString(StringDecryptor.decrypt("", 842531287), JsonNodeAdapter.toJson((AbstractPair) lastMessage));
         }
 
         moduleHandler.save(tag);
@@ -116,15 +118,15 @@ public abstract class AbstractChatModule implements CommandSender {
     @Override
     public boolean isChatAllowed() {
         MinecraftServer client = MinecraftServer.ready();
-        if (client != null && client.isInWorld() && !client.worlds[0].getSettings().contains(StringDecryptor.decrypt("", -1583499215))) {
+        if (client != null && client.isInWorld() && !client.worlds[0].getGameRules().contains(StringDecryptor.decrypt("", -1583499215))) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void onWorldEvent(EventType event, int i) {
-        moduleHandler.dispatch(this, event, i);
+    public void onWorldEvent(Chat2 event, int i) {
+        moduleHandler.runSlot(this, event, i);
     }
 
     public abstract void sendPending();
@@ -146,7 +148,7 @@ public abstract class AbstractChatModule implements CommandSender {
     }
 
     public boolean tryAttach(PlayerEntity module) {
-        if (!module.moduleState.active) {
+        if (!module.capabilities.creative) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.core.chat.GalvaLix.ChatMessage3;
+
 import app.client.core.GalvaLix.TextComponent;
 
 import java.util.List;
@@ -32,6 +34,6 @@ public class CommandHandler6 extends ArgumentParser2 {
 
 	@Override
 	public List getTabCompletions(CommandSender sender, String[] args, BlockPos pos) {
-		return args.length >= 1 ? getMatchingOptions(args, MinecraftServer.ready().getTooltip()) : null;
+		return args.length >= 1 ? getMatchingOptions(args, MinecraftServer.ready().getNames()) : null;
 	}
 }

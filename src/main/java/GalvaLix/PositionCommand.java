@@ -128,7 +128,7 @@ public class PositionCommand extends ArgumentParser2
                 throw new FormattedException(StringDecryptor.decrypt("", 1032748654));
             }
             final double y = state.getY();
-            sender.setCommandStat(Category.POSITION, MathHelper.floor(y + 0.5));
+            sender.setCommandStat(Chat2.QUERY_RESULT, MathHelper.floor(y + 0.5));
             sender.sendMessage(new MessageTemplate(StringDecryptor.decrypt("", -507482834), String.format(StringDecryptor.decrypt("", 938974329), y)));
         }
     }

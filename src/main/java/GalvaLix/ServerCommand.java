@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+import app.core.chat.GalvaLix.ChatMessage3;
+
 import java.util.List;
 
 public class ServerCommand
@@ -24,12 +27,12 @@ extends ArgumentParser2 {
         if (args.length <= 0) {
             throw new FormattedException(StringDecryptor.decrypt("", 5777143));
         }
-        EntitySelector boundingBox = this.resolveTarget(commandSender, args, 0, !(commandSender instanceof PlayerEntity));
+        TextComponent boundingBox = buildChatComponent(commandSender, args, 0, !(commandSender instanceof PlayerEntity));
         MinecraftServer.ready().getChatHandler().sendMessage(new ChatMessage3(StringDecryptor.decrypt("", 1250130797), commandSender.getName(), boundingBox));
     }
 
     @Override
     public List query(CommandSender sender, String[] input, BlockPos targetPos) {
-        return this.getMatchingOptionsFrom(input, MinecraftServer.ready().colorRgb());
+        return this.getMatchingOptions(input, MinecraftServer.ready().getNames());
     }
 }

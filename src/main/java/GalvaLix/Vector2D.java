@@ -65,7 +65,7 @@ class Vector2D {
       while(true) {
          if (pos.getY() > 0) {
             pos = pos.down();
-            if (world.getChunk(pos).getBlockState().getBlock() == Blocks.AIR) {
+            if (world.getChunk(pos).getBlockState().getBlock().getMaterial() == Blocks.AIR) {
                continue;
             }
 
@@ -83,7 +83,7 @@ class Vector2D {
       while(true) {
          if (pos.getY() > 0) {
             pos = pos.down();
-            Blocks block = world.getChunk(pos).getBlockState().getBlock();
+            Material4 block = world.getChunk(pos).getBlockState().getBlock().getMaterial();
             if (block == Blocks.AIR) {
                continue;
             }

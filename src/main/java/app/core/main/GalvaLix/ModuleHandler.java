@@ -19,7 +19,7 @@ public class ModuleHandler {
 
       try {
         display = ArgumentParser2.getEntityDisplayName(task, name);
-      } catch (CommandException ex) {
+      } catch (SelectorException ex) {
         return;
       }
 
@@ -36,7 +36,7 @@ public class ModuleHandler {
     }
   }
 
-  public void load(NbtCompound tag) {
+  public void load(CompoundTag tag) {
     if (tag.hasKey(StringDecryptor.decrypt("", -1968761876), 10)) {
       NbtCompound data = tag.getCompound(StringDecryptor.decrypt("", 1453366148));
 
@@ -51,7 +51,7 @@ public class ModuleHandler {
     }
   }
 
-  public void save(NbtCompound tag) {
+  public void save(CompoundTag tag) {
     NbtCompound data = new NbtCompound();
 
     for (Chat2 category : Chat2.values()) {
