@@ -45,6 +45,10 @@ public interface CommandSender {
         return new BlockPos(0, 0, 0);
     }
 
+    default Vec34 getPositionVector() {
+        return new Vec34(getPosition().getX() + 0.5, getPosition().getY() + 0.5, getPosition().getZ() + 0.5);
+    }
+
     default World getWorld() {
         return null;
     }

@@ -150,4 +150,9 @@ public class Entity implements CommandSender, Transition {
     public int getEntityId() {
         return entityId;
     }
+
+    @Override
+    public Vec34 getPositionVector() {
+        return position();
+    }
 }

@@ -35,4 +35,19 @@ public class PartSequence {
     public String getName() {
         return name;
     }
+
+    private boolean locked;
+
+    public void advance(int amount) {
+        points += amount;
+    }
+
+    // Whether the score is locked against the trigger command until a command unlocks it.
+    public boolean isVisible() {
+        return locked;
+    }
+
+    public void setVisible(boolean locked) {
+        this.locked = locked;
+    }
 }

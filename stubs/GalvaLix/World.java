@@ -298,4 +298,9 @@ public class World {
     public PositionState spawnAnimals() {
         return border;
     }
+
+    // Spawns particles for the players watching; the stand-in has no one to show them to.
+    public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
+                          double offsetX, double offsetY, double offsetZ, double speed, int... data) {
+    }
 }

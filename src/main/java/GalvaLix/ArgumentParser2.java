@@ -231,13 +231,13 @@ public abstract class ArgumentParser2 implements ProfileContainer
       return player;
    }
    
-   public static Entity getEntity(CommandSender sender, String name) {
-      return findEntity(sender, name, Entity.class);
+   public static Entity7 getEntity(CommandSender sender, String name) {
+      return findEntity(sender, name, Entity7.class);
    }
    
    @SneakyThrows
-   public static Entity findEntity(CommandSender sender, String name, Class targetClass) {
-      Entity entity = ComponentUtil.findSingle(sender, name, targetClass);
+   public static Entity7 findEntity(CommandSender sender, String name, Class targetClass) {
+      Entity7 entity = (Entity7) ComponentUtil.findSingle(sender, name, targetClass);
       final MinecraftServer server = MinecraftServer.ready();
       if (entity == null) {
          entity = server.getPlayerList().findPlayerByName(name);
@@ -245,7 +245,7 @@ public abstract class ArgumentParser2 implements ProfileContainer
       if (entity == null) {
          try {
             final UUID uuid = UUID.fromString(name);
-            entity = server.getPlayerByUuid(uuid);
+            entity = (Entity7) server.getPlayerByUuid(uuid);
             if (entity == null) {
                entity = server.getPlayerList().findPlayerByUuid(uuid);
             }
@@ -261,7 +261,7 @@ public abstract class ArgumentParser2 implements ProfileContainer
    }
    
    public static List findEntities(CommandSender sender, String name) {
-      return ComponentUtil.isSelector(name) ? ComponentUtil.findMatching(sender, name, Entity.class) : Lists.newArrayList(new Entity[] { getEntity(sender, name) });
+      return ComponentUtil.isSelector(name) ? ComponentUtil.findMatching(sender, name, Entity7.class) : Lists.newArrayList(new Entity7[] { getEntity(sender, name) });
    }
    
    public static String getEntityName(CommandSender sender, String name) throws CommandException

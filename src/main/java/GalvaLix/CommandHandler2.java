@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.core.data.GalvaLix.CommandTable;
+
 import com.google.common.collect.Lists;
 
 import java.util.Collection;
@@ -31,7 +33,7 @@ public class CommandHandler2 extends ArgumentParser2 {
             if (ChatSender instanceof AutoWalkModule) {
                 module = (AutoWalkModule)ChatSender;
             } else {
-                Entity3 Transition = ChatSender.getEntity();
+                Entity Transition = ChatSender.getEntity();
                 if (!(Transition instanceof AutoWalkModule)) {
                     throw new CommandException2(StringDecryptor.decrypt("", 1537770394));
                 }
@@ -39,9 +41,9 @@ public class CommandHandler2 extends ArgumentParser2 {
                 module = (AutoWalkModule)Transition;
             }
 
-            NodeIndex nodeIndex = MinecraftServer.ready().getNodeSlot(0).getNodeIndex();
-            Binding2 binding = nodeIndex.getNode(args[0]);
-            if (binding != null && binding.getStatus() == NodeStatus.ENABLED) {
+            CommandTable nodeIndex = MinecraftServer.ready().getSlot(0).getNodeIndex();
+            EntityTarget binding = nodeIndex.getNode(args[0]);
+            if (binding != null && binding.getCategory() == NodeCategory.TRIGGER) {
                 int index = parseInt(args[2]);
                 if (!nodeIndex.hasEntry(module.getName(), binding)) {
                     throw new CommandException2(StringDecryptor.decrypt("", 112475873), new Object[]{args[0]});
@@ -61,7 +63,7 @@ public class CommandHandler2 extends ArgumentParser2 {
                         }
 
                         part.setVisible(true);
-                        if (module.registry.getStatus()) {
+                        if (module.gameMode == ConstantsHolderB.CREATIVE) {
                             sendCommandFeedback(ChatSender, this, StringDecryptor.decrypt("", 957261670), new Object[]{args[0], args[1], args[2]});
                         }
 
@@ -76,11 +78,11 @@ public class CommandHandler2 extends ArgumentParser2 {
     @Override
     public List query(CommandSender ChatSender, String[] args, BlockPos pos) {
         if (args.length == 1) {
-            NodeIndex nodeIndex = MinecraftServer.ready().getNodeSlot(0).getNodeIndex();
+            CommandTable nodeIndex = MinecraftServer.ready().getSlot(0).getNodeIndex();
             List list = Lists.newArrayList();
 
-            for (Binding2 binding : (Collection<Binding2>) nodeIndex.getAllNodes()) {
-                if (binding.getStatus() == NodeStatus.ENABLED) {
+            for (EntityTarget binding : (Collection<EntityTarget>) nodeIndex.getAllNodes()) {
+                if (binding.getCategory() == NodeCategory.TRIGGER) {
                     list.add(binding.getName());
                 }
             }

@@ -67,9 +67,9 @@ public class CommandRunner extends CommandBase
                 target.getName(), coms.getFormattedText());
 
         // set chat enabled
-        message.getSettings().option(BooleanOptions.CHAT_ENABLED).setValue(true);
+        message.getStyle().setConfigDefaultsEnabled(true);
 
-        senderView.getSettings().option(BooleanOptions.CHAT_ENABLED).setValue(true);
+        senderView.getStyle().setConfigDefaultsEnabled(true);
 
         target.sendMessage(message);
 
@@ -81,7 +81,7 @@ public class CommandRunner extends CommandBase
             String[] cur,
             BlockPos pos)
     {
-        return getPositionSuggestions(cur, MinecraftServer.ready().getPosition());
+        return getMatchingOptions(cur, MinecraftServer.ready().getNames());
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ToggleCommand extends ArgumentParser2 {
             throw new FormattedException(StringDecoder.decrypt("", -1229281014));
         }
         boolean supportedType = false;
-        ArgType type = null;
-        for (ArgType argType : ArgType.values()) {
+        ParticleType type = null;
+        for (ParticleType argType : ParticleType.values()) {
             if (argType.isPrefix()) {
                 if (args[0].startsWith(argType.getName())) {
                     supportedType = true;
@@ -44,7 +44,7 @@ public class ToggleCommand extends ArgumentParser2 {
         }
 
         String name = args[0];
-        Vec34 playerPos = sender.getPosition();
+        Vec34 playerPos = sender.getPositionVector();
         double x = (float) getCoordinate(playerPos.x, args[1], true);
         double y = (float) getCoordinate(playerPos.y, args[2], true);
         double z = (float) getCoordinate(playerPos.z, args[3], true);
@@ -62,8 +62,8 @@ public class ToggleCommand extends ArgumentParser2 {
         }
 
         World world = sender.getWorld();
-        if (world instanceof ConfigurableModule) {
-            ConfigurableModule configurableWorld = (ConfigurableModule) world;
+        if (world instanceof World) {
+            World configurableWorld = (World) world;
 
             int data[] = new int[type.getCount()];
             if (type.isPrefix()) {
@@ -85,7 +85,7 @@ public class ToggleCommand extends ArgumentParser2 {
     @Override
     public List query(CommandSender sender, String[] args, BlockPos blockPos) {
         if (args.length == 1) {
-            return getMatchingOptionsFrom(args, ArgType.getNames());
+            return getMatchingOptions(args, ParticleType.getNames());
         } else if (args.length > 1 && args.length <= 4) {
             return getPositionSuggestions(args, 1, blockPos);
         } else if (args.length == 10) {
