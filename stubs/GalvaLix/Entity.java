@@ -3,7 +3,11 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class Entity implements CommandSender, Transition {
+public class Entity implements CommandSender, Transition, CameraEntity {
+
+    // A watched value of the entity changed.
+    public void markDirty(int id) {
+    }
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
@@ -131,6 +135,11 @@ public class Entity implements CommandSender, Transition {
 
     public boolean isVisible() {
         return true;
+    }
+
+    public double distanceSq(double x, double y, double z) {
+        double dx = posX - x, dy = posY - y, dz = posZ - z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     // The squared distance from the entity to a block position.

@@ -156,5 +156,13 @@ public class MinecraftServer {
 
     public PlayerList getChatHandler() {
         return playerList;
+    private ProfileResolver userCache;
+
+    // The user cache, kept beside the server in usercache.json.
+    public ProfileResolver getSaveHandler() {
+        if (userCache == null) {
+            userCache = new ProfileResolver(new java.io.File("usercache.json"));
+        }
+        return userCache;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World {
+public class World implements GameWorld, WorldContext {
 
     public boolean addEntity(Entity entity) {
         return spawnEntity(entity);
@@ -20,6 +20,40 @@ public class World {
     public final List loadedTileEntityList = new ArrayList();
     public final List entities = loadedEntityList;
     private final Map<BlockPos, BlockState3> blocks = new HashMap<>();
+
+    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
+    private long totalTime;
+
+    public long getTotalWorldTime() {
+        return totalTime;
+    }
+
+    public AnimationBase getTileEntity(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
+        removeTileEntity(pos);
+        tileEntity.world = this;
+        tileEntity.setPos(pos.toImmutable());
+        tileEntities.put(pos.toImmutable(), tileEntity);
+        loadedTileEntityList.add(tileEntity);
+        tileEntity.onLoad();
+    }
+
+    public void removeTileEntity(BlockPos pos) {
+        loadedTileEntityList.remove(tileEntities.remove(pos));
+    }
+
+    // One tick of the world's clock and of every ticking block entity.
+    public void tickTileEntities() {
+        totalTime++;
+        for (Object o : new ArrayList(loadedTileEntityList)) {
+            if (o instanceof Tickable3) {
+                ((Tickable3) o).tick();
+            }
+        }
+    }
 
     public BlockState3 getBlockState(BlockPos pos) {
         BlockState3 state = blocks.get(pos);
@@ -187,6 +221,7 @@ public class World {
 
     // One tick of every entity in the world; dead ones leave it.
     public void updateEntities() {
+        tickTileEntities();
         for (Object o : new ArrayList(loadedEntityList)) {
             Entity entity = (Entity) o;
             if (entity.isDead) {
@@ -195,21 +230,6 @@ public class World {
                 entity.onUpdate();
             }
         }
-    }
-
-    // Block entities by position.
-    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
-
-    public AnimationBase getTileEntity(BlockPos pos) {
-        return tileEntities.get(pos);
-    }
-
-    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
-        tileEntity.world = this;
-        tileEntity.setPos(pos.toImmutable());
-        tileEntities.put(pos.toImmutable(), tileEntity);
-        loadedTileEntityList.add(tileEntity);
-        tileEntity.onLoad();
     }
 
     public <T> java.util.List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox box) {
@@ -240,6 +260,17 @@ public class World {
 
     public app.core.data.GalvaLix.CommandTable getNodeIndex() {
         return scoreboard;
+    }
+
+    // A sound at a place; this world plays none.
+    public void addLabel(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+    }
+
+    // A particle of the type, drawn by the game's particle manager.
+    public void spawnParticle(ParticleType type, double x, double y, double z, double dx, double dy, double dz, int... params) {
+        if (Minecraft.instance != null) {
+            Minecraft.instance.effectRenderer.spawnEffectParticle(type.getId(), x, y, z, dx, dy, dz, params);
+        }
     }
 
     // Entities of a class that pass a filter; the player-list names of the game read the same list here.
