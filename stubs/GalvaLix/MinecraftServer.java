@@ -156,6 +156,8 @@ public class MinecraftServer {
 
     public PlayerList getChatHandler() {
         return playerList;
+    }
+
     private ProfileResolver userCache;
 
     // The user cache, kept beside the server in usercache.json.
