@@ -38,6 +38,7 @@ public class PacketHandler extends SimpleChannelInboundHandler<Packet> {
     private AbstractPair closeReason;
     private boolean encrypted;
     private boolean disconnected;
+    private final java.util.concurrent.CountDownLatch active = new java.util.concurrent.CountDownLatch(1);
 
     public PacketHandler(Protocol direction) {
         this.direction = direction;
@@ -53,6 +54,7 @@ public class PacketHandler extends SimpleChannelInboundHandler<Packet> {
         GroupProvider group = useEpoll ? NettyServerManager.epollGroup : NettyServerManager.random;
         new Bootstrap().group((EventLoopGroup) group.getValue()).handler(new PipelineInitializer(handler))
                 .channel(useEpoll ? EpollSocketChannel.class : NioSocketChannel.class).connect(address, port).syncUninterruptibly();
+        com.google.common.util.concurrent.Uninterruptibles.awaitUninterruptibly(handler.active);
         return handler;
     }
 
@@ -65,6 +67,7 @@ public class PacketHandler extends SimpleChannelInboundHandler<Packet> {
         PacketHandler handler = new PacketHandler(Protocol.CLIENTBOUND);
         new Bootstrap().group((EventLoopGroup) NettyServerManager.localGroup.getValue()).handler(new PipelineInitializer.Local(handler))
                 .channel(LocalChannel.class).connect(address).syncUninterruptibly();
+        com.google.common.util.concurrent.Uninterruptibles.awaitUninterruptibly(handler.active);
         return handler;
     }
 
@@ -74,6 +77,7 @@ public class PacketHandler extends SimpleChannelInboundHandler<Packet> {
         channel = ctx.channel();
         address = channel.remoteAddress();
         setState(MessageType.HANDSHAKE);
+        active.countDown();
     }
 
     @Override
