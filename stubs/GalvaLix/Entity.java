@@ -5,6 +5,12 @@ import java.util.Random;
 
 public class Entity implements CommandSender, Transition, CameraEntity {
 
+    // The squared distance to another entity.
+    public double distanceTo(Entity other) {
+        return getDistanceSq(other.posX, other.posY, other.posZ);
+    }
+
+
     // A watched value of the entity changed.
     public void markDirty(int id) {
     }
