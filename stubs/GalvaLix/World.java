@@ -325,4 +325,39 @@ public class World implements GameWorld, WorldContext {
         }
         return found;
     }
+
+    private BlockPos spawnPoint = new BlockPos(0, 64, 0);
+    // Whether saving this world is turned off.
+    public boolean attempts;
+
+    public client.core.base.GalvaLix.HotkeyMap limit() {
+        return getGameRules();
+    }
+
+    public long getDelay() {
+        return getSeed();
+    }
+
+    public void setSpawnPoint(BlockPos pos) {
+        spawnPoint = pos;
+    }
+
+    public BlockPos getSpawnPoint() {
+        return spawnPoint;
+    }
+
+    public client.core.base.GalvaLix.HotkeyMap getHotkeys() {
+        return getGameRules();
+    }
+
+    private final PositionState border = new PositionState();
+
+    public PositionState spawnAnimals() {
+        return border;
+    }
+
+    // Spawns particles for the players watching; the stand-in has no one to show them to.
+    public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
+                          double offsetX, double offsetY, double offsetZ, double speed, int... data) {
+    }
 }
