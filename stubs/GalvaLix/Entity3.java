@@ -17,4 +17,9 @@ public class Entity3 extends Entity {
         return entityId;
     }
 
+    // Whether the mouse can pick the entity; a plain entity cannot.
+    public boolean isHidden() {
+        return false;
+    }
+
 }

@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public class AxisBox
-        implements Frustum {
+        implements TargetSelector {
     private FrustumCuller culler;
     private double x;
     private double y;
