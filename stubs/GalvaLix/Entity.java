@@ -18,6 +18,7 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
     public boolean onGround, isDead;
+    public float fallDistance;
     public int ticksExisted;
     public Random rand = new Random();
     public World world;
@@ -151,5 +152,22 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public double getDistance(BlockPos pos) {
         double dx = posX - pos.getX(), dy = posY - pos.getY(), dz = posZ - pos.getZ();
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    // The scoreboard team the entity is on, if any.
+    public SettingBase getSettingKey() {
+        return world == null ? null : world.getNodeIndex().getAliasGroup(getName());
+    }
+
+    private static int nextEntityId;
+    private final int entityId = nextEntityId++;
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    @Override
+    public Vec34 getPositionVector() {
+        return position();
     }
 }

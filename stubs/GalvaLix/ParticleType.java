@@ -9,4 +9,25 @@ public enum ParticleType {
     public int getId() {
         return ordinal();
     }
+
+    // The particle command's view: a name, and how many numbers follow a name that is a prefix (none here).
+    public String getName() {
+        return name();
+    }
+
+    public boolean isPrefix() {
+        return false;
+    }
+
+    public int getCount() {
+        return 0;
+    }
+
+    public static String[] getNames() {
+        String[] names = new String[values().length];
+        for (ParticleType type : values()) {
+            names[type.ordinal()] = type.getName();
+        }
+        return names;
+    }
 }

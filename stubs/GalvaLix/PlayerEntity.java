@@ -97,4 +97,18 @@ public class PlayerEntity extends Entity5 {
             this.openContainer = ((LockableTileEntity) inventory).createContainer(this.inventory, this);
         }
     }
+
+    public ConstantsHolderB gameMode = ConstantsHolderB.SURVIVAL;
+
+    public void setArgument(ConstantsHolderB mode) {
+        gameMode = mode;
+    }
+
+    public void applyArgument(ConstantsHolderB mode) {
+        setArgument(mode);
+    }
+
+    // Opens the command block editor; the server stand-in shows no screens.
+    public void onAttach(AbstractChatModule commandBlock) {
+    }
 }
