@@ -16,7 +16,7 @@ public class Minecraft {
 
     public final File gameDirectory;
     public FontRenderer3 fontRenderer;
-    public BaseScreen2 currentScreen;
+    public BaseScreen currentScreen;
     public GameSettings settings = new GameSettings();
     public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
@@ -119,7 +119,7 @@ public class Minecraft {
         }
     }
 
-    public void displayScreen(BaseScreen2 screen) {
+    public void displayScreen(BaseScreen screen) {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();
         }
@@ -142,11 +142,11 @@ public class Minecraft {
         return soundHandler;
     }
 
-    public void setParent(BaseScreen2 screen) {
+    public void setParent(BaseScreen screen) {
         displayScreen(screen);
     }
 
-    public void displayGuiScreen(BaseScreen2 screen) {
+    public void displayGuiScreen(BaseScreen screen) {
         displayScreen(screen);
     }
 
@@ -183,7 +183,7 @@ public class Minecraft {
         return sessionService;
     }
 
-    public void openScreen(BaseScreen2 screen) {
+    public void openScreen(BaseScreen screen) {
         displayScreen(screen);
     }
 
@@ -244,7 +244,7 @@ public class Minecraft {
         return java.net.Proxy.NO_PROXY;
     }
 
-    public void execute(BaseScreen2 screen) {
+    public void execute(BaseScreen screen) {
         displayScreen(screen);
     }
 }
