@@ -7,7 +7,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World {
+public class World implements GameWorld, WorldContext {
+
+    // The nearest player within a distance of an entity.
+    public PlayerEntity findTarget(Entity entity, double distance) {
+        PlayerEntity nearest = null;
+        double best = distance * distance;
+        for (Object o : loadedEntityList) {
+            if (o instanceof PlayerEntity && o != entity) {
+                double d = ((Entity) o).getDistanceSq(entity.posX, entity.posY, entity.posZ);
+                if (d < best) {
+                    best = d;
+                    nearest = (PlayerEntity) o;
+                }
+            }
+        }
+        return nearest;
+    }
+
+    public boolean isSettled() {
+        return true;
+    }
+
+    public final gui.GalvaLix.Profiler theProfiler = new gui.GalvaLix.Profiler();
 
     public boolean addEntity(Entity entity) {
         return spawnEntity(entity);
@@ -20,6 +42,40 @@ public class World {
     public final List loadedTileEntityList = new ArrayList();
     public final List entities = loadedEntityList;
     private final Map<BlockPos, BlockState3> blocks = new HashMap<>();
+
+    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
+    private long totalTime;
+
+    public long getTotalWorldTime() {
+        return totalTime;
+    }
+
+    public AnimationBase getTileEntity(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
+        removeTileEntity(pos);
+        tileEntity.world = this;
+        tileEntity.setPos(pos.toImmutable());
+        tileEntities.put(pos.toImmutable(), tileEntity);
+        loadedTileEntityList.add(tileEntity);
+        tileEntity.onLoad();
+    }
+
+    public void removeTileEntity(BlockPos pos) {
+        loadedTileEntityList.remove(tileEntities.remove(pos));
+    }
+
+    // One tick of the world's clock and of every ticking block entity.
+    public void tickTileEntities() {
+        totalTime++;
+        for (Object o : new ArrayList(loadedTileEntityList)) {
+            if (o instanceof Tickable3) {
+                ((Tickable3) o).tick();
+            }
+        }
+    }
 
     public BlockState3 getBlockState(BlockPos pos) {
         BlockState3 state = blocks.get(pos);
@@ -187,6 +243,7 @@ public class World {
 
     // One tick of every entity in the world; dead ones leave it.
     public void updateEntities() {
+        tickTileEntities();
         for (Object o : new ArrayList(loadedEntityList)) {
             Entity entity = (Entity) o;
             if (entity.isDead) {
@@ -195,21 +252,6 @@ public class World {
                 entity.onUpdate();
             }
         }
-    }
-
-    // Block entities by position.
-    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
-
-    public AnimationBase getTileEntity(BlockPos pos) {
-        return tileEntities.get(pos);
-    }
-
-    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
-        tileEntity.world = this;
-        tileEntity.setPos(pos.toImmutable());
-        tileEntities.put(pos.toImmutable(), tileEntity);
-        loadedTileEntityList.add(tileEntity);
-        tileEntity.onLoad();
     }
 
     public <T> java.util.List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox box) {
@@ -242,6 +284,17 @@ public class World {
         return scoreboard;
     }
 
+    // A sound at a place; this world plays none.
+    public void addLabel(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+    }
+
+    // A particle of the type, drawn by the game's particle manager.
+    public void spawnParticle(ParticleType type, double x, double y, double z, double dx, double dy, double dz, int... params) {
+        if (Minecraft.instance != null) {
+            Minecraft.instance.effectRenderer.spawnEffectParticle(type.getId(), x, y, z, dx, dy, dz, params);
+        }
+    }
+
     // Entities of a class that pass a filter; the player-list names of the game read the same list here.
     public final List collidingEntities = loadedEntityList;
 
@@ -267,5 +320,40 @@ public class World {
             }
         }
         return found;
+    }
+
+    private BlockPos spawnPoint = new BlockPos(0, 64, 0);
+    // Whether saving this world is turned off.
+    public boolean attempts;
+
+    public client.core.base.GalvaLix.HotkeyMap limit() {
+        return getGameRules();
+    }
+
+    public long getDelay() {
+        return getSeed();
+    }
+
+    public void setSpawnPoint(BlockPos pos) {
+        spawnPoint = pos;
+    }
+
+    public BlockPos getSpawnPoint() {
+        return spawnPoint;
+    }
+
+    public client.core.base.GalvaLix.HotkeyMap getHotkeys() {
+        return getGameRules();
+    }
+
+    private final PositionState border = new PositionState();
+
+    public PositionState spawnAnimals() {
+        return border;
+    }
+
+    // Spawns particles for the players watching; the stand-in has no one to show them to.
+    public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
+                          double offsetX, double offsetY, double offsetZ, double speed, int... data) {
     }
 }
