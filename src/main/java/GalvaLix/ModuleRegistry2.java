@@ -1,10 +1,26 @@
 package GalvaLix;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ModuleRegistry2 {
    private static CopyOnWriteArrayList modules = new CopyOnWriteArrayList();
+   public BlockState3 owner;
+   public BlockPos distance;
+   public List entries;
+
+   public ModuleRegistry2() {
+   }
+
+   /**
+    * Stores the entries list by reference without copying it.
+    */
+   public ModuleRegistry2(BlockState3 owner, BlockPos distance, List entries) {
+      this.owner = owner;
+      this.distance = distance;
+      this.entries = entries;
+   }
 
    public static CopyOnWriteArrayList getModules() {
       return modules;
