@@ -135,4 +135,22 @@ public class AbstractEntityModel extends Entity5 {
     public BlockPos getHandler() {
         return new BlockPos(posX, posY, posZ);
     }
+
+    // Whether the mob may spawn where it stands, and has room there.
+    public boolean isTargetable() {
+        return true;
+    }
+
+    public boolean isValidTarget() {
+        return world.getEntitiesInBox(this, getBoundingBox()).isEmpty();
+    }
+
+    // The puff shown when a spawner makes the mob.
+    public void setDataFlag() {
+    }
+
+    // The mob's first spawn in the world.
+    public ActionResult updateTargets(DifficultyInstance difficulty, ActionResult data) {
+        return data;
+    }
 }

@@ -132,4 +132,8 @@ public class BlockPos {
     public String toString() {
         return getX() + ", " + getY() + ", " + getZ();
     }
+
+    public BlockPos(Entity entity) {
+        this(entity.posX, entity.posY, entity.posZ);
+    }
 }

@@ -222,8 +222,11 @@ public class BlockState {
         return false;
     }
 
-    public BoundingBox2 getCollisionBox(World p0, BlockPos p1, BlockState3 p2) {
+    public BoundingBox getCollisionBox(World p0, BlockPos p1, BlockState3 p2) {
         return null;
+    }
+
+    public void onEntityWalk(World world, BlockPos pos, BlockState3 state, Entity3 entity) {
     }
 
     public boolean canActivate() {
@@ -356,5 +359,73 @@ public class BlockState {
 
     public BlockState3 getBlocks() {
         return getDefaultState();
+    }
+
+    // Whether the block keeps a block entity in its place.
+    protected boolean canOpenDoors;
+
+    public int getMaxFallHeight() {
+        return 3;
+    }
+
+    // The block is replaced or removed (the world calls it), under the names the blocks give it.
+    public void breakBlock(World world, BlockPos pos, BlockState3 state) {
+        onBlockChanged(world, pos, state);
+    }
+
+    public void onBlockChanged(World world, BlockPos pos, BlockState3 state) {
+    }
+
+    // A block event at the block's place (the world calls it); true when handled.
+    public boolean canAttach(World world, BlockPos pos, BlockState3 state, int id, int param) {
+        return playSound(world, pos, state, id, param);
+    }
+
+    public boolean playSound(World world, BlockPos pos, BlockState3 state, int id, int param) {
+        return false;
+    }
+
+    // The block entity it makes, under the names the blocks give it.
+    public TileEntity createTileEntity(World world, int meta) {
+        return createTileEntity((GameWorld) world, meta);
+    }
+
+    public AnimationBase createTileEntity(GameWorld world, int meta) {
+        return createChunk((World) world, meta);
+    }
+
+    public AnimationBase createChunk(World world, int meta) {
+        return createEntityState(world, meta);
+    }
+
+    public AnimationBase createEntityState(World world, int meta) {
+        return null;
+    }
+
+    public Item generateChunk(BlockStateInfo state, Random random, int fortune) {
+        return null;
+    }
+
+    public int getMinHeight(Random random) {
+        return 1;
+    }
+
+    public void populate(World world, BlockPos pos, BlockStateInfo state, float chance, int fortune) {
+    }
+
+    // Experience dropped where the block broke; the stand-in world keeps no orbs.
+    protected void populateAt(World world, BlockPos pos, int amount) {
+    }
+
+    public boolean hasSkylight() {
+        return true;
+    }
+
+    public int getDimensionId() {
+        return 3;
+    }
+
+    public Item createDecorator(World world, BlockPos pos) {
+        return null;
     }
 }

@@ -3,7 +3,7 @@ package GalvaLix;
 
 import com.google.common.collect.ImmutableMap;
 
-public interface BlockState3 {
+public interface BlockState3 extends BlockStateInfo {
     Block getBlock();
 
     <T> T getValue(Property2 property);
@@ -50,5 +50,13 @@ public interface BlockState3 {
 
     default Block getBase() {
         return getBlock();
+    }
+
+    default BlockState3 setup(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default BlockState3 build(Property2 property, Comparable value) {
+        return withProperty(property, value);
     }
 }

@@ -21,4 +21,8 @@ public class BoundingBox {
         return other.maxX > this.minX && other.minX < this.maxX && other.maxY > this.minY && other.minY < this.maxY
                 && other.maxZ > this.minZ && other.minZ < this.maxZ;
     }
+
+    public BoundingBox inflate(double x, double y, double z) {
+        return new BoundingBox(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
+    }
 }

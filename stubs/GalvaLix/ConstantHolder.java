@@ -5,6 +5,9 @@ public class ConstantHolder {
     public static final Block air = new Block(Material4.AIR);
     public static final Block guard = air;
     public static final Block placement = new Block(Material4.ROCK);
+    public static final SlotHandle placer = new SlotHandle();
+    public static final Block defaultValue = new WorldGenerator();
+    public static final Block value55 = defaultValue;
     public static final Block primaryValue = new Block(Material4.ROCK);
     public static final Block secondaryValue = new Block(Material4.ROCK);
     public static final Block typedValue = new Block(Material4.ROCK);

@@ -22,4 +22,21 @@ public class Entity3 extends Entity {
         return false;
     }
 
+    // The entity riding on this one.
+    public Entity3 rider;
+
+    public void setNext(Entity3 rider) {
+        this.rider = rider;
+    }
+
+    // The entity's saved state: its position.
+    public void write(CompoundTag tag) {
+        tag.putDouble("x", posX);
+        tag.putDouble("y", posY);
+        tag.putDouble("z", posZ);
+    }
+
+    public void read(CompoundTag tag) {
+        setPosition(tag.getDouble("x"), tag.getDouble("y"), tag.getDouble("z"));
+    }
 }

@@ -14,4 +14,14 @@ public class EntityRegistry {
     public static boolean matchesKey(Entity entity, String name) {
         return entity.getClass() == types.get(name);
     }
+
+    // A new entity of the type registered under a name, or null.
+    public static Entity3 getEntity(String name, World world) {
+        Class<? extends Entity> type = types.get(name);
+        try {
+            return type == null ? null : (Entity3) type.getConstructor(World.class).newInstance(world);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
 }

@@ -125,4 +125,16 @@ public class Frame {
     public String getName() {
         return generatorOptions;
     }
+
+    public long isActive() {
+        return seed;
+    }
+
+    public boolean isMapFeaturesEnabled() {
+        return true;
+    }
+
+    public Anchor getListIndex() {
+        return type;
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game's world as the particle code names it: every world is one.
+// Stand-in for the game's world as the particle and block code names it: every world is one (see World).
 package GalvaLix;
 
-public interface GameWorld {
+public abstract class GameWorld {
+    public boolean isRemote;
+
+    public abstract AnimationBase getTileEntity(BlockPos pos);
 }

@@ -3,6 +3,7 @@ package GalvaLix;
 
 public class HitboxOwner extends ConfigFlags {
     public static final HitboxOwner MODEL = new HitboxOwner(1);
+    public static final HitboxOwner flipMarker = new HitboxOwner(26);
 
     public HitboxOwner(int colorIndex) {
         super(colorIndex);

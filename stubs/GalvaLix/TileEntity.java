@@ -33,14 +33,51 @@ public class TileEntity {
         this.invalid = true;
     }
 
+    // Block entities name their NBT read and write in several ways: each name hands on to the next, the last reads the position.
     public void readFromNBT(CompoundTag tag) {
+        onDispatch(tag instanceof NbtCompound ? (NbtCompound) tag : copyOf(tag));
+    }
+
+    public void onDispatch(NbtCompound tag) {
         this.pos = new BlockPos(tag.getInt("x"), tag.getInt("y"), tag.getInt("z"));
     }
 
     public void writeToNBT(CompoundTag tag) {
+        NbtCompound nbt = tag instanceof NbtCompound ? (NbtCompound) tag : new NbtCompound();
+        onEvent(nbt);
+        if (nbt != tag) {
+            for (String key : nbt.getKeys()) {
+                tag.put(key, nbt.getTag(key));
+            }
+        }
+    }
+
+    public void onEvent(NbtCompound tag) {
         tag.putInt("x", this.pos.getX());
         tag.putInt("y", this.pos.getY());
         tag.putInt("z", this.pos.getZ());
+    }
+
+    private static NbtCompound copyOf(CompoundTag tag) {
+        NbtCompound nbt = new NbtCompound();
+        for (String key : tag.getKeys()) {
+            nbt.put(key, tag.getTag(key));
+        }
+        return nbt;
+    }
+
+    // The packet that tells clients of the block entity's state.
+    public Packet createContext() {
+        return null;
+    }
+
+    // Whether only operators may set its NBT.
+    public boolean isVisible() {
+        return false;
+    }
+
+    public boolean shouldRender(int id, int type) {
+        return false;
     }
 
     public void markDirty() {
@@ -51,7 +88,7 @@ public class TileEntity {
     }
 
     public boolean receiveClientEvent(int id, int type) {
-        return false;
+        return shouldRender(id, type);
     }
 
     // Called when the block entity is placed in its world.
@@ -65,5 +102,9 @@ public class TileEntity {
 
     public void setWorld(World world) {
         this.world = world;
+    }
+
+    public boolean isWithinBounds(int id, int type) {
+        return receiveClientEvent(id, type);
     }
 }

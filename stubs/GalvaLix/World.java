@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World implements GameWorld, WorldContext {
+public class World extends GameWorld implements WorldContext {
 
     // The nearest player within a distance of an entity.
     public PlayerEntity findTarget(Entity entity, double distance) {
@@ -35,7 +35,6 @@ public class World implements GameWorld, WorldContext {
         return spawnEntity(entity);
     }
     public final Random random = new Random();
-    public boolean isRemote;
     public boolean isClientSide;
     public final WorldProvider lightMap = new WorldProvider(0);
     public final List loadedEntityList = new ArrayList();
@@ -86,11 +85,26 @@ public class World implements GameWorld, WorldContext {
         return state != null ? state : ConstantHolder.air.getDefaultState();
     }
 
+    // Sets a state; a block that is replaced breaks, a new block is added, and a block-entity provider gets its block entity.
     public boolean setBlockState(BlockPos pos, BlockState3 state, int flags) {
-        if (state.getBlock() == ConstantHolder.air) {
+        BlockState3 old = getBlockState(pos);
+        Block block = state.getBlock();
+        if (old.getBlock() != block && !isRemote) {
+            old.getBlock().breakBlock(this, pos, old);
+        }
+        if (block == ConstantHolder.air) {
             blocks.remove(pos);
         } else {
             blocks.put(pos.toImmutable(), state);
+        }
+        if (old.getBlock() != block && !isRemote) {
+            block.onBlockAdded(this, pos, state);
+        }
+        if (block instanceof Navigable && getTileEntity(pos) == null) {
+            TileEntity tileEntity = ((Navigable) block).createTileEntity(this, block.getMetaFromState(state));
+            if (tileEntity != null) {
+                setTileEntity(pos, (AnimationBase) tileEntity);
+            }
         }
         return true;
     }
@@ -114,8 +128,8 @@ public class World implements GameWorld, WorldContext {
         return getBlockState(pos);
     }
 
-    public BlockState3 findNode(BlockPos pos) {
-        return getBlockState(pos);
+    public AnimationBase findNode(BlockPos pos) {
+        return getTileEntity(pos);
     }
 
     public boolean setBlock(BlockPos pos, BlockState3 state, int flags) {
@@ -254,6 +268,10 @@ public class World implements GameWorld, WorldContext {
                 loadedEntityList.remove(entity);
             } else {
                 entity.onUpdate();
+                BlockPos at = new BlockPos(entity.posX, entity.posY, entity.posZ);
+                if (entity instanceof Entity3) {
+                    getBlockState(at).getBlock().onEntityWalk(this, at, getBlockState(at), (Entity3) entity);
+                }
             }
         }
     }
@@ -273,10 +291,15 @@ public class World implements GameWorld, WorldContext {
 
     // A block event (a chest's lid, a note): handed to the block entity there.
     public void addBlockEvent(BlockPos pos, Block block, int id, int type) {
+        BlockState3 state = getBlockState(pos);
         AnimationBase tileEntity = getTileEntity(pos);
-        if (tileEntity != null) {
+        if (!state.getBlock().canAttach(this, pos, state, id, type) && tileEntity != null && !(state.getBlock() instanceof Navigable)) {
             tileEntity.receiveClientEvent(id, type);
         }
+    }
+
+    public void untrack(BlockPos pos) {
+        removeTileEntity(pos);
     }
 
     public void notifyNeighborsOfStateChange(BlockPos pos, Block block) {
@@ -359,5 +382,38 @@ public class World implements GameWorld, WorldContext {
     // Spawns particles for the players watching; the stand-in has no one to show them to.
     public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
                           double offsetX, double offsetY, double offsetZ, double speed, int... data) {
+    }
+
+    // Whether a player is within a distance of a point.
+    public boolean isAreaLoaded(double x, double y, double z, double range) {
+        for (Object o : loadedEntityList) {
+            if (o instanceof PlayerEntity && ((Entity) o).getDistanceSq(x, y, z) < range * range) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // A sound-and-particle event for the players nearby; the stand-in has none to tell.
+    public void playEvent(int type, BlockPos pos, int data) {
+    }
+
+    public void addParticle(ParticleType type, double x, double y, double z, double dx, double dy, double dz, int... params) {
+        spawnParticle(type, x, y, z, dx, dy, dz, params);
+    }
+
+    public List getEntitiesOfClassInBox(Class type, BoundingBox box) {
+        return getEntitiesWithinAABB(type, box);
+    }
+
+    public DifficultyInstance getEntity(BlockPos pos) {
+        return new DifficultyInstance();
+    }
+
+    public void handleUpdate(BlockPos pos, Block block, int id, int type) {
+        addBlockEvent(pos, block, id, type);
+    }
+
+    public void markDirty(BlockPos pos) {
     }
 }

@@ -11,4 +11,9 @@ public class WorldProvider {
     public int getRootValue() {
         return this.dimension;
     }
+
+    // Whether the dimension has no sky (the nether).
+    public boolean isEnabled() {
+        return dimension == -1;
+    }
 }

@@ -1,17 +1,17 @@
 package GalvaLix;
 
 public abstract class AbstractNavigator extends Block implements Navigable {
-	protected AbstractNavigator(final Blocks blocks) {
+	protected AbstractNavigator(final Material4 blocks) {
 		this(blocks, blocks.describe());
 	}
 
-	protected AbstractNavigator(final Blocks blocks, final ConfigFlags flags) {
+	protected AbstractNavigator(final Material4 blocks, final ConfigFlags flags) {
 		super(blocks, flags);
 		this.canOpenDoors = true;
 	}
 
 	protected boolean isAirAt(final World world, final BlockPos pos, final Facing facing) {
-		if (world.getChunk(pos.offset(facing)).getBlockState().getBlock() == Blocks.AIR) {
+		if (world.getChunk(pos.offset(facing)).getBlockState().getBlock() == ConstantHolder.air) {
 			return true;
 		}
 		return false;

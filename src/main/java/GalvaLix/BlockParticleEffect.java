@@ -2,7 +2,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class BlockParticleEffect extends WorldGeneratorBase {
+public class BlockParticleEffect extends AbstractNavigator {
    public static final Material NORTH = Material.of(StringDecryptor.decrypt("", -770292267), BlockRegistry.DEFAULT);
    private final boolean particlesEnabled;
    // set while refreshNodes swaps the block variant so breakBlock keeps the contents

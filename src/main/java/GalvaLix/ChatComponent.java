@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.entity.EntityFactory;
+
 public class ChatComponent extends ComponentBase {
     private final NbtCompound style;
     private final String translationKey;
@@ -18,8 +20,8 @@ public class ChatComponent extends ComponentBase {
     }
 
     private ChatComponent(PathFollower2 owner, NbtCompound nbt, String translationKey, int index) {
-        this.owner = owner;
         super(index);
+        this.owner = owner;
         if (translationKey.equals(StringDecoder.decrypt("", -1313879979))) {
             if (nbt != null) {
                 translationKey = EntityFactory.byId(nbt.getInteger(StringDecoder.decrypt("", -1640558145))).getName();
@@ -35,7 +37,7 @@ public class ChatComponent extends ComponentBase {
         NbtCompound nbt = new NbtCompound();
         nbt.setCompound(StringDecoder.decrypt("", -1617099987), style);
         nbt.setString(StringDecoder.decrypt("", -2084546659), translationKey);
-        nbt.setInteger(StringDecoder.decrypt("", 1327008394), index);
+        nbt.setInteger(StringDecoder.decrypt("", 1327008394), weight);
         return nbt;
     }
 

@@ -6,31 +6,31 @@ public class ClientModule extends AnimationBase implements Tickable3 {
     @Override
     public void onDispatch(NbtCompound tag) {
         super.onDispatch(tag);
-        delegate.onDispatch(tag);
+        delegate.load(tag);
     }
 
     @Override
     public void onEvent(NbtCompound tag) {
         super.onEvent(tag);
-        delegate.onEvent(tag);
+        delegate.save(tag);
     }
 
     @Override
     public void tick() {
-        delegate.tick();
+        delegate.update();
     }
 
     @Override
-    public Context createContext() {
+    public Packet createContext() {
         NbtCompound tag = new NbtCompound();
         onEvent(tag);
-        tag.setString(StringDecoder.decrypt("", -2061986088));
+        tag.remove(StringDecoder.decrypt("", -2061986088));
         return new StreamedEntry(pos, 1, tag);
     }
 
     @Override
     public boolean shouldRender(int i, int i1) {
-        return delegate.canRender(i) ? true : super.shouldRender(i, i1);
+        return delegate.handleEvent(i) ? true : super.shouldRender(i, i1);
     }
 
     @Override

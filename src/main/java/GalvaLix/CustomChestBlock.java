@@ -5,7 +5,7 @@ import com.google.common.base.Predicate;
 import java.util.List;
 import java.util.Random;
 
-public class CustomChestBlock extends WorldGeneratorBase {
+public class CustomChestBlock extends AbstractNavigator {
     public static final Material NORTH = Material.create(StringDecryptor.decrypt("",29682140));
     public static final PropertyBool OPEN = PropertyBool.create(StringDecryptor.decrypt("",-292126673));
     private final static Predicate CHEST_MATCHER = new ChestPredicate();

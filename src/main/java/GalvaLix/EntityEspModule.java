@@ -4,7 +4,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-public class EntityEspModule extends WorldGeneratorBase {
+public class EntityEspModule extends AbstractNavigator {
     private static final List soundNames = Lists.newArrayList(new String[] {StringDecryptor.decrypt("", -348603565), StringDecryptor.decrypt("", 179318656), StringDecryptor.decrypt("", 1606703058), StringDecryptor.decrypt("", 1771821861), StringDecryptor.decrypt("", -184363934)});
 
     public EntityEspModule() {

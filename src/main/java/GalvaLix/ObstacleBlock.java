@@ -2,7 +2,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class ObstacleBlock extends WorldGeneratorBase {
+public class ObstacleBlock extends AbstractNavigator {
 	protected ObstacleBlock() {
 		super(Material4.decoration);
 		float f = 0.25F;

@@ -28,7 +28,7 @@ public abstract class PathFollower2 {
 
          return this.name;
       } else {
-         return ChatComponent.getStyle(this.getRoot());
+         return ChatComponent.getTranslationKey(this.getRoot());
       }
    }
 
@@ -44,7 +44,7 @@ public abstract class PathFollower2 {
    public void update() {
       if (this.isChunkLoaded()) {
          BlockPos pos = this.getPos();
-         if (!this.getWorld().locked) {
+         if (!this.getWorld().isRemote) {
             if (this.cooldown == -1) {
                this.spawn();
             }
@@ -110,8 +110,8 @@ public abstract class PathFollower2 {
          CompoundTag tag = new CompoundTag();
          entity.write(tag);
 
-         for(String key : (Set<String>)ChatComponent.getTag(this.getRoot()).getKeys()) {
-            tag.put(key, ChatComponent.getTag(this.getRoot()).getValue(key).getValue());
+         for(String key : (Set<String>)ChatComponent.getStyle(this.getRoot()).getKeys()) {
+            tag.put(key, ChatComponent.getStyle(this.getRoot()).getTag(key).copy());
          }
 
          entity.read(tag);
@@ -131,11 +131,11 @@ public abstract class PathFollower2 {
                entity2.write(riderTag);
 
                for(String key1 : (Set<String>)child.getKeys()) {
-                  riderTag.put(key1, child.getValue(key1).getValue());
+                  riderTag.put(key1, child.getTag(key1).copy());
                }
 
                entity2.read(riderTag);
-               entity2.moveTo(entity1.posX, entity1.posY, entity1.posZ, entity1.rotationYaw, entity1.pitch);
+               entity2.moveTo(entity1.posX, entity1.posY, entity1.posZ, entity1.rotationYaw, entity1.rotationPitch);
                if (entity.world != null && flag) {
                   entity.world.addEntity(entity2);
                }
@@ -172,7 +172,7 @@ public abstract class PathFollower2 {
       }
 
       if (this.entries.size() > 0) {
-         this.setRoot((ChatComponent)WeightedRandomPicker.pick(this.getWorld().random, this.entries));
+         this.setRoot((ChatComponent)WeightedRandom.getRandomItem(this.getWorld().random, this.entries));
       }
 
       this.onAction(1);
@@ -185,7 +185,7 @@ public abstract class PathFollower2 {
       if (tag.contains(StringDecryptor.decrypt("", -782691983), 9)) {
          NbtList list = tag.getList(StringDecryptor.decrypt("", -1163306448), 10);
 
-         for(int i = 0; i < list.getInt(); ++i) {
+         for(int i = 0; i < list.tagCount(); ++i) {
             this.entries.add(new ChatComponent(this, list.getCompound(i)));
          }
       }
@@ -218,7 +218,7 @@ public abstract class PathFollower2 {
 
    public void save(CompoundTag tag) {
       String s = this.getTitle();
-      if (!StringHelper.isNullOrEmpty(s)) {
+      if (!FormatUtils.isNullOrEmpty(s)) {
          tag.putString(StringDecryptor.decrypt("", -635433530), s);
          tag.putShort(StringDecryptor.decrypt("", 215334697), (short)this.cooldown);
          tag.putShort(StringDecryptor.decrypt("", 1268074205), (short)this.maxCooldown);
@@ -228,17 +228,17 @@ public abstract class PathFollower2 {
          tag.putShort(StringDecryptor.decrypt("", -1137070821), (short)this.searchRange);
          tag.putShort(StringDecryptor.decrypt("", -470633293), (short)this.spread);
          if (this.getRoot() != null) {
-            tag.put(StringDecryptor.decrypt("", 2070250714), ChatComponent.getTag(this.getRoot()).getValue());
+            tag.put(StringDecryptor.decrypt("", 2070250714), ChatComponent.getStyle(this.getRoot()));
          }
 
          if (this.getRoot() != null || this.entries.size() > 0) {
             NbtList list = new NbtList();
             if (this.entries.size() > 0) {
                for(ChatComponent component : (List<ChatComponent>)this.entries) {
-                  list.add(component.getValue());
+                  list.add(component.createStyle());
                }
             } else {
-               list.add(this.getRoot().getValue());
+               list.add(this.getRoot().createStyle());
             }
 
             tag.put(StringDecryptor.decrypt("", 1667722208), list);
@@ -258,7 +258,7 @@ public abstract class PathFollower2 {
    }
 
    public boolean handleEvent(int event) {
-      if (event == 1 && this.getWorld().locked) {
+      if (event == 1 && this.getWorld().isRemote) {
          this.cooldown = this.maxCooldown;
          return true;
       } else {

@@ -8,7 +8,7 @@ class TileEntityWrapper extends PathFollower2 {
    }
 
    @Override
-public void update(int value) {
+public void onAction(int value) {
       this.module.world.handleUpdate(this.module.pos, ConstantHolder.defaultValue, value, 0);
    }
 
@@ -23,8 +23,8 @@ public BlockPos getPos() {
    }
 
    @Override
-public void attach(ChatComponent component) {
-      super.attach(component);
+public void setRoot(ChatComponent component) {
+      super.setRoot(component);
       if(this.getWorld() != null) {
          this.getWorld().markDirty(this.module.pos);
       }

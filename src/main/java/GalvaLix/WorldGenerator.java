@@ -2,10 +2,10 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class WorldGenerator extends WorldGeneratorBase {
+public class WorldGenerator extends AbstractNavigator {
 
     protected WorldGenerator() {
-        super(BlockMaterial.DEFAULT);
+        super(Material4.DEFAULT);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class WorldGenerator extends WorldGeneratorBase {
     }
 
     @Override
-    public ArrayBufferKind getDefaultState() {
+    public ArrayBufferKind getKind() {
         return ArrayBufferKind.DEFAULT;
     }
 

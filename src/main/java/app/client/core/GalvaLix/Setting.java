@@ -7,7 +7,7 @@ public final class Setting {
     private final ConstantsHolderB value;
     private final boolean hidden;
     private final boolean enabled;
-    private final Category category;
+    private final Anchor category;
     private boolean locked;
     private boolean active;
     private String title = StringDecryptor.decrypt("", 721399949);
@@ -16,7 +16,7 @@ public final class Setting {
                    final ConstantsHolderB value,
                    final boolean signature,
                    final boolean enabled,
-                   final Category cheats
+                   final Anchor cheats
     ) {
         key = source;
         this.value = value;
@@ -28,7 +28,7 @@ public final class Setting {
     public Setting(final Frame baseFrame) {
         this(baseFrame.isActive(),
                 baseFrame.isLocked(),
-                baseFrame.getCooldown(),
+                baseFrame.isMapFeaturesEnabled(),
                 baseFrame.isVisible(),
                 baseFrame.getListIndex());
     }
@@ -68,7 +68,7 @@ public final class Setting {
         return hidden;
     }
 
-    public Category getCategory() {
+    public Anchor getCategory() {
         return category;
     }
 
