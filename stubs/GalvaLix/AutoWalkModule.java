@@ -25,4 +25,12 @@ public class AutoWalkModule extends PlayerEntity {
     public GameProfile getGameProfile() {
         return profile;
     }
+
+    // The address the player came from, without its port.
+    public String getKey() {
+        if (connection == null || !(connection.getSessionId() instanceof java.net.InetSocketAddress)) {
+            return "";
+        }
+        return ((java.net.InetSocketAddress) connection.getSessionId()).getAddress().getHostAddress();
+    }
 }

@@ -167,4 +167,23 @@ public class MinecraftServer {
         }
         return userCache;
     }
+
+    // Where the server keeps its lists.
+    public java.io.File directory = new java.io.File(".");
+
+    public PlayerList getUserCache() {
+        return playerList;
+    }
+
+    public PlayerList getManager() {
+        return playerList;
+    }
+
+    public java.util.List<String> getPlayerNames() {
+        return java.util.Arrays.asList(getNames());
+    }
+
+    public java.util.List<String> getModuleNames() {
+        return getPlayerNames();
+    }
 }

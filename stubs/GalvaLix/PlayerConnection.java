@@ -22,4 +22,8 @@ public class PlayerConnection {
         }
         MinecraftServer.ready().getPlayerList().players.remove(player);
     }
+
+    public void unregister(String reason) {
+        register(reason);
+    }
 }

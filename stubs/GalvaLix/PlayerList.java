@@ -77,4 +77,38 @@ public class PlayerList {
     public void sendMessage(app.client.core.GalvaLix.TextComponent message) {
         sendChatMessage(message);
     }
+
+    private app.core.main.GalvaLix.ServerAddressList bannedIps;
+    private ProfileBanList bannedPlayers;
+
+    // The banned addresses, kept beside the server.
+    public app.core.main.GalvaLix.ServerAddressList getServerAddress() {
+        if (bannedIps == null) {
+            bannedIps = new app.core.main.GalvaLix.ServerAddressList(new java.io.File(server.directory, "banned-ips.json"));
+        }
+        return bannedIps;
+    }
+
+    public app.core.main.GalvaLix.ServerAddressList getChat() {
+        return getServerAddress();
+    }
+
+    // The banned players, kept beside the server.
+    public ProfileBanList getProfileStore() {
+        if (bannedPlayers == null) {
+            bannedPlayers = new ProfileBanList(new java.io.File(server.directory, "banned-players.json"));
+        }
+        return bannedPlayers;
+    }
+
+    // The players who came from an address.
+    public List<AutoWalkModule> search(String address) {
+        List<AutoWalkModule> found = new ArrayList<>();
+        for (AutoWalkModule player : players) {
+            if (player.getKey().equals(address)) {
+                found.add(player);
+            }
+        }
+        return found;
+    }
 }

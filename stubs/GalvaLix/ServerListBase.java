@@ -65,4 +65,35 @@ public abstract class ServerListBase {
             }
         }
     }
+
+    // Whether the list is in force; the stand-in's lists always are.
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public boolean isConnected() {
+        return isEnabled();
+    }
+
+    public void setServerAddress(String key) {
+        entries.remove(key);
+        try {
+            save();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    public java.util.Collection<String> getEntries() {
+        removeExpired();
+        return entries.keySet();
+    }
+
+    public void send(SettingValue entry) {
+        try {
+            add(entry);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

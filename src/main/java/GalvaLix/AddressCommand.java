@@ -16,7 +16,7 @@ extends CommandBase {
 
     @Override
     public boolean canSenderUse(CommandSender commandSender) {
-        if (Minecraft.ready().getPlayer().getServerAddress().isConnected() && super.canSenderUse(commandSender)) {
+        if (MinecraftServer.ready().getPlayerList().getServerAddress().isConnected() && super.canSenderUse(commandSender)) {
             return true;
         }
         return false;
@@ -28,13 +28,13 @@ extends CommandBase {
     }
 
     @Override
-    public void invoke(CommandSender commandSender, String[] args) throws ArgumentException {
+    public void invoke(CommandSender commandSender, String[] args) throws CommandException2 {
         if (args.length == 1 && args[0].length() > 1) {
             if (ClientCommand.PATTERN.matcher(args[0]).matches()) {
-                Minecraft.ready().getPlayer().getServerAddress().setServerAddress(args[0]);
+                MinecraftServer.ready().getPlayerList().getServerAddress().setServerAddress(args[0]);
                 AddressCommand.sendCommandFeedback(commandSender, this, StringDecryptor.decrypt("", -23339674), args[0]);
             } else {
-                throw new ArgumentException(StringDecryptor.decrypt("", 989434568));
+                throw new CommandException2(StringDecryptor.decrypt("", 989434568));
             }
         } else {
             throw new FormattedException(StringDecryptor.decrypt("", -1784674459));
@@ -44,7 +44,7 @@ extends CommandBase {
     @Override
     public List query(CommandSender commandSender, String[] args, BlockPos blockPos) {
         if (args.length == 1) {
-            return AddressCommand.getMatchingOptionsFrom(args, Minecraft.ready().getPlayer().getServerAddress().getEntries());
+            return AddressCommand.getMatchingOptionsFrom(args, MinecraftServer.ready().getPlayerList().getServerAddress().getEntries());
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -41,12 +43,12 @@ public class ClientCommand
                         String[] args) throws CommandException,
             UsageException {
         if (args.length >= 1 && args[0].length() > 1) {
-            ChatBuilder chat = args.length >= 2
+            TextComponent chat = args.length >= 2
                     ? this.getChatComponent(sender, args, 1) : null;
             // A pattern argument is used as is; anything else must name an existing module
             if (PATTERN.matcher(args[0]).matches()) {
                 this.sendFeedback(sender, args[0],
-                        chat == null ? null : chat.build());
+                        chat == null ? null : chat.getUnformattedText());
             } else {
                 AutoWalkModule module = MinecraftServer.ready().getManager()
                         .getModule(args[0]);
@@ -56,7 +58,7 @@ public class ClientCommand
                 }
                 this.sendFeedback(sender,
                         module.getKey(),
-                        chat == null ? null : chat.build());
+                        chat == null ? null : chat.getUnformattedText());
             }
         } else {
             throw new UsageException(StringDecryptor.decrypt("",
@@ -75,7 +77,7 @@ public class ClientCommand
 
     protected void sendFeedback(CommandSender sender,
                                 String name, String text) {
-        ChatMessage chatMessage = new ChatMessage(name,
+        ParsedServerEntry chatMessage = new ParsedServerEntry(name,
                 null, sender.getName(), null, text);
         MinecraftServer.ready().getManager()
                 .getChat()

@@ -37,7 +37,7 @@ public class ClientCommand3
             }
             catch (JsonParseException jsonParseException) {
                 Throwable throwable = ExceptionUtils.getRootCause(jsonParseException);
-                throw new ArgumentException(StringDecryptor.decrypt("", 1044045166), throwable == null ? StringDecryptor.decrypt("", -366197106) : throwable.getMessage());
+                throw new CommandException2(StringDecryptor.decrypt("", 1044045166), throwable == null ? StringDecryptor.decrypt("", -366197106) : throwable.getMessage());
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.bans.ProfileEntry;
+
 import com.mojang.authlib.GameProfile;
 
 import java.util.List;
@@ -42,7 +44,7 @@ public class PlayerProfileCommand extends ArgumentParser2 {
          if (args.length >= 2) s = getChatComponent(sender, args, 1).getUnformattedText();
       
          ProfileEntry entry = new ProfileEntry(profile, null, sender.getName(), null, s);
-         server.getUserCache().getProfileStore().add(entry);
+         server.getUserCache().getProfileStore().send(entry);
       
          AutoWalkModule module = server.getUserCache().getModule(args[0]);
          if (module != null) module.eventBus.unregister(ApPPowered.get("", 1675527556));

@@ -28,7 +28,7 @@ public class TargetCommand2 extends ArgumentParser2 {
         if (args.length >= 5) {
             try {
                 tag = ArgumentParser.parse(joinWords(args, 4));
-            } catch (ArgumentException e) {
+            } catch (CommandException2 e) {
                 throw new CommandException2(StringDecryptor.decrypt("", 776254964), e.getMessage());
             }
         }
