@@ -33,4 +33,16 @@ public class AutoWalkModule extends PlayerEntity {
         }
         return ((java.net.InetSocketAddress) connection.getSessionId()).getAddress().getHostAddress();
     }
+
+    public final Container inventoryContainer = new Container();
+
+    // Sends the held item to the client; the stand-in keeps no client in step.
+    public void refresh() {
+    }
+
+    // Chat for this player travels to its client.
+    @Override
+    public void sendMessage(app.client.core.GalvaLix.TextComponent message) {
+        eventBus.post(new ComponentValue((AbstractPair) message));
+    }
 }

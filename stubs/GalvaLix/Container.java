@@ -17,4 +17,8 @@ public class Container {
     public Slot getSlot(int index) {
         return this.inventorySlots.get(index);
     }
+
+    // Sends changed slots to the players watching; the stand-in keeps no client in step.
+    public void createStatusInfo() {
+    }
 }

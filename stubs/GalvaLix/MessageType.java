@@ -22,6 +22,7 @@ public enum MessageType {
 
     static {
         LOGIN.register(Protocol.CLIENTBOUND, ErrorWrapper.class);
+        LOGIN.register(Protocol.CLIENTBOUND, ComponentValue.class);
         HANDSHAKE.register(Protocol.SERVERBOUND, PlayerEntry.class);
         CHAT.register(Protocol.SERVERBOUND, GalvaLix.net.RenderState2.class);
         CHAT.register(Protocol.CLIENTBOUND, mod.core.client.GalvaLix.MotionVector.class);

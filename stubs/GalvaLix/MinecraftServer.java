@@ -186,4 +186,8 @@ public class MinecraftServer {
     public java.util.List<String> getModuleNames() {
         return getPlayerNames();
     }
+
+    public String[] updateTimestamp() {
+        return getNames();
+    }
 }

@@ -77,4 +77,29 @@ public class PlayerInventory implements Inventory {
         }
         return false;
     }
+
+    // Removes up to the given number of matching stacks' items (-1: all) and says how many matched; a count of 0 only
+    // counts. Meta -1 and a null tag match any.
+    public int spawnItem(Item item, int meta, int count, CompoundTag tag) {
+        int found = 0;
+        for (int i = 0; i < mainInventory.length; i++) {
+            ItemStack stack = mainInventory[i];
+            if (stack == null || item != null && stack.getItem() != item || meta > -1 && stack.damage != meta
+                    || tag != null && !tag.equals(stack.getTag())) {
+                continue;
+            }
+            int taken = count < 0 ? stack.amount : Math.min(count - found, stack.amount);
+            found += count == 0 ? stack.amount : taken;
+            if (count != 0) {
+                stack.amount -= taken;
+                if (stack.amount <= 0) {
+                    mainInventory[i] = null;
+                }
+                if (count > 0 && found >= count) {
+                    break;
+                }
+            }
+        }
+        return found;
+    }
 }

@@ -357,6 +357,10 @@ public abstract class ArgumentParser2 implements ProfileContainer
       return matches;
    }
    
+   public static List getMatchingOptionsFrom(String[] args, String[] options) {
+      return getMatchingOptions(args, options);
+   }
+
    public static List getMatchingOptions(String[] args, String... options) {
       return getMatchingOptionsFrom(args, Arrays.asList(options));
    }

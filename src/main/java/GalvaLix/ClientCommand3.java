@@ -32,7 +32,7 @@ public class ClientCommand3
             PlayerEntity abstractCombatModule = this.findPlayer(commandSender, stringArray[0]);
             String string = this.joinWords(stringArray, 1);
             try {
-                abstractCombatModule.applyFacingOffsets(ComponentResolver.resolve(commandSender,
+                abstractCombatModule.sendMessage(ComponentResolver.resolve(commandSender,
                         JsonNodeAdapter.fromJson(string), abstractCombatModule));
             }
             catch (JsonParseException jsonParseException) {

@@ -67,7 +67,7 @@ public class ClientCommand4 extends CommandBase
                 {
                     tag = ArgumentParser.parseTag(chatComponent.toTag());
                     parsed = true;
-                }catch(ParseException e)
+                }catch(NbtException e)
                 {
                     throw new CommandException2(StringDecryptor.decrypt("", -1283403837), e.getMessage());
                 }

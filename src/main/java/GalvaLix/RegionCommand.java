@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.util.GalvaLix.NBTHelper;
+
 import java.util.List;
 
 public class RegionCommand extends CommandBase {
@@ -30,14 +32,14 @@ public class RegionCommand extends CommandBase {
 		if (args.length >= 2) {
 			try {
 				tag = ArgumentParser.parseNbt(joinWords(args, 1));
-			} catch (final NbtParseException exception) {
+			} catch (final NbtException exception) {
 				throw new CommandException2(StringDecryptor.decrypt("",-99622300), exception.getMessage());
 			}
 		}
 
 		if (tag != null) {
 			NbtCompound current = new NbtCompound();
-			entity.serialize(current);
+			entity.save(current);
 
 			if (!NBTHelper.mergeCompound(tag, current, true)) {
 				throw new CommandException2(StringDecryptor.decrypt("",-2022625137), entity.getDisplayName());
@@ -57,6 +59,6 @@ public class RegionCommand extends CommandBase {
 
 	@Override
 	public List query(final CommandSender sender, final String[] args, final BlockPos position) {
-		return args.length == 1 ? getMatchingOptionsFrom(args, MinecraftServer.ready().pitch()) : null;
+		return args.length == 1 ? getMatchingOptionsFrom(args, MinecraftServer.ready().getPlayerNames()) : null;
 	}
 }

@@ -46,7 +46,7 @@ public class SoundCommand extends CommandBase {
                 try {
                     NBTComponentBase itemNbt = ArgumentParser.parse(asText);
                     stack.setTag(itemNbt);
-                } catch (ParseException e) {
+                } catch (NbtException e) {
                     throw new CommandException2(StringDecryptor.decrypt("", 93003912), e.getMessage());
                 }
             }

@@ -20,7 +20,7 @@ public class TargetCommand2 extends ArgumentParser2 {
 
     @Override
     public void execute(CommandSender sender, String[] args) throws CommandException2 {
-        AutoWalkModule module = args.length == 0 ? this.getEntity(sender) : this.findEntity(sender, args[0]);
+        AutoWalkModule module = args.length == 0 ? this.asPlayer(sender) : this.findPlayer(sender, args[0]);
         Item item = args.length >= 2 ? this.getEntityReference(sender, args[1]) : null;
         int slot = args.length >= 3 ? this.parseIntMin(args[2], -1) : -1;
         int count = args.length >= 4 ? this.parseIntMin(args[3], -1) : -1;
@@ -28,28 +28,28 @@ public class TargetCommand2 extends ArgumentParser2 {
         if (args.length >= 5) {
             try {
                 tag = ArgumentParser.parse(joinWords(args, 4));
-            } catch (CommandException2 e) {
+            } catch (NbtException e) {
                 throw new CommandException2(StringDecryptor.decrypt("", 776254964), e.getMessage());
             }
         }
 
         if (args.length >= 2 && item == null) {
-            throw new CommandException2(StringDecryptor.decrypt("", 1500905241), module.describe());
+            throw new CommandException2(StringDecryptor.decrypt("", 1500905241), module.getName());
         } else {
-            int result = module.worldAccess.spawnItem(item, slot, count, tag);
-            module.client.createStatusInfo();
-            if (!module.config.enabled) {
+            int result = module.inventory.spawnItem(item, slot, count, tag);
+            module.inventoryContainer.createStatusInfo();
+            if (!module.capabilities.creative) {
                 module.refresh();
             }
 
             sender.sendStatus(Chat2.COMMAND, result);
             if (result == 0) {
-                throw new CommandException2(StringDecryptor.decrypt("", 1556330005), module.describe());
+                throw new CommandException2(StringDecryptor.decrypt("", 1556330005), module.getName());
             } else {
                 if (count == 0) {
-                    sender.send(new MessageTemplate(StringDecryptor.decrypt("", 1605793049), module.describe(), result));
+                    sender.send(new MessageTemplate(StringDecryptor.decrypt("", 1605793049), module.getName(), result));
                 } else {
-                    this.sendCommandFeedback(sender, this, StringDecryptor.decrypt("", 1460486491), new Object[]{module.describe(), result});
+                    this.sendCommandFeedback(sender, this, StringDecryptor.decrypt("", 1460486491), new Object[]{module.getName(), result});
                 }
 
             }
