@@ -170,4 +170,11 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public Vec34 getPositionVector() {
         return position();
     }
+
+    private final app.core.main.GalvaLix.ModuleHandler stats = new app.core.main.GalvaLix.ModuleHandler();
+
+    // Where the entity's command result counts are written to scores.
+    public app.core.main.GalvaLix.ModuleHandler getModule() {
+        return stats;
+    }
 }

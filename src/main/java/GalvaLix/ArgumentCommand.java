@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.core.main.GalvaLix.ModuleHandler;
+
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
@@ -77,7 +79,7 @@ public class ArgumentCommand extends ArgumentParser2 {
         ModuleHandler moduleHandler;
         if (n3 != 0) {
             BlockPos blockPos2 = this.parsePosition(sender, args, 1, false);
-            AnimationBase animationBase = world.findNode(blockPos2);
+            AnimationBase animationBase = world.getTileEntity(blockPos2);
             if (animationBase == null) {
                 throw new CommandException2(StringDecryptor.decrypt("", 447611077), blockPos2.getX(), blockPos2.getY(), blockPos2.getZ());
             }
@@ -100,14 +102,14 @@ public class ArgumentCommand extends ArgumentParser2 {
             if (string.length() == 0 || string2.length() == 0) {
                 throw new CommandException2(StringDecryptor.decrypt("", -619094651));
             }
-            ModuleHandler.apply(moduleHandler, logger, string, string2);
+            ModuleHandler.setSlot(moduleHandler, logger, string, string2);
             sendCommandFeedback(sender, this, StringDecryptor.decrypt("", -1931284512), new Object[] { logger.getName(), string2, string });
         } else if ((StringDecryptor.decrypt("", -135480677).equals(action2))) {
-            ModuleHandler.apply(moduleHandler, logger, null, null);
+            ModuleHandler.setSlot(moduleHandler, logger, null, null);
             sendCommandFeedback(sender, this, StringDecryptor.decrypt("", -1981792589), new Object[] { logger.getName() });
         }
         if (n3 != 0) {
-            world.findNode(this.parsePosition(sender, args, 1, false)).isReady();
+            world.getTileEntity(this.parsePosition(sender, args, 1, false)).markDirty();
         }
     }
 
@@ -117,7 +119,7 @@ public class ArgumentCommand extends ArgumentParser2 {
             return getMatchingOptions(args, new String[] { StringDecryptor.decrypt("", 724896991), StringDecryptor.decrypt("", -1202206919) });
         }
         if ((args.length == 2 && args[0].equals(StringDecryptor.decrypt("", 366805132)))) {
-            return getMatchingOptions(args, this.getAliases());
+            return getMatchingOptions(args, this.getPlayerNames());
         }
         if ((args.length >= 2 && args.length <= 4 && args[0].equals(StringDecryptor.decrypt("", -293142170)))) {
             return this.getPositionSuggestions(args, 1, pos);
@@ -129,23 +131,23 @@ public class ArgumentCommand extends ArgumentParser2 {
             return getMatchingOptions(args, Chat2.getProfiles());
         }
         if ((((args.length == 6 && args[0].equals(StringDecryptor.decrypt("", -59018904))) || (args.length == 8 && args[0].equals(StringDecryptor.decrypt("", 204080467)))))) {
-            return getMatchingOptions(args, this.getOnlinePlayerNames());
+            return getMatchingOptionsFrom(args, this.getOnlinePlayerNames());
         }
         return null;
     }
 
-    protected String[] getAliases() {
-        return Minecraft.ready().getAliases();
+    protected String[] getPlayerNames() {
+        return MinecraftServer.ready().getNames();
     }
 
     protected List getOnlinePlayerNames() {
-        Collection collection2 = Minecraft.ready().getPlayers(0).getUsername().getPlayers();
+        Collection collection2 = MinecraftServer.ready().getSlot(0).getNodeIndex().getAllNodes();
         ArrayList arrayList = Lists.newArrayList();
         Iterator iterator = collection2.iterator();
         while (iterator.hasNext()) {
             EntityTarget nickname = (EntityTarget)iterator.next();
-            if (nickname.getProfiles().getEntries()) continue;
-            arrayList.add(nickname.getEntries());
+            if (nickname.getCategory().isReadOnly()) continue;
+            arrayList.add(nickname.getName());
         }
         return arrayList;
     }
