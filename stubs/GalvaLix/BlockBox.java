@@ -58,4 +58,13 @@ public class BlockBox {
     public int[] toState() {
         return new int[]{minX, minY, minZ, maxX, maxY, maxZ};
     }
+
+    public BlockBox(BlockPos from, BlockPos to) {
+        this(Math.min(from.getX(), to.getX()), Math.min(from.getY(), to.getY()), Math.min(from.getZ(), to.getZ()),
+                Math.max(from.getX(), to.getX()), Math.max(from.getY(), to.getY()), Math.max(from.getZ(), to.getZ()));
+    }
+
+    public BlockPos getSize() {
+        return new BlockPos(maxX - minX, maxY - minY, maxZ - minZ);
+    }
 }

@@ -357,4 +357,13 @@ public class BlockState {
     public BlockState3 getBlocks() {
         return getDefaultState();
     }
+
+    // Whether the block keeps a block entity; the plain blocks here keep none.
+    public boolean hasBlockEntity() {
+        return false;
+    }
+
+    public BlockState3 getValue() {
+        return getDefaultState();
+    }
 }

@@ -3,6 +3,8 @@ package GalvaLix;
 
 public class Blocks2 {
     public static final Block AIR = ConstantHolder.air;
+    public static final Block guard = ConstantHolder.air;
+    public static final Block barrier = ConstantHolder.constant46;
     public static final Block primaryValue = new Block(Material4.ROCK);
     public static final Block secondaryValue = new Block(Material4.ROCK);
     public static final Block typedValue = new Block(Material4.ROCK);

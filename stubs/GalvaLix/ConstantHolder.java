@@ -4,6 +4,7 @@ package GalvaLix;
 public class ConstantHolder {
     public static final Block air = new Block(Material4.AIR);
     public static final Block guard = air;
+    public static final Block constant46 = new Block(Material4.ROCK);
     public static final Block placement = new Block(Material4.ROCK);
     public static final Block primaryValue = new Block(Material4.ROCK);
     public static final Block secondaryValue = new Block(Material4.ROCK);

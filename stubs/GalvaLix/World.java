@@ -356,4 +356,26 @@ public class World implements GameWorld, WorldContext {
     public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
                           double offsetX, double offsetY, double offsetZ, double speed, int... data) {
     }
+
+    // Whether the chunks around a position or a box are loaded; the stand-in's world is always whole.
+    public boolean isFullyLoaded(BlockPos pos) {
+        return true;
+    }
+
+    public boolean isBoxLoaded(BlockBox box) {
+        return true;
+    }
+
+    public void notifyNeighbors(BlockPos pos, Block block) {
+        notifyNeighbors(pos);
+    }
+
+    // The block updates scheduled in a box; the stand-in keeps none.
+    public List getEntitiesNear(BlockBox box, boolean remove) {
+        return new ArrayList();
+    }
+
+    public void moveEntity(BlockPos pos, BlockState block, int delay, int priority) {
+        scheduleUpdate(pos, block, delay);
+    }
 }

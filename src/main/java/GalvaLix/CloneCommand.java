@@ -57,7 +57,7 @@ public class CloneCommand extends CommandBase {
                                  throw new UsageException(StringDecryptor.<String>decrypt("", 430579091));
                               }
 
-                              filterBlock = getCommandTarget(sender, args[11]);
+                              filterBlock = (Block) getCommandTarget(sender, args[11]);
                               if (args.length >= 13) {
                                  filterMeta = parseIntRange(args[12], 0, 15);
                               }
@@ -80,13 +80,13 @@ public class CloneCommand extends CommandBase {
                                     continue;
                                  }
 
-                                 final TileEntity tileEntity = world.findNode(pos);
+                                 final TileEntity tileEntity = world.getTileEntity(pos);
                                  if (tileEntity != null) {
                                     final CompoundTag tag = new CompoundTag();
                                     tileEntity.writeToNBT(tag);
                                     tileBlocks.add(new RenderState2(targetPos, state, tag));
                                     positions.addLast(pos);
-                                 } else if (!state.getBlock().isAir() && !state.getBlock().hasTileEntity()) {
+                                 } else if (!state.getBlock().isAir() && !state.getBlock().hasBlockEntity()) {
                                     deferredBlocks.add(new RenderState2(targetPos, state, null));
                                     positions.addFirst(pos);
                                  } else {
@@ -99,9 +99,9 @@ public class CloneCommand extends CommandBase {
 
                         if (clearSource != 0) {
                            for(BlockPos pos : (LinkedList<BlockPos>) positions) {
-                              TileEntity tileEntity = world.findNode(pos);
+                              TileEntity tileEntity = world.getTileEntity(pos);
                               if (tileEntity instanceof Inventory) {
-                                 ((Inventory)tileEntity).clearContents();
+                                 ((Inventory)tileEntity).clear();
                               }
 
                               world.setBlock(pos, ConstantHolder.constant46.getValue(), 2);
@@ -120,9 +120,9 @@ public class CloneCommand extends CommandBase {
 
                         // clear the destination before placing
                         for(final RenderState2 entry : (List<RenderState2>) reversedBlocks) {
-                           final TileEntity tileEntity = world.findNode(entry.source);
+                           final TileEntity tileEntity = world.getTileEntity(entry.source);
                            if (tileEntity instanceof Inventory) {
-                              ((Inventory)tileEntity).clearContents();
+                              ((Inventory)tileEntity).clear();
                            }
 
                            world.setBlock(entry.source, ConstantHolder.constant46.getValue(), 2);
@@ -138,11 +138,11 @@ public class CloneCommand extends CommandBase {
 
                         // restore tile entity data at the new position
                         for(final RenderState2 entry : (List<RenderState2>) tileBlocks) {
-                           final TileEntity tileEntity = world.findNode(entry.source);
+                           final TileEntity tileEntity = world.getTileEntity(entry.source);
                            if (entry.context != null && tileEntity != null) {
-                              entry.context.setTag(StringDecryptor.<String>decrypt("", -1693731438), entry.source.getX());
-                              entry.context.setTag(StringDecryptor.<String>decrypt("", 782589028), entry.source.getY());
-                              entry.context.setTag(StringDecryptor.<String>decrypt("", -2029808931), entry.source.getZ());
+                              entry.context.setInt(StringDecryptor.<String>decrypt("", -1693731438), entry.source.getX());
+                              entry.context.setInt(StringDecryptor.<String>decrypt("", 782589028), entry.source.getY());
+                              entry.context.setInt(StringDecryptor.<String>decrypt("", -2029808931), entry.source.getZ());
                               tileEntity.readFromNBT(entry.context);
                               tileEntity.markDirty();
                            }
@@ -187,7 +187,7 @@ public class CloneCommand extends CommandBase {
 
    @Override
    public List getTabCompletions(final CommandSender sender, final String[] args, final BlockPos pos) {
-            return args.length > 0 && args.length <= 3 ? getPositionSuggestions(args, 0, pos) : (args.length > 3 && args.length <= 6 ? getPositionSuggestions(args, 3, pos) : (args.length > 6 && args.length <= 9 ? getPositionSuggestions(args, 6, pos) : (args.length == 10 ? getMatchingOptions(args, StringDecryptor.<String>decrypt("", 1377137861), StringDecryptor.<String>decrypt("", 1209381821), StringDecryptor.<String>decrypt("", -986719360)) : (args.length == 11 ? getMatchingOptions(args, StringDecryptor.<String>decrypt("", 1143703888), StringDecryptor.<String>decrypt("", 1495191419), StringDecryptor.<String>decrypt("", 511925158)) : (args.length == 12 && StringDecryptor.<String>decrypt("", -47577083).equals(args[9]) ? getMatchingOptions(args, Block.SELECTOR_2.getName()) : null)))));
+            return args.length > 0 && args.length <= 3 ? getPositionSuggestions(args, 0, pos) : (args.length > 3 && args.length <= 6 ? getPositionSuggestions(args, 3, pos) : (args.length > 6 && args.length <= 9 ? getPositionSuggestions(args, 6, pos) : (args.length == 10 ? getMatchingOptions(args, StringDecryptor.<String>decrypt("", 1377137861), StringDecryptor.<String>decrypt("", 1209381821), StringDecryptor.<String>decrypt("", -986719360)) : (args.length == 11 ? getMatchingOptions(args, StringDecryptor.<String>decrypt("", 1143703888), StringDecryptor.<String>decrypt("", 1495191419), StringDecryptor.<String>decrypt("", 511925158)) : (args.length == 12 && StringDecryptor.<String>decrypt("", -47577083).equals(args[9]) ? getMatchingOptionsFrom(args, BlockState.registry.getNames()) : null)))));
    }
 
    // rethrows any throwable without declaring it

@@ -27,7 +27,7 @@ public class CommandFill extends CommandBase2 {
 			if (args.length < 7)
 				throw new UsageException(StringTable$Decoder.decode("", 903786153));
 
-			commandSender.updateCount(CommandResultType.BLOCKS, 0);
+			commandSender.updateCount(Chat2.BLOCKS, 0);
 			BlockPos blockpos = parsePosition(commandSender, args, 0, false);
 			BlockPos blockpos1 = parsePosition(commandSender, args, 3, false);
 			BlockState block = getCommandTarget(commandSender, args[6]);
@@ -56,7 +56,7 @@ public class CommandFill extends CommandBase2 {
 			CompoundTag nbttagcompound1 = new CompoundTag();
 			boolean flag = false;
 			if (args.length >= 10 && block.hasBlockEntity()) {
-				String s = parseNbtSource(commandSender, args, 9).getText();
+				String s = getChatComponent(commandSender, args, 9).getUnformattedText();
 
 				try {
 					nbttagcompound1 = ArgumentParser.parse(s);
@@ -96,7 +96,7 @@ public class CommandFill extends CommandBase2 {
 
 										BlockState3 iblockstate = world.getChunk(blockpos4);
 
-										if (iblockstate.getBlock().getMetadata(iblockstate) != l1)
+										if (iblockstate.getBlock().getMetaFromState(iblockstate) != l1)
 											continue;
 									}
 								}
@@ -110,7 +110,7 @@ public class CommandFill extends CommandBase2 {
 								continue;
 							}
 
-						TileEntity tileentity1 = world.findNode(blockpos4);
+						TileEntity tileentity1 = world.getTileEntity(blockpos4);
 
 						if (tileentity1 != null) {
 							if (tileentity1 instanceof Inventory)
@@ -120,18 +120,18 @@ public class CommandFill extends CommandBase2 {
 									block == Blocks2.barrier ? 2 : 4);
 						}
 
-						if (world.renderVertex(blockpos4, block.getState(i), 2)) {
+						if (world.renderVertex(blockpos4, block.getStateFromMeta(i), 2)) {
 							list.add(blockpos4);
 							++j;
 
 							if (flag) {
-								TileEntity compoundTag = world.findNode(blockpos4);
+								TileEntity compoundTag = world.getTileEntity(blockpos4);
 
 								if (compoundTag != null) {
 									nbttagcompound1.putInt(StringTable$Decoder.decode("", 320182936), blockpos4.getX());
 									nbttagcompound1.putInt(StringTable$Decoder.decode("", -1306903879), blockpos4.getY());
 									nbttagcompound1.putInt(StringTable$Decoder.decode("", 2094537783), blockpos4.getZ());
-									compoundTag.load(nbttagcompound1);
+									compoundTag.readFromNBT(nbttagcompound1);
 								}
 							}
 						}
@@ -145,7 +145,7 @@ public class CommandFill extends CommandBase2 {
 
 			if (j <= 0)
 				throw new CommandException2(StringTable$Decoder.decode("", -234152947));
-			commandSender.updateCount(CommandResultType.BLOCKS, j);
+			commandSender.updateCount(Chat2.BLOCKS, j);
 			sendCommandFeedback(commandSender, this, StringTable$Decoder.decode("", 545531046), j);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -156,7 +156,7 @@ public class CommandFill extends CommandBase2 {
 	public List query(CommandSender commandSender, String[] astring, BlockPos pos) {
 		return astring.length > 0 && astring.length <= 3 ? CommandBase2.getPositionSuggestions(astring, 0, pos)
 				: (astring.length > 3 && astring.length <= 6 ? CommandBase2.getPositionSuggestions(astring, 3, pos)
-						: (astring.length == 7 ? CommandBase2.joinWords(astring, BlockState.ARG_START.getIndex())
+						: (astring.length == 7 ? CommandBase2.getMatchingOptionsFrom(astring, BlockState.registry.getNames())
 								: (astring.length == 9 ? CommandBase2.getMatchingOptions(astring,
 										StringTable$Decoder.decode("", 608144377),
 										StringTable$Decoder.decode("", 1449113764),
@@ -165,8 +165,7 @@ public class CommandFill extends CommandBase2 {
 										StringTable$Decoder.decode("", 1269568514))
 										: (astring.length == 10
 												&& StringTable$Decoder.decode("", 363389444).equals(astring[8])
-												? CommandBase2.joinWords(astring,
-														BlockState.ARG_START.getIndex())
+												? CommandBase2.getMatchingOptionsFrom(astring, BlockState.registry.getNames())
 												: null))));
 	}
 

@@ -36,7 +36,7 @@ public class SetBlockCommand extends CommandBase {
             double x2 = this.getCoordinate(x, args[5], false);
             double y2 = this.getCoordinate(y, args[6], false);
             double z2 = this.getCoordinate(z, args[7], false);
-            Block block = this.getCommandTarget(sender2, args[8]);
+            BlockState block = this.getCommandTarget(sender2, args[8]);
             int meta = this.parseIntRange(args[9], -1, 15);
             BlockState3 state = world.getChunk(new BlockPos(x2, y2, z2));
             if (state.getBlock() != block || meta >= 0 && state.getBlock().getMetaFromState(state) != meta) {
@@ -51,7 +51,7 @@ public class SetBlockCommand extends CommandBase {
          BlockDataSource dataSource = MinecraftServer.ready().getDataSource();
 
          try {
-            int result = dataSource.count(task, data);
+            int result = dataSource.countOf(task, data);
             if (result < 1) {
                throw new CommandException2(StringDecryptor.decrypt("", -856478609), data);
             }
@@ -71,7 +71,7 @@ public class SetBlockCommand extends CommandBase {
                : (
                   args.length > 5 && args.length <= 8 && StringDecryptor.decrypt("", 60592533).equals(args[4])
                      ? this.getPositionSuggestions(args, 5, pos)
-                     : (args.length == 9 && StringDecryptor.decrypt("", -55118926).equals(args[4]) ? this.getMatchingOptionsFrom(args, Block.NameRegistry.getNames()) : null)
+                     : (args.length == 9 && StringDecryptor.decrypt("", -55118926).equals(args[4]) ? this.getMatchingOptionsFrom(args, BlockState.registry.getNames()) : null)
                )
          );
    }

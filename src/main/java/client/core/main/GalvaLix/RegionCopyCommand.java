@@ -49,8 +49,8 @@ extends ArgumentParser2 {
         }
         int copied = 0;
         BlockPos offset = new BlockPos(target.minX - region.minX, target.minY - region.minY, target.minZ - region.minZ);
-        MutableVector3i pos = new MutableVector3i();
-        MutableVector3i destPos = new MutableVector3i();
+        BlockPos2 pos = new BlockPos2(0, 0, 0);
+        BlockPos2 destPos = new BlockPos2(0, 0, 0);
         // Compare every block of the region with its counterpart at the destination
         int z = region.minZ;
         while (z <= region.maxZ) {
@@ -58,8 +58,8 @@ extends ArgumentParser2 {
             while (y <= region.maxY) {
                 int x = region.minX;
                 while (x <= region.maxX) {
-                    pos.set(x, y, z);
-                    destPos.set(x + offset.getX(), y + offset.getY(), z + offset.getZ());
+                    pos.setXYZ(x, y, z);
+                    destPos.setXYZ(x + offset.getX(), y + offset.getY(), z + offset.getZ());
                     boolean failed = false;
                     BlockState3 state = world.getBlockState(pos);
                     if (!filter || state.getBlock() != ConstantHolder.guard) {
@@ -71,14 +71,14 @@ extends ArgumentParser2 {
                             if (tile != null && destTile != null) {
                                 CompoundTag tag = new CompoundTag();
                                 tile.writeToNBT(tag);
-                                tag.put(StringDecryptor.decrypt((String)"", (int)-1783426253));
-                                tag.put(StringDecryptor.decrypt((String)"", (int)1209321206));
-                                tag.put(StringDecryptor.decrypt((String)"", (int)2080598898));
+                                tag.remove(StringDecryptor.decrypt((String)"", (int)-1783426253));
+                                tag.remove(StringDecryptor.decrypt((String)"", (int)1209321206));
+                                tag.remove(StringDecryptor.decrypt((String)"", (int)2080598898));
                                 CompoundTag destTag = new CompoundTag();
                                 destTile.writeToNBT(destTag);
-                                destTag.put(StringDecryptor.decrypt((String)"", (int)-170559668));
-                                destTag.put(StringDecryptor.decrypt((String)"", (int)-1283364648));
-                                destTag.put(StringDecryptor.decrypt((String)"", (int)-988223981));
+                                destTag.remove(StringDecryptor.decrypt((String)"", (int)-170559668));
+                                destTag.remove(StringDecryptor.decrypt((String)"", (int)-1283364648));
+                                destTag.remove(StringDecryptor.decrypt((String)"", (int)-988223981));
                                 if (!tag.equals(destTag)) {
                                     failed = true;
                                 }
