@@ -135,4 +135,9 @@ public class AbstractEntityModel extends Entity5 {
     public BlockPos getHandler() {
         return new BlockPos(posX, posY, posZ);
     }
+
+    // Picks the mob's starting equipment and variant where it first spawns; the stand-in's mobs have none.
+    public Object updateTargets(BlockState3 place, Object data) {
+        return data;
+    }
 }

@@ -177,4 +177,10 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public app.core.main.GalvaLix.ModuleHandler getModule() {
         return stats;
     }
+
+    public Entity ridingEntity;
+
+    public void startRiding(Entity mount) {
+        ridingEntity = mount;
+    }
 }

@@ -14,4 +14,23 @@ public class EntityRegistry {
     public static boolean matchesKey(Entity entity, String name) {
         return entity.getClass() == types.get(name);
     }
+
+    // Makes the entity an NBT compound names by its id, in a world, and loads the compound into it.
+    public static Entity3 createEntity(CompoundTag tag, World world) {
+        Class<? extends Entity> type = types.get(tag.getString("id"));
+        if (type == null || !Entity3.class.isAssignableFrom(type)) {
+            return null;
+        }
+        try {
+            Entity3 entity = (Entity3) type.getConstructor(World.class).newInstance(world);
+            entity.load(tag instanceof NbtCompound ? (NbtCompound) tag : null);
+            return entity;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static java.util.Set<String> getEntries() {
+        return types.keySet();
+    }
 }

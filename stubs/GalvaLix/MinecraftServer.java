@@ -7,7 +7,7 @@ import com.mojang.authlib.yggdrasil.YggdrasilMinecraftSessionService;
 import java.security.KeyPair;
 import java.util.UUID;
 
-public class MinecraftServer {
+public class MinecraftServer implements CommandSender {
     private static MinecraftServer instance;
     private final NettyServerManager networkSystem = new NettyServerManager(this);
     private final PlayerList playerList = new PlayerList(this);
@@ -189,5 +189,41 @@ public class MinecraftServer {
 
     public String[] updateTimestamp() {
         return getNames();
+    }
+
+    // Whether this is a dedicated server (not a player's own).
+    public boolean fileWatcher() {
+        return false;
+    }
+
+
+    // Whether operators see what the server and command blocks run.
+    public boolean chunkLoader() {
+        return true;
+    }
+
+    public boolean loginHandler() {
+        return true;
+    }
+
+    // The server as a command sender: its console.
+    @Override
+    public String getName() {
+        return "Server";
+    }
+
+    @Override
+    public boolean canUseCommand(int level, String command) {
+        return true;
+    }
+
+    @Override
+    public void sendMessage(app.client.core.GalvaLix.TextComponent message) {
+        org.apache.logging.log4j.LogManager.getLogger().info(message.getUnformattedText());
+    }
+
+    @Override
+    public World getWorld() {
+        return worlds[0];
     }
 }

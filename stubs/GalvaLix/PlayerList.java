@@ -111,4 +111,9 @@ public class PlayerList {
         }
         return found;
     }
+
+    // Whether a profile is an operator; on this single player's server every player is.
+    public boolean containsProfile(GameProfile profile) {
+        return true;
+    }
 }

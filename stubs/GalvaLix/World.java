@@ -378,4 +378,10 @@ public class World implements GameWorld, WorldContext {
     public void moveEntity(BlockPos pos, BlockState block, int delay, int priority) {
         scheduleUpdate(pos, block, delay);
     }
+
+    public final List weatherEffects = new ArrayList();
+
+    public boolean addEvent(Entity effect) {
+        return weatherEffects.add(effect);
+    }
 }

@@ -65,7 +65,7 @@ public class ClientCommand4 extends CommandBase
 
                 try
                 {
-                    tag = ArgumentParser.parseTag(chatComponent.toTag());
+                    tag = ArgumentParser.parseTag(chatComponent.getUnformattedText());
                     parsed = true;
                 }catch(NbtException e)
                 {
@@ -88,10 +88,10 @@ public class ClientCommand4 extends CommandBase
                 throw new CommandException2(StringDecryptor.decrypt("", 848260190));
 
 
-            entity.setLocationAndAngles(x, y, z, entity.rotationYaw, entity.pitch);
+            entity.setLocationAndAngles(x, y, z, entity.rotationYaw, entity.rotationPitch);
 
             if(!parsed && entity instanceof AbstractEntityModel)
-                ((AbstractEntityModel)entity).updateTargets(world.getBlockState(new BlockPos(entity)), null);
+                ((AbstractEntityModel)entity).updateTargets(world.getBlockState(entity.getPosition()), null);
 
             world.spawnEntity(entity);
 
@@ -105,7 +105,7 @@ public class ClientCommand4 extends CommandBase
 
                 if(entity2 != null)
                 {
-                    entity2.setLocationAndAngles(x, y, z, entity2.rotationYaw, entity2.pitch);
+                    entity2.setLocationAndAngles(x, y, z, entity2.rotationYaw, entity2.rotationPitch);
                     world.spawnEntity(entity2);
                     entity1.startRiding(entity2);
                 }

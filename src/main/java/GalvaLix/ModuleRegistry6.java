@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.main.GalvaLix.RegionCopyCommand;
+
 import java.util.List;
 
 public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
@@ -32,10 +34,10 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
         this.register(new CommandHandler3());
         this.register(new TargetCommand2());
         this.register(new RegionCommand());
-        this.register(new PointSampler());
+        this.register(new SpreadCommand());
         this.register(new MoveCommand());
         this.register(new ModuleCommand());
-        this.register(new ExtraCommand10());
+        this.register(new SetBlockCommand());
         this.register(new CommandHandler2());
         this.register(new TargetCommand());
         this.register(new ClientCommand4());
@@ -59,7 +61,7 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
             this.register(new TextProvider());
             this.register(new ExtraCommand17());
             this.register(new ClientCommand());
-            this.register(new ChatCommand2());
+            this.register(new AddressCommand());
             this.register(new PlayerProfileCommand());
             this.register(new CommandModule());
             this.register(new ExtraCommand18());
@@ -73,7 +75,7 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
             this.register(new CommandDescriptor());
         }
 
-        ArgumentParser2.init(this);
+        ArgumentParser2.setCache(this);
     }
 
     @Override
@@ -88,17 +90,17 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
             enabled = false;
         }
 
-        MessageBase message = new MessageTemplate(StringDecryptor.decrypt("", 28290737),
+        MessageTemplate message = new MessageTemplate(StringDecryptor.decrypt("", 28290737),
                 sender.getPrefix(), new MessageTemplate(format, parts));
-        message.getOptions().add(ChatBadges.DEFAULT_BADGE);
-        message.getOptions().apply(true);
+        message.getStyle().setColor(ChatBadges.DEFAULT_BADGE);
+        message.getStyle().setConfigDefaultsEnabled(true);
 
         if (enabled)
         {
-            for (PlayerEntity module : client.getRegistry().getModules())
+            for (AutoWalkModule module : client.getPlayerList().getModules())
             {
-                if (module == sender || !client.getRegistry().containsProfile(module.getGameProfile()) ||
-                        !container.allows(sender))
+                if (module == sender || !client.getPlayerList().containsProfile(module.getGameProfile()) ||
+                        !container.matches2(sender))
                 {
                     continue;
                 }
@@ -113,13 +115,13 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
             }
         }
 
-        if (sender != client && client.entries2[0].limit().apply(
+        if (sender != client && client.entries2[0].limit().isEnabled(
                 StringDecryptor.decrypt("", 260148340)))
         {
             client.send(message);
         }
 
-        boolean val = client.entries2[0].limit().apply(
+        boolean val = client.entries2[0].limit().isEnabled(
                 StringDecryptor.decrypt("", -1420220443));
 
         if (sender instanceof AbstractChatModule)

@@ -1,0 +1,5 @@
+// Stand-in for a slash command of the game that the first commit does not hold: see HostCommand.
+package GalvaLix;
+
+public class ExtraCommand4 extends HostCommand {
+}
