@@ -17,11 +17,12 @@ public interface CommandSender {
         return getPosition();
     }
 
-    default TextComponent getDisplayName() {
+    // The name as chat shows it; entities of the game may answer with plain text.
+    default Object getDisplayName() {
         return new TextNode(getName());
     }
 
-    default TextComponent getPrefix() {
+    default Object getPrefix() {
         return getDisplayName();
     }
 

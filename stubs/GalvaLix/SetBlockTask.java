@@ -22,7 +22,7 @@ public class SetBlockTask implements CommandSender {
     }
 
     @Override
-    public TextComponent getDisplayName() {
+    public Object getDisplayName() {
         return entity.getDisplayName();
     }
 
