@@ -327,8 +327,8 @@ public class World implements GameWorld, WorldContext {
     }
 
     private BlockPos spawnPoint = new BlockPos(0, 64, 0);
-    // Whether saving this world is turned off.
-    public boolean attempts;
+    // Whether saving this world is on.
+    public boolean attempts = true;
 
     public client.core.base.GalvaLix.HotkeyMap limit() {
         return getGameRules();
