@@ -20,4 +20,12 @@ public interface CacheEntry {
     default int getPayload() {
         return getTextureId();
     }
+
+    default int getValue() {
+        return getTextureId();
+    }
+
+    default int getKey() {
+        return getTextureId();
+    }
 }

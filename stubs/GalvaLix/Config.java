@@ -3,13 +3,7 @@ package GalvaLix;
 
 public class Config extends Utils {
 
-    public static void log(String message) { logMessage(message); }
     public static void debug(String message) { logMessage(message); }
-    public static void warn(String message) { logError(message); }
-
-    public static boolean safeEquals(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
 
     // All texture animations are on.
     public static boolean isDefaultAnimated() { return true; }

@@ -11,6 +11,29 @@ public class ConfigReader {
         this.context = context;
     }
 
+    // Ranges of numbers, "a", "a-b", separated by spaces or commas.
+    public Link readLink(String text) {
+        if (text == null) {
+            return null;
+        }
+        Link link = new Link();
+        for (String token : Utils.splitTokens(text, " ,")) {
+            String[] range = token.split("-");
+            int from = Utils.parseIntOr(range[0], -1);
+            int to = range.length > 1 ? Utils.parseIntOr(range[1], -1) : from;
+            if (from < 0 || to < from) {
+                Utils.warn(context + token);
+                return null;
+            }
+            link.addRange(from, to);
+        }
+        return link;
+    }
+
+    public int readInt(String text, int fallback) {
+        return text == null ? fallback : Utils.parseIntOr(text, fallback);
+    }
+
     public ConfigEntryPart[] parseParts(String text) {
         if (text == null) {
             return null;

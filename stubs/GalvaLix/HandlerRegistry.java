@@ -43,6 +43,26 @@ public class HandlerRegistry {
         return image.getWidth() >= minSize ? image : resizeImage(image, minSize);
     }
 
+    // The folder of a resource path, with its closing slash.
+    public static String normalize(String path) {
+        int i = path.lastIndexOf('/');
+        return i < 0 ? "" : path.substring(0, i + 1);
+    }
+
+    // A path written relative ("./name") made absolute against the folder.
+    public static String resolve(String path, String folder) {
+        return path.startsWith("./") ? folder + path.substring(2) : path;
+    }
+
+    // The texture loaded under the location, loading it first if it is not yet.
+    public static CacheEntry loadEntry(ResourceLocation location) {
+        PageCache textures = Minecraft.instance.getTextureManager();
+        if (textures.getEntry(location) == null) {
+            textures.loadEntry(location, new ImageResponse(location));
+        }
+        return textures.getEntry(location);
+    }
+
     public static Dimension readDimension(InputStream in, String suffix) throws IOException {
         BufferedImage image = ImageIO.read(in);
         return image == null ? null : new Dimension(image.getWidth(), image.getHeight());

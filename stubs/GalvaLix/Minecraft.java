@@ -121,8 +121,16 @@ public class Minecraft {
         GL11.glRotatef(thePlayer.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(0.0F, -thePlayer.getEyeHeight(), 0.0F);
         GlStateManager.enableTexture();
+        if (!skyLayersLoaded) {
+            ConfigLoader2.initialize();
+            skyLayersLoaded = true;
+        }
+        float celestialAngle = (world.getWorldTime() % 24000L + partialTicks) / 24000.0F - 0.25F;
+        ConfigLoader2.render(world, textureManager, celestialAngle < 0.0F ? celestialAngle + 1.0F : celestialAngle, 1.0F);
         effectRenderer.renderParticles(thePlayer, partialTicks);
     }
+
+    private boolean skyLayersLoaded;
 
     // A key pressed or released in the window.
     public void keyEvent(int key, char character, boolean pressed) {

@@ -32,6 +32,10 @@ public class Utils {
         return openResource(getResourceManager(), location);
     }
 
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
     // The alternate (stencil) textures option is off.
     public static boolean isStencilEnabled() {
         return false;

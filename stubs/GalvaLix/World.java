@@ -50,6 +50,16 @@ public class World implements GameWorld, WorldContext {
         return totalTime;
     }
 
+    // The time of day, in ticks; this world's day runs with its clock.
+    @Override
+    public long getWorldTime() {
+        return totalTime;
+    }
+
+    public long getDayTime() {
+        return totalTime;
+    }
+
     public AnimationBase getTileEntity(BlockPos pos) {
         return tileEntities.get(pos);
     }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import base.core.client.GalvaLix.Lookup;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +56,7 @@ public class ConfigLoader2 {
 						if (entry == null) {
 							Util.warn(StringDecoder.decrypt("", -1372461256) + lightmap);
 						} else {
-							lookup.value = entry.getValue();
+							lookup.delay = entry.getValue();
 							lookups.add(lookup);
 							is.close();
 						}
@@ -84,7 +86,7 @@ public class ConfigLoader2 {
 	}
 
 	// Render configuration
-	public static void render(World world, Context context, float partialTicks, float maxPartialTicks) {
+	public static void render(World world, PageCache context, float partialTicks, float maxPartialTicks) {
 		if (cache != null && Util.getVersionInfo().major >= 8) {
 			int value = world.lightMap.getRootValue(); // Get root value of lightmap
 			if (value >= 0 && value < cache.length) {
@@ -96,7 +98,7 @@ public class ConfigLoader2 {
 							lookup.renderFrame(daytime, partialTicks, maxPartialTicks); // Render frame
 						}
 					}
-					RenderStateHelper.setPartialTicks(maxPartialTicks); // Set partial ticks
+					RenderStateHelper.applyDefault(maxPartialTicks); // Set partial ticks
 				}
 			}
 		}

@@ -1,5 +1,6 @@
 package base.core.client.GalvaLix;
 
+import GalvaLix.*;
 import java.util.Properties;
 
 public class Lookup {
@@ -25,7 +26,7 @@ public class Lookup {
         this.endTicks = this.parseTime(properties.getProperty(EncodedStrings.decode("", 414246406)));
         this.fadeInTicks = this.parseTime(properties.getProperty(EncodedStrings.decode("", -615247843)));
         this.fadeOutTicks = this.parseTime(properties.getProperty(EncodedStrings.decode("", -2137171611)));
-        this.interval = RenderStateHelper.parseMode(properties.getProperty(EncodedStrings.decode("", -347785972)));
+        this.interval = RenderStateHelper.toStateIndex(properties.getProperty(EncodedStrings.decode("", -347785972)));
         this.spinEnabled = this.readBoolean(properties.getProperty(EncodedStrings.decode("", -400467697)), true);
         this.scale = this.readFloat(properties.getProperty(EncodedStrings.decode("", 1331390333)), 1F);
         this.axis = this.readVector(properties.getProperty(EncodedStrings.decode("", 517273001)), DEFAULT_AXIS);

@@ -1,0 +1,23 @@
+// Stand-in for the graphics mod's set of integer ranges.
+package GalvaLix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Link {
+
+    private final List<int[]> ranges = new ArrayList<>();
+
+    public void addRange(int min, int max) {
+        ranges.add(new int[] {min, max});
+    }
+
+    public boolean contains(int value) {
+        for (int[] range : ranges) {
+            if (value >= range[0] && value <= range[1]) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
