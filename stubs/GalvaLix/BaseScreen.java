@@ -198,6 +198,18 @@ public class BaseScreen extends Drawer {
         drawBackground();
     }
 
+    public void ModuleButton() {
+        drawBackground();
+    }
+
+    public void progress() {
+        drawBackground();
+    }
+
+    public void renderBackground() {
+        drawBackground();
+    }
+
     public void drawBackground() {
         drawGradientRect(0, 0, width, height, 0xC0101010, 0xD0101010);
     }

@@ -33,4 +33,72 @@ public class ChunkSource {
     public void init() {
         refresh();
     }
+
+    // The options' values, by option id: on/off options hold 0 or 1, sliders 0 to 1.
+    private final float[] options = new float[ButtonSpec.values().length];
+
+    public String getLabel(ButtonSpec spec) {
+        return TextUtil.translate("") + (int) (options[spec.ordinal()] * (spec.isEnabled() ? 100 : 1));
+    }
+
+    public String getConfig(ButtonSpec spec) {
+        return getLabel(spec);
+    }
+
+    public String getValue(ButtonSpec spec) {
+        return getLabel(spec);
+    }
+
+    public String findConfig(ButtonSpec spec) {
+        return getLabel(spec);
+    }
+
+    public String lookup(ButtonSpec spec) {
+        return getLabel(spec);
+    }
+
+    public String getSetting(ButtonSpec spec) {
+        return getLabel(spec);
+    }
+
+    // Steps an on/off option by the amount, wrapping round.
+    public void setValue(ButtonSpec spec, int step) {
+        options[spec.ordinal()] = Math.floorMod((int) options[spec.ordinal()] + step, 2);
+        refresh();
+    }
+
+    public void update(ButtonSpec spec, int step) {
+        setValue(spec, step);
+    }
+
+    public void register(ButtonSpec spec, int step) {
+        setValue(spec, step);
+    }
+
+    public void random(ButtonSpec spec, int step) {
+        setValue(spec, step);
+    }
+
+    public void apply(ButtonSpec spec, int step) {
+        setValue(spec, step);
+    }
+
+    public void setFloat(ButtonSpec spec, float value) {
+        options[spec.ordinal()] = value;
+    }
+
+    public void saveOptions() {
+        refresh();
+    }
+
+    public void reset() {
+        refresh();
+    }
+
+    public void refreshEntries() {
+        refresh();
+    }
+
+    public void playSound() {
+    }
 }

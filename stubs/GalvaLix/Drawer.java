@@ -47,6 +47,10 @@ public class Drawer {
         font.drawString(text, x - font.getStringWidth(text) / 2, y, color);
     }
 
+    public void drawCentered(FontRenderer3 font, String text, int x, int y, int color) {
+        drawCenteredString(font, text, x, y, color);
+    }
+
     public void drawCenteredText(FontRenderer3 font, String text, int x, int y, int color) {
         drawCenteredString(font, text, x, y, color);
     }

@@ -171,6 +171,14 @@ public class Minecraft {
         return soundHandler;
     }
 
+    public void display(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    public void render(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
     public void setParent(BaseScreen screen) {
         displayScreen(screen);
     }

@@ -81,7 +81,7 @@ public class ClickGuiScreen
     protected void actionPerformed(final Button button) {
         if (button.enabled) {
             if (button.id < 100 && button instanceof SliderButton) {
-                final ButtonSpec spec = ((SliderButton)button).getSpec();
+                final ButtonSpec spec = ((SliderButton)button).getConfig();
                 this.registry.setValue(spec, 1);
                 button.label = this.registry.getConfig(ButtonSpec.getById(button.id));
             }
@@ -114,7 +114,7 @@ public class ClickGuiScreen
             }
             if (button.id == 103) {
                 this.client.soundManager.playClick();
-                this.client.setScreen(new ModuleListScreen(this, this.registry));
+                this.client.setScreen(new ModuleListScreen(this, (GameSettings) this.registry));
             }
             if (button.id == 104) {
                 this.client.soundManager.playClick();

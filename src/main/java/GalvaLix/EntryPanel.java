@@ -52,7 +52,7 @@ public class EntryPanel extends BaseScreen2 {
         if (entry.flag) {
             if (entry.Delegate < 200 && entry instanceof SliderButton) {
                 this.listener.setValue(((SliderButton) entry).getConfig(), 1);
-                entry.value = this.listener.getValue(ButtonSpec.byId(entry.Delegate));
+                entry.displayString = this.listener.getValue(ButtonSpec.byId(entry.Delegate));
             }
 
             if (entry.Delegate == 200) {

@@ -35,14 +35,14 @@ public class ModuleListScreen extends BaseScreen2 {
 
     @Override 
 	protected void actionPerformed(Button button) {
-        if (GalvaLix.BooleanHolder) {
-            if (GalvaLix.ConfigValue < 100 && button instanceof SliderButton) {
+        if (button.BooleanHolder) {
+            if (button.ConfigValue < 100 && button instanceof SliderButton) {
                 this.fontRenderer.update(((SliderButton)button).getConfig(), 1);
-                button.text = this.fontRenderer.getLabel(ButtonSpec.getCategory(GalvaLix.ConfigValue));
+                button.displayString = this.fontRenderer.getLabel(ButtonSpec.getCategory(button.ConfigValue));
             }
 
             // Button 200 saves the settings and returns to the parent screen
-            if (GalvaLix.ConfigValue == 200) {
+            if (button.ConfigValue == 200) {
                 this.mc.gameSettings.saveOptions();
                 this.mc.display(this.parentScreen);
             }

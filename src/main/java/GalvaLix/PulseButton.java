@@ -28,10 +28,10 @@ public class PulseButton extends ConfirmDialog {
 
     @Override
     protected void selectEntry(Button button) {
-        if (GalvaLix.ConfigValue == 2) {
+        if (button.ConfigValue == 2) {
             this.confirm();
         }
-        this.parent.open(GalvaLix.ConfigValue == 0, this.order);
+        this.parent.open(button.ConfigValue == 0, this.order);
     }
 
     public void confirm() {

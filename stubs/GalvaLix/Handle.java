@@ -1,0 +1,18 @@
+// Stand-in for the game's difficulty levels: id and translated name, looked up by id (wrapping round).
+package GalvaLix;
+
+public enum Handle {
+    PEACEFUL, EASY, NORMAL, HARD;
+
+    public int getId() {
+        return ordinal();
+    }
+
+    public String getText() {
+        return TextUtil.translate("");
+    }
+
+    public static Handle byId(int id) {
+        return values()[id % values().length];
+    }
+}
