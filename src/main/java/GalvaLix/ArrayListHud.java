@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
 import java.awt.Color;
 import java.util.ArrayList;
 

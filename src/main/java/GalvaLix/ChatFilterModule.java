@@ -1,12 +1,13 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.util.ArrayList;
 
 public class ChatFilterModule extends Module
  {
 	public ChatFilterModule()
 	{ 
-		super(StringDecryptor.decrypt("",617249160),0, Defaults.CHAT);
+		super(StringDecryptor.decrypt("",617249160),0, Category2.CHAT);
 		
 	}
 	@Override

@@ -8,7 +8,7 @@ import java.io.PrintWriter;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class ConfigFileManager extends FileBackedConfig {
+public class ConfigFileManager extends Module2 {
 
 	private Logger logger = LogManager.getLogger();
 

@@ -1,9 +1,11 @@
 package GalvaLix;
 
-public class DefaultPanel extends Module2
+import client.core.modules.GalvaLix.Module;
+
+public class DefaultPanel extends Module
 {
   public DefaultPanel()
   {
-    super(StringDecryptor.decrypt("", -998275772), 0, Defaults.DEFAULT_CATEGORY);
+    super(StringDecryptor.decrypt("", -998275772), 0, Category2.DEFAULT_CATEGORY);
   }
 }

@@ -10,6 +10,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
+import app.client.core.GalvaLix.ClickGuiScreen;
+import client.core.modules.GalvaLix.Module;
+import client.core.modules.GalvaLix.ModuleRegistry;
 import me.renteto.nexus.utils.font.FontManager;
 
 import org.apache.logging.log4j.LogManager;
@@ -38,7 +41,7 @@ public class EMPTY_TEXT {
     public Entry defaultEntry;
     public HudRenderer hud;
     public ModuleManager2 moduleManager;
-    public ClickGui clickGui;
+    public ClickGuiScreen clickGui;
     public DraggablePanel draggable;
     public FontManager fonts;
     public ParallelScanner scanner;
@@ -53,7 +56,7 @@ public class EMPTY_TEXT {
         registry = new ModuleRegistry();
         hud = new HudRenderer();
         moduleManager = new ModuleManager2();
-        clickGui = new ClickGui();
+        clickGui = new ClickGuiScreen();
         draggable = new DraggablePanel();
         parts = new parts();
         fonts = new FontManager();
@@ -98,7 +101,7 @@ public class EMPTY_TEXT {
     public void loadIcons() {
         // the window icon is left alone on the excluded platform
         if (Environment.getPlatform()
-                != PlatformType.expected)
+                != DisplayState2.MAC)
             try (InputStream stream = BallastKeeper.class.getResourceAsStream(
                     StringDecoder.decode("", 1588796253));
                  InputStream stream2 = BallastKeeper.class.getResourceAsStream(

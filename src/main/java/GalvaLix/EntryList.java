@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
+import client.core.modules.GalvaLix.Setting2;
+
 import java.util.ArrayList;
 
 public class EntryList
@@ -48,5 +51,17 @@ public class EntryList
       }
     }
     return null;
+  }
+
+  public void addSetting(Setting2 entry) {
+    add(entry);
+  }
+
+  public Setting2 getEntry(String name) {
+    return findByName(name);
+  }
+
+  public Setting2 getSettingByName(String name) {
+    return findByName(name);
   }
 }

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ public class EspModule extends Module{
 
 	public EspModule()
 	{
-		super(StringDecryptor.decrypt("", -996115092), 0, Defaults.RENDER_CATEGORY);
+		super(StringDecryptor.decrypt("", -996115092), 0, Category2.RENDER_CATEGORY);
 	}
 	
 	@Override

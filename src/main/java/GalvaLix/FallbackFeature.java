@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
+
 public class FallbackFeature extends Module {
 
     public FallbackFeature() {

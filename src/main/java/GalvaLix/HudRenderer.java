@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -115,7 +116,7 @@ public class HudRenderer extends Drawer{
 
             String moduleName = ((Boolean) ArrayListSettings.useDisplayName.getValue()).booleanValue() ? module.getDisplayName() :
                     module.getName();
-            if (module.getCategory() != Category.HIDDEN &&
+            if (module.getCategory() != Category2.HIDDEN &&
                     !module.getClass().equals(Drawer.class) &&
                     !module.getClass().equals(ExcludedModule.class)) {
                 double normalX;

@@ -1,9 +1,11 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
 import org.lwjgl.input.Keyboard;
 
 public class KeyBindModule
-extends Module2 {
+extends Module {
     public KeyBindModule() {
         super(StringDecryptor.decrypt("", -20136182), 0, Category2.MISC);
     }

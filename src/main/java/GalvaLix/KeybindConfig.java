@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.FileWriter;

@@ -13,13 +13,13 @@ public abstract class Module2
         this.name = name;
         this.persistent = persistent;
         if (root) {
-            this.file = new File(ModuleManager2.getRootDir(), String.valueOf(String.valueOf(new StringBuilder(String.valueOf(String.valueOf(name))).append(StringDecoder.decrypt("", 112850208)))));
+            this.file = new File(ModuleManager2.getModulesDirectory(), String.valueOf(String.valueOf(new StringBuilder(String.valueOf(String.valueOf(name))).append(StringDecoder.decrypt("", 112850208)))));
         }
         else if (config) {
-            this.file = new File(ModuleManager2.getConfigDir(), String.valueOf(String.valueOf(new StringBuilder(String.valueOf(String.valueOf(name))).append(StringDecoder.decrypt("", -1913054569)))));
+            this.file = new File(ModuleManager2.getConfigDirectory(), String.valueOf(String.valueOf(new StringBuilder(String.valueOf(String.valueOf(name))).append(StringDecoder.decrypt("", -1913054569)))));
         }
         else {
-            this.file = new File(ModuleManager2.getDataDir(), String.valueOf(String.valueOf(new StringBuilder(String.valueOf(String.valueOf(name))).append(StringDecoder.decrypt("", 2144396234)))));
+            this.file = new File(ModuleManager2.getDataDirectory(), String.valueOf(String.valueOf(new StringBuilder(String.valueOf(String.valueOf(name))).append(StringDecoder.decrypt("", 2144396234)))));
         }
         if (!this.file.exists()) {
             try {

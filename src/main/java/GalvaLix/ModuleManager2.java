@@ -7,16 +7,16 @@ public class ModuleManager2
 {
      
      public static ArrayList modules = new ArrayList<>();
-     private static File modulesDirectory = new File(String.valueOf(String.valueOf(GameClient2.getStage().gameDirectory.toString())) + StringDecryptor.decrypt("",546645138) + EMPTY_TEXT.random.ModuleRegistry2);
-     private static File configDirectory = new File(String.valueOf(String.valueOf(GameClient2.getStage().gameDirectory.toString())) + StringDecryptor.decrypt("",-1794712476) + EMPTY_TEXT.random.ModuleRegistry2 + StringDecryptor.decrypt("",1670161076) + StringDecryptor.decrypt("",911371111));
-     private static File dataDirectory = new File(String.valueOf(String.valueOf(GameClient2.getStage().gameDirectory.toString())) + StringDecryptor.decrypt("",-461396459) + EMPTY_TEXT.random.ModuleRegistry2 + StringDecryptor.decrypt("",500618173) + StringDecryptor.decrypt("",-1277058672));
+     private static File modulesDirectory = new File(String.valueOf(String.valueOf(GameClient2.getStage().gameDirectory.toString())) + StringDecryptor.decrypt("",546645138) + EMPTY_TEXT.getInstance.clientName);
+     private static File configDirectory = new File(String.valueOf(String.valueOf(GameClient2.getStage().gameDirectory.toString())) + StringDecryptor.decrypt("",-1794712476) + EMPTY_TEXT.getInstance.clientName + StringDecryptor.decrypt("",1670161076) + StringDecryptor.decrypt("",911371111));
+     private static File dataDirectory = new File(String.valueOf(String.valueOf(GameClient2.getStage().gameDirectory.toString())) + StringDecryptor.decrypt("",-461396459) + EMPTY_TEXT.getInstance.clientName + StringDecryptor.decrypt("",500618173) + StringDecryptor.decrypt("",-1277058672));
      
      public ModuleManager2() {
     	 super();
           this.createDirectories();
-          ModuleManager2.modules.add(new ModuleA(StringDecryptor.decrypt("",-1607524953), false, false, true));
-          ModuleManager2.modules.add(new ModuleB(StringDecryptor.decrypt("",-767357153), true, false, true));
-          ModuleManager2.modules.add(new ModuleC(StringDecryptor.decrypt("",-388412434), true, false, true));
+          ModuleManager2.modules.add(new ConfigFileManager(StringDecryptor.decrypt("",-1607524953), false, false, true));
+          ModuleManager2.modules.add(new PairFileStore(StringDecryptor.decrypt("",-767357153), true, false, true));
+          ModuleManager2.modules.add(new KeybindConfig(StringDecryptor.decrypt("",-388412434), true, false, true));
           ModuleManager2.modules.add(new ClientSettings(StringDecryptor.decrypt("",-1778088497), true, false, true));
           ModuleManager2.modules.add(new ModuleE(StringDecryptor.decrypt("",-203946677), true, false, true));
           ModuleManager2.modules.add(new ConfigFile(StringDecryptor.decrypt("",1212688783), true, false, true));
@@ -25,9 +25,9 @@ public class ModuleManager2
      }
      
      public void saveAll() {
-          for (final FileBackedConfig module : (ArrayList<FileBackedConfig>) ModuleManager2.modules) {
+          for (final Module2 module : (ArrayList<Module2>) ModuleManager2.modules) {
                try {
-                    if (!FileBackedConfig.isPersistentOf(module)) {
+                    if (!Module2.isPersistentOf(module)) {
                          continue;
                     }
                     module.save();
@@ -38,8 +38,13 @@ public class ModuleManager2
           }
      }
      
+     // Reads every config file: save() is the file's reading side in these classes, load() its writing side.
+     public void loadModules() {
+          saveAll();
+     }
+
      public void loadAll() {
-          for (final FileBackedConfig module : (ArrayList<FileBackedConfig>) ModuleManager2.modules) {
+          for (final Module2 module : (ArrayList<Module2>) ModuleManager2.modules) {
                try {
                     module.load();
                }
@@ -49,8 +54,8 @@ public class ModuleManager2
           }
      }
      
-     public FileBackedConfig getModule(Class c) {
-          for (final FileBackedConfig module : (ArrayList<FileBackedConfig>) ModuleManager2.modules) {
+     public Module2 getModule(Class c) {
+          for (final Module2 module : (ArrayList<Module2>) ModuleManager2.modules) {
                if (module.getClass() == c) {
                     return module;
                }

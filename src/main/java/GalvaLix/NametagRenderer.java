@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 
 import org.lwjgl.opengl.GL11;

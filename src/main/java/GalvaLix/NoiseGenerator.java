@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
 import java.util.Random;
 
 public class NoiseGenerator extends Module

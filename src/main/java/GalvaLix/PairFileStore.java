@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -10,7 +11,7 @@ import java.util.List;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class PairFileStore extends FileBackedConfig {
+public class PairFileStore extends Module2 {
     private final Logger logger;
     
     public PairFileStore(final String name, final boolean z, final boolean b, final boolean b2) {

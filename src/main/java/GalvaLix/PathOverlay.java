@@ -1,10 +1,12 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
 import java.util.HashMap;
 
 import org.lwjgl.opengl.GL11;
 
-public class PathOverlay extends Module2 {
+public class PathOverlay extends Module {
 
     private int startX;
     private int startY;
@@ -18,7 +20,7 @@ public class PathOverlay extends Module2 {
     BlockPos lastTarget;
 
     public PathOverlay() {
-        super(StringDecoder.decrypt("", 1511226842), 0, Defaults.category);
+        super(StringDecoder.decrypt("", 1511226842), 0, Category2.category);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ public class PlayerEspModule extends Module {
 						"",
 						1700101983),
 				0,
-				Defaults.playesp);
+				Category2.playesp);
 
 	}
 

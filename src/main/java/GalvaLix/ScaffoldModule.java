@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
 import java.util.ArrayList;
 
 public class ScaffoldModule extends Module {
@@ -10,7 +12,7 @@ public class ScaffoldModule extends Module {
 
 
     public ScaffoldModule() {
-        super(StringDecryptor.decrypt("", -60431172), 0, Defaults.ModuleRegistry2);
+        super(StringDecryptor.decrypt("", -60431172), 0, Category2.ModuleRegistry2);
     }
 
     @Override

@@ -10,7 +10,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 public class SettingsFileLoader
-extends FileBackedConfig {
+extends Module2 {
     private Logger logger = LogManager.getLogger();
 
     public SettingsFileLoader(String string, boolean bl, boolean bl2, boolean bl3) {

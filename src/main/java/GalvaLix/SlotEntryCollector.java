@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.util.ArrayList;
 
 class SlotEntryCollector extends WindowPanel {

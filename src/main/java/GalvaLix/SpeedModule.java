@@ -1,8 +1,11 @@
 package GalvaLix;
 
-public class SpeedModule extends Module2 {
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
+
+public class SpeedModule extends Module {
     public SpeedModule() {
-        super(StringDecoder.decrypt("", 1667231537), 0, Defaults.MOVEMENT);
+        super(StringDecoder.decrypt("", 1667231537), 0, Category2.MOVEMENT);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 import org.lwjgl.opengl.GL11;
 
 public class TracerModule
-        extends Module2 {
+        extends Module {
     private BoundingBox boundingBox = new BoundingBox(-0.175,
             0.0, -0.175, 0.175, 0.35, 0.175);
 

@@ -1,14 +1,15 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.util.ArrayList;
 
 import org.lwjgl.opengl.GL11;
 
 public class TrajectoryRenderer
-extends Module2
+extends Module
 {
     public TrajectoryRenderer() {
-        super(StringDecryptor.decrypt("", -409460138), 0, Defaults.DEFAULT);
+        super(StringDecryptor.decrypt("", -409460138), 0, Category2.DEFAULT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.util.Comparator;
 
 // Orders modules by the measured width of their shown text, widest first.

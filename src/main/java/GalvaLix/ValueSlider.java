@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
 import java.awt.Color;
 
 public class ValueSlider extends HudElement {

@@ -1,5 +1,7 @@
 package gui.GalvaLix;
 
+import GalvaLix.*;
+
 import org.lwjgl.opengl.GL11;
 
 public class ScissorUtil

@@ -1,5 +1,9 @@
 package gui.GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
+import GalvaLix.*;
+
 public class SliderModule extends Module
 {
     public SliderModule() {

@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import com.mojang.authlib.Agent;
 import com.mojang.authlib.yggdrasil.YggdrasilAuthenticationService;
 import com.mojang.authlib.yggdrasil.YggdrasilUserAuthentication;

@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.FileReader;

@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -10,7 +12,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 public class ConfigFile
-extends FileBackedConfig {
+extends Module2 {
     private final Logger LOGGER = LogManager.getLogger();
 
     public ConfigFile(String name, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {

@@ -1,9 +1,12 @@
 package app.client.core.GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
+import GalvaLix.*;
+
 public class DisplayHelper
 extends Module {
     public DisplayHelper() {
-        super(StringDecoder.decrypt("", -521758287), 54, Category.RENDER);
+        super(StringDecoder.decrypt("", -521758287), 54, Category2.RENDER);
     }
 
     @Override

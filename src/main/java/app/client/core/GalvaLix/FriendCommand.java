@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -45,7 +47,7 @@ public class FriendCommand extends Command {
 				ChatPrinter.instance.log(new StringBuilder(StringDecryptor.decrypt("",-2144531766)).append(getName()).toString());
 			}
 			try {
-				Client.instance.configFiles.forClass(ModuleA.class).load();
+				Client.instance.configFiles.forClass(ConfigFileManager.class).load();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 public class SettingsHolder {
     public double interval;
     public static float offsetX;

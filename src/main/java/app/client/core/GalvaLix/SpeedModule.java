@@ -1,5 +1,9 @@
 package app.client.core.GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
+import GalvaLix.*;
+
 import java.util.ArrayList;
 
 public class SpeedModule extends Module {

@@ -1,5 +1,7 @@
 package app.client.gui.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.ArrayList;
 
 public class GuiSettings {

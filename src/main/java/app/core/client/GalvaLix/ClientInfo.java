@@ -1,5 +1,7 @@
 package app.core.client.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.ArrayList;
 
 public class ClientInfo

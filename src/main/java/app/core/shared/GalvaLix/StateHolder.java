@@ -1,10 +1,14 @@
 package app.core.shared.GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
+import GalvaLix.*;
+
 import java.util.ArrayList;
 import java.util.Random;
 
 public class StateHolder
-extends Module2 {
+extends Module {
     private WeaponSelector state;
     private Settings moveSettings;
     private Settings buffer;

@@ -1,11 +1,14 @@
 package client.core.main.GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
+import GalvaLix.*;
+
 import org.lwjgl.opengl.GL11;
 
 public class TracerModule extends Module {
 
     public TracerModule() {
-        super(StringDecryptor.decrypt("", -136234375), 0, ModuleCategory.RENDER);
+        super(StringDecryptor.decrypt("", -136234375), 0, Category2.RENDER);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package client.core.modules.GalvaLix;
 
+import GalvaLix.*;
+import app.core.shared.GalvaLix.StateHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +88,11 @@ public class ModuleRegistry {
         modules.add(new EntryManager());
         modules.add(new EAST());
         modules.add(new GameSettings());
+        // module classes of the client that nothing else registers
+        modules.add(new app.client.core.GalvaLix.DisplayHelper());
+        modules.add(new KeyBindModule());
+        modules.add(new app.client.core.GalvaLix.SpeedModule());
+        modules.add(new client.core.main.GalvaLix.TracerModule());
         this.rebuildSelected();
     }
 

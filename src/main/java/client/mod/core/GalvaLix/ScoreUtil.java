@@ -1,5 +1,7 @@
 package client.mod.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.ArrayList;
 
 public class ScoreUtil {

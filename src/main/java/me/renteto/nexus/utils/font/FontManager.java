@@ -1,7 +1,7 @@
 package me.renteto.nexus.utils.font;
 
-import client.runtime.support.Nexus_Hack_Client_Made_by_TheNexus.GameClient2;
-import client.runtime.support.Nexus_Hack_Client_Made_by_TheNexus.StringDecryptor;
+import GalvaLix.GameClient2;
+import GalvaLix.StringDecryptor;
 
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;

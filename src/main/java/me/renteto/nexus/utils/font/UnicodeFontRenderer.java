@@ -1,11 +1,11 @@
 package me.renteto.nexus.utils.font;
 
-import base.lib.runtime.Nexus_Hack_Client_Made_by_TheNexus.ResourceLocation;
-import base.lib.runtime.Nexus_Hack_Client_Made_by_TheNexus.BallastKeeper;
-import base.lib.runtime.Nexus_Hack_Client_Made_by_TheNexus.NameValidator;
-import base.lib.runtime.Nexus_Hack_Client_Made_by_TheNexus.StringDecoder;
-import base.lib.runtime.Nexus_Hack_Client_Made_by_TheNexus.GlStateHelper;
-import base.lib.runtime.Nexus_Hack_Client_Made_by_TheNexus.FontRenderer3;
+import GalvaLix.ResourceLocation;
+import GalvaLix.BallastKeeper;
+import GalvaLix.NameValidator;
+import GalvaLix.StringDecoder;
+import GalvaLix.GlStateHelper;
+import GalvaLix.FontRenderer3;
 
 import java.awt.Color;
 import java.awt.Font;

@@ -1,0 +1,5 @@
+package client.core.modules.GalvaLix;
+
+// A module that the registry names and no file of the client holds.
+public class ColorModule extends Module {
+}

@@ -1,0 +1,137 @@
+package client.core.modules.GalvaLix;
+
+import GalvaLix.*;
+
+// The cheat client's module base: name, key, category, on/off state, and the hooks its modules override.
+public class Module {
+
+    public String name;
+    private String displayName;
+    private int key;
+    private Category2 category;
+    private boolean enabled;
+    public double animationX;
+    protected GameClient2 mc = GameClient2.getStage();
+
+    protected Module() {
+        this("", 0, Category2.DEFAULT);
+    }
+
+    public Module(String name, int key, Category2 category) {
+        this.name = name;
+        this.displayName = name;
+        this.key = key;
+        this.category = category;
+        init();
+        setup();
+        layout();
+        setupSettings();
+        registerSettings();
+        initSettings();
+        isCancelable();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getWeight() {
+        return getDisplayName();
+    }
+
+    public Category2 getCategory() {
+        return category;
+    }
+
+    public int getKey() {
+        return key;
+    }
+
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void toggle() {
+        setEnabled(!enabled);
+    }
+
+    public void setToggled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    public void setEnabled(boolean enabled) {
+        if (this.enabled == enabled) {
+            return;
+        }
+        this.enabled = enabled;
+        if (enabled) {
+            onEnable();
+        } else {
+            onDisable();
+        }
+    }
+
+    // Settings are registered under one of these names, once, when the module is made.
+    public void init() {
+    }
+
+    public void setup() {
+    }
+
+    public void layout() {
+    }
+
+    public void setupSettings() {
+    }
+
+    public void registerSettings() {
+    }
+
+    public void initSettings() {
+    }
+
+    public void isCancelable() {
+    }
+
+    public void onEnable() {
+        refresh();
+    }
+
+    public void refresh() {
+    }
+
+    public void onDisable() {
+        onReset();
+        getId();
+    }
+
+    public void onReset() {
+    }
+
+    public void getId() {
+    }
+
+    // Called every game tick while the module is on.
+    public void onUpdate() {
+        onTick();
+        doesGuiPauseGame();
+    }
+
+    public void onTick() {
+    }
+
+    public void doesGuiPauseGame() {
+    }
+}

@@ -1,0 +1,91 @@
+package client.core.modules.GalvaLix;
+
+import java.util.ArrayList;
+
+// A cheat module's setting: a mode out of a list, an on/off value, or a number in a range.
+public class Setting2 {
+
+    private final String name;
+    private final String description;
+    private final Module parent;
+    private String mode;
+    private ArrayList options;
+    private boolean checked;
+    private double value;
+    private double min;
+    private double max;
+    private boolean onlyInt;
+
+    public Setting2(String name, String description, Module parent, String mode, ArrayList options) {
+        this(name, description, parent);
+        this.mode = mode;
+        this.options = options;
+    }
+
+    public Setting2(String name, String description, Module parent, boolean checked) {
+        this(name, description, parent);
+        this.checked = checked;
+    }
+
+    public Setting2(String name, String description, Module parent, double value, double min, double max, boolean onlyInt) {
+        this(name, description, parent);
+        this.value = value;
+        this.min = min;
+        this.max = max;
+        this.onlyInt = onlyInt;
+    }
+
+    private Setting2(String name, String description, Module parent) {
+        this.name = name;
+        this.description = description;
+        this.parent = parent;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Module getKey() {
+        return parent;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+
+    public void setMode(String mode) {
+        this.mode = mode;
+    }
+
+    public ArrayList getOptions() {
+        return options;
+    }
+
+    public boolean isEnabled() {
+        return checked;
+    }
+
+    public void setEnabled(boolean checked) {
+        this.checked = checked;
+    }
+
+    public double getValue() {
+        return onlyInt ? (int) value : value;
+    }
+
+    public void setValue(double value) {
+        this.value = value;
+    }
+
+    public double getMin() {
+        return min;
+    }
+
+    public double getMax() {
+        return max;
+    }
+
+    public boolean isInteger() {
+        return onlyInt;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's operating-system enum.
+package GalvaLix;
+
+public enum DisplayState2 {
+    WINDOWS, MAC, LINUX, SOLARIS, UNKNOWN
+}
