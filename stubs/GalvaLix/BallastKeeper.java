@@ -12,4 +12,8 @@ public class BallastKeeper extends Minecraft {
     public static BallastKeeper stage() {
         return instance;
     }
+
+    public static BallastKeeper maxPriority() {
+        return instance;
+    }
 }

@@ -13,4 +13,12 @@ public class GameClient2 extends BallastKeeper {
     public static GameClient2 getStage() {
         return instance;
     }
+
+    public static GameClient2 getInstance() {
+        return instance;
+    }
+
+    public static GameClient2 maxPriority() {
+        return instance;
+    }
 }

@@ -13,11 +13,13 @@ public class Minecraft {
     public static World theWorld;
 
     // The local player, under the names the code reads it by.
-    public static ClientPlayer thePlayer, player, Rendering;
+    public static ClientPlayer thePlayer, player, Rendering, game;
+    public ParallelScanner scanner = new ParallelScanner();
+    public FontRenderer3 fontRenderer = new FontRenderer3();
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
-        thePlayer = player = Rendering = new ClientPlayer();
+        thePlayer = player = Rendering = game = new ClientPlayer();
         world = theWorld = new World();
     }
 

@@ -22,6 +22,8 @@ import org.lwjgl.opengl.Display;
 public class EMPTY_TEXT {
 
     public static EMPTY_TEXT getInstance = new EMPTY_TEXT();
+    public static EMPTY_TEXT EMPTY_TEXT = getInstance, instance = getInstance;
+    public static EntryList scaleY;
     public String titleSuffix = StringDecoder.decode("", -71390904);
     public String clientName = StringDecoder.decode("", -382679246);
     public String pipeLabel = StringDecoder.decode("", -1759737574);
@@ -37,7 +39,7 @@ public class EMPTY_TEXT {
     public Module module;
     public parts parts;
     public ChatTracker chatHandler;
-    public EntryList entries;
+    public EntryList entries, settings, EMPTY_LIST;
     public Entry defaultEntry;
     public HudRenderer hud;
     public ModuleManager2 moduleManager;
@@ -53,6 +55,7 @@ public class EMPTY_TEXT {
         moduleRegistry = new ModuleRegistry2();
         chatHandler = new ChatTracker();
         entries = new EntryList();
+        Client.instance.join(this);
         registry = new ModuleRegistry();
         hud = new HudRenderer();
         moduleManager = new ModuleManager2();
@@ -61,6 +64,7 @@ public class EMPTY_TEXT {
         parts = new parts();
         fonts = new FontManager();
         scanner = new ParallelScanner();
+        Client.instance.join(this);
         getInstance.moduleManager.loadModules();
         BallastKeeper.stage().scanner.scanning = false;
         // start time in seconds
@@ -87,6 +91,10 @@ public class EMPTY_TEXT {
 
     public int getDarkHash() {
         return new Color(getAccentHash()).darker().hashCode();
+    }
+
+    public Color getColor() {
+        return getAccentColor();
     }
 
     public Color getAccentColor() {
@@ -149,7 +157,7 @@ public class EMPTY_TEXT {
             }
         }
         // closes the IPC connection when the game exits
-        Runtime.getRuntime().addShutdownHook(new Thread(EMPTY_TEXT::onShutdown));
+        Runtime.getRuntime().addShutdownHook(new Thread(GalvaLix.EMPTY_TEXT::onShutdown));
     }
 
     private static void onShutdown() {

@@ -57,6 +57,10 @@ public class EntryList
     add(entry);
   }
 
+  public ArrayList getSettings() {
+    return getEntries();
+  }
+
   public Setting2 getEntry(String name) {
     return findByName(name);
   }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.ConfigFile;
+import client.core.modules.GalvaLix.ModuleRegistry;
 import client.core.modules.GalvaLix.Module;
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -29,7 +31,7 @@ public class KeybindConfig extends ConfigFile {
 			while ((line = bufferedreader.readLine()) != null) {
 				if (line.contains(StringDecryptor.decrypt("", 1908509026))) {
 					String[] arr = line.split(StringDecryptor.decrypt("", -984537695));
-					Module mod = ModuleRegistry.modules.value.getModule(arr[0]);
+					Module mod = EMPTY_TEXT.getInstance.registry.findByName(arr[0]);
 					int kBinds = Keyboard.getKeyIndex(arr[1]);
 					if (mod != null && kBinds != -1) {
 						mod.setKey(kBinds);
@@ -48,10 +50,10 @@ public class KeybindConfig extends ConfigFile {
 	public void load() {
 		try {
 			PrintWriter printwriter = new PrintWriter(new FileWriter(super.getFile()));
-			ModuleManager manager = ModuleRegistry.modules.value;
+			ModuleRegistry manager = EMPTY_TEXT.getInstance.registry;
 
 			String string;
-			for (Module mod : (ArrayList<Module>) ModuleManager.getModules()) {
+			for (Module mod : (ArrayList<Module>) manager.getModules()) {
 				string = (mod.getKey() < Keyboard.KEY_NONE) ? StringDecryptor.decrypt("", 1885001809)
 						: Keyboard.getKeyName(mod.getKey());
 				printwriter.println(mod.getDisplayName() + StringDecryptor.decrypt("", 868542543) + string

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public class KeyedStringTable {
     public ArrayList keys = new ArrayList();
     
-    public static SettingPage firstKey;
-    public static SettingPage secondKey;
+    public static SettingGroup firstKey;
+    public static SettingGroup secondKey;
     
     public static Setting firstGroup = new Setting(StringDecryptor.decrypt("",-884122057), true);
     public static Setting secondGroup = new Setting(StringDecryptor.decrypt("",-609350436));
@@ -22,12 +22,12 @@ public class KeyedStringTable {
     }
     
     private void initFirstKey() {
-        firstKey = new SettingPage(StringDecryptor.decrypt("",495394346));
+        firstKey = new SettingGroup(StringDecryptor.decrypt("",495394346));
         firstKey.addSetting(firstGroup);
     }
     
     private void initSecondKey() {
-        secondKey = new SettingPage(StringDecryptor.decrypt("",1031152694));
+        secondKey = new SettingGroup(StringDecryptor.decrypt("",1031152694));
         
         secondGroup.options.add(StringDecryptor.decrypt("",-58329363));
         secondGroup.options.add(StringDecryptor.decrypt("",1659425020));
@@ -79,7 +79,7 @@ public class KeyedStringTable {
     public static ColorCodes2 buildKeyValue() {
         ColorCodes2 colorCodes2 = null;
         
-        String cipher = decode(secondGroup.getValues(secondGroup.getIndex()));
+        String cipher = decode(secondGroup.getValueAt(secondGroup.getIndex()));
         
         return provider.ColorCodesProvider.shared.create(cipher, ((Double)cipherValue.getValue()).floatValue());
     }

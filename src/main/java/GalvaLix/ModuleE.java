@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.MobSpawner;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -25,7 +26,7 @@ public class ModuleE extends Module2 {
             BufferedReader bufferedReader = new BufferedReader(new FileReader(this.getFile()));
             while ((line = bufferedReader.readLine()) != null) {
                 String key = line.split(StringDecryptor.decrypt("", 1601937903))[0];
-                this.entry.value = line.split(StringDecryptor.decrypt("", -233320650))[1].replace(StringDecryptor.decrypt("", 1935260296), StringDecryptor.decrypt("", 1833941316));
+                MobSpawner.value = line.split(StringDecryptor.decrypt("", -233320650))[1].replace(StringDecryptor.decrypt("", 1935260296), StringDecryptor.decrypt("", 1833941316));
             }
             bufferedReader.close();
             logger.info(StringDecryptor.decrypt("", -272390630) + this.getName() + StringDecryptor.decrypt("", 1604678106));
@@ -37,7 +38,7 @@ public class ModuleE extends Module2 {
     @Override
     public void load() throws IOException {
         PrintWriter printWriter = new PrintWriter(new FileWriter(this.getFile()));
-        printWriter.println(StringDecryptor.decrypt("", 1639210220) + this.entry.value.replace(StringDecryptor.decrypt("", 889132978), StringDecryptor.decrypt("", 268113980)));
+        printWriter.println(StringDecryptor.decrypt("", 1639210220) + MobSpawner.value.replace(StringDecryptor.decrypt("", 889132978), StringDecryptor.decrypt("", 268113980)));
         printWriter.close();
     }
 

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.ClientSettings;
+import app.client.core.GalvaLix.ConfigFile;
 import java.io.File;
 import java.util.ArrayList;
 

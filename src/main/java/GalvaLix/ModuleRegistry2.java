@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ModuleRegistry2 {
-   private static CopyOnWriteArrayList modules = new CopyOnWriteArrayList();
+   private static CopyOnWriteArrayList<StringPair> modules = new CopyOnWriteArrayList<>();
 
-   public static CopyOnWriteArrayList getModules() {
+   public static CopyOnWriteArrayList<StringPair> getModules() {
       return modules;
    }
 

@@ -20,7 +20,7 @@ public class Setting {
     public boolean byteType;
     public boolean colorType;
     private int index;
-    public ArrayList values;
+    public ArrayList values, history, options;
     public double numericValue;
     public boolean ready = false;
     public boolean locked;
@@ -46,7 +46,7 @@ public class Setting {
         this.multiplier = 4.0f;
         this.valid = true;
         this.step = 0.1;
-        this.values = new ArrayList();
+        this.values = this.history = this.options = new ArrayList();
         this.index = 0;
         this.name = name;
     }

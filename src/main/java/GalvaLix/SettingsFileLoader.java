@@ -28,7 +28,7 @@ extends Module2 {
                 String[] fields = string.split(StringDecryptor.decrypt("", -94639843));
                 for (CategoryPanel panel : (ArrayList<CategoryPanel>) parts.panels) {
                     if (!fields[0].equalsIgnoreCase(panel.name)) continue;
-                    for (Module module : (ArrayList<Module>) panel.modules) {
+                    for (SettingGroup module : (ArrayList<SettingGroup>) panel.modules) {
                         if (!fields[1].equalsIgnoreCase(module.name)) continue;
                         for (Setting setting : (ArrayList<Setting>) module.settings) {
                             if (fields[2].equalsIgnoreCase(setting.getName())) {
@@ -60,7 +60,7 @@ extends Module2 {
     public void load() throws FileNotFoundException {
         PrintWriter printWriter = new PrintWriter(this.getFile());
         for (CategoryPanel panel : (ArrayList<CategoryPanel>) parts.panels) {
-            for (Module module : (ArrayList<Module>) panel.modules) {
+            for (SettingGroup module : (ArrayList<SettingGroup>) panel.modules) {
                 for (Setting setting : (ArrayList<Setting>) module.settings) {
                     printWriter.println(new StringBuilder(String.valueOf(panel.name)).append(StringDecryptor.decrypt("", -1139460910)).append(module.name).append(StringDecryptor.decrypt("", 641853085)).append(setting.getName()).append(StringDecryptor.decrypt("", 390496641)).append(setting.valid != false ? Integer.valueOf(setting.getIndex()) : setting.getValue()).toString());
                 }

@@ -1,5 +1,6 @@
 package app.client.core.GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
 import GalvaLix.*;
 
 import java.io.BufferedReader;
@@ -28,7 +29,7 @@ extends ConfigFile {
             String string = null;
             while ((string = bufferedReader.readLine()) != null) {
                 string.split(StringDecoder.decrypt("", -393451529));
-                for (Setting setting : (ArrayList<Setting>) Client.instance.settingManager.getSettings()) {
+                for (Setting2 setting : (ArrayList<Setting2>) Client.instance.settingManager.getSettings()) {
                     if (!setting.getName().equalsIgnoreCase(string.split(StringDecoder.decrypt("", 292956417))[0])) continue;
                     if (setting.isSlider()) {
                         setting.setValue(Double.valueOf(string.split(StringDecoder.decrypt("", -255744515))[1]).doubleValue());
@@ -56,7 +57,7 @@ extends ConfigFile {
     @Override
     public void load() throws IOException {
         BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(this.getFile()));
-        for (Setting setting : (ArrayList<Setting>) Client.instance.settingManager.getSettings()) {
+        for (Setting2 setting : (ArrayList<Setting2>) Client.instance.settingManager.getSettings()) {
             if (setting.isCombo()) {
                 bufferedWriter.write(new StringBuilder(String.valueOf(setting.getName())).append(StringDecoder.decrypt("", -1917072939)).append(setting.getSelected()).toString());
                 bufferedWriter.newLine();

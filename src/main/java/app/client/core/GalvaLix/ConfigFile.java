@@ -1,5 +1,6 @@
 package app.client.core.GalvaLix;
 
+import client.core.modules.GalvaLix.MobSpawner;
 import GalvaLix.*;
 
 import java.io.BufferedReader;

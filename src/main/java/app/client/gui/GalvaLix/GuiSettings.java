@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class GuiSettings {
 
-    public static Category generalCategory, visual, settings;
+    public static SettingGroup generalCategory, visual, settings;
 
     public ArrayList modules = new ArrayList();
 
@@ -26,17 +26,17 @@ public class GuiSettings {
     }
 
     private void GeneralCategory(){
-        generalCategory = new Category(StringPool.get("", -204720533));
+        generalCategory = new SettingGroup(StringPool.get("", -204720533));
         generalCategory.addSetting(valid);
     }
 
     private void VisualCategory(){
-        visual = new Category(StringPool.get("", 752297301));
+        visual = new SettingGroup(StringPool.get("", 752297301));
         visual.addSetting(enabled);
     }
 
     private void SettingsCategory(){
-        settings = new Category(StringPool.get("", -1392934497));
+        settings = new SettingGroup(StringPool.get("", -1392934497));
         mode.values.add(StringPool.get("", 1990097057));
         mode.values.add(StringPool.get("", 901419007));
         mode.values.add(StringPool.get("", -292453778));

@@ -1,5 +1,6 @@
 package client.core.modules.GalvaLix;
 
+import gui.GalvaLix.SliderModule;
 import GalvaLix.*;
 import app.core.shared.GalvaLix.StateHolder;
 
@@ -106,7 +107,7 @@ public class ModuleRegistry {
                     WeightLeft = WeightRight;
                     continue;
                 }
-                if (this.priority.clock.read(WeightRight.getWeight()) > this.priority.clock.read(WeightLeft.getWeight())) {
+                if (this.priority.fontRenderer.getStringWidth(WeightRight.getWeight()) > this.priority.fontRenderer.getStringWidth(WeightLeft.getWeight())) {
                     WeightLeft = WeightRight;
                 }
             }
@@ -131,6 +132,10 @@ public class ModuleRegistry {
             return heapModule;
         }
         return null;
+    }
+
+    public Module getModule(Class type) {
+        return findByClass(type);
     }
 
     public Module findByName(String name) {

@@ -9,6 +9,7 @@ public class Setting2 {
     private final String description;
     private final Module parent;
     private String mode;
+    public String defaultOption;
     private ArrayList options;
     private boolean checked;
     private double value;
@@ -18,7 +19,7 @@ public class Setting2 {
 
     public Setting2(String name, String description, Module parent, String mode, ArrayList options) {
         this(name, description, parent);
-        this.mode = mode;
+        this.mode = defaultOption = mode;
         this.options = options;
     }
 
@@ -49,11 +50,27 @@ public class Setting2 {
         return parent;
     }
 
+    public boolean isCombo() {
+        return options != null;
+    }
+
+    public boolean isCheckBox() {
+        return options == null && max == min;
+    }
+
+    public boolean isSlider() {
+        return max != min;
+    }
+
     public String getMode() {
         return mode;
     }
 
-    public void setMode(String mode) {
+    public String getSelected() {
+        return mode;
+    }
+
+    public void setSelected(String mode) {
         this.mode = mode;
     }
 
@@ -65,7 +82,11 @@ public class Setting2 {
         return checked;
     }
 
-    public void setEnabled(boolean checked) {
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
         this.checked = checked;
     }
 
