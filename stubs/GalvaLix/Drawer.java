@@ -21,6 +21,41 @@ public class Drawer {
         GL11.glDisable(GL11.GL_BLEND);
     }
 
+    public static void drawRect(double left, double top, double right, double bottom, int color) {
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        color(color);
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glVertex2d(left, bottom);
+        GL11.glVertex2d(right, bottom);
+        GL11.glVertex2d(right, top);
+        GL11.glVertex2d(left, top);
+        GL11.glEnd();
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+    }
+
+    public static void drawRectArgbF(float left, float top, float right, float bottom, int color) {
+        drawRect(left, top, right, bottom, color);
+    }
+
+    public static void drawRectColor(double left, double top, double right, double bottom, int color) {
+        drawRect(left, top, right, bottom, color);
+    }
+
+    public static void drawFilledCircle(double x, double y, float radius, int color) {
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        color(color);
+        GL11.glBegin(GL11.GL_TRIANGLE_FAN);
+        for (int i = 0; i < 36; i++) {
+            GL11.glVertex2d(x + Math.sin(Math.PI * i / 18) * radius, y + Math.cos(Math.PI * i / 18) * radius);
+        }
+        GL11.glEnd();
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+    }
+
     static void color(int argb) {
         GL11.glColor4f((argb >> 16 & 255) / 255.0F, (argb >> 8 & 255) / 255.0F, (argb & 255) / 255.0F, (argb >>> 24) / 255.0F);
     }

@@ -24,6 +24,7 @@ public class FontRenderer3 {
     private final int[] colors = new int[32];
     private BufferedImage sheet = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
     private int texture = -1;
+    private boolean unicode, bidi;
 
     public FontRenderer3() {
         Graphics2D g = sheet.createGraphics();
@@ -44,6 +45,14 @@ public class FontRenderer3 {
 
     public FontRenderer3(Object settings, Object location, Object textureManager, boolean unicode) {
         this();
+    }
+
+    public void setUnicodeFlag(boolean unicode) {
+        this.unicode = unicode;
+    }
+
+    public void reorderBidi(boolean bidi) {
+        this.bidi = bidi;
     }
 
     public int getCharWidth(char c) {

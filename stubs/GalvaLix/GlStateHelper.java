@@ -24,6 +24,7 @@ public class GlStateHelper extends GlStateManager {
     public static void endText() { disableBlend(); }
     public static void clear(int mask) { GL11.glClear(mask); }
     public static void deleteTexture(int id) { GL11.glDeleteTextures(id); }
+    public static void resetTexture(int id) { GL11.glBindTexture(GL11.GL_TEXTURE_2D, id); }
     public static void ortho(double l, double r, double b, double t, double n, double f) { GL11.glOrtho(l, r, b, t, n, f); }
 
     public static void restoreState() {

@@ -1,7 +1,11 @@
 // Stand-in for the game's living entity base (the host, not rebuilt): health on top of the entity.
 package GalvaLix;
 
+import java.util.ArrayList;
+import java.util.Collection;
+
 public class LivingEntity extends Entity {
+    private final Collection activeEffects = new ArrayList();
     private float health = getMaxHealth();
 
     public float getHealth() {
@@ -14,5 +18,9 @@ public class LivingEntity extends Entity {
 
     public float getMaxHealth() {
         return 20.0F;
+    }
+
+    public Collection getActiveEffects() {
+        return this.activeEffects;
     }
 }

@@ -23,7 +23,9 @@ public class Minecraft {
     // The local player, under the names the code reads it by.
     public static ClientPlayer thePlayer, player, Rendering, game;
     public ParallelScanner scanner = new ParallelScanner();
-    public FontRenderer3 fontRenderer = new FontRenderer3();
+    public GameSettings gameSettings = new GameSettings(), settings = gameSettings;
+    public DataStore cachedLoader;
+    public static Timer timer = new Timer();
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;

@@ -4,7 +4,7 @@ import client.core.modules.GalvaLix.Setting2;
 import java.awt.Color;
 import java.util.ArrayList;
 
-public class ArrayListHud extends HudElement {
+public class ArrayListHud extends Hitbox {
 
 	public ArrayListHud(ConfigPanel client, Setting2 player) {
 		super();
@@ -19,31 +19,31 @@ public class ArrayListHud extends HudElement {
 		// Same colour at alpha 150, used for the left-edge mark on the selected entry.
 		int getRGB = new Color(ClientColor.getRed(), ClientColor.getGreen(), ClientColor.getBlue(), 150).getRGB();
 		// Title Label Draw
-		Renderer.current.drawRect(left, top, left + width, top + gap, Theme.EMPTY_TEXT.backgroundColor);
-		FontRenderer.drawString(label, left + (width / 2.0), top + 7, -1);
+		DrawUtil.instance.drawRect(left, top, left + width, top + range, Theme.EMPTY_TEXT.backgroundColor);
+		TextRenderer.drawString(label, left + (width / 2.0), top + 7, -1);
 		int getRGB2 = getRGB;
 		int getRGB3 = ClientColor.getRGB();
 		if (enabled) {
 			// Content
-			Renderer.current.drawRect(left, top + 15, left + width, top + gap, new Color(14, 14, 14).hashCode());
+			DrawUtil.instance.drawRect(left, top + 15, left + width, top + range, new Color(14, 14, 14).hashCode());
 			// Rows start 15 below the top, just under the header strip that isInsideBox tests, and
 			// each row is font height plus 2 tall.
 			double Height = top + 15;
 			for (String value : (ArrayList<String>) player.getLimit()) {
 				// Entries must be non-empty, because substring(0, 1) throws on an empty string.
-				FontRenderer.drawString(
+				TextRenderer.drawString(
 						value.substring(0, 1).toUpperCase() + value.substring(1, value.length()),
 						left + (width / 2.0),
 						Height + 6, -1);
 				// Mark the selected entry
 				if(value.equalsIgnoreCase(player.getCount())) {
-					Renderer.current.drawRect(left, Height, left + 1.5, Height + FontRenderer.getFontHeight() + 2,getRGB2);
+					DrawUtil.instance.drawRect(left, Height, left + 1.5, Height + TextRenderer.getFontHeight() + 2,getRGB2);
 				}
 				// If mouse is inside the box then we render extra function
-				if (mouseX >= left && mouseX <= left + width && mouseY >= Height && mouseY < Height + FontRenderer.getFontHeight() + 2) {
-					Renderer.current.drawRect(left + width - 1.2, Height, left + width, Height + FontRenderer.getFontHeight() + 2, getRGB3);
+				if (mouseX >= left && mouseX <= left + width && mouseY >= Height && mouseY < Height + TextRenderer.getFontHeight() + 2) {
+					DrawUtil.instance.drawRect(left + width - 1.2, Height, left + width, Height + TextRenderer.getFontHeight() + 2, getRGB3);
 				}
-				Height += FontRenderer.getFontHeight() + 2;
+				Height += TextRenderer.getFontHeight() + 2;
 			}
 		}
 	}
@@ -61,14 +61,14 @@ public class ArrayListHud extends HudElement {
 			}
 			double Height = top + 15;
 			for (String value : (ArrayList<String>) player.getLimit()) {
-				if (mouseX >= left && mouseX <= left + width && mouseY >= Height && mouseY <= Height + FontRenderer.getFontHeight() + 2) {
+				if (mouseX >= left && mouseX <= left + width && mouseY >= Height && mouseY <= Height + TextRenderer.getFontHeight() + 2) {
 					// The click is consumed even when there is no target or manager to select
 					// into.
 					if(target != null && target.manager != null)
 						target.manager.select(player.getValue()).select(value);
 					return true;
 				}
-				Height += FontRenderer.getFontHeight() + 2;
+				Height += TextRenderer.getFontHeight() + 2;
 			}
 		}
 		// Only the left button is handled here; the others go to super.

@@ -2,6 +2,7 @@ package GalvaLix;
 
 import java.util.ArrayList;
 
+import app.client.core.GalvaLix.ClickGuiScreen;
 import me.renteto.nexus.utils.font.UnicodeFontRenderer;
 
 import org.lwjgl.input.Mouse;
@@ -28,7 +29,7 @@ public class ClickGuiPanel {
         this.extra = new ArrayList<Object>();
         this.entries = new ArrayList<MenuEntry>();
         this.selected = null;
-        this.fontRenderer = EMPTY_TEXT.EMPTY_TEXT.minecraft.fontRenderer;
+        this.fontRenderer = EMPTY_TEXT.getInstance.fonts.fontRenderer;
         this.posX = x;
         this.posY = y;
         this.minScroll = minScroll;
@@ -79,13 +80,13 @@ public class ClickGuiPanel {
         }
         GL11.glPopMatrix();
         if (this.selected.name.equalsIgnoreCase(StringDecryptor.decrypt("",763289283))) {
-            GameClickGui.renderPanels(mouseX, mouseY, BallastKeeper.stage().height.y);
+            ClickGuiScreen.renderPanels(mouseX, mouseY, BallastKeeper.stage().timer.renderPartialTicks);
         }
         else if (this.selected.name.equals(StringDecryptor.decrypt("",-364919934))) {
             EMPTY_TEXT.EMPTY_TEXT.primaryTab.drawScreen(mouseX, mouseY);
         }
         else if (this.selected.name.equals(StringDecryptor.decrypt("",-1723079696))) {
-            EMPTY_TEXT.EMPTY_TEXT.secondaryTab.drawScreen(mouseX, mouseY);
+            EMPTY_TEXT.getInstance.draggable.render(mouseX, mouseY);
         }
         int offset = 0;
         for (final MenuEntry entry : this.entries) {
@@ -109,14 +110,14 @@ public class ClickGuiPanel {
 
     public void mouseClicked(final int mouseX, final int mouseY, final int button) {
         if (this.selected.name.equalsIgnoreCase(StringDecryptor.decrypt("",213911715))) {
-            if (GameClickGui.draggedButton != null) {
+            if (ClickGuiScreen.draggedButton != null) {
                 return;
             }
             // Hitboxes of open panels get the click first; the first one that takes it ends the dispatch
-            for (final WindowPanel window : GameClickGui.renderOrder) {
+            for (final WindowPanel window : ClickGuiScreen.renderOrder) {
                 if (window.expanded && window.visible && window.children != null) {
                     for (final ConfigPanel panel : window.children) {
-                        if (panel.expanded) {
+                        if (panel.enabled) {
                             for (final Hitbox hitbox : panel.hitboxes) {
                                 if (hitbox.isPointInside(mouseX, mouseY, button)) {
                                     return;
@@ -126,8 +127,8 @@ public class ClickGuiPanel {
                     }
                 }
             }
-            for (final WindowPanel window : GameClickGui.renderOrder) {
-                if (window.isPointInside(mouseX, mouseY, button)) {
+            for (final WindowPanel window : ClickGuiScreen.renderOrder) {
+                if (window.mouseClicked(mouseX, mouseY, button)) {
                     return;
                 }
             }
@@ -136,19 +137,19 @@ public class ClickGuiPanel {
             EMPTY_TEXT.EMPTY_TEXT.primaryTab.onMouseClick(mouseX, mouseY, button);
         }
         else if (this.selected.name.equals(StringDecryptor.decrypt("",-58725375))) {
-            EMPTY_TEXT.EMPTY_TEXT.secondaryTab.onMouseClick(mouseX, mouseY, button);
+            EMPTY_TEXT.getInstance.draggable.onClick(mouseX, mouseY, button);
         }
     }
 
     public void mouseReleased(final int mouseX, final int mouseY, final int button) {
         if (this.selected.name.equalsIgnoreCase(StringDecryptor.decrypt("",-960031612))) {
-            if (GameClickGui.draggedButton != null) {
+            if (ClickGuiScreen.draggedButton != null) {
                 return;
             }
-            for (final WindowPanel window : GameClickGui.renderOrder) {
+            for (final WindowPanel window : ClickGuiScreen.renderOrder) {
                 if (window.expanded && window.visible && window.children != null) {
                     for (final ConfigPanel panel : window.children) {
-                        if (panel.expanded) {
+                        if (panel.enabled) {
                             for (final Hitbox hitbox : panel.hitboxes) {
                                 hitbox.onRender(mouseX, mouseY, button);
                             }
@@ -156,7 +157,7 @@ public class ClickGuiPanel {
                     }
                 }
             }
-            for (final WindowPanel window : GameClickGui.renderOrder) {
+            for (final WindowPanel window : ClickGuiScreen.renderOrder) {
                 window.mouseReleased(mouseX, mouseY, button);
             }
         }
@@ -164,7 +165,7 @@ public class ClickGuiPanel {
             EMPTY_TEXT.EMPTY_TEXT.primaryTab.onClose();
         }
         else if (this.selected.name.equals(StringDecryptor.decrypt("",-2006095911))) {
-            EMPTY_TEXT.EMPTY_TEXT.secondaryTab.mouseReleased(mouseX, mouseY);
+            EMPTY_TEXT.getInstance.draggable.onRelease(mouseX, mouseY);
         }
     }
 

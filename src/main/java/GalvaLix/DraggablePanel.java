@@ -18,11 +18,11 @@ public class DraggablePanel {
     private int dragOffsetX, dragOffsetY;
     private boolean dragging, toggled;
 
-    private MouseInput mouse;
+    private MouseClickEdge mouse;
     private ItemList2 items;
     private TileCursor cursor;
     private SoundPlayer soundPlayer;
-    private ValueSlider slider;
+    private AnimatedLabel slider;
     private float scale;
 
     /**
@@ -36,7 +36,7 @@ public class DraggablePanel {
         posX = (sr.getScaledWidth() - width) / 2;
         posY = (sr.getScaledHeight() - height) / 2;
 
-        mouse = new MouseInput(0);
+        mouse = new MouseClickEdge(0);
         titleHeight = height / 4;
 
         ArrayList<String> entries = new ArrayList<>();
@@ -59,7 +59,7 @@ public class DraggablePanel {
 
         soundPlayer = new SoundPlayer();
         try {
-            slider = new ValueSlider(StringDecoder.decrypt("", 1667902317), 0.0, 100.0, 0.1, width - 40);
+            slider = new AnimatedLabel(StringDecoder.decrypt("", 1667902317), 0.0, 100.0, 0.1, width - 40);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,7 +68,7 @@ public class DraggablePanel {
 
     /** Renders the panel frame, title, item selector, toggle button and slider, then applies dragging. */
     public void render(int mouseX, int mouseY) {
-        UnicodeFontRenderer fontRenderer = random.minecraft.fontManager.fontRenderer;
+        UnicodeFontRenderer fontRenderer = Client.instance.fontManager.fontRenderer;
 
         ScaledResolution sr = new ScaledResolution(GameClient.maxPriority());
 
@@ -82,13 +82,13 @@ public class DraggablePanel {
         Drawer.drawRect(posX, posY + height - 8, posX + width, posY + height, Theme.palette.green);
 
         // Draw line below the panel
-        Drawer.drawRect(posX, posY + height, posX + width, posY + height + 2, random.minecraft.getClientColor());
+        Drawer.drawRect(posX, posY + height, posX + width, posY + height + 2, Client.instance.getClientColor());
 
         // Draw top border header
         Drawer.drawRect(posX, posY, posX + width, posY + titleHeight, Theme.palette.green);
 
         // Draw line above the panel
-        Drawer.drawRect(posX, posY, posX + width, posY - 2, random.minecraft.getClientColor());
+        Drawer.drawRect(posX, posY, posX + width, posY - 2, Client.instance.getClientColor());
 
         // Draw centered title
         try {
@@ -108,9 +108,9 @@ public class DraggablePanel {
         // Item selector
         items.update(mouseX, mouseY, posX + 10, posY + titleHeight + 15, width - 20);
 
-        UnicodeFontRenderer fontRenderer1 = random.minecraft.fontManager.unicodeFont;
+        UnicodeFontRenderer fontRenderer1 = Client.instance.fontManager.unicodeFont;
         fontRenderer1.renderString(items.getTitle(), posX + (width - fontRenderer1.getStringWidth(items.getTitle())) / 2, posY + titleHeight + 45 - 10, -1);
-        cursor.update(mouseX, mouseY, posX + (width / 2), posY + titleHeight + 60);
+        cursor.render(mouseX, mouseY, posX + (width / 2), posY + titleHeight + 60);
 
         if (toggled && items.isVisible())
         {
@@ -118,7 +118,7 @@ public class DraggablePanel {
             soundPlayer.setIndex(items.getSelected() + 1);
         }
 
-        if(cursor.isHovered(mouseX, mouseY))
+        if(cursor.isClicked(mouseX, mouseY))
         {
             toggled = !toggled;
 
@@ -139,7 +139,7 @@ public class DraggablePanel {
             }
         }
 
-        scale = (float) slider.renderValue(StringDecoder.decrypt("",526442295), scale, mouseX, mouseY, posX+(20), posY+titleHeight+(95));
+        scale = (float) slider.render(StringDecoder.decrypt("",526442295), scale, mouseX, mouseY, posX+(20), posY+titleHeight+(95));
         SoundPlayer.setVolume(scale);
 
         clampPosition(mouseX, mouseY);
@@ -180,11 +180,11 @@ public class DraggablePanel {
             dragOffsetY = mouseY - posY;
             dragging = true;
         }
-        slider.onClick(mouseX, mouseY);
+        slider.checkHover(mouseX, mouseY);
     }
 
     public void onRelease(int mouseX, int mouseY) {
         dragging = false;
-        slider.onRelease();
+        slider.resetHover();
     }
 }

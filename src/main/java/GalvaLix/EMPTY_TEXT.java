@@ -45,6 +45,7 @@ public class EMPTY_TEXT {
     public ModuleManager2 moduleManager;
     public ClickGuiScreen clickGui;
     public DraggablePanel draggable;
+    public PanelTab primaryTab;
     public FontManager fonts;
     public ParallelScanner scanner;
     private Logger logger = LogManager.getLogger();
@@ -91,6 +92,10 @@ public class EMPTY_TEXT {
 
     public int getDarkHash() {
         return new Color(getAccentHash()).darker().hashCode();
+    }
+
+    public int getY() {
+        return getAccentHash();
     }
 
     public Color getColor() {

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Setting2;
+
 public class Hitbox 
 {
   public double top;
@@ -9,8 +11,8 @@ public class Hitbox
   public double range;
   public String label;
   public boolean enabled;
-  public Setting player;
-  public Client client;
+  public Setting2 player;
+  public ConfigPanel client;
   public Target target;
   
   public void updateBounds()
@@ -20,13 +22,13 @@ public class Hitbox
     width = client.screenY + 10.0D;
     // Reset on every update, so a collapsed or non-list box falls back to 15.
     range = 15.0D;
-    String key = player.getKey();
+    String key = player.getName();
     if (player.isLabeled())
     {
       // Expects a non-empty key. An empty key makes substring throw.
       label = (String.valueOf(key.substring(0, 1).toUpperCase()) + key.substring(1, key.length()));
       // widen so the label keeps a 13px margin on the left
-      double overflow = left + width - FontUtil.getStringWidth(label);
+      double overflow = left + width - TextRenderer.getStringWidth(label);
       if (overflow < left + 13.0D) {
         width += left + 13.0D - overflow + 1.0D;
       }
@@ -34,12 +36,12 @@ public class Hitbox
     else if (player.isMultiValue())
     {
       // while enabled the box grows by one row per entry
-      range = (enabled ? (player.getEntries().size() * (FontUtil.getFontHeight() + 2) + 15) : 15);
+      range = (enabled ? (player.getEntries().size() * (TextRenderer.getFontHeight() + 2) + 15) : 15);
       label = (String.valueOf(key.substring(0, 1).toUpperCase()) + key.substring(1, key.length()));
-      int maxWidth = FontUtil.getStringWidth(label);
+      int maxWidth = TextRenderer.getStringWidth(label);
       for (String entry : player.getEntries())
       {
-        int entryWidth = FontUtil.getStringWidth(entry);
+        int entryWidth = TextRenderer.getStringWidth(entry);
         if (entryWidth > maxWidth) {
           maxWidth = entryWidth;
         }
@@ -57,7 +59,7 @@ public class Hitbox
       String min = String.valueOf(Math.round(player.getMinValue() * 100.0D) / 100.0D);
       String max = String.valueOf(Math.round(player.getMaxValue() * 100.0D) / 100.0D);
       // Width must fit the label, the max text and a 4px gap between them.
-      double overflow = left + width - FontUtil.getStringWidth(label) - FontUtil.getStringWidth(max) - 4.0D;
+      double overflow = left + width - TextRenderer.getStringWidth(label) - TextRenderer.getStringWidth(max) - 4.0D;
       if (overflow < left) {
         width += left - overflow + 1.0D;
       }

@@ -106,7 +106,7 @@ public class HudRenderer extends Drawer{
 
     private void drawArrayList(){
         Clock clock = new Clock(game);
-        Client.instance.moduleManager.modules.sort(new ModuleComparator(this));
+        Client.instance.moduleManager.modules.sort(new ValueComparator(this));
 
         Double first = ((Double) ArrayListSettings.height.getValue());
         int height = (int) (first/2.0);

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import me.renteto.nexus.utils.font.UnicodeFontRenderer;
 import java.util.ArrayList;
 
 public class KeyedStringTable {
@@ -76,11 +77,11 @@ public class KeyedStringTable {
         return StringDecryptor.decrypt("",-668333415);
     }
     
-    public static ColorCodes2 buildKeyValue() {
-        ColorCodes2 colorCodes2 = null;
+    public static UnicodeFontRenderer buildKeyValue() {
+        UnicodeFontRenderer colorCodes2 = null;
         
         String cipher = decode(secondGroup.getValueAt(secondGroup.getIndex()));
         
-        return provider.ColorCodesProvider.shared.create(cipher, ((Double)cipherValue.getValue()).floatValue());
+        return Client.instance.fontManager.getFont(cipher, ((Double)cipherValue.getValue()).floatValue());
     }
 }

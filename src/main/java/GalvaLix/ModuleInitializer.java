@@ -1,10 +1,12 @@
 package GalvaLix;
 
-class ModuleInitializer implements Runnable
-{
-  final Entity8 manager;
+import app.client.core.GalvaLix.ClickGuiScreen;
 
-  ModuleInitializer(Entity8 paramManager)
+public class ModuleInitializer implements Runnable
+{
+  final ClickGuiScreen manager;
+
+  public ModuleInitializer(ClickGuiScreen paramManager)
   {
     manager = paramManager;
   }
@@ -12,7 +14,7 @@ class ModuleInitializer implements Runnable
   @Override
   public void run()
   {
-    Entity8.setRoot(manager, new ClickGuiPanel(10.0F, GameClient2.stage().height -10, 6.0F, 14.0F));
-    Entity8.initialized = true;
+    ClickGuiScreen.setRoot(manager, new ClickGuiPanel(10.0F, GameClient2.stage().displayHeight -10, 6.0F, 14.0F));
+    ClickGuiScreen.initialized = true;
   }
 }

@@ -234,6 +234,10 @@ public class Setting {
         return this.getValueAt(this.getIndex()).equalsIgnoreCase(input);
     }
 
+    public boolean isMode(final String input) {
+        return this.isCurrentValue(input);
+    }
+
     public String joinValues() {
         String result = StringDecryptor.decrypt("", -1414495803);
         for (int i = 0; i < this.values.size(); ++i) {

@@ -1,23 +1,28 @@
 package GalvaLix;
 
 import client.core.modules.GalvaLix.Module;
+import app.client.core.GalvaLix.ClickGuiScreen;
+import client.core.modules.GalvaLix.ModuleRegistry;
+
 import java.util.ArrayList;
 
-class SlotEntryCollector extends WindowPanel {
-    final Entity8 instance;
+public class SlotEntryCollector extends WindowPanel {
+    final ClickGuiScreen instance;
     private final Category2 category;
 
-    SlotEntryCollector(Entity8 instance, String name, double x, double y, double width, double height, boolean pinnable, Entity8 parent, Category2 category) {
+    public SlotEntryCollector(ClickGuiScreen instance, String name, double x, double y, double width, double height, boolean pinnable, ClickGuiScreen parent, Category2 category) {
+        super(name, x, y, width, height, pinnable, parent);
         this.instance = instance;
         this.category = category;
-        super(name, x, y, width, height, pinnable, parent);
+        // the base's constructor ran init() before these fields were set
+        init();
     }
 
     @Override
     public void init() {
         // Adds one ConfigPanel per module whose category equals this panel's, in list order; a
         // null module category throws here.
-        for(Module module : (ArrayList<Module>) instance.panels.modules.list) {
+        for(Module module : (ArrayList<Module>) ModuleRegistry.modules) {
             if(!module.getCategory().equals(category)) {
                 continue;
             }

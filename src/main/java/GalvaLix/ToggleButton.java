@@ -6,14 +6,14 @@ import me.renteto.nexus.utils.font.UnicodeFontRenderer;
 
 public class ToggleButton {
 	private Setting module;
-	private MouseInput setting;
+	private MouseClickEdge setting;
 	public int width;
 	private int height;
 	private int lastX;
 	// Integer.MAX_VALUE marks the knob position as not yet initialised
 	private float animatedX = Integer.MAX_VALUE;
 
-	public ToggleButton(Setting module, MouseInput setting) {
+	public ToggleButton(Setting module, MouseClickEdge setting) {
 		this.module = module;
 		this.setting = setting;
 	}

@@ -11,12 +11,12 @@ class ValueComparator implements Comparator {
          this.renderer = renderer;
       }
 
-      public int compareModules(Module2 WeightLeft, Module2 WeightRight) {
-         return ModuleRegistry3.getFont().getWidth(((Boolean)ModuleRegistry3.displayOption.getValue()).booleanValue() ? WeightRight.getDisplayText() : WeightRight.getName()) - ModuleRegistry3.getFont().getWidth(((Boolean)ModuleRegistry3.displayOption.getValue()).booleanValue() ? WeightLeft.getDisplayText() : WeightLeft.getName());
+      public int compareModules(Module WeightLeft, Module WeightRight) {
+         return ArrayListSettings.getFont().getWidth(((Boolean)ArrayListSettings.displayOption.getValue()).booleanValue() ? WeightRight.getDisplayText() : WeightRight.getName()) - ArrayListSettings.getFont().getWidth(((Boolean)ArrayListSettings.displayOption.getValue()).booleanValue() ? WeightLeft.getDisplayText() : WeightLeft.getName());
       }
 
       @Override
       public int compare(Object first, Object second) {
-         return this.compareModules((Module2)first, (Module2)second);
+         return this.compareModules((Module)first, (Module)second);
       }
    }

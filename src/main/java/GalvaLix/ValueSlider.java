@@ -3,7 +3,7 @@ package GalvaLix;
 import client.core.modules.GalvaLix.Setting2;
 import java.awt.Color;
 
-public class ValueSlider extends HudElement {
+public class ValueSlider extends Hitbox {
     
     public boolean pressed;
     
@@ -35,17 +35,17 @@ public class ValueSlider extends HudElement {
         double progress = (player.getCurrent() - player.getMin()) / (player.getMax() - player.getMin());
         
         // Draw background, label and value
-        drawer.target.drawRect(left, top, left + width, top + height, new Color(14, 14, 14).hashCode());
-        fontRenderer.drawString(label, left + 4.0, top - 1.0, -1);
-        fontRenderer.drawString(textValue, left + width - fontRenderer.getStringWidth(textValue) - 4.0, top, -1);
+        DrawUtil.instance.drawRect(left, top, left + width, top + range, new Color(14, 14, 14).hashCode());
+        TextRenderer.drawString(label, left + 4.0, top - 1.0, -1);
+        TextRenderer.drawString(textValue, left + width - TextRenderer.getStringWidth(textValue) - 4.0, top, -1);
         
         // Draw slider track
-        drawer.target.drawRect(left, top + 12.0, left + width, top + 13.5, -15724528);
-        drawer.target.drawRect(left, top + 12.0, left + progress * width, top + 13.5, trackColor.getRGB());
+        DrawUtil.instance.drawRect(left, top + 12.0, left + width, top + 13.5, -15724528);
+        DrawUtil.instance.drawRect(left, top + 12.0, left + progress * width, top + 13.5, trackColor.getRGB());
         
         // Draw slider handle
         if (progress > 0 && progress < 1) {
-            drawer.target.drawGradientRect(left + progress * width - 1.0, top + 12.5, 1.0, 3.0, handleColor.getRGB(), handleColor.getRGB());
+            DrawUtil.instance.drawGradientRect(left + progress * width - 1.0, top + 12.5, 1.0, 3.0, handleColor.getRGB(), handleColor.getRGB());
         }
         
         // Handle dragging

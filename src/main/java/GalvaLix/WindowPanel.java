@@ -1,12 +1,14 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.ClickGuiScreen;
+
 import java.awt.Color;
 import java.util.ArrayList;
 
 public class WindowPanel
 {
 
-	public WindowPanel(String title, double x, double y, double width, double height, boolean expanded, PanelScreen parent) {
+	public WindowPanel(String title, double x, double y, double width, double height, boolean expanded, ClickGuiScreen parent) {
 		this.name = title;
 		this.x = x;
 		this.y = y;
@@ -42,7 +44,7 @@ public class WindowPanel
 
 		drawing.shapeRenderer.drawRectColorF((float) x - 5.0F, (float) y - 4.0F, (float) (x + width + 5), (float) (y + height + 2), ColorTheme.instance.getColor());
 		drawing.shapeRenderer.drawRectColorF((float) x - 3.0F, (float) y - 2.0F, (float) (x + width + 3), (float) (y + height), new Color(8, 8, 8).hashCode());
-		TextRenderer.drawStringWithShadow(name, x + 3, y + height - 3 - FontRenderer.getFontHeight(), -1);
+		TextRenderer.drawStringWithShadow(name, x + 3, y + height - 3 - TextRenderer.getFontHeight(), -1);
 
 		// Children stack under the header, starting 1 px below it.
 		if (expanded&&!children.isEmpty()) {
@@ -113,5 +115,5 @@ public class WindowPanel
 	public boolean expanded;
 	public boolean visible;
 	public ArrayList<ConfigPanel> children = new ArrayList<>();
-    public PanelScreen parent;
+    public ClickGuiScreen parent;
 }

@@ -1,8 +1,19 @@
 package GalvaLix;
 
+import app.client.gui.GalvaLix.GuiSettings;
+import client.mod.core.GalvaLix.ScoreUtil;
+
 import java.util.ArrayList;
 
-// The click GUI's settings panels, as the settings file reads and writes them.
+// The client's settings panels: made at start-up; the settings file reads and writes the panels listed here.
 public class parts {
+
     public static ArrayList panels = new ArrayList();
+
+    public parts() {
+        new GuiSettings();
+        new ScoreUtil();
+        new KeyedStringTable();
+        new EntryRegistry();
+    }
 }

@@ -11,7 +11,7 @@ public class ClickGuiScreen extends BaseScreen {
 
     public static ArrayList panels;
     // Same panels as above, in reverse order
-    public static ArrayList renderOrder;
+    public static ArrayList<WindowPanel> renderOrder;
     public EntryList defaultSpacing;
     private ClickGuiPanel root;
     public static boolean initialized;
@@ -50,22 +50,22 @@ public class ClickGuiScreen extends BaseScreen {
     public void onDrag(int mouseX, int mouseY, float partialTicks) {
         // root exists only once initGui or setRoot has set it on this instance. Since initialized
         // is static, only the first screen's initGui creates one.
-        this.root.isPointInsideBounds(mouseX, mouseY);
+        this.root.render(mouseX, mouseY);
         super.onDrag(mouseX, mouseY, partialTicks);
     }
 
     // Draws every panel, then lays out and draws the entries of each enabled entry group
     public static void renderPanels(int mouseX, int mouseY, float partialTicks) {
 
-        for (Panel panel1 : (ArrayList<Panel>) panels) {
+        for (WindowPanel panel1 : (ArrayList<WindowPanel>) panels) {
             panel1.render(mouseX, mouseY, partialTicks);
         }
 
         // Cleared every frame before entries are laid out.
         ClickGuiScreen.draggedButton = null;
 
-        for (Panel panel : (ArrayList<Panel>) panels) {
-            if (panel.enabled && panel.visible && panel.children != null) {
+        for (WindowPanel panel : (ArrayList<WindowPanel>) panels) {
+            if (panel.expanded && panel.visible && panel.children != null) {
                 for (ConfigPanel cb : (ArrayList<ConfigPanel>) panel.children) {
                     if (cb.enabled && cb.hitboxes != null && !cb.hitboxes.isEmpty()) {
                         // Entries stack vertically: each one's offset is the sum of the heights
@@ -73,13 +73,13 @@ public class ClickGuiScreen extends BaseScreen {
                         double distance = 0.0D;
 
                         for (Hitbox hitbox : (ArrayList<Hitbox>) cb.hitboxes) {
-                            hitbox.distance = distance;
+                            hitbox.offsetX = distance;
                             // Must come after distance is set, or the rectangle is drawn at the
                             // old offset.
                             hitbox.updateBounds();
-                            RenderUtil.target.drawRectArgbF((float) hitbox.left, (float) hitbox.top, (float) (hitbox.left + hitbox.width), (float) (hitbox.top + hitbox.height), -1);
+                            RenderUtil.target.drawRectArgbF((float) hitbox.left, (float) hitbox.top, (float) (hitbox.left + hitbox.width), (float) (hitbox.top + hitbox.range), -1);
                             hitbox.onDrag(mouseX, mouseY, partialTicks);
-                            distance += hitbox.height;
+                            distance += hitbox.range;
                         }
                     }
                 }
@@ -88,13 +88,13 @@ public class ClickGuiScreen extends BaseScreen {
 
     }
 
-    static void setRoot(ClickGuiScreen instance, ClickGuiPanel clickGuiPanel) {
+    public static void setRoot(ClickGuiScreen instance, ClickGuiPanel clickGuiPanel) {
         instance.root = clickGuiPanel;
     }
 
     @Override
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
-        this.root.isPointInside(mouseX, mouseY, mouseButton);
+        this.root.mouseClicked(mouseX, mouseY, mouseButton);
 
         try {
             super.mouseClicked(mouseX, mouseY, mouseButton);
@@ -118,9 +118,9 @@ public class ClickGuiScreen extends BaseScreen {
             initialized = true;
         }
 
-        Panel panel;
+        WindowPanel panel;
         for (Object o : panels) {
-            panel = (Panel) o;
+            panel = (WindowPanel) o;
             panel.resetChildWidths();
         }
 
@@ -129,7 +129,7 @@ public class ClickGuiScreen extends BaseScreen {
     public void b_() {
         if (!initialized) {
             // The loader runs on its own thread.
-            RootLoader loader = new RootLoader(this);
+            ModuleInitializer loader = new ModuleInitializer(this);
             (new Thread(loader)).start();
         }
 
@@ -137,10 +137,10 @@ public class ClickGuiScreen extends BaseScreen {
 
     @Override
     public void s_() {
-        Panel panel;
+        WindowPanel panel;
         for (Object o : renderOrder) {
-            panel = (Panel) o;
-            if (panel.enabled && panel.visible && panel.children != null) {
+            panel = (WindowPanel) o;
+            if (panel.expanded && panel.visible && panel.children != null) {
                 for (Object o1 : panel.children) {
                     ConfigPanel b = (ConfigPanel) o1;
                     if (b.enabled) {
@@ -162,14 +162,14 @@ public class ClickGuiScreen extends BaseScreen {
 
         while (true) {
             while (true) {
-                Panel panel;
+                WindowPanel panel;
                 do {
                     if (!panelIterator.hasNext()) {
                         return;
                     }
 
-                    panel = (Panel) panelIterator.next();
-                } while (panel == null || !panel.visible || !panel.enabled || panel.children == null || panel.children.size() <= 0);
+                    panel = (WindowPanel) panelIterator.next();
+                } while (panel == null || !panel.visible || !panel.expanded || panel.children == null || panel.children.size() <= 0);
 
                 Iterator childIterator = panel.children.iterator();
 

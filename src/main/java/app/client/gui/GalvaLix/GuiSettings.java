@@ -1,5 +1,6 @@
 package app.client.gui.GalvaLix;
 
+import me.renteto.nexus.utils.font.UnicodeFontRenderer;
 import GalvaLix.*;
 
 import java.util.ArrayList;
@@ -106,8 +107,8 @@ public class GuiSettings {
         return StringPool.get("", -1590247474);
     }
 
-    public static ColorCodes2 getFontRenderer(){
+    public static UnicodeFontRenderer getFontRenderer(){
         String key = resolve(mode.getValueAt(mode.getIndex()));
-        return fonts.manager.FontManager.getFont(key, (float)(double)((Double) size.getValue()));
+        return Client.instance.fontManager.getFont(key, (float)(double)((Double) size.getValue()));
     }
 }

@@ -11,6 +11,7 @@ public class Module {
     private Category2 category;
     private boolean enabled;
     public double animationX;
+    public Target targetEntity;
     protected GameClient2 mc = GameClient2.getStage();
 
     protected Module() {
@@ -41,6 +42,10 @@ public class Module {
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
+    }
+
+    public String getDisplayText() {
+        return getDisplayName();
     }
 
     public String getWeight() {

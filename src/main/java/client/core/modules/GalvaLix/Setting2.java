@@ -1,6 +1,7 @@
 package client.core.modules.GalvaLix;
 
 import java.util.ArrayList;
+import java.util.List;
 
 // A cheat module's setting: a mode out of a list, an on/off value, or a number in a range.
 public class Setting2 {
@@ -78,6 +79,30 @@ public class Setting2 {
         return options;
     }
 
+    public List<String> getEntries() {
+        return options;
+    }
+
+    public ArrayList getLimit() {
+        return options;
+    }
+
+    public String getCount() {
+        return mode;
+    }
+
+    public boolean isLabeled() {
+        return isCheckBox();
+    }
+
+    public boolean isMultiValue() {
+        return isCombo();
+    }
+
+    public boolean isNumber() {
+        return isSlider();
+    }
+
     public boolean isEnabled() {
         return checked;
     }
@@ -96,6 +121,18 @@ public class Setting2 {
 
     public void setValue(double value) {
         this.value = value;
+    }
+
+    public double getCurrent() {
+        return getValue();
+    }
+
+    public double getMinValue() {
+        return min;
+    }
+
+    public double getMaxValue() {
+        return max;
     }
 
     public double getMin() {

@@ -1,5 +1,6 @@
 package client.mod.core.GalvaLix;
 
+import me.renteto.nexus.utils.font.UnicodeFontRenderer;
 import GalvaLix.*;
 
 import java.util.ArrayList;
@@ -131,8 +132,8 @@ public class ScoreUtil {
                 -753461289);
     }
 
-    public static fontHolder getFontRenderer() {
-        String keyBind = decodeKey(label.resolve(label.current()));
+    public static UnicodeFontRenderer getFontRenderer() {
+        String keyBind = decodeKey(label.getValueAt(label.getIndex()));
         return Client.instance.fontManager.getFont(keyBind, ((Double) slider3.getValue()).floatValue());
     }
 }

@@ -40,6 +40,7 @@ public class FontManager {
    public UnicodeFontRenderer unsetFontB;
    public UnicodeFontRenderer font18Alt;
    public UnicodeFontRenderer font20Alt;
+   public UnicodeFontRenderer font, fontRenderer, unicodeFont, labelFont, titleFont, textFont, clickgui, renderer;
    
    public FontManager() {
       this.fontCache = new HashMap();
@@ -68,6 +69,14 @@ public class FontManager {
       this.font12 = this.loadFont(StringDecryptor.decrypt("", 802173082), 12.0F);
       this.font18Alt = this.loadFont(StringDecryptor.decrypt("", -1289613355), 18.0F);
       this.font20Alt = this.loadFont(StringDecryptor.decrypt("", 242900056), 20.0F);
+      this.font = this.fontRenderer = this.unicodeFont = this.labelFont = this.titleFont = this.textFont = this.clickgui
+            = this.renderer = this.getFont(Font.DIALOG, 18.0F);
+   }
+
+   // A renderer for the named font of the system at this size, kept for reuse.
+   public UnicodeFontRenderer getFont(String font, float size) {
+      HashMap variants = (HashMap)this.fontCache.computeIfAbsent(font, name -> new HashMap());
+      return (UnicodeFontRenderer)variants.computeIfAbsent(size, key -> new UnicodeFontRenderer(new Font(font, Font.PLAIN, 1).deriveFont(size)));
    }
    
    public UnicodeFontRenderer loadFont(String font, float size) {
@@ -80,7 +89,7 @@ public class FontManager {
             InputStream fontStream = this.getClass().getResourceAsStream(new StringBuilder(StringDecryptor.decrypt("", 2086437389)).append(font).append(StringDecryptor.decrypt("", 215896893)).toString());
             fontLoad = new UnicodeFontRenderer(Font.createFont(0, fontStream).deriveFont(size));
             fontLoad.setUnicodeFlag(true);
-            fontLoad.reorderBidi(GameClient2.maxPriority().cachedLoader.getBidiFlag());
+            fontLoad.reorderBidi(GameClient2.maxPriority().cachedLoader.isActive());
             HashMap variants = new HashMap();
             if(this.fontCache.containsKey(font)) {
                variants.putAll((Map)this.fontCache.get(font));
@@ -105,7 +114,7 @@ public class FontManager {
             InputStream fontStream = this.getClass().getResourceAsStream(new StringBuilder(StringDecryptor.decrypt("", 1934630423)).append(font).append(StringDecryptor.decrypt("", 782036026)).toString());
             fontLoad = new UnicodeFontRenderer(Font.createFont(0, fontStream).deriveFont(size));
             fontLoad.setUnicodeFlag(true);
-            fontLoad.reorderBidi(GameClient2.maxPriority().cachedLoader.getBidiFlag());
+            fontLoad.reorderBidi(GameClient2.maxPriority().cachedLoader.isActive());
             HashMap variants = new HashMap();
             if(this.fontCache.containsKey(font)) {
                variants.putAll((Map)this.fontCache.get(font));

@@ -159,6 +159,10 @@ public class UnicodeFontRenderer extends FontRenderer3 {
 		return width;
 	}
 
+	public int getWidth(String text) {
+		return getStringWidth(text);
+	}
+
 	public int reorderBidi(String text) {
 		String result = text;
 

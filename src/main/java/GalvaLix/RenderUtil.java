@@ -1,0 +1,26 @@
+package GalvaLix;
+
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import javax.imageio.ImageIO;
+
+// The cheat client's helper for the world, the player and drawing, under the names its modules read it by.
+public class RenderUtil {
+
+    public static RenderUtil instance = new RenderUtil();
+    public static DrawUtil target = DrawUtil.instance;
+
+    // The window icon: the image's pixels as RGBA bytes.
+    public ByteBuffer readIcon(InputStream stream) throws java.io.IOException {
+        BufferedImage image = ImageIO.read(stream);
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        ByteBuffer buffer = ByteBuffer.allocate(4 * pixels.length);
+        for (int argb : pixels) {
+            buffer.putInt(argb << 8 | argb >>> 24);
+        }
+        buffer.flip();
+        return buffer;
+    }
+}

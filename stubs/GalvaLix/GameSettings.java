@@ -1,0 +1,13 @@
+// Stand-in for the game's options: the HUD switch and the movement keys (W, S, A, D, space), under the names the code
+// reads them by.
+package GalvaLix;
+
+public class GameSettings {
+
+    public boolean hideGui;
+    public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;
+    public KeyBinding keyBack = new KeyBinding(31), keyBindBack = keyBack;
+    public KeyBinding keyLeft = new KeyBinding(30), keyBindLeft = keyLeft;
+    public KeyBinding keyRight = new KeyBinding(32), keyBindRight = keyRight;
+    public KeyBinding keyBindJump = new KeyBinding(57);
+}

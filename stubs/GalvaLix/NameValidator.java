@@ -1,0 +1,9 @@
+// Stand-in for the game's text helper: strips the game's colour and format codes from text.
+package GalvaLix;
+
+public class NameValidator {
+
+    public static String stripFormatting(String text) {
+        return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
+    }
+}
