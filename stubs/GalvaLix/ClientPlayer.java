@@ -3,4 +3,28 @@
 package GalvaLix;
 
 public class ClientPlayer extends PlayerEntity {
+    public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue;
+    public float rotationYawHead, rotationPitchHead;
+    public boolean swinging;
+
+    public float canSee(double x, double y, double z) {
+        double dx = posX - x, dy = posY - y, dz = posZ - z;
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    public boolean category;
+
+    public void accept(mod.client.core.GalvaLix.ItemStackEntry effect) {
+        getActiveEffects().add(effect);
+    }
+
+    public void toggle(int effectId) {
+        getActiveEffects().removeIf(effect -> ((mod.client.core.GalvaLix.ItemStackEntry) effect).getModuleIndex() == effectId);
+    }
+
+    public void resetNeighbours() {
+        swinging = true;
+        sendQueue.addToSendQueue(new AnimationPacket());
+    }
+
 }

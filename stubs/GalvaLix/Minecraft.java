@@ -12,7 +12,8 @@ public class Minecraft {
 
     public final File gameDirectory;
     public FontRenderer3 fontRenderer;
-    public BaseScreen2 currentScreen;
+    public static BaseScreen2 currentScreen;
+    public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
     public int displayWidth = 854;
     public int displayHeight = 480;
     private int mouseX;
@@ -26,6 +27,7 @@ public class Minecraft {
     public GameSettings gameSettings = new GameSettings(), settings = gameSettings;
     public DataStore cachedLoader;
     public static Timer timer = new Timer();
+    public static PlayerController controller = new PlayerController();
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;

@@ -1,6 +1,8 @@
 package GalvaLix;
 
 import client.core.modules.GalvaLix.Module;
+import gui.GalvaLix.PacketEvent2;
+import mod.client.core.GalvaLix.ItemStackEntry;
 import java.util.ArrayList;
 
 public class ChatFilterModule extends Module
@@ -22,32 +24,32 @@ public class ChatFilterModule extends Module
 		super.isCancelable();
 	}
 	@Override
-	public void getKey()
+	public void onTick()
 	{
 		String toggleable = (SettingsManager.instance.settings.fromName(StringDecryptor.decrypt("",1995768968)).getDescription());
 		setDisplayName
-		(isVisible()+StringDecryptor.decrypt("",-1410701321)+toggleable);
+		(getName()+StringDecryptor.decrypt("",-1410701321)+toggleable);
 		if(toggleable.equalsIgnoreCase(StringDecryptor.decrypt("",-1045810507))) {
-			if(PresenceListener.BUNNY_HOP.category) {
-				PresenceListener.BUNNY_HOP.accept(new ItemStackEntry(Modules.FLY.moduleId,0,1));
+			if(Minecraft.Rendering.category) {
+				Minecraft.Rendering.accept(new ItemStackEntry(root.client.core.GalvaLix.Module.FLY.moduleId,0,1));
 					}
 				}
 		else if(toggleable.equalsIgnoreCase(StringDecryptor.decrypt("",1489924667))) {
-			if(PresenceListener.SPEED.isCancelled()) {
-				RenderUtil.instance.accept(new ActionPacket2(PacketData.payload,PresenceListener.SLOW_STEP.getValue(),PresenceListener.SLOW_STEP.NONE));
+			if(Minecraft.controller.isCancelled()) {
+				RenderUtil.instance.accept(new PacketEvent2(PacketData.payload,Minecraft.objectMouseOver.getOptions(),Minecraft.objectMouseOver.label));
 					}
-			if(PresenceListener.SPEED.NONE>0.75F) {
-				PresenceListener.SPEED.NONE = 1.00f;
+			if(Minecraft.controller.NONE>0.75F) {
+				Minecraft.controller.NONE = 1.00f;
 			}
 		}
-		super.getKey();
+		super.onTick();
 	}
 	@Override
 	public void getId()
 	{
 	String nfp = SettingsManager.instance.settings.fromName
     (StringDecryptor.decrypt("",483701851)).getDescription();
-	if (nfp.equalsIgnoreCase(StringDecryptor.decrypt("",-686188285))) {PresenceListener.BUNNY_HOP.toggle(Modules.FLY.getId());}
+	if (nfp.equalsIgnoreCase(StringDecryptor.decrypt("",-686188285))) {Minecraft.Rendering.toggle(root.client.core.GalvaLix.Module.FLY.getId());}
     
 	super.getId();
 	}

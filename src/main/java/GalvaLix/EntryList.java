@@ -65,6 +65,34 @@ public class EntryList
     return findByName(name);
   }
 
+  public Setting2 getSetting(String name) {
+    return findByName(name);
+  }
+
+  public Setting2 getModule(String name) {
+    return findByName(name);
+  }
+
+  public Setting2 module(String name) {
+    return findByName(name);
+  }
+
+  public Setting2 get(String name) {
+    return findByName(name);
+  }
+
+  public Setting2 fromName(String name) {
+    return findByName(name);
+  }
+
+  public Setting2 EMPTY_TEXT(String name) {
+    return findByName(name);
+  }
+
+  public void register(Setting2 entry) {
+    add(entry);
+  }
+
   public Setting2 getSettingByName(String name) {
     return findByName(name);
   }

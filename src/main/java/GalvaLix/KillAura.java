@@ -1,6 +1,10 @@
 package GalvaLix;
 
 import client.core.modules.GalvaLix.Setting2;
+import client.core.base.GalvaLix.ChestTileEntity;
+import client.core.modules.GalvaLix.AimAssist;
+import client.core.modules.GalvaLix.AimAssist2;
+import client.core.modules.GalvaLix.FloatValue;
 import client.core.modules.GalvaLix.Module;
 import java.util.ArrayList;
 
@@ -9,7 +13,7 @@ public class KillAura
     public ArrayList targets = new ArrayList<>();
     private Timer2 timer = new Timer2();
     private boolean pending;
-    public static Chest target;
+    public static ChestTileEntity target;
 
     public KillAura() {
         super(StringDecryptor.decrypt("", 2101814939), 0, Category2.category);
@@ -24,33 +28,33 @@ public class KillAura
     }
 
     @Override
-    public void onUpdate(Rotation event) {
+    public void onUpdate(RotationEvent event) {
         // pick an in-range chest that has not been handled yet
         for (Object o : Minecraft.theWorld.loadedTileEntityList) {
-            if (!(o instanceof Chest) || targets.contains(o) || Minecraft.currentScreen != null || target != null || !(Minecraft.Rendering.canSee(((Chest)o).getPos().getX(), ((Chest)o).getPos().getY(), ((Chest)o).getPos().getZ()) < (float)RotationUtils.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", 578266229)).getValDouble())) continue;
+            if (!(o instanceof ChestTileEntity) || targets.contains(o) || Minecraft.currentScreen != null || target != null || !(Minecraft.Rendering.canSee(((ChestTileEntity)o).getPos().getX(), ((ChestTileEntity)o).getPos().getY(), ((ChestTileEntity)o).getPos().getZ()) < (float)RotationUtils.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", 578266229)).getValDouble())) continue;
             this.pending = false;
-            this.target = (Chest)o;
+            this.target = (ChestTileEntity)o;
         }
         if ((!RotationUtils.instance.moduleManager.getModule(AimAssist2.class).isEnabled() && AimAssist2.target != null || !RotationUtils.instance.moduleManager.getModule(AimAssist.class).isEnabled()) && this.target != null && !Minecraft.Rendering.isDead()) {
             float[] fs = MathUtil.getRotations(this.target.getPos());
-            Rotation.yaw = (float)(fs[0] + (Math.random() * 10.0 - 5.0));
-            Rotation.pitch = fs[1];
-            EventDispatcher.instance.randomBetween(Rotation.yaw, Rotation.pitch);
+            RotationEvent.yaw = (float)(fs[0] + (Math.random() * 10.0 - 5.0));
+            RotationEvent.pitch = fs[1];
+            EventDispatcher.instance.randomBetween(RotationEvent.yaw, RotationEvent.pitch);
         }
-        if ((!RotationUtils.instance.moduleManager.getModule(AimAssist2.class).isEnabled() && AimAssist2.target != null || !RotationUtils.instance.moduleManager.getModule(AimAssist.class).isEnabled()) && Minecraft.objectMouseOver != null && Minecraft.objectMouseOver.sideHit != null && this.target != null && !this.targets.contains(this.target) && !Minecraft.Rendering.isDead()) {
+        if ((!RotationUtils.instance.moduleManager.getModule(AimAssist2.class).isEnabled() && AimAssist2.target != null || !RotationUtils.instance.moduleManager.getModule(AimAssist.class).isEnabled()) && Minecraft.objectMouseOver != null && Minecraft.objectMouseOver.label != null && this.target != null && !this.targets.contains(this.target) && !Minecraft.Rendering.isDead()) {
             if (this.pending) {
                 this.targets.add(this.target);
             }
-            float f = (float)(Minecraft.objectMouseOver.hitVec.xCoord - this.target.getPos().getX());
-            float f1 = (float)(Minecraft.objectMouseOver.hitVec.yCoord - this.target.getPos().getY());
-            float f2 = (float)(Minecraft.objectMouseOver.hitVec.zCoord - this.target.getPos().getZ());
+            float f = (float)(Minecraft.objectMouseOver.settings.x - this.target.getPos().getX());
+            float f1 = (float)(Minecraft.objectMouseOver.settings.y - this.target.getPos().getY());
+            float f2 = (float)(Minecraft.objectMouseOver.settings.z - this.target.getPos().getZ());
             if (this.timer.hasElapsed((long)RotationUtils.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", 2073024047)).getValDouble())) {
                 if (RotationUtils.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", -85949998)).getValBoolean()) {
                     Minecraft.Rendering.sendQueue.addToSendQueue(new AnimationPacket());
                 } else {
                     Minecraft.Rendering.resetNeighbours();
                 }
-                Minecraft.Rendering.sendQueue.addToSendQueue(new PlaceBlockPacket(this.target.getPos(), Minecraft.objectMouseOver.sideHit.getIndex(), Minecraft.Rendering.inventory.getCurrentItem(), f, f1, f2));
+                Minecraft.Rendering.sendQueue.addToSendQueue(new PlaceBlockPacket(this.target.getPos(), Minecraft.objectMouseOver.label.getIndex(), Minecraft.Rendering.inventory.getCurrentItem(), f, f1, f2));
                 this.timer.reset();
             }
         }

@@ -12,6 +12,10 @@ public class RenderUtil {
     public static RenderUtil instance = new RenderUtil();
     public static DrawUtil target = DrawUtil.instance;
 
+    public void accept(Object packet) {
+        Minecraft.Rendering.sendQueue.addToSendQueue(packet);
+    }
+
     // The window icon: the image's pixels as RGBA bytes.
     public ByteBuffer readIcon(InputStream stream) throws java.io.IOException {
         BufferedImage image = ImageIO.read(stream);

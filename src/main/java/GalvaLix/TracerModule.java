@@ -30,7 +30,7 @@ public class TracerModule
                 -1998218021));
         settings.add(StringDecryptor.decrypt("",
                 -572650322));
-        Client.instance.moduleManager.addSetting(new Setting2(StringDecryptor.decrypt("",
+        Client.instance.settingsManager.addSetting(new Setting2(StringDecryptor.decrypt("",
                 1881699624),
                 StringDecryptor.decrypt("",
                         -1534928043), this,
@@ -41,7 +41,7 @@ public class TracerModule
 
     @Override
     public void onEnable() {
-        String mode = Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+        String mode = Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                 -515646472)).getValue();
         this.setSuffix(new StringBuilder(String.valueOf(this.getPrefix())).append(StringDecryptor.decrypt("",
                 -1243176649)).append(mode).toString());
@@ -50,7 +50,7 @@ public class TracerModule
 
     @Override
     public void onRender(EntityAccess access) {
-        String mode = Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+        String mode = Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                 -909385281)).getValue();
         int index = 0;
         GL11.glPushMatrix();
@@ -64,11 +64,11 @@ public class TracerModule
         GL11.glTranslated(-Minecraft.getRenderViewEntity().posX,
                 -Minecraft.getRenderViewEntity().posY,
                 -Minecraft.getRenderViewEntity().posZ);
-        GL11.glColor4d(Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+        GL11.glColor4d(Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                 1166850134)).getDoubleValue() / 255.0,
-                Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                         1203462944)).getDoubleValue() / 255.0,
-                Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                         1841117389)).getDoubleValue() / 255.0, 0.25);
         for (Entity7 entity : (List<Entity7>) Minecraft.theWorld.loadedEntityList) {
             if (!(entity instanceof FloatingItem)) continue;
@@ -90,38 +90,38 @@ public class TracerModule
                 // flat frame facing the camera: top, bottom, right and left bars
                 Drawer.drawRectColor(-10,
                         -18, 12, -20,
-                        ColorHelper.instance.getColor(new Color((int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                        ColorHelper.instance.getColor(new Color((int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                 -405739751)).getDoubleValue() / 255.0f,
-                                (int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                                (int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                         66398811)).getDoubleValue() / 255.0f,
-                                (int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                                (int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                         -168161925)).getDoubleValue() / 255.0f).getRGB(),
                         1.0f));
                 Drawer.drawRectColor(-10,
                         0, 12, -2,
-                        ColorHelper.instance.getColor(new Color((int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                        ColorHelper.instance.getColor(new Color((int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                 -811214967)).getDoubleValue() / 255.0f,
-                                (int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                                (int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                         -1237857744)).getDoubleValue() / 255.0f,
-                                (int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                                (int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                         -2054717109)).getDoubleValue() / 255.0f).getRGB(),
                         1.0f));
                 Drawer.drawRectColor(10,
                         -20, 12, 0,
-                        ColorHelper.instance.getColor(new Color((int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                        ColorHelper.instance.getColor(new Color((int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                 -2099513020)).getDoubleValue() / 255.0f,
-                                (int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                                (int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                         -225894019)).getDoubleValue() / 255.0f,
-                                (int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                                (int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                         2082085645)).getDoubleValue() / 255.0f).getRGB(),
                         1.0f));
                 Drawer.drawRectColor(-10,
                         -20, -12, 0,
-                        ColorHelper.instance.getColor(new Color((int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                        ColorHelper.instance.getColor(new Color((int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                 -1184751529)).getDoubleValue() / 255.0f,
-                                (int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                                (int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                         -1031702225)).getDoubleValue() / 255.0f,
-                                (int) Client.instance.moduleManager.getModule(StringDecryptor.decrypt("",
+                                (int) Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                                         1175284773)).getDoubleValue() / 255.0f).getRGB(),
                         1.0f));
             }

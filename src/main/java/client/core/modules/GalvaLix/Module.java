@@ -128,10 +128,52 @@ public class Module {
     public void getId() {
     }
 
-    // Called every game tick while the module is on.
+    // Called every game tick while the module is on: the tick hooks, under the names its modules override.
     public void onUpdate() {
         onTick();
         doesGuiPauseGame();
+        RotationEvent event = new RotationEvent();
+        onUpdate(event);
+        onLook(event);
+    }
+
+    public void onUpdate(RotationEvent event) {
+    }
+
+    public void onLook(RotationEvent event) {
+    }
+
+    // Called every frame while the module is on: the render hooks, under the names its modules override.
+    public void onRender(EntityAccess event) {
+        onRender();
+        onRender3D(event);
+        render(event);
+        FloatValue value = new FloatValue(event.getPartialTicks());
+        onRender(value);
+        random(value);
+        onEvent(value);
+    }
+
+    public void onRender() {
+    }
+
+    public void onRender3D(EntityAccess event) {
+    }
+
+    public void render(EntityAccess event) {
+    }
+
+    public void onRender(FloatValue value) {
+    }
+
+    public void random(FloatValue value) {
+    }
+
+    public void onEvent(FloatValue value) {
+    }
+
+    // A packet the player is about to send.
+    public void onEvent(ClassService event) {
     }
 
     public void onTick() {

@@ -67,6 +67,14 @@ public class Setting2 {
         return mode;
     }
 
+    public String getTimer() {
+        return mode;
+    }
+
+    public String getDescription() {
+        return mode;
+    }
+
     public String getSelected() {
         return mode;
     }
@@ -105,6 +113,14 @@ public class Setting2 {
 
     public boolean isEnabled() {
         return checked;
+    }
+
+    public boolean getValBoolean() {
+        return checked;
+    }
+
+    public double getValDouble() {
+        return getValue();
     }
 
     public boolean isChecked() {

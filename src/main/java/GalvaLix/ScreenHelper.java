@@ -1,0 +1,9 @@
+package GalvaLix;
+
+// Opens a screen in the game.
+public class ScreenHelper {
+
+    public static void display(BaseScreen2 screen) {
+        GameClient2.getStage().displayScreen(screen);
+    }
+}

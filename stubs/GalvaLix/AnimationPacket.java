@@ -1,0 +1,5 @@
+// Stand-in for the game's arm-swing packet.
+package GalvaLix;
+
+public class AnimationPacket {
+}

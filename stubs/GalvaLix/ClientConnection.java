@@ -1,0 +1,21 @@
+// Stand-in for the game's client-side play connection: the packets the player sends, in order. No server runs here;
+// each packet is first offered to the cheat client's modules, which may hold it back.
+package GalvaLix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ClientConnection {
+
+    public final List sent = new ArrayList();
+
+    public void addToSendQueue(Object packet) {
+        if (!ClassService.fire(packet)) {
+            sent.add(packet);
+        }
+    }
+
+    public void sendPacket(Object packet) {
+        addToSendQueue(packet);
+    }
+}
