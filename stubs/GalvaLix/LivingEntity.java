@@ -8,6 +8,13 @@ public class LivingEntity extends Entity {
     private final Collection activeEffects = new ArrayList();
     private float health = getMaxHealth();
 
+    public LivingEntity() {
+    }
+
+    public LivingEntity(World world) {
+        super(world);
+    }
+
     public float getHealth() {
         return this.health;
     }

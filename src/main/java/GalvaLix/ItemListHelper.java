@@ -3,34 +3,34 @@ package GalvaLix;
 import java.util.List;
 import java.util.Random;
 
-public class ItemListHelper extends EntityRenderer
+public class ItemListHelper extends Item
 {
     @Override
-    public boolean isStackable(ConfigStore item)
+    public boolean isLoaded(ItemStack item)
     {
         return true;
     }
 
     @Override
-    public boolean isActive(ConfigStore item)
+    public boolean isActive(ItemStack item)
     {
         return false;
     }
 
     @Override
-    public Facing2 getFacing(ConfigStore item)
+    public Facing2 getFacing(ItemStack item)
     {
         return this.getItemList(item).size() > 0 ? Facing2.SPECIAL : super.getFacing(item);
     }
 
-    public ListTag getItemList(ConfigStore item)
+    public ListTag getItemList(ItemStack item)
     {
         CompoundTag nbttagcompound = item.getTag();
         return nbttagcompound != null && nbttagcompound.hasKey(StringDecryptor.decrypt("",756946883), 9) ? (ListTag) nbttagcompound.getList(StringDecryptor.decrypt("",884106088)) : new ListTag();
     }
 
     @Override
-    public void collectEntries(ConfigStore item, AbstractCombatModule tab, List list, boolean onCreativeTab)
+    public void collectEntries(ItemStack item, PlayerEntity tab, List list, boolean onCreativeTab)
     {
         super.collectEntries(item, tab, list, onCreativeTab);
         ListTag nbttaglist = this.getItemList(item);
@@ -39,26 +39,26 @@ public class ItemListHelper extends EntityRenderer
         {
             for (int i = 0; i < nbttaglist.size(); ++i)
             {
-                short i2 = nbttaglist.get(i).getShort(StringDecryptor.decrypt("",611187548));
-                short i1 = nbttaglist.get(i).getShort(StringDecryptor.decrypt("",1819535211));
+                short i2 = nbttaglist.getCompound(i).getShort(StringDecryptor.decrypt("",611187548));
+                short i1 = nbttaglist.getCompound(i).getShort(StringDecryptor.decrypt("",1819535211));
 
-                if (EnchantmentType.valueTable(i2) != null)
+                if (Enchantment.valueTable(i2) != null)
                 {
-                    list.add((EnchantmentType.valueTable(i2)).withLevel(i1));
+                    list.add((Enchantment.valueTable(i2)).withLevel(i1));
                 }
             }
         }
     }
 
     // Adds the entry to the stack's list, or raises the stored level of an existing one.
-    public void fillEntry(ConfigStore item, EnchantmentData instance)
+    public void fillEntry(ItemStack item, EnchantmentData instance)
     {
         ListTag nbttaglist = this.getItemList(item);
         boolean flag = true;
 
         for (int i = 0; i < nbttaglist.size(); ++i)
         {
-            CompoundTag nbttagcompound = nbttaglist.get(i);
+            CompoundTag nbttagcompound = nbttaglist.getCompound(i);
 
             if (nbttagcompound.getShort(StringDecryptor.decrypt("",-1582865958)) == instance.enchantmentId)
             {
@@ -82,20 +82,20 @@ public class ItemListHelper extends EntityRenderer
 
         if (!item.hasTag())
         {
-            item.setTag(new CompoundTag());
+            item.setTag(new NbtCompound());
         }
 
         item.getTag().put(StringDecryptor.decrypt("", -201284288), nbttaglist);
     }
 
-    public ConfigStore newStack(EnchantmentData instance)
+    public ItemStack newStack(EnchantmentData instance)
     {
-        ConfigStore itemstack = new ConfigStore(this);
+        ItemStack itemstack = new ItemStack(this);
         this.fillEntry(itemstack, instance);
         return itemstack;
     }
 
-    public void addRange(EnchantmentType enchantment, List list)
+    public void addRange(Enchantment enchantment, List list)
     {
         for (int i = enchantment.getMinId(); i <= enchantment.getMaxId(); ++i)
         {
@@ -110,7 +110,7 @@ public class ItemListHelper extends EntityRenderer
 
     public WeightedChestItem createRandom(Random random, int minChanceItem, int minChanceChoice, int weight)
     {
-        ConfigStore itemstack = new ConfigStore(Constants.ENCHANTED_ITEM, 1, 0);
+        ItemStack itemstack = new ItemStack(Constants.ItemFactory, 1, 0);
         EnchantmentUtil.enchantItem(random, itemstack, 30);
         return new WeightedChestItem(itemstack, minChanceItem, minChanceChoice, weight);
     }
