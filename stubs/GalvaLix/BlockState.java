@@ -94,4 +94,37 @@ public class BlockState {
     public static String describe(BlockState block) {
         return String.valueOf(block);
     }
+
+    private double minX, minY, minZ, maxX = 1, maxY = 1, maxZ = 1;
+
+    public void updateBounds() {
+    }
+
+    public double getMinX() {
+        return minX;
+    }
+
+    public double getMinY() {
+        return minY;
+    }
+
+    public double getMinZ() {
+        return minZ;
+    }
+
+    public double getMaxX() {
+        return maxX;
+    }
+
+    public double getMaxY() {
+        return maxY;
+    }
+
+    public double getMaxZ() {
+        return maxZ;
+    }
+
+    public static int getId(BlockState block) {
+        return registry.getId(block);
+    }
 }

@@ -22,6 +22,31 @@ public class ClientPlayer extends PlayerEntity {
         getActiveEffects().removeIf(effect -> ((mod.client.core.GalvaLix.ItemStackEntry) effect).getModuleIndex() == effectId);
     }
 
+    public final java.util.List messages = new java.util.ArrayList();
+
+    public boolean pressed;
+
+    public void setPressed(boolean pressed) {
+        this.pressed = pressed;
+    }
+
+    public boolean isOnLadder() {
+        return false;
+    }
+
+    public boolean isInLiquid() {
+        return Minecraft.world.getBlockState(getPosition()).getBlock().getMaterial().isLiquid();
+    }
+
+    public String E_() {
+        return getName();
+    }
+
+    // A chat line shown to the player.
+    public void addMessage(Object message) {
+        messages.add(message);
+    }
+
     public void resetNeighbours() {
         swinging = true;
         sendQueue.addToSendQueue(new AnimationPacket());

@@ -91,4 +91,10 @@ public class Entity {
 
     public void load(NbtCompound tag) {
     }
+
+    public int dimension;
+
+    public BlockPos getPosition() {
+        return new BlockPos(posX, posY, posZ);
+    }
 }

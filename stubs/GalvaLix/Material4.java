@@ -7,6 +7,7 @@ public class Material4 {
     public static final Material4 ROCK = new Material4(true, false, false);
     public static final Material4 STONE = ROCK;
     public static final Material4 DEFAULT = ROCK;
+    public static final Material4 instance = AIR;
 
     private final boolean solid;
     private final boolean liquid;

@@ -6,6 +6,9 @@ import client.core.gui.GalvaLix.GuiContext;
 import com.mojang.authlib.minecraft.MinecraftSessionService;
 import com.mojang.authlib.yggdrasil.YggdrasilMinecraftSessionService;
 
+import client.core.modules.GalvaLix.Module;
+import client.core.modules.GalvaLix.ModuleRegistry;
+
 import java.io.File;
 
 import org.lwjgl.opengl.GL11;
@@ -32,10 +35,20 @@ public class Minecraft {
     // The local player, under the names the code reads it by.
     public static ClientPlayer thePlayer, player, Rendering, game;
     public ParallelScanner scanner = new ParallelScanner();
-    public GameSettings gameSettings = new GameSettings(), settings = gameSettings;
+    public static GameSettings gameSettings = new GameSettings(), settings = gameSettings;
     public DataStore cachedLoader;
     public static Timer timer = new Timer();
     public static PlayerController controller = new PlayerController();
+    public static EntityRenderManager renderManager;
+    public static GameRenderer entityRenderer = new GameRenderer();
+
+    public static ClientPlayer getPlayer() {
+        return player;
+    }
+
+    public static EntityRenderManager getRenderManager() {
+        return renderManager;
+    }
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
@@ -46,6 +59,10 @@ public class Minecraft {
 
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
+        // the cheat client's modules that are on tick
+        for (Object module : ModuleRegistry.getEnabled()) {
+            ((Module) module).onUpdate();
+        }
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
@@ -60,6 +77,15 @@ public class Minecraft {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
+        // the cheat client: its modules draw, then its HUD
+        timer.renderPartialTicks = timer.partialTicks = partialTicks;
+        DrawUtil.instance.update();
+        for (Object module : ModuleRegistry.getEnabled()) {
+            ((Module) module).onRender(new EntityAccess(partialTicks));
+        }
+        if (EMPTY_TEXT.getInstance.hud.enabled) {
+            EMPTY_TEXT.getInstance.hud.renderHud();
+        }
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
         }
@@ -67,6 +93,15 @@ public class Minecraft {
 
     // A key pressed or released in the window.
     public void keyEvent(int key, char character, boolean pressed) {
+        KeyBinding.setKeyBindState(key, pressed);
+        // a key bound to one of the cheat client's modules turns it on or off, while no screen is open
+        if (pressed && currentScreen == null) {
+            for (Object module : EMPTY_TEXT.getInstance.registry.getModules()) {
+                if (((Module) module).getKey() == key) {
+                    ((Module) module).toggle();
+                }
+            }
+        }
         if (pressed && currentScreen != null) {
             currentScreen.keyTyped(character, key);
         }
@@ -108,6 +143,10 @@ public class Minecraft {
 
     // A chat line that the player sends.
     public void sendChatLine(String line) {
+        // one of the cheat client's commands runs; any other line goes to the server as chat
+        if (!EMPTY_TEXT.getInstance.chatHandler.handle(line)) {
+            player.sendQueue.addToSendQueue(new ChatMessagePacket(line));
+        }
     }
 
     public AuthSession getSession() {

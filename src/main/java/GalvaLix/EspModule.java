@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.base.GalvaLix.ChestTileEntity;
 import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class EspModule extends Module{
 	@Override
 	public void updateInfo() {
 		String preference = Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", -1189577053)).getMode();
-		setCustomName(String.valueOf(getName()) + StringDecryptor.decrypt("", 1928338453) + preference);
+		setDisplayName(String.valueOf(getName()) + StringDecryptor.decrypt("", 1928338453) + preference);
 		super.updateInfo();
 	}
 
@@ -37,8 +38,8 @@ public class EspModule extends Module{
 	public void onRender3D(EntityAccess d) {
 		String preference = Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", 734933406)).getMode();
 		if(!preference.equalsIgnoreCase(StringDecryptor.decrypt("", -2065488383)))return;
-		for (TileEntity tileEntity : (List<TileEntity>) Minecraft.theWorld.loadedTileEntityList) {
-			if(tileEntity instanceof ChestEntity) {
+		for (AnimationBase tileEntity : (List<AnimationBase>) Minecraft.theWorld.loadedTileEntityList) {
+			if(tileEntity instanceof ChestTileEntity) {
 				Minecraft.getPlayer();
 				double d1 = tileEntity.getPos().getX() - Minecraft.getPlayer().posX;
 				Minecraft.getPlayer();
@@ -70,23 +71,23 @@ public class EspModule extends Module{
 	public void onUpdate(EventUpdate event) {
 		String preference = Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", -1553684963)).getMode();
 		if(preference.equalsIgnoreCase(StringDecryptor.decrypt("", 920929328))) {
-			TileEntity th = event.getEntity();
+			AnimationBase th = event.getEntity();
 			float f = event.getRatio();
 			int i = event.getCount();
 			BlockPos blockPo = th.getPos();
-			if(!(th instanceof ChestEntity))return;
+			if(!(th instanceof ChestTileEntity))return;
 			// the chest is drawn once per outline pass
 			RenderUtil.renderer.beginFirstPass();
-			event.getDispatcher().renderTileEntityAt(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
+			event.getDispatcher().renderEntity(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
 			RenderUtil.renderer.beginSecondPass();
-			event.getDispatcher().renderTileEntityAt(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
+			event.getDispatcher().renderEntity(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
 			RenderUtil.renderer.beginThirdPass();
-			event.getDispatcher().renderTileEntityAt(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
+			event.getDispatcher().renderEntity(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
 			RenderUtil.renderer.beginFourthPass();
 			RenderUtil.renderer.beginColorPass();
 			GL11.glLineWidth(2.0F);
 			RenderUtil.renderer.setColor(new Color((float)Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", 259626092)).getValue() / 255.0F, (float)Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", 1489284917)).getValue() / 255.0F, (float)Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", 1510357743)).getValue() / 255.0F).getRGB());
-			event.getDispatcher().renderTileEntityAt(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
+			event.getDispatcher().renderEntity(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
 			RenderUtil.renderer.endOutline();
 			event.cancelled = true;
 		}
@@ -100,10 +101,10 @@ public class EspModule extends Module{
 		if(pref.equalsIgnoreCase(StringDecryptor.decrypt("", 900979642))) {
 			float pos = Minecraft.timer.renderPartialTicks;
 			Minecraft.entityRenderer.setupCameraTransform(pos, 0);
-			for (TileEntity tileEntity : (List<TileEntity>) Minecraft.theWorld.loadedTileEntityList) {
-				if(tileEntity instanceof ChestEntity) {
+			for (AnimationBase tileEntity : (List<AnimationBase>) Minecraft.theWorld.loadedTileEntityList) {
+				if(tileEntity instanceof ChestTileEntity) {
 					Minecraft.entityRenderer.enableLightmap();
-					TileEntityRenderDispatcher.instance.renderTileEntity(tileEntity, tileEntity.getPos().getX() - Minecraft.getPlayer().posX, tileEntity.getPos().getY() - Minecraft.getPlayer().posY, tileEntity.getPos().getZ() - Minecraft.getPlayer().posZ, pos);
+					EntityRendererRegistry.INSTANCE.renderEntity(tileEntity, tileEntity.getPos().getX() - Minecraft.getPlayer().posX, tileEntity.getPos().getY() - Minecraft.getPlayer().posY, tileEntity.getPos().getZ() - Minecraft.getPlayer().posZ, pos);
 				}
 			}
 

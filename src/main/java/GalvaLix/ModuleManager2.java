@@ -65,6 +65,10 @@ public class ModuleManager2
           return null;
      }
      
+     public Module2 forClass(Class c) {
+          return getModule(c);
+     }
+
      public void createDirectories() {
           if (!ModuleManager2.modulesDirectory.exists()) {
                if (ModuleManager2.modulesDirectory.mkdir()) {

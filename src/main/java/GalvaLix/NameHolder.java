@@ -6,6 +6,8 @@ public class NameHolder {
 
     private String name;
 
+    private String syntax;
+
     public NameHolder(String names[]){
         this.names = names;
     }
@@ -25,6 +27,18 @@ public class NameHolder {
 
     public String getName() {
         return name;
+    }
+
+    public void setSyntax(String syntax) {
+        this.syntax = syntax;
+    }
+
+    public String getSyntax() {
+        return syntax;
+    }
+
+    // Runs the command with the words of the chat line; the first word is the command's own name.
+    public void execute(String[] args) {
     }
 
 }

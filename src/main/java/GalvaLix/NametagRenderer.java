@@ -31,21 +31,21 @@ public class NametagRenderer extends Module {
                                         - player1.lastPosY)
                                         * GameClient.timer.renderPartialTicks
                                 - GameClient
-                                        .getRenderManager().renderPosX;
+                                        .getRenderManager().cameraX;
                 final double y =
                         player1.lastPosZ
                                 + (player1.posY
                                         - player1.lastPosZ)
                                         * GameClient.timer.renderPartialTicks
                                 - GameClient
-                                        .getRenderManager().renderPosY;
+                                        .getRenderManager().cameraY;
                 final double z =
                         player1.distanceWalked
                                 + (player1.posZ
                                         - player1.distanceWalked)
                                         * GameClient.timer.renderPartialTicks
                                 - GameClient
-                                        .getRenderManager().renderPosZ;
+                                        .getRenderManager().cameraZ;
                 
                 this.drawNametag(player1,
                         this.showName ? player1
@@ -124,10 +124,10 @@ public class NametagRenderer extends Module {
                 (float) y3 + 1.4f, (float) z);
         GL11.glNormal3f(0.0f, 1.0f, 0.0f);
         GL11.glRotatef(
-                -GameClient.getRenderManager().playerViewY,
+                -GameClient.getRenderManager().renderYaw,
                 0.0f, 1.0f, 0.0f);
         GL11.glRotatef(
-                GameClient.getRenderManager().playerViewX,
+                GameClient.getRenderManager().renderPitch,
                 1.0f, 0.0f, 0.0f);
         GL11.glScalef(-scale, -scale, scale);
         RenderStates.stateHelper.setState(2896, false);

@@ -142,13 +142,13 @@ public class PlayerEspModule extends Module {
 				AbstractCombatModule target = (AbstractCombatModule) o;
 				final double x = target.lastPosY
 						+ (target.posX - target.lastPosY) * partialTicks.getValue()
-						- Minecraft.getRenderManager().renderPosX;
+						- Minecraft.getRenderManager().cameraX;
 				final double y = target.prevPosY
 						+ (target.posY - target.prevPosY) * partialTicks.getValue()
-						- Minecraft.getRenderManager().renderPosY;
+						- Minecraft.getRenderManager().cameraY;
 				final double z = target.prevDistanceWalked
 						+ (target.distanceWalked - target.prevDistanceWalked) * partialTicks.getValue()
-						- Minecraft.getRenderManager().renderPosZ;
+						- Minecraft.getRenderManager().cameraZ;
 				GL11.glPushMatrix();
 				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
@@ -408,15 +408,15 @@ public class PlayerEspModule extends Module {
 						Minecraft.getRenderManager();
 						final double x = target.lastPosY
 								+ (target.posX - target.lastPosY) * partialTicks
-								- Minecraft.getRenderManager().renderPosX;
+								- Minecraft.getRenderManager().cameraX;
 						Minecraft.getRenderManager();
 						final double y = target.prevPosY
 								+ (target.posY - target.prevPosY) * partialTicks
-								- Minecraft.getRenderManager().renderPosY;
+								- Minecraft.getRenderManager().cameraY;
 						Minecraft.getRenderManager();
 						final double z = target.prevDistanceWalked
 								+ (target.distanceWalked - target.prevDistanceWalked) * partialTicks
-								- Minecraft.getRenderManager().renderPosZ;
+								- Minecraft.getRenderManager().cameraZ;
 
 						float health = Minecraft.player.getDistanceTo((Entity) target);
 						float stringWidth = Math.min(health * 0.15f, 2.5f);
@@ -426,7 +426,7 @@ public class PlayerEspModule extends Module {
 								- (target.isSneaking() ? target.height2 / 2F : 0F), (float) z);
 
 						GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-						GlStateHelper.rotate(-Minecraft.getRenderManager().playerViewY, 0.0F, 1.0F, 0.0F);
+						GlStateHelper.rotate(-Minecraft.getRenderManager().renderYaw, 0.0F, 1.0F, 0.0F);
 
 						GL11.glScalef(-scale, -scale, -scale);
 
@@ -497,13 +497,13 @@ public class PlayerEspModule extends Module {
 					float partialTicks = Minecraft.timer.partialTicks;
 					final double x = target.lastPosY
 							+ (target.posX - target.lastPosY) * partialTicks
-							- Minecraft.getRenderManager().renderPosX;
+							- Minecraft.getRenderManager().cameraX;
 					final double y = target.prevPosY
 							+ (target.posY - target.prevPosY) * partialTicks
-							- Minecraft.getRenderManager().renderPosY;
+							- Minecraft.getRenderManager().cameraY;
 					final double z = target.prevDistanceWalked
 							+ (target.distanceWalked - target.prevDistanceWalked) * partialTicks
-							- Minecraft.getRenderManager().renderPosZ;
+							- Minecraft.getRenderManager().cameraZ;
 
 					float health = Minecraft.player.getDistanceTo((Entity) target);
 					float stringWidth = Math.min(health * 0.15f, 0.15f);
@@ -518,7 +518,7 @@ public class PlayerEspModule extends Module {
 							- (target.isSneaking() ? target.height2 / 2F : 0F), (float) z);
 
 					GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-					GlStateHelper.rotate(-Minecraft.getRenderManager().playerViewY, 0.0F, 1.0F, 0.0F);
+					GlStateHelper.rotate(-Minecraft.getRenderManager().renderYaw, 0.0F, 1.0F, 0.0F);
 
 					GL11.glScalef(-scale, -scale, -scale);
 

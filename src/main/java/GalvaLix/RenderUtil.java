@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -11,6 +12,19 @@ public class RenderUtil {
 
     public static RenderUtil instance = new RenderUtil();
     public static DrawUtil target = DrawUtil.instance;
+    public static OutlineShader renderer = OutlineShader.instance;
+
+    // A colour that runs round the colour wheel once a second, from a time in nanoseconds.
+    public static Color getRainbow(long nanos, float saturation, float brightness) {
+        return Color.getHSBColor(nanos % 1000000000L / 1.0E9F, saturation, brightness);
+    }
+
+    // Moves the player at this speed the way it faces.
+    public void setSpeed(double speed) {
+        double yaw = Math.toRadians(Minecraft.Rendering.rotationYaw);
+        Minecraft.Rendering.motionX = -Math.sin(yaw) * speed;
+        Minecraft.Rendering.motionZ = Math.cos(yaw) * speed;
+    }
 
     public void accept(Object packet) {
         Minecraft.Rendering.sendQueue.addToSendQueue(packet);

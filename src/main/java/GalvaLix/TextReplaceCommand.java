@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.MobSpawner;
+
 import java.io.IOException;
 
 public class TextReplaceCommand extends NameHolder {
@@ -24,7 +26,7 @@ public class TextReplaceCommand extends NameHolder {
 								.append(StringDecryptor.decrypt("", -27044086)).toString();
 			
 			if (args[1].equalsIgnoreCase(StringDecryptor.decrypt("", -302776183))) {
-				ColorCodes2.replacement = full.replace(StringDecryptor.decrypt("", -627336884), StringDecryptor.decrypt("", -1250199879));
+				MobSpawner.value = full.replace(StringDecryptor.decrypt("", -627336884), StringDecryptor.decrypt("", -1250199879));
 				
 				ChatPrinter.output.sendMessage(new StringBuilder(StringDecryptor.decrypt("", 2439412))
 						.append(full.replace(StringDecryptor.decrypt("", 2108082695), StringDecryptor.decrypt("", 1863490820))).toString());
@@ -33,7 +35,7 @@ public class TextReplaceCommand extends NameHolder {
 			}
 
 			try {
-				configs.registry.loaders.get(ConfigFileHandler.class).load();
+				EMPTY_TEXT.getInstance.moduleManager.getModule(ModuleE.class).load();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -5,7 +5,7 @@ import GalvaLix.*;
 import java.io.IOException;
 import java.util.HashMap;
 
-public class FriendCommand extends Command {
+public class FriendCommand extends NameHolder {
 	public static HashMap instance = new HashMap<>();
 
 	public FriendCommand(String[] pars) {

@@ -1,5 +1,7 @@
 package client.core.base.GalvaLix;
 
+import GalvaLix.*;
+
 public class ChestTileEntity extends LockableTileEntity implements Inventory, Tickable2 {
     private ConfigStore[] slots = new ConfigStore[27];
     public boolean neighboursFound;

@@ -33,9 +33,9 @@ public class TracerModule extends Module {
 
     private void drawTracer(EntityRef e) {
         // Interpolated entity position relative to the camera
-        double x = e.lastTickPosX + (e.posX - e.lastTickPosX) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().renderPosX;
-        double y = e.lastTickPosY + (e.posY - e.lastTickPosY) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().renderPosY;
-        double z = e.lastTickPosZ + (e.posZ - e.lastTickPosZ) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().renderPosZ;
+        double x = e.lastTickPosX + (e.posX - e.lastTickPosX) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().cameraX;
+        double y = e.lastTickPosY + (e.posY - e.lastTickPosY) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().cameraY;
+        double z = e.lastTickPosZ + (e.posZ - e.lastTickPosZ) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().cameraZ;
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);

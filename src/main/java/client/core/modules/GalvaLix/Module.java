@@ -132,12 +132,20 @@ public class Module {
     public void onUpdate() {
         onTick();
         doesGuiPauseGame();
+        updateInfo();
         RotationEvent event = new RotationEvent();
         onUpdate(event);
         onLook(event);
     }
 
+    public void updateInfo() {
+    }
+
     public void onUpdate(RotationEvent event) {
+    }
+
+    // A block entity about to be drawn.
+    public void onUpdate(EventUpdate event) {
     }
 
     public void onLook(RotationEvent event) {
