@@ -87,6 +87,8 @@ public class BlockState {
 
     public boolean canBeReplaced(World world, BlockPos pos) {
         return getMaterial().isReplaceable();
+    }
+
     public static boolean matches(BlockState a, BlockState b) {
         return a == b;
     }

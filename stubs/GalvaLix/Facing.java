@@ -65,4 +65,28 @@ public enum Facing {
     public static Facing fromHorizontalIndex(int index) {
         return HORIZONTALS[Math.abs(index % HORIZONTALS.length)];
     }
+
+    public int getX() {
+        return getStepX();
+    }
+
+    public int getY() {
+        return getStepY();
+    }
+
+    public int getZ() {
+        return getStepZ();
+    }
+
+    public static final Facing DEFAULT = NORTH;
+
+    // The horizontal facing a yaw looks along.
+    public static Facing fromYaw(float yaw) {
+        return HORIZONTALS[Math.floorMod(Math.round(yaw / 90.0F), 4)];
+    }
+
+    // The next horizontal facing, clockwise.
+    public Facing rotate() {
+        return HORIZONTALS[(getHorizontalIndex() + 1) & 3];
+    }
 }

@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class FormatUtils {
+    public static String stripFormatting(String text) {
+        return NameValidator.stripFormatting(text);
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

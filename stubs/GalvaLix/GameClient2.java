@@ -10,15 +10,15 @@ public class GameClient2 extends BallastKeeper {
         instance = this;
     }
 
+    public static GameClient2 stage() {
+        return instance;
+    }
+
     public static GameClient2 getInstance() {
         return instance;
     }
 
     public static GameClient2 getStage() {
-        return instance;
-    }
-
-    public static GameClient2 getInstance() {
         return instance;
     }
 

@@ -4,7 +4,8 @@ package GalvaLix;
 
 public class GameSettings {
 
-    public boolean hideGui, overlayEnabled;
+    public boolean hideGui, overlayEnabled, showHitboxes, viewBobbing;
+    public int maxScale;
     public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;
     public KeyBinding keyBack = new KeyBinding(31), keyBindBack = keyBack;
     public KeyBinding keyLeft = new KeyBinding(30), keyBindLeft = keyLeft;

@@ -42,6 +42,10 @@ public class Minecraft {
     public static EntityRenderManager renderManager;
     public static GameRenderer entityRenderer = new GameRenderer();
 
+    public static ClientPlayer getRenderViewEntity() {
+        return player;
+    }
+
     public static ClientPlayer getPlayer() {
         return player;
     }
@@ -119,6 +123,10 @@ public class Minecraft {
                 currentScreen.mouseReleased(x / scale, y / scale, button);
             }
         }
+    }
+
+    public void open(BaseScreen2 screen) {
+        displayScreen(screen);
     }
 
     public void displayScreen(BaseScreen2 screen) {

@@ -14,7 +14,7 @@ public class World {
     public final WorldProvider lightMap = new WorldProvider(0);
     public final List loadedEntityList = new ArrayList();
     public final List loadedTileEntityList = new ArrayList();
-    public final List entities = loadedEntityList;
+    public final List entities = loadedEntityList, loadedEntities = loadedEntityList;
     private final Map<BlockPos, BlockState3> blocks = new HashMap<>();
 
     public BlockState3 getBlockState(BlockPos pos) {
@@ -160,5 +160,32 @@ public class World {
 
     public void sendMessage(String name, Object value) {
         data.put(name, value);
+    }
+
+    public int getHeight() {
+        return 256;
+    }
+
+    // The first block that is not air on the line between the two points, with the face it was entered by; a miss
+    // when there is none.
+    public __.u1008.ufeuff__.GalvaLix.EntityType rayTraceBlocks(Vec34 from, Vec34 to, boolean liquids, boolean ignoreNoBox, boolean lastUncollidable) {
+        int steps = (int) Math.ceil(Math.sqrt(Math.pow(to.x - from.x, 2) + Math.pow(to.y - from.y, 2) + Math.pow(to.z - from.z, 2)) * 8);
+        BlockPos last = new BlockPos(from.x, from.y, from.z);
+        for (int i = 0; i <= steps; i++) {
+            double t = steps == 0 ? 1 : (double) i / steps;
+            Vec34 at = new Vec34(from.x + (to.x - from.x) * t, from.y + (to.y - from.y) * t, from.z + (to.z - from.z) * t);
+            BlockPos pos = new BlockPos(at.x, at.y, at.z);
+            if (!isAirBlock(pos)) {
+                Facing face = Facing.UP;
+                for (Facing f : Facing.values()) {
+                    if (pos.offset(f).equals(last)) {
+                        face = f;
+                    }
+                }
+                return new __.u1008.ufeuff__.GalvaLix.EntityType(at, face, pos);
+            }
+            last = pos;
+        }
+        return new __.u1008.ufeuff__.GalvaLix.EntityType(to, Facing.UP, last);
     }
 }

@@ -8,13 +8,13 @@ import org.lwjgl.opengl.GL11;
 public class DrawUtil {
 
     public static DrawUtil instance = new DrawUtil();
-    public float deltaTime;
+    public float deltaTime, speed, scale;
     private long lastFrame = System.nanoTime();
 
     // Called once a frame: how long, in seconds, the frame before took.
     public void update() {
         long now = System.nanoTime();
-        deltaTime = (now - lastFrame) / 1.0E9F;
+        deltaTime = speed = scale = (now - lastFrame) / 1.0E9F;
         lastFrame = now;
     }
 
@@ -30,6 +30,23 @@ public class DrawUtil {
         GL11.glVertex2d(left, top);
         GL11.glEnd();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
+    }
+
+    public void def() {
+    }
+
+    public void begin() {
+    }
+
+    public void prepare() {
+    }
+
+    public void drawCircleOutlineSmooth(double left, double top, double right, double bottom, int color) {
+        drawRect(left, top, right, bottom, color);
+    }
+
+    public void fillGradient(float left, float top, float right, float bottom, int startColor, int endColor) {
+        drawGradientRect(left, top, right - left, bottom - top, startColor, endColor);
     }
 
     public void drawRectColor(double left, double top, double right, double bottom, int color) {

@@ -11,6 +11,18 @@ public class OutlineShader {
         return DrawUtil.instance.withAlpha(color, alpha);
     }
 
+    public int getColor(int color, float alpha) {
+        return withAlpha(color, alpha);
+    }
+
+    public void render(BoundingBox box) {
+        drawOutline(box);
+    }
+
+    public void renderFilled(BoundingBox box) {
+        drawFilledBox(box);
+    }
+
     public void setColor(int color) {
         DrawUtil.color(color);
     }

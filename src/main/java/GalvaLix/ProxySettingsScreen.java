@@ -1,11 +1,13 @@
 package GalvaLix;
 
+import mod.client.core.GalvaLix.GuiTextField;
+
 import org.lwjgl.input.Keyboard;
 
 public class ProxySettingsScreen extends BaseScreen {
 
     private BaseScreen previousScreen;
-    private TextBox inputField;
+    private GuiTextField inputField;
     public static String proxyConfig = StringDecryptor.decrypt("", -98736591);
 
     public ProxySettingsScreen(BaseScreen x) {
@@ -14,7 +16,7 @@ public class ProxySettingsScreen extends BaseScreen {
 
     @Override
     public void updateScreen() {
-        inputField.getKey();
+        inputField.tick();
     }
 
     @Override
@@ -29,10 +31,10 @@ public class ProxySettingsScreen extends BaseScreen {
             return;
         }
         if(ek.id == 1) {
-            Wrapper.displayScreen(previousScreen);
+            ScreenHelper.display(previousScreen);
         } else if (ek.id == 0) {
             try {
-                proxyConfig = inputField.getValue();
+                proxyConfig = inputField.getText();
                 if (proxyConfig.equals(StringDecryptor.decrypt("", 82051646))) {
                     System.setProperty(StringDecryptor.decrypt("", -68005407), StringDecryptor.decrypt("", -1617940239));
                 } else {
@@ -46,7 +48,7 @@ public class ProxySettingsScreen extends BaseScreen {
                 proxyConfig = StringDecryptor.decrypt("", 627468034);
             }
         }
-        Wrapper.displayScreen(previousScreen);
+        ScreenHelper.display(previousScreen);
     }
 
     @Override
@@ -61,7 +63,7 @@ public class ProxySettingsScreen extends BaseScreen {
     @Override
     public void mouseClicked(int i, int i1, int i2) {
         super.mouseClicked(i, i1, i2);
-        inputField.mouseClicked(i, i1, i2);
+        inputField.handleMouse(i, i1, i2);
     }
 
     @Override
@@ -70,7 +72,7 @@ public class ProxySettingsScreen extends BaseScreen {
         buttons.clear();
         buttons.add(new ButtonWidget(0, width / 2 - 100, height / 2 + 22, 200, 20, StringDecryptor.decrypt("", -1085740422)));
         buttons.add(new ButtonWidget(1, width / 2 - 100, height / 2 + 44, 200, 20, StringDecryptor.decrypt("", -688272302)));
-        inputField = new TextBox(2, TextRenderer, width / 2 - 100, height / 2 - 70, 200, 20);
+        inputField = new GuiTextField(2, TextRenderer, width / 2 - 100, height / 2 - 70, 200, 20);
     }
 
     @Override

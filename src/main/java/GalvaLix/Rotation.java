@@ -76,7 +76,7 @@ public class Rotation {
 	public double getAngleDistance() {
         // Wrapped angle differences; only their magnitude matters once squared
         double yawDifference = Math.abs((minecraft.game.rotationYaw - getPitch() + 180.0F) % 360F) - 180F;
-        double pitchDifference = Math.abs((minecraft.game.pitch - getYaw() + 180.0F) % 360F) - 180F;
+        double pitchDifference = Math.abs((minecraft.game.rotationPitch - getYaw() + 180.0F) % 360F) - 180F;
         
         return Math.sqrt(yawDifference * yawDifference + pitchDifference * pitchDifference);
     }

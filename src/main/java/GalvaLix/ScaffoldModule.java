@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import __.u1008.ufeuff__.GalvaLix.EntityType;
 import client.core.modules.GalvaLix.Setting2;
 import client.core.modules.GalvaLix.Module;
 import java.util.ArrayList;
@@ -57,14 +58,14 @@ public class ScaffoldModule extends Module {
                             Block block = RenderUtil.instance.getBlock(checkPos);
                             if (RenderUtil.instance.getState(checkPos).getBlock().getBlock() != Blocks.AIR) {
                                 if (block instanceof ClimbableBlock) {
-                                    RayTraceResult hit = Cats.world.rayTraceBlocks(
-                                            new Vec3(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ),
-                                            new Vec3(checkPos.getX() + 0.5, checkPos.getY() + 0.5, checkPos.getZ() + 0.5),
+                                    EntityType hit = Cats.world.rayTraceBlocks(
+                                            new Vec34(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ),
+                                            new Vec34(checkPos.getX() + 0.5, checkPos.getY() + 0.5, checkPos.getZ() + 0.5),
                                             true, false, true);
-                                    if (hit.getBlockPos() == null) {
+                                    if (hit.getOptions() == null) {
                                         continue;
                                     }
-                                    BlockPos hitPos = hit.getBlockPos();
+                                    BlockPos hitPos = hit.getOptions();
                                     if (RenderUtil.instance.getBlock(hitPos) instanceof ClimbableBlock) {
                                         facing = facing.rotate();
                                         pos = new BlockPos(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ).offset(facing);
@@ -76,14 +77,14 @@ public class ScaffoldModule extends Module {
                                     }
                                 }
                                 if (block instanceof SolidBlock || block instanceof OpaqueBlock) {
-                                    RayTraceResult hit = Cats.world.rayTraceBlocks(
-                                            new Vec3(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ),
-                                            new Vec3(checkPos.getX() + 0.5, checkPos.getY() + 0.5, checkPos.getZ() + 0.5),
+                                    EntityType hit = Cats.world.rayTraceBlocks(
+                                            new Vec34(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ),
+                                            new Vec34(checkPos.getX() + 0.5, checkPos.getY() + 0.5, checkPos.getZ() + 0.5),
                                             true, false, true);
-                                    if (hit.getBlockPos() != null) {
-                                        BlockPos hitPos = hit.getBlockPos();
+                                    if (hit.getOptions() != null) {
+                                        BlockPos hitPos = hit.getOptions();
                                         RenderUtil.instance.getBlock(hitPos);
-                                        double dot = RenderUtil.instance.getVec(checkPos).dotProduct(RenderUtil.instance.getVec(hitPos));
+                                        double dot = RenderUtil.instance.getVec(checkPos).dot(RenderUtil.instance.getVec(hitPos));
                                         double diffX = Cats.Rendering.posX - (hitPos.getX() + 0.5);
                                         double diffY = Cats.Rendering.posY - (hitPos.getY() + 0.5 - Cats.Rendering.getEyeHeight());
                                         double diffZ = Cats.Rendering.posZ - (hitPos.getZ() + 0.5);

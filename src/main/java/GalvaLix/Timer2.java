@@ -9,6 +9,10 @@ public class Timer2 {
         return System.currentTimeMillis() - last >= millis;
     }
 
+    protected void setLast(long last) {
+        this.last = last;
+    }
+
     public void reset() {
         last = System.currentTimeMillis();
     }

@@ -2,6 +2,7 @@ package GalvaLix;
 
 import java.awt.Color;
 
+import client.core.modules.GalvaLix.Options;
 import me.renteto.nexus.utils.font.UnicodeFontRenderer;
 
 public class ToggleButton {

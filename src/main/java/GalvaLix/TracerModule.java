@@ -2,6 +2,7 @@ package GalvaLix;
 
 import client.core.modules.GalvaLix.Setting2;
 import client.core.modules.GalvaLix.Module;
+import root.mod.client.GalvaLix.FaceResult;
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class TracerModule
     @Override
     public void onEnable() {
         String mode = Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
-                -515646472)).getValue();
+                -515646472)).getMode();
         this.setSuffix(new StringBuilder(String.valueOf(this.getPrefix())).append(StringDecryptor.decrypt("",
                 -1243176649)).append(mode).toString());
         super.onEnable();
@@ -51,7 +52,7 @@ public class TracerModule
     @Override
     public void onRender(EntityAccess access) {
         String mode = Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
-                -909385281)).getValue();
+                -909385281)).getMode();
         int index = 0;
         GL11.glPushMatrix();
         GL11.glEnable(3042);
@@ -70,8 +71,8 @@ public class TracerModule
                         1203462944)).getDoubleValue() / 255.0,
                 Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                         1841117389)).getDoubleValue() / 255.0, 0.25);
-        for (Entity7 entity : (List<Entity7>) Minecraft.theWorld.loadedEntityList) {
-            if (!(entity instanceof FloatingItem)) continue;
+        for (Entity entity : (List<Entity>) Minecraft.theWorld.loadedEntityList) {
+            if (!(entity instanceof FaceResult)) continue;
             GL11.glPushMatrix();
             GL11.glTranslated(entity.posX,
                     entity.posY, entity.posZ);

@@ -18,9 +18,9 @@ public class ScissorUtil
         final GameClient2 t = GameClient2.stage();
         // Same scale factor search as the GUI uses: grow while the screen stays at least 320x240
         int scale;
-        for (scale = 1; scale < t.settings.maxScale && t.width / (scale + 1) >= 320 && t.height / (scale + 1) >= 240; ++scale) {}
+        for (scale = 1; scale < t.settings.maxScale && t.displayWidth / (scale + 1) >= 320 && t.displayHeight / (scale + 1) >= 240; ++scale) {}
         // OpenGL's origin is the bottom left, so y is flipped
-        GL11.glScissor(x * scale, t.height - (y + h) * scale, w * scale, h * scale);
+        GL11.glScissor(x * scale, t.displayHeight - (y + h) * scale, w * scale, h * scale);
     }
     
     public static void disableScissor() {

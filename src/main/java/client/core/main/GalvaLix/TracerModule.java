@@ -1,6 +1,7 @@
 package client.core.main.GalvaLix;
 
 import client.core.modules.GalvaLix.Module;
+import client.core.modules.GalvaLix.Setting2;
 import GalvaLix.*;
 
 import org.lwjgl.opengl.GL11;
@@ -13,17 +14,17 @@ public class TracerModule extends Module {
 
     @Override
     public void setupSettings() {
-        Client.instance.settingsManager.addSetting(new BooleanSetting(StringDecryptor.decrypt("", 460885995), StringDecryptor.decrypt("", -1784219107), this, true));
-        Client.instance.settingsManager.addSetting(new BooleanSetting(StringDecryptor.decrypt("", -904470775), StringDecryptor.decrypt("", -1467793545), this, false));
-        Client.instance.settingsManager.addSetting(new BooleanSetting(StringDecryptor.decrypt("", 255829086), StringDecryptor.decrypt("", 1945610061), this, false));
+        Client.instance.settingsManager.addSetting(new Setting2(StringDecryptor.decrypt("", 460885995), StringDecryptor.decrypt("", -1784219107), this, true));
+        Client.instance.settingsManager.addSetting(new Setting2(StringDecryptor.decrypt("", -904470775), StringDecryptor.decrypt("", -1467793545), this, false));
+        Client.instance.settingsManager.addSetting(new Setting2(StringDecryptor.decrypt("", 255829086), StringDecryptor.decrypt("", 1945610061), this, false));
         super.setupSettings();
     }
 
     @Override
     public void onRender(EntityAccess partialRenderTicks) {
         for (Object o : Wrapper.world.loadedEntities) {
-            if (o instanceof EntityRef) {
-                EntityRef e = (EntityRef) (o);
+            if (o instanceof LivingEntity) {
+                LivingEntity e = (LivingEntity) (o);
                 if (!isValidTarget(e)) continue;
                 drawTracer(e);
             }
@@ -31,11 +32,11 @@ public class TracerModule extends Module {
         super.onRender(partialRenderTicks);
     }
 
-    private void drawTracer(EntityRef e) {
+    private void drawTracer(LivingEntity e) {
         // Interpolated entity position relative to the camera
-        double x = e.lastTickPosX + (e.posX - e.lastTickPosX) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().cameraX;
-        double y = e.lastTickPosY + (e.posY - e.lastTickPosY) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().cameraY;
-        double z = e.lastTickPosZ + (e.posZ - e.lastTickPosZ) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().cameraZ;
+        double x = e.prevPosX + (e.posX - e.prevPosX) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().cameraX;
+        double y = e.prevPosY + (e.posY - e.prevPosY) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().cameraY;
+        double z = e.prevPosZ + (e.posZ - e.prevPosZ) * Wrapper.timer.partialTicks - Wrapper.getRenderManager().cameraZ;
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
@@ -64,7 +65,7 @@ public class TracerModule extends Module {
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
     }
 
-    private boolean isValidTarget(EntityRef e) {
+    private boolean isValidTarget(LivingEntity e) {
         if (e == Wrapper.player || !(e.getHealth() >= 0.0F)) return false;
         if (e instanceof PlayerEntity && Client.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", 2038505576)).isEnabled()) return true;
         if (e instanceof EntityAnimal && Client.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", 966922142)).isEnabled()) return true;

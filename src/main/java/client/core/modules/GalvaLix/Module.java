@@ -44,6 +44,14 @@ public class Module {
         this.displayName = displayName;
     }
 
+    public void setSuffix(String displayName) {
+        setDisplayName(displayName);
+    }
+
+    public String getPrefix() {
+        return getName();
+    }
+
     public String getDisplayText() {
         return getDisplayName();
     }

@@ -119,6 +119,10 @@ public class Setting2 {
         return checked;
     }
 
+    public double getDoubleValue() {
+        return getValue();
+    }
+
     public double getValDouble() {
         return getValue();
     }

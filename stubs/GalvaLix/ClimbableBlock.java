@@ -1,0 +1,9 @@
+// Stand-in for one kind of the game's blocks, which the client only tells apart from others.
+package GalvaLix;
+
+public class ClimbableBlock extends Block {
+
+    public ClimbableBlock(Material4 material) {
+        super(material);
+    }
+}
