@@ -97,4 +97,15 @@ public class Entity {
     public BlockPos getPosition() {
         return new BlockPos(posX, posY, posZ);
     }
+
+    private static int nextEntityId;
+    private final int entityId = nextEntityId++;
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public int getAge() {
+        return ticksExisted;
+    }
 }

@@ -10,6 +10,10 @@ public class GameClient2 extends BallastKeeper {
         instance = this;
     }
 
+    public static World getWorld() {
+        return world;
+    }
+
     public static GameClient2 stage() {
         return instance;
     }

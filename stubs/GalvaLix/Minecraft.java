@@ -30,7 +30,7 @@ public class Minecraft {
     public GuiContext currentServerData;
     public ChunkSource InventoryRefillModule = new ChunkSource();
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
-    public static World theWorld;
+    public static World theWorld, Blocks4;
 
     // The local player, under the names the code reads it by.
     public static ClientPlayer thePlayer, player, Rendering, game;
@@ -57,7 +57,7 @@ public class Minecraft {
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = game = new ClientPlayer();
-        world = theWorld = new World();
+        world = theWorld = Blocks4 = new World();
         fontRenderer = new FontRenderer3();
     }
 

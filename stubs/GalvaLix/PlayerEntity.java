@@ -67,4 +67,33 @@ public class PlayerEntity extends LivingEntity {
     public void setSlot(int slot, ItemStack stack) {
         this.inventory.armorInventory[slot] = stack;
     }
+
+    public boolean tracked, isSneaking;
+    public int trackCount, ping;
+    private final com.mojang.authlib.GameProfile gameProfile = new com.mojang.authlib.GameProfile(getUuid(), getName());
+    private final PlayerTeam team = new PlayerTeam();
+
+    public com.mojang.authlib.GameProfile getGameProfile() {
+        return gameProfile;
+    }
+
+    public PlayerTeam getTeam() {
+        return team;
+    }
+
+    public boolean isSpectator() {
+        return false;
+    }
+
+    public boolean hasAnyPasses() {
+        return false;
+    }
+
+    public long getTimeSinceHit() {
+        return ticksExisted;
+    }
+
+    public int getFlags() {
+        return getEntityId();
+    }
 }

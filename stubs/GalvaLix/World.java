@@ -188,4 +188,11 @@ public class World {
         }
         return new __.u1008.ufeuff__.GalvaLix.EntityType(to, Facing.UP, last);
     }
+
+    public final List<PlayerEntity> players = new ArrayList<>();
+    private final EntityList entityList = new EntityList(loadedEntityList);
+
+    public EntityList getEntities() {
+        return entityList;
+    }
 }

@@ -1,27 +1,29 @@
 package GalvaLix;
 
-class TrackedEntity2
+import client.core.modules.GalvaLix.World2;
+
+public class TrackedEntity2
 {
-	PlayerEntity random;
+	public PlayerEntity random;
 	int delay;
 	int index;
 	int ModuleRegistry2;
-	boolean Options;
-	boolean MoveState;
-	final EntityTracker Blocks4;
+	public boolean Options;
+	public boolean MoveState;
+	final World2 Blocks4;
 
-	public TrackedEntity2(EntityTracker tracker, PlayerEntity player)
+	public TrackedEntity2(World2 tracker, PlayerEntity player)
 	{
 		this.Blocks4 = tracker;
 		this.random = player;
-		this.delay = (int) player.processorCount;
-		this.index = (int) player.ticks;
-		this.ModuleRegistry2 = (int) player.rank;
+		this.delay = (int) player.posX;
+		this.index = (int) player.posY;
+		this.ModuleRegistry2 = (int) player.posZ;
 		this.Options = false;
 		this.MoveState = false;
 	}
 
-	void updateFlags()
+	public void updateFlags()
 	{
 		if (this.random.isSneaking)
 		{
@@ -33,8 +35,8 @@ class TrackedEntity2
 		}
 	}
 
-	boolean hasChanged()
+	public boolean hasChanged()
 	{
-		return !(this.delay == (int) this.random.processorCount && this.index == (int) this.random.ticks && this.ModuleRegistry2 == (int) this.random.rank);
+		return !(this.delay == (int) this.random.posX && this.index == (int) this.random.posY && this.ModuleRegistry2 == (int) this.random.posZ);
 	}
 }

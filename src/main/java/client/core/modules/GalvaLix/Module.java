@@ -144,12 +144,24 @@ public class Module {
         RotationEvent event = new RotationEvent();
         onUpdate(event);
         onLook(event);
+        onUpdate(new TickEvent());
     }
 
     public void updateInfo() {
     }
 
     public void onUpdate(RotationEvent event) {
+    }
+
+    public void onUpdate(TickEvent event) {
+    }
+
+    // A packet that came in; a module may hide it from the game.
+    public void onPacket(UpdateEvent event) {
+    }
+
+    // An entity about to be drawn; a module may cancel it.
+    public void onUpdate(UpdateEvent event) {
     }
 
     // A block entity about to be drawn.

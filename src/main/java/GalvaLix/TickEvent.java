@@ -1,0 +1,5 @@
+package GalvaLix;
+
+// The game's tick, fired to the modules that are on.
+public class TickEvent {
+}

@@ -1,0 +1,33 @@
+// Stand-in for the game's view of the world's entities: the loaded entities, by id, and the server's player list.
+package GalvaLix;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class EntityList implements Iterable {
+
+    private final List entities;
+    private final List<RemotePlayer> players = new ArrayList<>();
+
+    public EntityList(List entities) {
+        this.entities = entities;
+    }
+
+    public Iterator iterator() {
+        return entities.iterator();
+    }
+
+    public Entity getEntityById(int id) {
+        for (Object o : entities) {
+            if (((Entity) o).getEntityId() == id) {
+                return (Entity) o;
+            }
+        }
+        return null;
+    }
+
+    public List<RemotePlayer> getPlayers() {
+        return players;
+    }
+}
