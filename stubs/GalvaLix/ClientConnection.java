@@ -15,6 +15,11 @@ public class ClientConnection {
         }
     }
 
+    // Sends a packet that was held back, without offering it to the modules again.
+    public void remove(Object packet) {
+        sent.add(packet);
+    }
+
     public void sendPacket(Object packet) {
         addToSendQueue(packet);
     }

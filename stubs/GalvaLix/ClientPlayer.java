@@ -3,7 +3,15 @@
 package GalvaLix;
 
 public class ClientPlayer extends PlayerEntity {
-    public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue;
+    public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue, trailManager = sendQueue;
+    public float sampleWeight, fontRenderer;
+    public Inventory viewport = inventory;
+    public final Motion motion = new Motion();
+
+    // The player's motion as the client's modules read it.
+    public class Motion {
+        public float x, z;
+    }
     public float rotationYawHead, rotationPitchHead;
     public boolean swinging;
 
@@ -45,6 +53,10 @@ public class ClientPlayer extends PlayerEntity {
     // A chat line shown to the player.
     public void addMessage(Object message) {
         messages.add(message);
+    }
+
+    public com.mojang.authlib.GameProfile getViewMatrix() {
+        return getGameProfile();
     }
 
     public boolean canEntityBeSeen(Entity entity) {

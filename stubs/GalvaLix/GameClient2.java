@@ -5,6 +5,8 @@ import java.io.File;
 
 public class GameClient2 extends BallastKeeper {
 
+    public static boolean enabledFlag;
+
     public GameClient2(File gameDirectory) {
         super(gameDirectory);
         instance = this;

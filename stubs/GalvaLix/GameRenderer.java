@@ -33,4 +33,8 @@ public class GameRenderer {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL13.glActiveTexture(GL13.GL_TEXTURE0);
     }
+
+    // Binds the texture at the position the camera's state names; nothing of the kind is loaded here.
+    public void bind(Object position) {
+    }
 }

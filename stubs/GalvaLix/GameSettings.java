@@ -6,6 +6,12 @@ public class GameSettings {
 
     public boolean hideGui, overlayEnabled, showHitboxes, viewBobbing;
     public int maxScale;
+    public Value speed = new Value();
+
+    // A switch of the options, as the client's modules read it.
+    public static class Value {
+        public boolean value;
+    }
     public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;
     public KeyBinding keyBack = new KeyBinding(31), keyBindBack = keyBack;
     public KeyBinding keyLeft = new KeyBinding(30), keyBindLeft = keyLeft;

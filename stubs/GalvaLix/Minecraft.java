@@ -30,7 +30,7 @@ public class Minecraft {
     public GuiContext currentServerData;
     public ChunkSource InventoryRefillModule = new ChunkSource();
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
-    public static World theWorld, Blocks4;
+    public static World theWorld, Blocks4, listener;
 
     // The local player, under the names the code reads it by.
     public static ClientPlayer thePlayer, player, Rendering, game;
@@ -40,7 +40,8 @@ public class Minecraft {
     public static Timer timer = new Timer();
     public static PlayerController controller = new PlayerController();
     public static EntityRenderManager renderManager;
-    public static GameRenderer entityRenderer = new GameRenderer();
+    public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer;
+    public static MoveState moveState = new MoveState();
 
     public static ClientPlayer getRenderViewEntity() {
         return player;
@@ -57,7 +58,7 @@ public class Minecraft {
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = game = new ClientPlayer();
-        world = theWorld = Blocks4 = new World();
+        world = theWorld = Blocks4 = listener = new World();
         fontRenderer = new FontRenderer3();
     }
 

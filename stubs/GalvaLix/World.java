@@ -195,4 +195,17 @@ public class World {
     public EntityList getEntities() {
         return entityList;
     }
+
+    private final java.util.Map<Integer, Entity> samples = new HashMap<>();
+
+    // Adds an entity to the world under the id.
+    public void addSample(int id, Entity entity) {
+        removeSample(id);
+        samples.put(id, entity);
+        loadedEntityList.add(entity);
+    }
+
+    public void removeSample(int id) {
+        loadedEntityList.remove(samples.remove(id));
+    }
 }

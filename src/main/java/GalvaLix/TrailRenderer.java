@@ -1,6 +1,7 @@
 package GalvaLix;
 
 import client.core.modules.GalvaLix.Module;
+import gui.GalvaLix.PacketEvent2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,7 +17,7 @@ public class TrailRenderer extends Module
 
     public TrailRenderer()
     {
-        super(StringDecryptor.decrypt("", 487415366), 0, CATEGORY.RENDER);
+        super(StringDecryptor.decrypt("", 487415366), 0, Category2.RENDER);
     }
 
     // Matching payloads are held back and cancelled until the module is reset.
@@ -75,7 +76,7 @@ public class TrailRenderer extends Module
     {
         mc.listener.removeSample(-1);
         for (Iterator localIterator = this.trailPoints.iterator(); localIterator.hasNext(); ) {
-            TrailPoint n = (TrailPoint) localIterator.next();
+            Packet n = (Packet) localIterator.next();
             mc.Rendering.trailManager.remove(n);
         }
         this.trailPoints.clear();
@@ -107,10 +108,10 @@ public class TrailRenderer extends Module
         GL11.glBegin(3);
         for (Iterator localIterator = this.vertices.iterator(); localIterator.hasNext(); ) {
             Vector3f vector3f = (Vector3f) localIterator.next();
-            mc.instance();
-            mc.instance();
-            mc.instance();
-            GL11.glVertex3d(vector3f.x - mc.instance().viewerPosX, vector3f.y - mc.instance().viewerPosY, vector3f.z - mc.instance().viewerPosZ);
+            mc.getRenderManager();
+            mc.getRenderManager();
+            mc.getRenderManager();
+            GL11.glVertex3d(vector3f.x - mc.getRenderManager().anchorX, vector3f.y - mc.getRenderManager().anchorY, vector3f.z - mc.getRenderManager().anchorZ);
         }
         GL11.glEnd();
 

@@ -1,0 +1,5 @@
+// Stand-in for one of the game's player movement packets.
+package GalvaLix;
+
+public class ShortValue implements Packet {
+}
