@@ -3,4 +3,9 @@ package GalvaLix;
 
 public enum DisplayState2 {
     WINDOWS, MAC, LINUX, SOLARIS, UNKNOWN
+// Stand-in for the game's operating-system kinds.
+package GalvaLix;
+
+public enum DisplayState2 {
+    LINUX, SOLARIS, WINDOWS, MAC, UNKNOWN
 }

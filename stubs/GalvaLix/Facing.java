@@ -88,5 +88,16 @@ public enum Facing {
     // The next horizontal facing, clockwise.
     public Facing rotate() {
         return HORIZONTALS[(getHorizontalIndex() + 1) & 3];
+    public String getName() {
+        return name().toLowerCase();
+    }
+
+    public static Facing getByName(String name) {
+        for (Facing facing : values()) {
+            if (facing.getName().equals(name)) {
+                return facing;
+            }
+        }
+        return null;
     }
 }

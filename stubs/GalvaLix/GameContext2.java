@@ -11,6 +11,8 @@ public class GameContext2 {
         public boolean exists() { return false; }
         public boolean isDevMode() { return false; }
         public boolean isMatch(Object target) { return false; }
+        public Ref getMethodRef() { return this; }
+        public Object invoke(Object... args) { return null; }
     }
 
     public static final Ref ProxyMethodSlot = new Ref(), ProxyFieldSlot = new Ref(), ownerRef = new Ref();
@@ -25,6 +27,11 @@ public class GameContext2 {
     }
 
     public static void appendDetails(Ref ref, StringBuilder builder) {
+    }
+
+    // Whether two parameter lists name the same types in the same order.
+    public static boolean parameterTypesMatch(Class[] wanted, Class[] found) {
+        return java.util.Arrays.equals(wanted, found);
     }
 
     public static Object getValue(Ref ref) {

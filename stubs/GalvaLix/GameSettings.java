@@ -17,4 +17,14 @@ public class GameSettings {
     public KeyBinding keyLeft = new KeyBinding(30), keyBindLeft = keyLeft;
     public KeyBinding keyRight = new KeyBinding(32), keyBindRight = keyRight;
     public KeyBinding keyBindJump = new KeyBinding(57);
+// Stand-in for the game's options (ChunkSource is its other name, as the base): the resource packs chosen, and those
+// chosen though made for another pack format.
+package GalvaLix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GameSettings extends ChunkSource {
+    public List<String> entryNames = new ArrayList<>();
+    public List<String> excludedNames = new ArrayList<>();
 }

@@ -21,14 +21,19 @@ public class Minecraft {
     public FontRenderer3 fontRenderer;
     public static BaseScreen2 currentScreen;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
+    public BaseScreen2 currentScreen;
+    public GameSettings settings = new GameSettings();
+    public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
     public int displayHeight = 480;
     private int mouseX;
     private int mouseY;
+    public final FolderResourceManager resourceManager;
+    public gui.GalvaLix.SpriteMap textureMapBlocks;
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
-    public ChunkSource InventoryRefillModule = new ChunkSource();
+    public ChunkSource InventoryRefillModule = settings;
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
     public static World theWorld, Blocks4, listener;
 
@@ -59,7 +64,33 @@ public class Minecraft {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = game = new ClientPlayer();
         world = theWorld = Blocks4 = listener = new World();
+        thePlayer = player = Rendering = new ClientPlayer();
+        world = theWorld = new World();
+        ClientBootstrap.register();
+        thePlayer.world = world;
+        world.spawnEntity(thePlayer);
         fontRenderer = new FontRenderer3();
+        resourceManager = new FolderResourceManager(gameDirectory);
+        resourceManager.accept(languageManager);
+        soundHandler = new ResourceModelLoader(resourceManager, settings);
+        resourceManager.accept(soundHandler);
+    }
+
+    public FolderResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public static int roundUpToPowerOfTwo(int value) {
+        int result = 1;
+        while (result < value) {
+            result <<= 1;
+        }
+        return result;
+    }
+
+    // Log base 2 of a power of two.
+    public static int getWidth2(int value) {
+        return Integer.numberOfTrailingZeros(roundUpToPowerOfTwo(value));
     }
 
     // One game tick; the launcher calls it 20 times a second.
@@ -68,9 +99,11 @@ public class Minecraft {
         for (Object module : ModuleRegistry.getEnabled()) {
             ((Module) module).onUpdate();
         }
+        soundHandler.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
+        world.updateEntities();
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
@@ -141,6 +174,26 @@ public class Minecraft {
         }
     }
 
+    public static GameClient2 maxPriority() {
+        return instance;
+    }
+
+    public FolderResourceManager getLogger() {
+        return resourceManager;
+    }
+
+    public ResourceModelLoader getSoundManager() {
+        return soundHandler;
+    }
+
+    public void displayGuiScreen(BaseScreen2 screen) {
+        displayScreen(screen);
+    }
+
+    // Reloads the world renderer; there is none to reload here.
+    public void reloadRenderer() {
+    }
+
     // The GUI scale the game picks: the largest that keeps at least 320x240 units.
     public int scaleFactor() {
         int scale = 1;
@@ -183,5 +236,43 @@ public class Minecraft {
         File file = new File(new File(gameDirectory, "crash-reports"), "crash-" + new java.text.SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new java.util.Date()) + "-client.txt");
         report.saveTo(file);
         return report.getFile();
+    }
+
+    // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
+    public GameSettings gameSettings = new GameSettings();
+    public final EntryListener metadataSerializer = new EntryListener();
+    {
+        metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
+        metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
+    }
+
+    // The language manager: loads the chosen language's translations on each resource reload.
+    public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
+
+    // What the game sends with its downloads to say who asks.
+    public static java.util.Map<String, String> lookupTable() {
+        java.util.Map<String, String> info = new java.util.HashMap<>();
+        info.put("X-Minecraft-Version", "1.8");
+        return info;
+    }
+
+    // Runs a task for the game; the launcher's one thread is the game's, so the task runs now.
+    public com.google.common.util.concurrent.ListenableFuture process(Runnable task) {
+        com.google.common.util.concurrent.ListenableFutureTask future = com.google.common.util.concurrent.ListenableFutureTask.create(task, null);
+        future.run();
+        return future;
+    }
+
+    // Reloads the resources from the chosen packs.
+    public com.google.common.util.concurrent.ListenableFuture submit() {
+        return process(() -> { });
+    }
+
+    public java.net.Proxy getProxy() {
+        return java.net.Proxy.NO_PROXY;
+    }
+
+    public void execute(BaseScreen2 screen) {
+        displayScreen(screen);
     }
 }

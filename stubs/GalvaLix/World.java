@@ -207,5 +207,15 @@ public class World {
 
     public void removeSample(int id) {
         loadedEntityList.remove(samples.remove(id));
+    // One tick of every entity in the world; dead ones leave it.
+    public void updateEntities() {
+        for (Object o : new ArrayList(loadedEntityList)) {
+            Entity entity = (Entity) o;
+            if (entity.isDead) {
+                loadedEntityList.remove(entity);
+            } else {
+                entity.onUpdate();
+            }
+        }
     }
 }

@@ -22,7 +22,7 @@ public class AnimatedSprite {
    private float u1;
    private float v0;
    private float v1;
-   protected int frameIndex;
+   public int frameIndex;
    protected int frameTick;
    private static String emptyMarker = StringDecryptor.decrypt("", -1765029992);
    private static String flipMarker = StringDecryptor.decrypt("", 1305445902);
@@ -54,7 +54,7 @@ public class AnimatedSprite {
       this.initialized = true;
    }
 
-   protected AnimatedSprite(String iconName) {
+   public AnimatedSprite(String iconName) {
       this.frames = Lists.newArrayList();
       this.textureIndex = -1;
       this.textureId = -1;
@@ -71,7 +71,7 @@ public class AnimatedSprite {
 
    }
 
-   protected static AnimatedSprite create(ResourceLocation location) {
+   public static AnimatedSprite create(ResourceLocation location) {
       String name = location.toString();
       return (AnimatedSprite)(emptyMarker.equals(name)?new EmptyTagSprite(name):(flipMarker.equals(name)?new FlipTagSprite(name):new AnimatedSprite(name)));
    }
@@ -502,11 +502,11 @@ public class AnimatedSprite {
    }
 
    private void loadAnimationMeta() {
-      this.frameNumber = Utils.getResourceManager().getCount();
+      this.frameNumber = Utils.getResourceManager().getCounter();
       if(wellevia.client.AHwYsAoMbU3e2vDVUEdaTDYvEVB4DPHWDw3MtGP7HkLwpIehADXhzQtzZvtbJeyM6.On3mcq2ZXxDJiljkfjp8kt4ibX4Cuu0xvpxS7M2QFmhw6a2s18ZCTQJC0SBX2DlyV) {
          String name = this.iconName + StringDecryptor.decrypt("", 1252877649);
          ResourceLocation location = new ResourceLocation(name);
-         ResourceLocation resolved = Utils.getResourceManager().getResource(location, 0);
+         ResourceLocation resolved = Utils.getResourceManager().frameLocation(location, 0);
          if(Utils.resourceExists(resolved)) {
             try {
                AnimatedSprite sprite = new AnimatedSprite(name);
@@ -525,7 +525,7 @@ public class AnimatedSprite {
       if(wellevia.client.AHwYsAoMbU3e2vDVUEdaTDYvEVB4DPHWDw3MtGP7HkLwpIehADXhzQtzZvtbJeyM6.eRB42tOTcVummTNHdGoHmbE87oounfcUSKsgHo0G16WrfIgcUlL9e8MAQQfwix630) {
          String name = this.iconName + StringDecryptor.decrypt("", -1051229052);
          ResourceLocation location = new ResourceLocation(name);
-         ResourceLocation resolved = Utils.getResourceManager().getResource(location, 0);
+         ResourceLocation resolved = Utils.getResourceManager().frameLocation(location, 0);
          if(Utils.resourceExists(resolved)) {
             try {
                AnimatedSprite sprite = new AnimatedSprite(name);
@@ -544,13 +544,13 @@ public class AnimatedSprite {
    }
 
    public void loadFrames(ResourceLocation location, int mipLevels) throws IOException {
-      ResourceLoader loader = Utils.getLoader(location);
+      Resource loader = Utils.getLoader(location);
       BufferedImage image = EntryEvents.readImage(loader.openStream());
       if(this.width != image.getWidth()) {
          image = HandlerRegistry.resizeImage(image, this.width);
       }
 
-      TextureMetadataSection metadata = (TextureMetadataSection)loader.findEntry(StringDecryptor.decrypt("", 316718918));
+      TextureMetadataSection metadata = (TextureMetadataSection)loader.getMetadata(StringDecryptor.decrypt("", 316718918));
       int[][] mipData = new int[mipLevels][];
       mipData[0] = new int[image.getWidth() * image.getHeight()];
       image.getRGB(0, 0, image.getWidth(), image.getHeight(), mipData[0], 0, image.getWidth());
