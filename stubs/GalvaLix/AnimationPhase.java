@@ -4,6 +4,10 @@ package GalvaLix;
 public enum AnimationPhase {
     X, Y, Z;
 
+    public static AnimationPhase fromIndex(int index) {
+        return values()[index];
+    }
+
     public static AnimationPhase getByName(String name) {
         for (AnimationPhase axis : values()) {
             if (axis.name().toLowerCase().equals(name)) {

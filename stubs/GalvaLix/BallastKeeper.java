@@ -13,7 +13,4 @@ public class BallastKeeper extends Minecraft {
         return instance;
     }
 
-    public static BallastKeeper maxPriority() {
-        return instance;
-    }
 }

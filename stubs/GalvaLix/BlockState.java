@@ -130,7 +130,19 @@ public class BlockState {
         return maxZ;
     }
 
-    public static int getId(BlockState block) {
-        return registry.getId(block);
+    public boolean isPassable() {
+        return !getMaterial().isSolid();
+    }
+
+    public double getBoundsX() {
+        return getMinX();
+    }
+
+    public double getBoundsY() {
+        return getMinY();
+    }
+
+    public double getBoundsZ() {
+        return getMinZ();
     }
 }

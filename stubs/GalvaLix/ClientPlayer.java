@@ -3,7 +3,7 @@
 package GalvaLix;
 
 public class ClientPlayer extends PlayerEntity {
-    public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue, trailManager = sendQueue;
+    public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue, trailManager = sendQueue, connection = sendQueue;
     public float sampleWeight, fontRenderer;
     public Inventory viewport = inventory;
     public final Motion motion = new Motion();
@@ -53,6 +53,22 @@ public class ClientPlayer extends PlayerEntity {
     // A chat line shown to the player.
     public void addMessage(Object message) {
         messages.add(message);
+    }
+
+    public Facing getAxis() {
+        return Facing.fromYaw(rotationYaw);
+    }
+
+    public void resetAngles() {
+        swing();
+    }
+
+    public int getDisplayText() {
+        return getEntityId();
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        return (posX - x) * (posX - x) + (posY - y) * (posY - y) + (posZ - z) * (posZ - z);
     }
 
     public com.mojang.authlib.GameProfile getViewMatrix() {

@@ -88,6 +88,8 @@ public enum Facing {
     // The next horizontal facing, clockwise.
     public Facing rotate() {
         return HORIZONTALS[(getHorizontalIndex() + 1) & 3];
+    }
+
     public String getName() {
         return name().toLowerCase();
     }

@@ -12,6 +12,10 @@ public class GameClient2 extends BallastKeeper {
         instance = this;
     }
 
+    public static GameClient2 getClientHolder() {
+        return instance;
+    }
+
     public static World getWorld() {
         return world;
     }
@@ -28,7 +32,4 @@ public class GameClient2 extends BallastKeeper {
         return instance;
     }
 
-    public static GameClient2 maxPriority() {
-        return instance;
-    }
 }

@@ -1,24 +1,6 @@
-// Stand-in for the game's options: the HUD switch and the movement keys (W, S, A, D, space), under the names the code
-// reads them by.
-package GalvaLix;
-
-public class GameSettings {
-
-    public boolean hideGui, overlayEnabled, showHitboxes, viewBobbing;
-    public int maxScale;
-    public Value speed = new Value();
-
-    // A switch of the options, as the client's modules read it.
-    public static class Value {
-        public boolean value;
-    }
-    public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;
-    public KeyBinding keyBack = new KeyBinding(31), keyBindBack = keyBack;
-    public KeyBinding keyLeft = new KeyBinding(30), keyBindLeft = keyLeft;
-    public KeyBinding keyRight = new KeyBinding(32), keyBindRight = keyRight;
-    public KeyBinding keyBindJump = new KeyBinding(57);
 // Stand-in for the game's options (ChunkSource is its other name, as the base): the resource packs chosen, and those
-// chosen though made for another pack format.
+// chosen though made for another pack format; the HUD switch and the movement keys (W, S, A, D, space), under the names
+// the code reads them by.
 package GalvaLix;
 
 import java.util.ArrayList;
@@ -27,4 +9,17 @@ import java.util.List;
 public class GameSettings extends ChunkSource {
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
+    public boolean hideGui, overlayEnabled, showHitboxes, viewBobbing;
+    public int maxScale;
+    public Value speed = new Value();
+    public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;
+    public KeyBinding keyBack = new KeyBinding(31), keyBindBack = keyBack;
+    public KeyBinding keyLeft = new KeyBinding(30), keyBindLeft = keyLeft;
+    public KeyBinding keyRight = new KeyBinding(32), keyBindRight = keyRight;
+    public KeyBinding keyBindJump = new KeyBinding(57);
+
+    // A switch of the options, as the client's modules read it.
+    public static class Value {
+        public boolean value;
+    }
 }

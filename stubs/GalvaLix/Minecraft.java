@@ -21,8 +21,6 @@ public class Minecraft {
     public FontRenderer3 fontRenderer;
     public static BaseScreen2 currentScreen;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
-    public BaseScreen2 currentScreen;
-    public GameSettings settings = new GameSettings();
     public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
     public int displayHeight = 480;
@@ -43,10 +41,16 @@ public class Minecraft {
     public static GameSettings gameSettings = new GameSettings(), settings = gameSettings;
     public DataStore cachedLoader;
     public static Timer timer = new Timer();
-    public static PlayerController controller = new PlayerController();
+    public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller;
     public static EntityRenderManager renderManager;
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer;
     public static MoveState moveState = new MoveState();
+
+    public static ClientPlayer renderViewEntity;
+
+    public static Vec34 getRenderPos() {
+        return new Vec34(renderManager.cameraX, renderManager.cameraY, renderManager.cameraZ);
+    }
 
     public static ClientPlayer getRenderViewEntity() {
         return player;
@@ -62,7 +66,7 @@ public class Minecraft {
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
-        thePlayer = player = Rendering = game = new ClientPlayer();
+        thePlayer = player = Rendering = game = renderViewEntity = new ClientPlayer();
         world = theWorld = Blocks4 = listener = new World();
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
@@ -239,7 +243,6 @@ public class Minecraft {
     }
 
     // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
-    public GameSettings gameSettings = new GameSettings();
     public final EntryListener metadataSerializer = new EntryListener();
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);

@@ -3,8 +3,27 @@ package GalvaLix;
 
 public class PlayerController {
 
-    public float NONE;
+    public float NONE, scale, offset;
+    public int count;
+    public boolean visible;
+    public BlockPos x;
     private boolean hittingBlock;
+
+    // Starts breaking the block from the face: the player sends the first dig packet.
+    public void setTarget(BlockPos pos, Facing face) {
+        hittingBlock = visible = true;
+        x = pos;
+        Minecraft.Rendering.sendQueue.addToSendQueue(new gui.GalvaLix.PacketEvent2(PacketData.START, pos, face));
+    }
+
+    // Keeps breaking the block: when it is done, the player sends the last dig packet.
+    public void draw(BlockPos pos, Facing face) {
+        if (hittingBlock && (scale += 0.1F) >= 1.0F) {
+            Minecraft.Rendering.sendQueue.addToSendQueue(new gui.GalvaLix.PacketEvent2(PacketData.STOP, pos, face));
+            hittingBlock = visible = false;
+            scale = 0.0F;
+        }
+    }
 
     public void sendPlace(BlockPos pos, Facing face) {
         Minecraft.Rendering.sendQueue.addToSendQueue(new PlaceBlockPacket(pos, face.getIndex(), Minecraft.Rendering.inventory.getCurrentItem(), 0.5F, 0.5F, 0.5F));

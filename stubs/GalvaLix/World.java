@@ -207,6 +207,8 @@ public class World {
 
     public void removeSample(int id) {
         loadedEntityList.remove(samples.remove(id));
+    }
+
     // One tick of every entity in the world; dead ones leave it.
     public void updateEntities() {
         for (Object o : new ArrayList(loadedEntityList)) {
@@ -217,5 +219,9 @@ public class World {
                 entity.onUpdate();
             }
         }
+    }
+
+    // Shows how far an entity has got breaking the block; nothing is drawn for it here.
+    public void drawHud(int entityId, BlockPos pos, int progress) {
     }
 }

@@ -15,6 +15,10 @@ public class OutlineShader {
         return withAlpha(color, alpha);
     }
 
+    public void drawFilled(BoundingBox box) {
+        drawFilledBox(box);
+    }
+
     public void render(BoundingBox box) {
         drawOutline(box);
     }

@@ -1,6 +1,9 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.FloatValue;
 import client.core.modules.GalvaLix.Setting2;
+import gui.GalvaLix.PacketEvent2;
+import gui.client.core.GalvaLix.DataKeys;
 import client.core.modules.GalvaLix.Module;
 import java.util.HashMap;
 
@@ -36,8 +39,8 @@ public class PathOverlay extends Module {
         for (int i = 0; i < 3; i++, i++) {
             for (int i1 = -1; i1 < 2; i1++, i1++) {
                 if (i1 == -1 || i1 == 1) {
-                    BlockPos next = offsetAlong(pos, Axis4.fromIndex(i), i1);
-                    if (((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).isPassable()) || (((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).getMaterial()) && !((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).equals(ConstantHolder.guard)))) {
+                    BlockPos next = offsetAlong(pos, AnimationPhase.fromIndex(i), i1);
+                    if (((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).isPassable()) || (((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).getMaterial().isLiquid()) && !((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).equals(ConstantHolder.guard)))) {
                         if (next.equals(pos.add(0, -1, 0))) {
                             return Facing.DOWN;
                         }
@@ -60,7 +63,7 @@ public class PathOverlay extends Module {
         return null;
     }
 
-    private static BlockPos offsetAlong(BlockPos pos, Axis4 axis, int n) {
+    private static BlockPos offsetAlong(BlockPos pos, AnimationPhase axis, int n) {
         switch (axis) {
             case X:
                 return pos.add(n, 0, 0);
@@ -78,7 +81,7 @@ public class PathOverlay extends Module {
         log(getTitle() + StringDecoder.decrypt("", 1247180578) + ((int) ConfigValues.instance.settings.get(StringDecoder.decrypt("", -733140788)).getValue()));
         try {
             BlockPos target = findReachable((int) ConfigValues.instance.settings.get(StringDecoder.decrypt("", 1387392470)).getValue(), maxDistance);
-            if (ClientHolder.emptyTarget != null) {
+            if (Minecraft.currentScreen != null) {
                 return;
             }
             if (target != null) {
@@ -131,7 +134,7 @@ public class PathOverlay extends Module {
     @Override
     public void onRender(FloatValue q) {
         BlockPos target = findReachable((int) ConfigValues.instance.settings.get(StringDecoder.decrypt("", -1536158339)).getValue(), maxDistance);
-        if (ClientHolder.emptyTarget != null) {
+        if (Minecraft.currentScreen != null) {
             return;
         }
         if (ConfigValues.instance.settings.get(StringDecoder.decrypt("", 1953361407)).isEnabled() && target != null) {
@@ -149,9 +152,9 @@ public class PathOverlay extends Module {
             GL11.glDepthMask(false);
             GL11.glColor4f(255F, 0F, 0F, 0.25F);
             // Liquids and block id 134 are drawn from the block's origin
-            double offX = (((r instanceof LiquidBlock) || (Block.getId(r) == 134)) ? 0D : r.getBoundsX());
-            double offY = (((r instanceof LiquidBlock) || (Block.getId(r) == 134)) ? 0D : r.getBoundsY());
-            double offZ = (((r instanceof LiquidBlock) || (Block.getId(r) == 134)) ? 0D : r.getBoundsZ());
+            double offX = (((r instanceof DataKeys) || (Block.getId(r) == 134)) ? 0D : r.getBoundsX());
+            double offY = (((r instanceof DataKeys) || (Block.getId(r) == 134)) ? 0D : r.getBoundsY());
+            double offZ = (((r instanceof DataKeys) || (Block.getId(r) == 134)) ? 0D : r.getBoundsZ());
             RenderHelper.renderer.drawFilled(new BoundingBox(x + offX, y + offY, z + offZ, x + r.getMaxX(), y + r.getMaxY(), z + r.getMaxZ()));
             GL11.glColor4f(255F, 0F, 0F, 1F);
             GL11.glLineWidth(0.5F);

@@ -57,6 +57,12 @@ public class RenderUtil {
         return Math.round(wrapped / 45.0F) * 45.0F;
     }
 
+    // Turns the player's head to the rotation that is sent for it.
+    public void rotate(float yaw, float pitch) {
+        Minecraft.Rendering.rotationYawHead = yaw;
+        Minecraft.Rendering.rotationPitchHead = pitch;
+    }
+
     public void faceEntity(Entity entity) {
         float[] rotations = getRotations(new Vec34(entity.posX, entity.posY + entity.getEyeHeight(), entity.posZ));
         Minecraft.Rendering.rotationYaw = rotations[0];

@@ -52,6 +52,15 @@ public class Module {
         return getName();
     }
 
+    public String getTitle() {
+        return getName();
+    }
+
+    // Shows text beside the module's name in the HUD.
+    public void log(String text) {
+        setDisplayName(text);
+    }
+
     public String getDisplayText() {
         return getDisplayName();
     }
