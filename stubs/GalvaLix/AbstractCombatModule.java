@@ -2,4 +2,12 @@
 package GalvaLix;
 
 public class AbstractCombatModule extends PlayerEntity {
+
+    public AbstractCombatModule getModule() {
+        return this;
+    }
+
+    public AbstractCombatModule getStats() {
+        return this;
+    }
 }

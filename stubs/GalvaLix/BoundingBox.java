@@ -45,4 +45,8 @@ public class BoundingBox {
     public double getMaxZ() {
         return maxZ;
     }
+
+    public static BoundingBox create(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return of(x1, y1, z1, x2, y2, z2);
+    }
 }

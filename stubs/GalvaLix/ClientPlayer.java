@@ -2,7 +2,7 @@
 // The main object holds it (Minecraft.thePlayer / player / Rendering).
 package GalvaLix;
 
-public class ClientPlayer extends PlayerEntity {
+public class ClientPlayer extends AbstractCombatModule {
     public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue, trailManager = sendQueue, connection = sendQueue;
     public float sampleWeight, fontRenderer;
     public Inventory viewport = inventory;

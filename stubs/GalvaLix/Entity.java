@@ -108,4 +108,8 @@ public class Entity {
     public int getAge() {
         return ticksExisted;
     }
+
+    public float getDistanceTo(Entity other) {
+        return getDistanceToEntity(other);
+    }
 }

@@ -21,7 +21,7 @@ public class FontRenderer3 {
     public int lineHeight = 9;
     public int LINE_HEIGHT = 9;
     private final int[] widths = new int[256];
-    private final int[] colors = new int[32];
+    public final int[] colors = new int[32];
     private BufferedImage sheet = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
     private int texture = -1;
     private boolean unicode, bidi;

@@ -9,7 +9,7 @@ import java.util.List;
 public class GameSettings extends ChunkSource {
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
-    public boolean hideGui, overlayEnabled, showHitboxes, viewBobbing;
+    public boolean hideGui, overlayEnabled, showHitboxes, viewBobbing, skipRender;
     public int maxScale;
     public Value speed = new Value();
     public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;

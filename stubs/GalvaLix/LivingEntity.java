@@ -30,4 +30,6 @@ public class LivingEntity extends Entity {
     public Collection getActiveEffects() {
         return this.activeEffects;
     }
+
+    public int hurtTime;
 }

@@ -45,6 +45,8 @@ public class Minecraft {
     public static EntityRenderManager renderManager;
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer;
     public static MoveState moveState = new MoveState();
+    public static FontRenderer3 basicPass;
+    public static GameSettings renderOptions = gameSettings;
 
     public static ClientPlayer renderViewEntity;
 
@@ -73,7 +75,7 @@ public class Minecraft {
         ClientBootstrap.register();
         thePlayer.world = world;
         world.spawnEntity(thePlayer);
-        fontRenderer = new FontRenderer3();
+        fontRenderer = basicPass = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);

@@ -96,4 +96,16 @@ public class PlayerEntity extends LivingEntity {
     public int getFlags() {
         return getEntityId();
     }
+
+    public boolean isSneaking() {
+        return isSneaking;
+    }
+
+    public boolean isFalling() {
+        return !onGround && motionY < 0;
+    }
+
+    public TextNode getNameTag() {
+        return new TextNode(getName());
+    }
 }

@@ -190,6 +190,7 @@ public class World {
     }
 
     public final List<PlayerEntity> players = new ArrayList<>();
+    public final List playerEntities = players;
     private final EntityList entityList = new EntityList(loadedEntityList);
 
     public EntityList getEntities() {

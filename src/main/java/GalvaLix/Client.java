@@ -12,6 +12,7 @@ public class Client {
     public static Client instance = new Client();
     public static Client INSTANCE = instance;
     public ModuleRegistry moduleManager, modules;
+    public ModuleRegistry2 registry;
     public EntryList settingsManager, settings, settingManager;
     public FontManager fontManager, fonts, overlay;
     public ClickGuiScreen gui;
@@ -21,6 +22,7 @@ public class Client {
     // Points every name at what the client's start-up has made so far.
     public void join(EMPTY_TEXT client) {
         moduleManager = modules = client.registry;
+        registry = client.moduleRegistry;
         settingsManager = settings = settingManager = EMPTY_TEXT.scaleY = client.settings = client.EMPTY_LIST = client.entries;
         fontManager = fonts = overlay = client.fonts;
         gui = client.clickGui;

@@ -76,6 +76,38 @@ public class OutlineShader {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
     }
 
+    public void begin() {
+        beginFirstPass();
+    }
+
+    public void startPass() {
+        beginFirstPass();
+    }
+
+    public void flushBatch() {
+        beginSecondPass();
+    }
+
+    public void endBatch() {
+        beginThirdPass();
+    }
+
+    public void finish() {
+        beginFourthPass();
+    }
+
+    public void restore() {
+        endOutline();
+    }
+
+    public void drawBox(BoundingBox box) {
+        drawFilledBox(box);
+    }
+
+    public void drawBoxOutline(BoundingBox box) {
+        drawOutline(box);
+    }
+
     public void endOutline() {
         GL11.glPolygonMode(GL11.GL_FRONT_AND_BACK, GL11.GL_FILL);
         GL11.glPopAttrib();

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.AimAssist2;
+import client.core.modules.GalvaLix.FloatValue;
 import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 import java.util.ArrayList;
@@ -82,7 +84,7 @@ public class PlayerEspModule extends Module {
 				.get(StringDecoder.decrypt(
 						"",
 						2045551738))
-				.getValue()
+				.getMode()
 				.equalsIgnoreCase(
 						StringDecoder.decrypt(
 								"",
@@ -103,7 +105,7 @@ public class PlayerEspModule extends Module {
 						StringDecoder.decrypt(
 								"",
 								648219864))
-				.getValue()
+				.getMode()
 				.equalsIgnoreCase(
 						StringDecoder.decrypt(
 								"",
@@ -114,7 +116,7 @@ public class PlayerEspModule extends Module {
 				.get(StringDecoder.decrypt(
 						"",
 						1207227001))
-				.getValue()
+				.getMode()
 				.equalsIgnoreCase(
 						StringDecoder.decrypt(
 								"",
@@ -125,7 +127,7 @@ public class PlayerEspModule extends Module {
 				.get(StringDecoder.decrypt(
 						"",
 						1324473524))
-				.getValue()
+				.getMode()
 				.equalsIgnoreCase(
 						StringDecoder.decrypt(
 								"",
@@ -140,14 +142,14 @@ public class PlayerEspModule extends Module {
 			if (o instanceof AbstractCombatModule && o != Minecraft.player) {
 
 				AbstractCombatModule target = (AbstractCombatModule) o;
-				final double x = target.lastPosY
-						+ (target.posX - target.lastPosY) * partialTicks.getValue()
+				final double x = target.prevPosX
+						+ (target.posX - target.prevPosX) * partialTicks.getValue()
 						- Minecraft.getRenderManager().cameraX;
 				final double y = target.prevPosY
 						+ (target.posY - target.prevPosY) * partialTicks.getValue()
 						- Minecraft.getRenderManager().cameraY;
-				final double z = target.prevDistanceWalked
-						+ (target.distanceWalked - target.prevDistanceWalked) * partialTicks.getValue()
+				final double z = target.prevPosZ
+						+ (target.posZ - target.prevPosZ) * partialTicks.getValue()
 						- Minecraft.getRenderManager().cameraZ;
 				GL11.glPushMatrix();
 				GL11.glEnable(GL11.GL_BLEND);
@@ -156,13 +158,13 @@ public class PlayerEspModule extends Module {
 				GL11.glEnable(GL11.GL_LINE_SMOOTH);
 				GL11.glDisable(GL11.GL_DEPTH_TEST);
 				GL11.glDepthMask(false);
-				BoundingBox box = BoundingBox.create(x - target.hitboxWidth, y,
-						z - target.hitboxWidth, x + target.hitboxWidth, y + target.height2 + 0.2D,
-						z + target.hitboxWidth);
+				BoundingBox box = BoundingBox.create(x - target.width, y,
+						z - target.width, x + target.width, y + target.height + 0.2D,
+						z + target.width);
 				if (target instanceof PlayerEntity) {
-					box = BoundingBox.create(x - target.hitboxWidth + 0.2D, y,
-							z - target.hitboxWidth + 0.2D, x + target.hitboxWidth - 0.2D,
-							y + target.height2 + (target.isFalling() ? 0.02D : 0.2D), z + target.hitboxWidth - 0.2D);
+					box = BoundingBox.create(x - target.width + 0.2D, y,
+							z - target.width + 0.2D, x + target.width - 0.2D,
+							y + target.height + (target.isFalling() ? 0.02D : 0.2D), z + target.width - 0.2D);
 				}
 				color = new Color((float) random.modules
 						.settings
@@ -406,24 +408,24 @@ public class PlayerEspModule extends Module {
 
 						float partialTicks = Minecraft.timer.partialTicks;
 						Minecraft.getRenderManager();
-						final double x = target.lastPosY
-								+ (target.posX - target.lastPosY) * partialTicks
+						final double x = target.prevPosX
+								+ (target.posX - target.prevPosX) * partialTicks
 								- Minecraft.getRenderManager().cameraX;
 						Minecraft.getRenderManager();
 						final double y = target.prevPosY
 								+ (target.posY - target.prevPosY) * partialTicks
 								- Minecraft.getRenderManager().cameraY;
 						Minecraft.getRenderManager();
-						final double z = target.prevDistanceWalked
-								+ (target.distanceWalked - target.prevDistanceWalked) * partialTicks
+						final double z = target.prevPosZ
+								+ (target.posZ - target.prevPosZ) * partialTicks
 								- Minecraft.getRenderManager().cameraZ;
 
 						float health = Minecraft.player.getDistanceTo((Entity) target);
 						float stringWidth = Math.min(health * 0.15f, 2.5f);
 						float scale = (float) (0.035F / 2F);
 
-						GlStateHelper.translate((float) x, (float) y + target.height2 + 0.5F
-								- (target.isSneaking() ? target.height2 / 2F : 0F), (float) z);
+						GlStateHelper.translate((float) x, (float) y + target.height + 0.5F
+								- (target.isSneaking() ? target.height / 2F : 0F), (float) z);
 
 						GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 						GlStateHelper.rotate(-Minecraft.getRenderManager().renderYaw, 0.0F, 1.0F, 0.0F);
@@ -495,14 +497,14 @@ public class PlayerEspModule extends Module {
 					GL11.glDisable(GL11.GL_TEXTURE_2D);
 
 					float partialTicks = Minecraft.timer.partialTicks;
-					final double x = target.lastPosY
-							+ (target.posX - target.lastPosY) * partialTicks
+					final double x = target.prevPosX
+							+ (target.posX - target.prevPosX) * partialTicks
 							- Minecraft.getRenderManager().cameraX;
 					final double y = target.prevPosY
 							+ (target.posY - target.prevPosY) * partialTicks
 							- Minecraft.getRenderManager().cameraY;
-					final double z = target.prevDistanceWalked
-							+ (target.distanceWalked - target.prevDistanceWalked) * partialTicks
+					final double z = target.prevPosZ
+							+ (target.posZ - target.prevPosZ) * partialTicks
 							- Minecraft.getRenderManager().cameraZ;
 
 					float health = Minecraft.player.getDistanceTo((Entity) target);
@@ -510,12 +512,12 @@ public class PlayerEspModule extends Module {
 					float scale = (float) (0.035F / 2F);
 
 					float gl_x = (float) x;
-					float gl_y = (float) y + target.height2 + 0.5F
-							- (target.isSneaking() ? target.height2 / 2F : 0F);
+					float gl_y = (float) y + target.height + 0.5F
+							- (target.isSneaking() ? target.height / 2F : 0F);
 					float gl_z = (float) z;
 
-					GlStateHelper.translate((float) x, (float) y + target.height2 + 0.5F
-							- (target.isSneaking() ? target.height2 / 2F : 0F), (float) z);
+					GlStateHelper.translate((float) x, (float) y + target.height + 0.5F
+							- (target.isSneaking() ? target.height / 2F : 0F), (float) z);
 
 					GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 					GlStateHelper.rotate(-Minecraft.getRenderManager().renderYaw, 0.0F, 1.0F, 0.0F);

@@ -5,6 +5,10 @@ public class FloatValue {
 
     public final float partialTicks;
 
+    public float getValue() {
+        return partialTicks;
+    }
+
     public FloatValue(float partialTicks) {
         this.partialTicks = partialTicks;
     }

@@ -52,6 +52,10 @@ public class Module {
         return getName();
     }
 
+    public String getLabel() {
+        return getName();
+    }
+
     public String getTitle() {
         return getName();
     }
@@ -150,6 +154,7 @@ public class Module {
         onTick();
         doesGuiPauseGame();
         updateInfo();
+        updateSuffix();
         RotationEvent event = new RotationEvent();
         onUpdate(event);
         onLook(event);
@@ -157,6 +162,9 @@ public class Module {
     }
 
     public void updateInfo() {
+    }
+
+    public void updateSuffix() {
     }
 
     public void onUpdate(RotationEvent event) {
@@ -189,6 +197,14 @@ public class Module {
         onRender(value);
         random(value);
         onEvent(value);
+        renderWorld(value);
+    }
+
+    public void renderWorld(FloatValue value) {
+    }
+
+    // A living entity about to be drawn.
+    public void handleEvent(Delegate event) {
     }
 
     public void onRender() {

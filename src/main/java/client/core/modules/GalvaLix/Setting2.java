@@ -119,6 +119,10 @@ public class Setting2 {
         return checked;
     }
 
+    public double getNumberValue() {
+        return getValue();
+    }
+
     public double getDoubleValue() {
         return getValue();
     }
