@@ -6,6 +6,7 @@ import java.util.Collection;
 
 public class LivingEntity extends Entity {
     private final Collection activeEffects = new ArrayList();
+public class LivingEntity extends Entity7 {
     private float health = getMaxHealth();
 
     public LivingEntity() {
