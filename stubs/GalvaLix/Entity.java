@@ -96,9 +96,6 @@ public class Entity implements CommandSender {
 
     public int dimension;
 
-    public BlockPos getPosition() {
-        return new BlockPos(posX, posY, posZ);
-    }
 
     private static int nextEntityId;
     private final int entityId = nextEntityId++;
@@ -113,6 +110,8 @@ public class Entity implements CommandSender {
 
     public float getDistanceTo(Entity other) {
         return getDistanceToEntity(other);
+    }
+
     @Override
     public String getName() {
         return customName;

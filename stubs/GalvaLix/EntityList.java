@@ -1,11 +1,11 @@
 // Stand-in for the game's view of the world's entities: the loaded entities, by id, and the server's player list.
 package GalvaLix;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-public class EntityList implements Iterable {
+public class EntityList extends AbstractList {
 
     private final List entities;
     private final List<RemotePlayer> players = new ArrayList<>();
@@ -14,8 +14,12 @@ public class EntityList implements Iterable {
         this.entities = entities;
     }
 
-    public Iterator iterator() {
-        return entities.iterator();
+    public Object get(int index) {
+        return entities.get(index);
+    }
+
+    public int size() {
+        return entities.size();
     }
 
     public Entity getEntityById(int id) {

@@ -4,6 +4,8 @@ package GalvaLix;
 public class FormatUtils {
     public static String stripFormatting(String text) {
         return NameValidator.stripFormatting(text);
+    }
+
     public static boolean isValid(String text) {
         return isNullOrEmpty(text);
     }

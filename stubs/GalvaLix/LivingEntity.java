@@ -4,9 +4,8 @@ package GalvaLix;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class LivingEntity extends Entity {
-    private final Collection activeEffects = new ArrayList();
 public class LivingEntity extends Entity7 {
+    private final Collection activeEffects = new ArrayList();
     private float health = getMaxHealth();
 
     public LivingEntity() {

@@ -208,8 +208,6 @@ public class World {
 
     public void removeSample(int id) {
         loadedEntityList.remove(samples.remove(id));
-    public java.util.List getEntities() {
-        return loadedEntityList;
     }
 
     // This world has no biome map: every place is in the default biome.
@@ -231,6 +229,8 @@ public class World {
 
     // Shows how far an entity has got breaking the block; nothing is drawn for it here.
     public void drawHud(int entityId, BlockPos pos, int progress) {
+    }
+
     private final app.core.data.GalvaLix.CommandTable scoreboard = new app.core.data.GalvaLix.CommandTable();
 
     public app.core.data.GalvaLix.CommandTable getNodeIndex() {
