@@ -2,6 +2,12 @@
 package GalvaLix;
 
 public class ChatBadges {
+    public static final BooleanOptions HEALTH_LOW = BooleanOptions.RED, HEALTH_MEDIUM = BooleanOptions.YELLOW, HEALTH_HIGH = BooleanOptions.GREEN;
+
+    public static String parse(String text) {
+        return NameValidator.stripFormatting(text);
+    }
+
     public static final BooleanOptions ERROR = BooleanOptions.RED;
     public static final BooleanOptions DEFAULT_BADGE = BooleanOptions.GRAY;
     public static final BooleanOptions DEFAULT = BooleanOptions.RESET;

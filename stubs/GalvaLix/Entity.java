@@ -4,6 +4,10 @@ package GalvaLix;
 import java.util.Random;
 
 public class Entity implements CommandSender {
+    public float getDistanceScale(Entity other) {
+        return getDistanceToEntity(other);
+    }
+
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;

@@ -14,6 +14,10 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 public class FontRenderer3 {
+    public int drawText(String text, float x, float y, int color, boolean shadow) {
+        return shadow ? drawStringWithShadow(text, x, y, color) : (int) renderString(text, x, y, color);
+    }
+
 
     private static final String CODES = "0123456789abcdef";
     public int FONT_HEIGHT = 9;

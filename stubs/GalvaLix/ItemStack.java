@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class ItemStack {
+    public boolean isItemEmpty() {
+        return amount <= 0;
+    }
+
     public int amount;
     public int damage;
     private Item item;

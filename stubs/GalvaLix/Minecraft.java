@@ -18,7 +18,7 @@ public class Minecraft {
     static GameClient2 instance;
 
     public final File gameDirectory;
-    public FontRenderer3 fontRenderer;
+    public static FontRenderer3 fontRenderer;
     public static BaseScreen2 currentScreen;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
     public final ResourceModelLoader soundHandler;
@@ -48,6 +48,11 @@ public class Minecraft {
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer;
     public static MoveState moveState = new MoveState();
     public static FontRenderer3 basicPass;
+    public static ItemRenderer itemRenderer = new ItemRenderer();
+
+    public static ItemRenderer getItemRenderer() {
+        return itemRenderer;
+    }
     public static GameSettings renderOptions = gameSettings;
 
     public static ClientPlayer renderViewEntity;

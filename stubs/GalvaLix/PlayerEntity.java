@@ -3,6 +3,27 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+    public ItemStack getHeldItem() {
+        return inventory.getCurrentItem();
+    }
+
+    public TextNode getDisplayName() {
+        return new TextNode(getName());
+    }
+
+    // Whether the cheat client's friends list holds the player.
+    public boolean isFriend() {
+        return ModuleRegistry2.hasModuleNamed(getName());
+    }
+
+    public boolean isCrouching() {
+        return isSneaking;
+    }
+
+    public float getAbsorptionAmount() {
+        return 0.0F;
+    }
+
     public final PlayerInventory inventory = new PlayerInventory(this);
     public final PlayerInventory cooldowns = inventory, excluded = inventory;
     public final Abilities capabilities = new Abilities();

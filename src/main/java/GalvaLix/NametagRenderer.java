@@ -26,23 +26,23 @@ public class NametagRenderer extends Module {
                 
                 // 按渲染插值计算玩家相对摄像机的位置
                 final double x =
-                        player1.lastPosY
+                        player1.prevPosX
                                 + (player1.posX
-                                        - player1.lastPosY)
+                                        - player1.prevPosX)
                                         * GameClient.timer.renderPartialTicks
                                 - GameClient
                                         .getRenderManager().cameraX;
                 final double y =
-                        player1.lastPosZ
+                        player1.prevPosY
                                 + (player1.posY
-                                        - player1.lastPosZ)
+                                        - player1.prevPosY)
                                         * GameClient.timer.renderPartialTicks
                                 - GameClient
                                         .getRenderManager().cameraY;
                 final double z =
-                        player1.distanceWalked
+                        player1.prevPosZ
                                 + (player1.posZ
-                                        - player1.distanceWalked)
+                                        - player1.prevPosZ)
                                         * GameClient.timer.renderPartialTicks
                                 - GameClient
                                         .getRenderManager().cameraZ;
@@ -65,7 +65,7 @@ public class NametagRenderer extends Module {
         final double y3 = y + (player.isCrouching() ? 0.5
                         : 0.7);
         float f = GameClient.Rendering
-                .getDistanceScale((Entity3) player);
+                .getDistanceScale((Entity) player);
         f /= 4.0F;
         if (f < 1.6F) {
             f = 1.6F;
@@ -91,7 +91,7 @@ public class NametagRenderer extends Module {
                         + player.getAbsorptionAmount())
                         / 2.0;
         // 根据血量选择颜色
-        final ChatBadges healthColorCode;
+        final BooleanOptions healthColorCode;
         if (health < 5.0) {
             healthColorCode =
                     ChatBadges.HEALTH_LOW;
@@ -152,12 +152,12 @@ public class NametagRenderer extends Module {
                 color, true);
         GL11.glPushMatrix();
         int index = 0;
-        GameItemStack[] armorStacks;
+        ItemStack[] armorStacks;
         for (int length = (armorStacks =
                 player.inventory.armorInventory).length,
                 l = 0; l < length; ++l) {
             
-            final GameItemStack stack2 = armorStacks[l];
+            final ItemStack stack2 = armorStacks[l];
             if (stack2 != null) {
                 index -= 8;
             }
@@ -166,30 +166,30 @@ public class NametagRenderer extends Module {
         // 手持物品
         if (player.getHeldItem() != null) {
             index -= 8;
-            GameItemStack stack3 =
+            ItemStack stack3 =
                     player.getHeldItem().copy();
             if (stack3.isItemEmpty() && (stack3.getItem() instanceof BaseItem
                     || stack3
-                            .getItem() instanceof HostileEntity)) {
-                stack3.stackSize = 1;
+                            .getItem() instanceof TableCell2)) {
+                stack3.amount = 1;
             }
             this.drawItemStack(stack3, index);
             index += 16;
         }
         
         // 盔甲
-        GameItemStack[] armorStacks2;
+        ItemStack[] armorStacks2;
         for (int length = (armorStacks2 =
                 player.inventory.armorInventory).length,
                 l = 0; l < length; ++l) {
-            GameItemStack stack = armorStacks2[l];
+            ItemStack stack = armorStacks2[l];
             if (stack != null) {
-                final GameItemStack copiedStack =
+                final ItemStack copiedStack =
                         stack.copy();
                 
                 if (copiedStack.isItemEmpty() && (copiedStack.getItem() instanceof BaseItem
-                                || copiedStack.getItem() instanceof HostileEntity)) {
-                    copiedStack.stackSize = 1;
+                                || copiedStack.getItem() instanceof TableCell2)) {
+                    copiedStack.amount = 1;
                 }
                 
                 this.drawItemStack(copiedStack, index);
@@ -203,7 +203,7 @@ public class NametagRenderer extends Module {
         
     }
     
-    private void drawItemStack(final GameItemStack stack,
+    private void drawItemStack(final ItemStack stack,
             final int x) {
         GL11.glPushMatrix();
         GL11.glDepthMask(true);
@@ -233,16 +233,16 @@ public class NametagRenderer extends Module {
         GL11.glPopMatrix();
     }
 
-    private void drawEnchantInfo(final GameItemStack stack, final int x) {
+    private void drawEnchantInfo(final ItemStack stack, final int x) {
         final int xPos = x * 2;
         int yPos = -50;
         final int yStep = 7;
         
         // 盔甲附魔
-        if (stack.getItem() instanceof HostileEntity) {
-            final int protection = EnchantmentUtil.getEnchantmentLevel(Enchants.protection.id, stack);
-            final int unbreaking = EnchantmentUtil.getEnchantmentLevel(Enchants.unbreaking.id, stack);
-            final int durability = EnchantmentUtil.getEnchantmentLevel(Enchants.durability.id, stack);
+        if (stack.getItem() instanceof TableCell2) {
+            final int protection = EnchantmentUtil.getEnchantmentLevel(Enchantment.protection.id, stack);
+            final int unbreaking = EnchantmentUtil.getEnchantmentLevel(Enchantment.unbreaking.id, stack);
+            final int durability = EnchantmentUtil.getEnchantmentLevel(Enchantment.durability.id, stack);
             if (protection > 0) {
                 GameClient.fontRenderer.drawString(StringDecoder.decrypt("", 2138411836) + protection, xPos, yPos, 16777215);
                 yPos += yStep;
@@ -258,10 +258,10 @@ public class NametagRenderer extends Module {
         }
         // 工具附魔
         if (stack.getItem() instanceof SweepAttackEffect) {
-            final int efficiency = EnchantmentUtil.getEnchantmentLevel(Enchants.efficiency.id, stack);
-            final int unbreaking = EnchantmentUtil.getEnchantmentLevel(Enchants.toolUnbreaking.id, stack);
-            final int fortune = EnchantmentUtil.getEnchantmentLevel(Enchants.fortune.id, stack);
-            final int durability = EnchantmentUtil.getEnchantmentLevel(Enchants.durability.id, stack);
+            final int efficiency = EnchantmentUtil.getEnchantmentLevel(Enchantment.efficiency.id, stack);
+            final int unbreaking = EnchantmentUtil.getEnchantmentLevel(Enchantment.toolUnbreaking.id, stack);
+            final int fortune = EnchantmentUtil.getEnchantmentLevel(Enchantment.fortune.id, stack);
+            final int durability = EnchantmentUtil.getEnchantmentLevel(Enchantment.durability.id, stack);
             if (efficiency > 0) {
                 GameClient.fontRenderer.drawString(StringDecoder.decrypt("", 2080020132) + efficiency, xPos, yPos, 16777215);
                 yPos += yStep;
@@ -281,10 +281,10 @@ public class NametagRenderer extends Module {
         }
         // 武器附魔
         if (stack.getItem() instanceof WeaponItem) {
-            final int sharpness = EnchantmentUtil.getEnchantmentLevel(Enchants.sharpness.id, stack);
-            final int fireAspect = EnchantmentUtil.getEnchantmentLevel(Enchants.fireAspect.id, stack);
-            final int looting = EnchantmentUtil.getEnchantmentLevel(Enchants.looting.id, stack);
-            final int durability = EnchantmentUtil.getEnchantmentLevel(Enchants.durability.id, stack);
+            final int sharpness = EnchantmentUtil.getEnchantmentLevel(Enchantment.sharpness.id, stack);
+            final int fireAspect = EnchantmentUtil.getEnchantmentLevel(Enchantment.fireAspect.id, stack);
+            final int looting = EnchantmentUtil.getEnchantmentLevel(Enchantment.looting.id, stack);
+            final int durability = EnchantmentUtil.getEnchantmentLevel(Enchantment.durability.id, stack);
             if (sharpness > 0) {
                 GameClient.fontRenderer.drawString(StringDecoder.decrypt("", 646743621) + sharpness, xPos, yPos, 16777215);
                 yPos += yStep;

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-// The cheat client's helper for rectangles with a border, and for the texture they are drawn with.
+// The cheat client's helper for rectangles with a border, and for the light items are drawn with.
 public class ResourceHub {
 
     // A rectangle filled with one colour, with a border of the given width in another.
@@ -12,11 +12,12 @@ public class ResourceHub {
         DrawUtil.instance.drawRect(right, top, right + borderWidth, bottom, borderColor);
     }
 
-    public static void bind(ResourceLocation texture) {
-        GameClient2.getStage().getTextureManager().bindTexture(texture);
+    // The light that items drawn on a screen are lit by.
+    public static void bind() {
+        org.lwjgl.opengl.GL11.glEnable(org.lwjgl.opengl.GL11.GL_LIGHTING);
     }
 
     public static void unbind() {
-        org.lwjgl.opengl.GL11.glBindTexture(org.lwjgl.opengl.GL11.GL_TEXTURE_2D, 0);
+        org.lwjgl.opengl.GL11.glDisable(org.lwjgl.opengl.GL11.GL_LIGHTING);
     }
 }

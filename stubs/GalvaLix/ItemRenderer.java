@@ -1,0 +1,18 @@
+// Stand-in for the game's item renderer for screens: an item stack's square (no item textures are loaded here), with
+// its count beside it.
+package GalvaLix;
+
+public class ItemRenderer {
+
+    public float zLevel;
+
+    public void renderItemInGui(ItemStack stack, int x, int y) {
+        Drawer.drawRect(x, y, x + 16, y + 16, 0x80FFFFFF);
+    }
+
+    public void renderItemOverlays(FontRenderer3 font, ItemStack stack, int x, int y) {
+        if (stack != null && stack.amount != 1) {
+            font.drawStringWithShadow(String.valueOf(stack.amount), x + 17 - font.getStringWidth(String.valueOf(stack.amount)), y + 9, -1);
+        }
+    }
+}
