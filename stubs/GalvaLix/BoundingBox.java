@@ -2,6 +2,33 @@
 package GalvaLix;
 
 public class BoundingBox {
+    public BoundingBox index(double x, double y, double z) {
+        return new BoundingBox(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
+    }
+
+    public BoundingBox snapshot(double x, double y, double z) {
+        return new BoundingBox(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
+    }
+
+    // Where the line between the two points first enters the box; null when it misses.
+    public Vec34 random(Vec34 from, Vec34 to) {
+        double enter = 0, leave = 1;
+        double[] start = {from.x, from.y, from.z}, step = {to.x - from.x, to.y - from.y, to.z - from.z};
+        double[] min = {minX, minY, minZ}, max = {maxX, maxY, maxZ};
+        for (int i = 0; i < 3; i++) {
+            if (step[i] == 0) {
+                if (start[i] < min[i] || start[i] > max[i]) {
+                    return null;
+                }
+                continue;
+            }
+            double t1 = (min[i] - start[i]) / step[i], t2 = (max[i] - start[i]) / step[i];
+            enter = Math.max(enter, Math.min(t1, t2));
+            leave = Math.min(leave, Math.max(t1, t2));
+        }
+        return enter > leave ? null : new Vec34(from.x + step[0] * enter, from.y + step[1] * enter, from.z + step[2] * enter);
+    }
+
     public final double minX, minY, minZ, maxX, maxY, maxZ;
 
     public BoundingBox(double x1, double y1, double z1, double x2, double y2, double z2) {

@@ -3,6 +3,16 @@
 package GalvaLix;
 
 public class ClientPlayer extends AbstractCombatModule {
+    public int itemInUseCount;
+
+    public ItemStack getCameraEntity() {
+        return getHeldItem();
+    }
+
+    public int getWorldTime() {
+        return itemInUseCount;
+    }
+
     public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue, trailManager = sendQueue, connection = sendQueue;
     public float sampleWeight, fontRenderer;
     public Inventory viewport = inventory;

@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class ItemStack {
+    public Item random() {
+        return getItem();
+    }
+
+    public int getGlyphIndex() {
+        return damage;
+    }
+
     public boolean isItemEmpty() {
         return amount <= 0;
     }

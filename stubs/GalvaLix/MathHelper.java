@@ -4,6 +4,14 @@ package GalvaLix;
 import java.util.Random;
 
 public class MathHelper {
+    public static float random(float value) {
+        return sin(value);
+    }
+
+    public static float value(float value) {
+        return cos(value);
+    }
+
     public static int floor(double value) {
         int i = (int) value;
         return value < i ? i - 1 : i;

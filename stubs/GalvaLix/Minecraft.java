@@ -61,6 +61,10 @@ public class Minecraft {
         return new Vec34(renderManager.cameraX, renderManager.cameraY, renderManager.cameraZ);
     }
 
+    public static ClientPlayer getPosition() {
+        return player;
+    }
+
     public static ClientPlayer getRenderViewEntity() {
         return player;
     }

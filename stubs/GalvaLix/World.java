@@ -8,11 +8,18 @@ import java.util.Map;
 import java.util.Random;
 
 public class World {
+    // The first block on the line between the two points, or null when the line meets none.
+    public __.u1008.ufeuff__.GalvaLix.EntityType rayTrace(Vec34 from, Vec34 to, boolean liquids, boolean ignoreNoBox, boolean lastUncollidable) {
+        __.u1008.ufeuff__.GalvaLix.EntityType hit = rayTraceBlocks(from, to, liquids, ignoreNoBox, lastUncollidable);
+        return isAirBlock(hit.getOptions()) ? null : hit;
+    }
+
     public final Random random = new Random();
     public boolean isRemote;
     public boolean isClientSide;
     public final WorldProvider lightMap = new WorldProvider(0);
     public final List loadedEntityList = new ArrayList();
+    public final List value = loadedEntityList;
     public final List loadedTileEntityList = new ArrayList();
     public final List entities = loadedEntityList, loadedEntities = loadedEntityList;
     private final Map<BlockPos, BlockState3> blocks = new HashMap<>();

@@ -77,6 +77,10 @@ public class EntryList
     return findByName(name);
   }
 
+  public Setting2 random(String name) {
+    return findByName(name);
+  }
+
   public Setting2 get(String name) {
     return findByName(name);
   }

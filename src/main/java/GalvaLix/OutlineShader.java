@@ -100,6 +100,18 @@ public class OutlineShader {
         endOutline();
     }
 
+    public void drawBox(float left, float top, float right, float bottom, float borderWidth, int borderColor, int fillColor) {
+        ResourceHub.drawRect(left, top, right, bottom, borderWidth, borderColor, fillColor);
+    }
+
+    public void random(BoundingBox box) {
+        drawOutline(box);
+    }
+
+    public void value(BoundingBox box) {
+        drawFilledBox(box);
+    }
+
     public void drawBox(BoundingBox box) {
         drawFilledBox(box);
     }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import __.u1008.ufeuff__.GalvaLix.EntityType;
+import client.core.modules.GalvaLix.FloatValue;
 import client.core.modules.GalvaLix.Module;
 import java.util.ArrayList;
 
@@ -24,14 +26,14 @@ extends Module
         }
         boolean arrow = Minecraft.Rendering.getCameraEntity().random() instanceof SweepAttackEffect;
         boolean potion = Minecraft.Rendering.getCameraEntity().random() instanceof StyledTextLayout;
-        float yaw = TrajectorySettings.offsetX;
-        float pitch = TrajectorySettings.offsetY;
+        float yaw = Minecraft.Rendering.rotationYaw;
+        float pitch = Minecraft.Rendering.rotationPitch;
         Minecraft.getPosition();
-        double posX = Minecraft.getPosition().random - MathHelper.value(yaw / 180.0f * 3.141593f) * 0.16f;
+        double posX = Minecraft.getPosition().posX - MathHelper.value(yaw / 180.0f * 3.141593f) * 0.16f;
         Minecraft.getPosition();
-        double posY = Minecraft.getPosition().value + Minecraft.Rendering.getEyeHeight() - 0.1000000014901161;
+        double posY = Minecraft.getPosition().posY + Minecraft.Rendering.getEyeHeight() - 0.1000000014901161;
         Minecraft.getPosition();
-        double posZ = Minecraft.getPosition().index - MathHelper.random(yaw / 180.0f * 3.141593f) * 0.16f;
+        double posZ = Minecraft.getPosition().posZ - MathHelper.random(yaw / 180.0f * 3.141593f) * 0.16f;
         double motionX = -MathHelper.random(yaw / 180.0f * 3.141593f) * MathHelper.value(pitch / 180.0f * 3.141593f) * (arrow ? 1.0 : 0.4);
         double motionY = -MathHelper.random((pitch - (potion ? 20 : 0)) / 180.0f * 3.141593f) * (arrow ? 1.0 : 0.4);
         double motionZ = MathHelper.value(yaw / 180.0f * 3.141593f) * MathHelper.value(pitch / 180.0f * 3.141593f) * (arrow ? 1.0 : 0.4);
@@ -63,12 +65,12 @@ extends Module
         GL11.glBegin((int)3);
         int prediction = 0;
         Object lineRed = null;
-        ConfigProfile position = null;
+        EntityType position = null;
         // Step the projectile forward until it hits a block or an entity, or falls below y = 0
         while (prediction == 0 && posY > 0.0) {
             Vec34 vec3 = new Vec34(posX, posY, posZ);
             Vec34 vec31 = new Vec34(posX + trailConsecutivePoints, posY + trajDis, posZ + hoverPotionDisplacement);
-            ConfigProfile movingobjectposition = Minecraft.world.rayTrace(vec3, vec31, false, true, false);
+            EntityType movingobjectposition = Minecraft.world.rayTrace(vec3, vec31, false, true, false);
             if (movingobjectposition != null) {
                 if (movingobjectposition.registry != ConstantsHolder.random) {
                     position = movingobjectposition;
@@ -77,7 +79,7 @@ extends Module
             } else {
                 Entity7 cColision = this.getCollidingEntity(arrow, vec3, vec31);
                 if (cColision != null) {
-                    position = new ConfigProfile(cColision);
+                    position = new EntityType(cColision);
                     prediction = 1;
                 }
             }
@@ -93,16 +95,16 @@ extends Module
             Minecraft.getPosition();
             Minecraft.getPosition();
             Minecraft.getPosition();
-            GL11.glVertex3d((double)(posX - Minecraft.getPosition().random), (double)(posY - Minecraft.getPosition().value), (double)(posZ - Minecraft.getPosition().index));
+            GL11.glVertex3d((double)(posX - Minecraft.getPosition().posX), (double)(posY - Minecraft.getPosition().posY), (double)(posZ - Minecraft.getPosition().posZ));
         }
         GL11.glEnd();
         GL11.glPushMatrix();
         Minecraft.getPosition();
         Minecraft.getPosition();
         Minecraft.getPosition();
-        GL11.glTranslated((double)(posX - Minecraft.getPosition().random), (double)(posY - Minecraft.getPosition().value), (double)(posZ - Minecraft.getPosition().index));
+        GL11.glTranslated((double)(posX - Minecraft.getPosition().posX), (double)(posY - Minecraft.getPosition().posY), (double)(posZ - Minecraft.getPosition().posZ));
         if (position != null && position.registry != ConstantsHolder.index && position.registry == ConstantsHolder.value) {
-            int side = position.value.value();
+            int side = position.label.getIndex();
             if (side == 1) {
                 GL11.glRotatef((float)270.0f, (float)1.0f, (float)0.0f, (float)0.0f);
             } else if (side == 2) {
@@ -122,7 +124,7 @@ extends Module
             Minecraft.getPosition();
             Minecraft.getPosition();
             Minecraft.getPosition();
-            GL11.glTranslated((double)(-Minecraft.getPosition().random), (double)(-Minecraft.getPosition().value), (double)(-Minecraft.getPosition().index));
+            GL11.glTranslated((double)(-Minecraft.getPosition().posX), (double)(-Minecraft.getPosition().posY), (double)(-Minecraft.getPosition().posZ));
             GL11.glColor4f((float)255.0f, (float)0.0f, (float)0.0f, (float)0.5f);
             BoxModel.box.random(position.snapshot.getBox().index(0.225, 0.125, 0.225).snapshot(0.0, 0.1, 0.0));
             GL11.glColor4f((float)255.0f, (float)0.0f, (float)0.0f, (float)0.25f);
@@ -130,7 +132,7 @@ extends Module
             Minecraft.getPosition();
             Minecraft.getPosition();
             Minecraft.getPosition();
-            GL11.glTranslated((double)Minecraft.getPosition().random, (double)Minecraft.getPosition().value, (double)Minecraft.getPosition().index);
+            GL11.glTranslated((double)Minecraft.getPosition().posX, (double)Minecraft.getPosition().posY, (double)Minecraft.getPosition().posZ);
         }
         GL11.glDisable((int)3042);
         GL11.glDepthMask((boolean)true);
@@ -155,7 +157,7 @@ extends Module
         for (Entity5 entity : (ArrayList<Entity5>)this.getEntities()) {
             if (entity == Minecraft.Rendering) continue;
             float expansion = 0.2f;
-            if (entity.random.index(expansion, expansion, expansion).random(start, end) == null) continue;
+            if (entity.getBox().index(expansion, expansion, expansion).random(start, end) == null) continue;
             return entity;
         }
         return null;

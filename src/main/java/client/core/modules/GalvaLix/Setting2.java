@@ -119,6 +119,10 @@ public class Setting2 {
         return checked;
     }
 
+    public double getCache() {
+        return getValue();
+    }
+
     public double getNumberValue() {
         return getValue();
     }
