@@ -22,4 +22,5 @@ public class GameSettings extends ChunkSource {
     public static class Value {
         public boolean value;
     }
+    public boolean loaded;
 }
