@@ -44,10 +44,4 @@ public class GameProfile {
     public String toString() {
         return "GameProfile{id=" + id + ", name=" + name + "}";
     }
-
-    private final com.google.common.collect.Multimap properties = com.google.common.collect.HashMultimap.create();
-
-    public com.google.common.collect.Multimap getProperties() {
-        return properties;
-    }
 }
