@@ -3,6 +3,9 @@
 package GalvaLix;
 
 public class ClientPlayer extends AbstractCombatModule {
+    public Container inventoryContainer = new Container(), container = inventoryContainer;
+    public java.util.List inventorySlots = java.util.Arrays.asList(inventory.mainInventory);
+
     public int itemInUseCount;
 
     public ItemStack getCameraEntity() {

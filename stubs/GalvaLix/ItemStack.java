@@ -3,6 +3,11 @@
 package GalvaLix;
 
 public class ItemStack {
+    // The attribute changes the item gives; the stand-in items give none.
+    public com.google.common.collect.Multimap getAttributeModifiers() {
+        return com.google.common.collect.HashMultimap.create();
+    }
+
     public Item random() {
         return getItem();
     }

@@ -43,7 +43,7 @@ public class Minecraft {
     public static GameSettings gameSettings = new GameSettings(), settings = gameSettings;
     public DataStore cachedLoader;
     public static Timer timer = new Timer();
-    public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller;
+    public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller, playerController = controller, context = controller;
     public static EntityRenderManager renderManager;
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer;
     public static MoveState moveState = new MoveState();

@@ -2,6 +2,24 @@
 package GalvaLix;
 
 public class PlayerController {
+    // A click in a container window on a slot: mode 4 throws the slot's stack out, mode 2 swaps it with the hotbar slot
+    // the button names. Slots 36 to 44 are the hotbar.
+    public void windowClick(int windowId, int slot, int button, int mode, PlayerEntity player) {
+        ItemStack[] slots = player.inventory.mainInventory;
+        int index = slot >= 36 ? slot - 36 : slot;
+        if (mode == 4) {
+            slots[index] = null;
+        } else if (mode == 2) {
+            ItemStack stack = slots[button];
+            slots[button] = slots[index];
+            slots[index] = stack;
+        }
+    }
+
+    public void performClick(int windowId, int slot, int button, int mode, PlayerEntity player) {
+        windowClick(windowId, slot, button, mode, player);
+    }
+
 
     public float NONE, scale, offset;
     public int count;

@@ -11,36 +11,36 @@ public class WeaponSelector {
 	private GameClient2 game = GameClient2.maxPriority();
 	
 	public void swapSlot(int slot) {
-		int player = new ClickPacket(game.game).AimAssist2.instance;
+		int player = game.game.container.windowId;
 		game.context.performClick(player, slot, 1, 4, game.game);
 	}
 	
-	public ConfigStore getStackInSlot(int slot) {
-		return game.game.inventory.getStack(slot);
+	public ItemStack getStackInSlot(int slot) {
+		return game.game.inventory.getStackInSlot(slot);
 	}
 		
 	public boolean shouldSwapTierOne(int slot) {
-		if(getStackInSlot(slot) != null && getStackInSlot(slot).getParent() != null && getStackInSlot(slot).getParent() instanceof TableCell2) {
+		if(getStackInSlot(slot) != null && getStackInSlot(slot).getItem() != null && getStackInSlot(slot).getItem() instanceof TableCell2) {
 
 			// level of the weapon in the given slot
-			int dff = ((TableCell2)game.game.inventory.getStack(slot).getParent()).getParent2().getLevel(getWeaponTier(game.game.inventory.getStack(slot))) + FogCurve.getEnchantmentBonus(new ConfigStore[] { game.game.inventory.getStack(slot) }, DamageSeverity.label);
+			int dff = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 			
-			if(game.game.inventory.slots[2] != null) {
-				TableCell2 otr = ((TableCell2)game.game.inventory.slots[2].getParent());
-				ConfigStore itemDude = game.game.inventory.slots[2];
-				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getParent());
-				int tier2 = ((TableCell2)itemDude.getParent()).getParent2().getLevel(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ConfigStore[] { itemDude }, DamageSeverity.label);
+			if(game.game.inventory.armorInventory[2] != null) {
+				TableCell2 otr = ((TableCell2)game.game.inventory.armorInventory[2].getItem());
+				ItemStack itemDude = game.game.inventory.armorInventory[2];
+				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getItem());
+				int tier2 = ((TableCell2)itemDude.getItem()).getParent2().getSize(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ItemStack[] { itemDude }, DamageSeverity.label);
 				if(tier2 > dff || tier2 == dff) return false;
 			}
-			for(int i = 0; i < game.game.inventory.size(); i++) {
+			for(int i = 0; i < game.game.inventory.getSizeInventory(); i++) {
 
-				if(getStackInSlot(i) != null && game.game.inventory.getStack(i).getParent() instanceof TableCell2) {
-					int tier = ((TableCell2)game.game.inventory.getStack(i).getParent()).getParent2().getLevel(getWeaponTier(game.game.inventory.getStack(i))) + FogCurve.getEnchantmentBonus(new ConfigStore[] { game.game.inventory.getStack(i) }, DamageSeverity.label);
-					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getParent());
-					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getParent());
+				if(getStackInSlot(i) != null && game.game.inventory.getStackInSlot(i).getItem() instanceof TableCell2) {
+					int tier = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
+					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getItem());
+					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getItem());
 					
-					if(weaponWeap.tier == 1) {
-						if(otherWeap.tier == 1) {
+					if(weaponWeap.getTier() == 1) {
+						if(otherWeap.getTier() == 1) {
 							if(tier > dff) return false;
 						}
 					}
@@ -51,27 +51,27 @@ public class WeaponSelector {
 	}
 	
 	public boolean shouldSwapTierZero(int slot) {
-		if(getStackInSlot(slot) != null && getStackInSlot(slot).getParent() != null && getStackInSlot(slot).getParent() instanceof TableCell2) {
+		if(getStackInSlot(slot) != null && getStackInSlot(slot).getItem() != null && getStackInSlot(slot).getItem() instanceof TableCell2) {
 
 			// level of the weapon in the given slot
-			int dff = ((TableCell2)game.game.inventory.getStack(slot).getParent()).getParent2().getLevel(getWeaponTier(game.game.inventory.getStack(slot))) + FogCurve.getEnchantmentBonus(new ConfigStore[] { game.game.inventory.getStack(slot) }, DamageSeverity.label);
+			int dff = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 			
-			if(game.game.inventory.slots[3] != null) {
-				TableCell2 otr = ((TableCell2)game.game.inventory.slots[3].getParent());
-				ConfigStore itemDude = game.game.inventory.slots[3];
-				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getParent());
-				int tier2 = ((TableCell2)itemDude.getParent()).getParent2().getLevel(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ConfigStore[] { itemDude }, DamageSeverity.label);
+			if(game.game.inventory.armorInventory[3] != null) {
+				TableCell2 otr = ((TableCell2)game.game.inventory.armorInventory[3].getItem());
+				ItemStack itemDude = game.game.inventory.armorInventory[3];
+				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getItem());
+				int tier2 = ((TableCell2)itemDude.getItem()).getParent2().getSize(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ItemStack[] { itemDude }, DamageSeverity.label);
 				if(tier2 > dff || tier2 == dff) return false;
 			}
-			for(int i = 0; i < game.game.inventory.size(); i++) {
+			for(int i = 0; i < game.game.inventory.getSizeInventory(); i++) {
 
-				if(getStackInSlot(i) != null && game.game.inventory.getStack(i).getParent() instanceof TableCell2) {
-					int tier = ((TableCell2)game.game.inventory.getStack(i).getParent()).getParent2().getLevel(getWeaponTier(game.game.inventory.getStack(i))) + FogCurve.getEnchantmentBonus(new ConfigStore[] { game.game.inventory.getStack(i) }, DamageSeverity.label);
-					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getParent());
-					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getParent());
+				if(getStackInSlot(i) != null && game.game.inventory.getStackInSlot(i).getItem() instanceof TableCell2) {
+					int tier = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
+					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getItem());
+					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getItem());
 					
-					if(weaponWeap.tier == 0) {
-						if(otherWeap.tier == 0) {
+					if(weaponWeap.getTier() == 0) {
+						if(otherWeap.getTier() == 0) {
 							if(tier > dff) return false;
 						}
 					}
@@ -82,27 +82,27 @@ public class WeaponSelector {
 	}
 	
 	public boolean shouldSwapTierTwo(int slot) {
-		if(getStackInSlot(slot) != null && getStackInSlot(slot).getParent() != null && getStackInSlot(slot).getParent() instanceof TableCell2) {
+		if(getStackInSlot(slot) != null && getStackInSlot(slot).getItem() != null && getStackInSlot(slot).getItem() instanceof TableCell2) {
 
 			// level of the weapon in the given slot
-			int dff = ((TableCell2)game.game.inventory.getStack(slot).getParent()).getParent2().getLevel(getWeaponTier(game.game.inventory.getStack(slot))) + FogCurve.getEnchantmentBonus(new ConfigStore[] { game.game.inventory.getStack(slot) }, DamageSeverity.label);
+			int dff = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 			
-			if(game.game.inventory.slots[1] != null) {
-				TableCell2 otr = ((TableCell2)game.game.inventory.slots[1].getParent());
-				ConfigStore itemDude = game.game.inventory.slots[1];
-				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getParent());
-				int tier2 = ((TableCell2)itemDude.getParent()).getParent2().getLevel(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ConfigStore[] { itemDude }, DamageSeverity.label);
+			if(game.game.inventory.armorInventory[1] != null) {
+				TableCell2 otr = ((TableCell2)game.game.inventory.armorInventory[1].getItem());
+				ItemStack itemDude = game.game.inventory.armorInventory[1];
+				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getItem());
+				int tier2 = ((TableCell2)itemDude.getItem()).getParent2().getSize(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ItemStack[] { itemDude }, DamageSeverity.label);
 				if(tier2 > dff || tier2 == dff) return false;
 			}
-			for(int i = 0; i < game.game.inventory.size(); i++) {
+			for(int i = 0; i < game.game.inventory.getSizeInventory(); i++) {
 
-				if(getStackInSlot(i) != null && game.game.inventory.getStack(i).getParent() instanceof TableCell2) {
-					int tier = ((TableCell2)game.game.inventory.getStack(i).getParent()).getParent2().getLevel(getWeaponTier(game.game.inventory.getStack(i))) + FogCurve.getEnchantmentBonus(new ConfigStore[] { game.game.inventory.getStack(i) }, DamageSeverity.label);
-					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getParent());
-					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getParent());
+				if(getStackInSlot(i) != null && game.game.inventory.getStackInSlot(i).getItem() instanceof TableCell2) {
+					int tier = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
+					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getItem());
+					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getItem());
 					
-					if(weaponWeap.tier == 2) {
-						if(otherWeap.tier == 2) {
+					if(weaponWeap.getTier() == 2) {
+						if(otherWeap.getTier() == 2) {
 							if(tier > dff) return false;
 						}
 					}
@@ -113,27 +113,27 @@ public class WeaponSelector {
 	}
 	
 	public boolean shouldSwapTierThree(int slot) {
-		if(getStackInSlot(slot) != null && getStackInSlot(slot).getParent() != null && getStackInSlot(slot).getParent() instanceof TableCell2) {
+		if(getStackInSlot(slot) != null && getStackInSlot(slot).getItem() != null && getStackInSlot(slot).getItem() instanceof TableCell2) {
 
 			// level of the weapon in the given slot
-			int dff = ((TableCell2)game.game.inventory.getStack(slot).getParent()).getParent2().getLevel(getWeaponTier(game.game.inventory.getStack(slot))) + FogCurve.getEnchantmentBonus(new ConfigStore[] { game.game.inventory.getStack(slot) }, DamageSeverity.label);
+			int dff = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 			
-			if(game.game.inventory.slots[0] != null) {
-				TableCell2 otr = ((TableCell2)game.game.inventory.slots[0].getParent());
-				ConfigStore itemDude = game.game.inventory.slots[0];
-				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getParent());
-				int tier2 = ((TableCell2)itemDude.getParent()).getParent2().getLevel(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ConfigStore[] { itemDude }, DamageSeverity.label);
+			if(game.game.inventory.armorInventory[0] != null) {
+				TableCell2 otr = ((TableCell2)game.game.inventory.armorInventory[0].getItem());
+				ItemStack itemDude = game.game.inventory.armorInventory[0];
+				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getItem());
+				int tier2 = ((TableCell2)itemDude.getItem()).getParent2().getSize(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ItemStack[] { itemDude }, DamageSeverity.label);
 				if(tier2 > dff || tier2 == dff) return false;
 			}
-			for(int i = 0; i < game.game.inventory.size(); i++) {
+			for(int i = 0; i < game.game.inventory.getSizeInventory(); i++) {
 
-				if(getStackInSlot(i) != null && game.game.inventory.getStack(i).getParent() instanceof TableCell2) {
-					int tier = ((TableCell2)game.game.inventory.getStack(i).getParent()).getParent2().getLevel(getWeaponTier(game.game.inventory.getStack(i))) + FogCurve.getEnchantmentBonus(new ConfigStore[] { game.game.inventory.getStack(i) }, DamageSeverity.label);
-					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getParent());
-					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getParent());
+				if(getStackInSlot(i) != null && game.game.inventory.getStackInSlot(i).getItem() instanceof TableCell2) {
+					int tier = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
+					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getItem());
+					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getItem());
 					
-					if(weaponWeap.tier == 3) {
-						if(otherWeap.tier == 3) {
+					if(weaponWeap.getTier() == 3) {
+						if(otherWeap.getTier() == 3) {
 							if(tier > dff) return false;
 						}
 					}
@@ -150,15 +150,15 @@ public class WeaponSelector {
 		return false;
 	}
 	
-	public int getWeaponTier(ConfigStore itemStack) {
-		if(itemStack.getParent() instanceof TableCell2) {
-			return (((TableCell2)itemStack.getParent()).tier);
+	public int getWeaponTier(ItemStack itemStack) {
+		if(itemStack.getItem() instanceof TableCell2) {
+			return (((TableCell2)itemStack.getItem()).getTier());
 		}
 		return -1;
 	}
 	
-	public float getAttackDamage(ConfigStore itemsword) {
-	      Multimap multimap = itemsword.collectUuids();
+	public float getAttackDamage(ItemStack itemsword) {
+	      Multimap multimap = itemsword.getAttributeModifiers();
 	      if (!multimap.isEmpty()) {
 	         Iterator iterator = multimap.entries().iterator();
 	         if (iterator.hasNext()) {
@@ -179,9 +179,9 @@ public class WeaponSelector {
 	public boolean isDuplicateOf(int numb)
 	{
 		int count = 0;
-		ArrayList inv = new ArrayList<ConfigStore>();
+		ArrayList inv = new ArrayList<ItemStack>();
 		inv.clear();
-		for (int i = 0; i < game.game.inventory.size(); i++)
+		for (int i = 0; i < game.game.inventory.getSizeInventory(); i++)
 		{
 				if (inv.contains(getStackInSlot(i)) == false)
 				{
@@ -200,13 +200,13 @@ public class WeaponSelector {
 	
 	public int getBestSlot() {
 
-		int currentSlot = game.game.inventory.selected;
+		int currentSlot = game.game.inventory.currentItem;
 		byte bestSlot = -1;
 		float amp = 1;
 
 		// only the first nine slots are checked
 		for(byte i = (byte) 0; i < 9; i++) {
-			ConfigStore slot = game.game.inventory.getStack(i);
+			ItemStack slot = game.game.inventory.getStackInSlot(i);
 			float var;
 
 			if(slot != null) {
@@ -225,19 +225,19 @@ public class WeaponSelector {
 	
 	public int findBestSlot() {
 
-		int currentSlot = game.game.inventory.selected;
+		int currentSlot = game.game.inventory.currentItem;
 		byte bestSlot = -1;
 		float amp = 1;
 		
 		float getAttackBoost;
 		
-		for(byte j = (byte) 0; j < game.game.inventory.size(); j++) {
+		for(byte j = (byte) 0; j < game.game.inventory.getSizeInventory(); j++) {
 			if(getStackInSlot(j) != null) {
-				ConfigStore slot = getStackInSlot(j);
+				ItemStack slot = getStackInSlot(j);
 				float var;
 				if(slot != null) {
 					
-						if(slot != null && slot.getParent() != null && slot.getParent() instanceof ItemSword) {
+						if(slot != null && slot.getItem() != null && slot.getItem() instanceof ItemSword) {
 							getAttackBoost = getAttackDamage(slot);
 							float damageBoosts = FogCurve.getDamageBonus(slot, DamageSource.defaultType);
 							if((var = (getAttackBoost + damageBoosts)) > amp) {
@@ -256,15 +256,15 @@ public class WeaponSelector {
 	}
 	
 	public int getSlotTier(int slot) {
-		if(getStackInSlot(slot) != null && getStackInSlot(slot).getParent() != null && getStackInSlot(slot).getParent() instanceof TableCell2) {
-			return ((TableCell2)game.game.inventory.getStack(slot).getParent()).getParent2().getLevel(getWeaponTier(game.game.inventory.getStack(slot))) + FogCurve.getEnchantmentBonus(new ConfigStore[] { game.game.inventory.getStack(slot) }, DamageSeverity.label);
+		if(getStackInSlot(slot) != null && getStackInSlot(slot).getItem() != null && getStackInSlot(slot).getItem() instanceof TableCell2) {
+			return ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 		}
 		return -1;
 	}
 	
 	public int findSlotOf(Item tr) {
-		for(int p = 0; p < game.game.inventory.size(); p++) {
-			if(getStackInSlot(p) != null && getStackInSlot(p).getParent() != null && getStackInSlot(p).getParent() == tr) {
+		for(int p = 0; p < game.game.inventory.getSizeInventory(); p++) {
+			if(getStackInSlot(p) != null && getStackInSlot(p).getItem() != null && getStackInSlot(p).getItem() == tr) {
 				return p;
 			}
 		}

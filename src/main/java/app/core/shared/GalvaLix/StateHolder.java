@@ -1,5 +1,6 @@
 package app.core.shared.GalvaLix;
 
+import client.core.modules.GalvaLix.DataWatcher2;
 import client.core.modules.GalvaLix.Setting2;
 import client.core.modules.GalvaLix.Module;
 import GalvaLix.*;
@@ -29,12 +30,12 @@ extends Module {
 
     @Override
     public void setup() {
-        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -45524008), StringDecryptor.decrypt("", 145014708), this, 60.0, 0.0, 1000.0, true));
-        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 1269090787), StringDecryptor.decrypt("", 967045644), this, 265.0, 0.0, 1000.0, true));
-        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -1519768780), StringDecryptor.decrypt("", 2113672497), this, true));
-        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 435048946), StringDecryptor.decrypt("", 992463359), this, true));
-        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 60674327), StringDecryptor.decrypt("", -2056322386), this, false));
-        game.game.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -1068482470), StringDecryptor.decrypt("", -215890343), this, false));
+        Client.instance.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -45524008), StringDecryptor.decrypt("", 145014708), this, 60.0, 0.0, 1000.0, true));
+        Client.instance.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 1269090787), StringDecryptor.decrypt("", 967045644), this, 265.0, 0.0, 1000.0, true));
+        Client.instance.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -1519768780), StringDecryptor.decrypt("", 2113672497), this, true));
+        Client.instance.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 435048946), StringDecryptor.decrypt("", 992463359), this, true));
+        Client.instance.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 60674327), StringDecryptor.decrypt("", -2056322386), this, false));
+        Client.instance.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -1068482470), StringDecryptor.decrypt("", -215890343), this, false));
         // item ids that are always kept
         this.weaponIds = new ArrayList();
         this.weaponIds.add(264);
@@ -46,19 +47,19 @@ extends Module {
 
     @Override
     public void onUpdate() {
-        if (game.game.settings.getSetting(StringDecryptor.decrypt("", 757140490)).isEnabled()) {
+        if (Client.instance.settings.getSetting(StringDecryptor.decrypt("", 757140490)).isEnabled()) {
             this.sendMessage(String.valueOf(this.getSlotCount()) + StringDecryptor.decrypt("", -2009345408));
         } else {
-            this.sendMessage(String.valueOf(this.getSlotCount()) + StringDecryptor.decrypt("", -2031703841) + (int)game.game.settings.getSetting(StringDecryptor.decrypt("", -1790988614)).getValue());
+            this.sendMessage(String.valueOf(this.getSlotCount()) + StringDecryptor.decrypt("", -2031703841) + (int)Client.instance.settings.getSetting(StringDecryptor.decrypt("", -1790988614)).getValue());
         }
-        if (game.game.modules.getModule(DataWatcher2.class).isPresent() && !game.game.settings.getSetting(StringDecryptor.decrypt("", 630232709)).isEnabled() && Physics.isActive()) {
+        if (Client.instance.moduleManager.getModule(DataWatcher2.class).isEnabled() && !Client.instance.settings.getSetting(StringDecryptor.decrypt("", 630232709)).isEnabled() && Physics.isActive()) {
             return;
         }
-        if (Minecraft.thePlayer == null && game.game.settings.getSetting(StringDecryptor.decrypt("", 1469705784)).isEnabled()) {
+        if (Minecraft.currentScreen == null && Client.instance.settings.getSetting(StringDecryptor.decrypt("", 1469705784)).isEnabled()) {
             this.timer.reset();
         }
-        if (this.timer.hasElapsed((long)game.game.settings.getSetting(StringDecryptor.decrypt("", 1143907643)).getValue()) && (Minecraft.thePlayer instanceof LocalPlayer || !game.game.settings.getSetting(StringDecryptor.decrypt("", 1358211978)).isEnabled())) {
-            if (Minecraft.thePlayer instanceof ContainerGui && Minecraft.Rendering.inventory != Minecraft.Rendering.container) {
+        if (this.timer.hasElapsed((long)Client.instance.settings.getSetting(StringDecryptor.decrypt("", 1143907643)).getValue()) && (Minecraft.currentScreen instanceof InventoryScreen || !Client.instance.settings.getSetting(StringDecryptor.decrypt("", 1358211978)).isEnabled())) {
+            if (Minecraft.currentScreen instanceof ContainerScreen && Minecraft.Rendering.inventoryContainer != Minecraft.Rendering.container) {
                 return;
             }
             this.active = true;
@@ -66,7 +67,7 @@ extends Module {
             while (i < Minecraft.Rendering.inventorySlots.size() - 4) {
                 if (!this.isProtected(i)) {
                     this.active = false;
-                    if (this.moveSettings.hasElapsed((long)((int)game.game.settings.getSetting(StringDecryptor.decrypt("", 1323775409)).getValue() + new Random().nextInt(20))) || game.game.settings.getSetting(StringDecryptor.decrypt("", 2122398089)).isEnabled()) {
+                    if (this.moveSettings.hasElapsed((long)((int)Client.instance.settings.getSetting(StringDecryptor.decrypt("", 1323775409)).getValue() + new Random().nextInt(20))) || Client.instance.settings.getSetting(StringDecryptor.decrypt("", 2122398089)).isEnabled()) {
                         // hotbar slots 0-8 sit at 36-44 in the container
                         this.moveToSlot(i < 9 ? i + 36 : i);
                         this.moveSettings.reset();
@@ -74,7 +75,7 @@ extends Module {
                 }
                 ++i;
             }
-            if (game.game.settings.getSetting(StringDecryptor.decrypt("", -465647280)).isEnabled() && (this.moveSettings.hasElapsed((long)((long)game.game.settings.getSetting(StringDecryptor.decrypt("", 787903464)).getValue() + new Random().nextInt(20))) || game.game.settings.getSetting(StringDecryptor.decrypt("", -579344280)).isEnabled())) {
+            if (Client.instance.settings.getSetting(StringDecryptor.decrypt("", -465647280)).isEnabled() && (this.moveSettings.hasElapsed((long)((long)Client.instance.settings.getSetting(StringDecryptor.decrypt("", 787903464)).getValue() + new Random().nextInt(20))) || Client.instance.settings.getSetting(StringDecryptor.decrypt("", -579344280)).isEnabled())) {
                 if (this.active) {
                     this.quickMoveAll();
                 }
@@ -90,11 +91,11 @@ extends Module {
     }
 
     private boolean isProtected(int slot) {
-        if (this.state.getStackInSlot(slot) == null || this.state.getStackInSlot(slot).getParent() == null) {
+        if (this.state.getStackInSlot(slot) == null || this.state.getStackInSlot(slot).getItem() == null) {
             return true;
         }
-        ConfigStore stack = this.state.getStackInSlot(slot);
-        Item item = stack.getParent();
+        ItemStack stack = this.state.getStackInSlot(slot);
+        Item item = stack.getItem();
         if (item == null) {
             return true;
         }
@@ -121,29 +122,29 @@ extends Module {
         }
         if (item instanceof TableCell2) {
             TableCell2 tiered = (TableCell2)item;
-            if (tiered.tier == 0 && this.state.shouldSwapTierZero(slot)) {
+            if (tiered.getTier() == 0 && this.state.shouldSwapTierZero(slot)) {
                 return true;
             }
-            if (tiered.tier == 1 && this.state.shouldSwapTierOne(slot)) {
+            if (tiered.getTier() == 1 && this.state.shouldSwapTierOne(slot)) {
                 return true;
             }
-            if (tiered.tier == 2 && this.state.shouldSwapTierTwo(slot)) {
+            if (tiered.getTier() == 2 && this.state.shouldSwapTierTwo(slot)) {
                 return true;
             }
-            if (tiered.tier == 3 && this.state.shouldSwapTierThree(slot)) {
+            if (tiered.getTier() == 3 && this.state.shouldSwapTierThree(slot)) {
                 return true;
             }
         }
-        if (stack.getParent() instanceof BaseItem && game.game.settings.getSetting(StringDecryptor.decrypt("", 485555681)).isEnabled() && this.state.findSlotOf(stack.getParent()) == slot) {
+        if (stack.getItem() instanceof BaseItem && Client.instance.settings.getSetting(StringDecryptor.decrypt("", 485555681)).isEnabled() && this.state.findSlotOf(stack.getItem()) == slot) {
             return true;
         }
-        if (stack.getParent() instanceof StyledTextLayout) {
+        if (stack.getItem() instanceof StyledTextLayout) {
             return true;
         }
-        if (stack.getParent() instanceof EntityFilter3 && game.game.settings.getSetting(StringDecryptor.decrypt("", -345153595)).isEnabled()) {
+        if (stack.getItem() instanceof EntityFilter3 && Client.instance.settings.getSetting(StringDecryptor.decrypt("", -345153595)).isEnabled()) {
             return true;
         }
-        if (stack.getParent() instanceof EntityBow) {
+        if (stack.getItem() instanceof EntityBow) {
             return true;
         }
         return false;
@@ -152,9 +153,9 @@ extends Module {
     private void quickMoveAll() {
         int index = 0;
         while (index < 36) {
-            if (this.state.getStackInSlot(index) != null && this.state.getStackInSlot(index).getParent() != null) {
+            if (this.state.getStackInSlot(index) != null && this.state.getStackInSlot(index).getItem() != null) {
                 int slot = index;
-                if (this.state.getStackInSlot(index).getParent() instanceof ItemSword && this.state.isSlotSelected(slot)) {
+                if (this.state.getStackInSlot(index).getItem() instanceof ItemSword && this.state.isSlotSelected(slot)) {
                     Minecraft.playerController.windowClick(0, slot < 9 ? slot + 36 : slot, 0, 2, Minecraft.Rendering);
                 }
             }

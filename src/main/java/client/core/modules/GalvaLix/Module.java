@@ -56,6 +56,14 @@ public class Module {
         return getName();
     }
 
+    public String getSlotCount() {
+        return getName();
+    }
+
+    public void sendMessage(String text) {
+        log(text);
+    }
+
     public String getTitle() {
         return getName();
     }
