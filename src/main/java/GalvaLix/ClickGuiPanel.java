@@ -2,7 +2,6 @@ package GalvaLix;
 
 import java.util.ArrayList;
 
-import app.client.core.GalvaLix.ClickGuiScreen;
 import me.renteto.nexus.utils.font.UnicodeFontRenderer;
 
 import org.lwjgl.input.Mouse;
@@ -80,7 +79,7 @@ public class ClickGuiPanel {
         }
         GL11.glPopMatrix();
         if (this.selected.name.equalsIgnoreCase(StringDecryptor.decrypt("",763289283))) {
-            ClickGuiScreen.renderPanels(mouseX, mouseY, BallastKeeper.stage().timer.renderPartialTicks);
+            app.client.core.GalvaLix.ClickGuiScreen.renderPanels(mouseX, mouseY, BallastKeeper.stage().timer.renderPartialTicks);
         }
         else if (this.selected.name.equals(StringDecryptor.decrypt("",-364919934))) {
             EMPTY_TEXT.EMPTY_TEXT.primaryTab.drawScreen(mouseX, mouseY);
@@ -110,11 +109,11 @@ public class ClickGuiPanel {
 
     public void mouseClicked(final int mouseX, final int mouseY, final int button) {
         if (this.selected.name.equalsIgnoreCase(StringDecryptor.decrypt("",213911715))) {
-            if (ClickGuiScreen.draggedButton != null) {
+            if (app.client.core.GalvaLix.ClickGuiScreen.draggedButton != null) {
                 return;
             }
             // Hitboxes of open panels get the click first; the first one that takes it ends the dispatch
-            for (final WindowPanel window : ClickGuiScreen.renderOrder) {
+            for (final WindowPanel window : app.client.core.GalvaLix.ClickGuiScreen.renderOrder) {
                 if (window.expanded && window.visible && window.children != null) {
                     for (final ConfigPanel panel : window.children) {
                         if (panel.enabled) {
@@ -127,7 +126,7 @@ public class ClickGuiPanel {
                     }
                 }
             }
-            for (final WindowPanel window : ClickGuiScreen.renderOrder) {
+            for (final WindowPanel window : app.client.core.GalvaLix.ClickGuiScreen.renderOrder) {
                 if (window.mouseClicked(mouseX, mouseY, button)) {
                     return;
                 }
@@ -143,10 +142,10 @@ public class ClickGuiPanel {
 
     public void mouseReleased(final int mouseX, final int mouseY, final int button) {
         if (this.selected.name.equalsIgnoreCase(StringDecryptor.decrypt("",-960031612))) {
-            if (ClickGuiScreen.draggedButton != null) {
+            if (app.client.core.GalvaLix.ClickGuiScreen.draggedButton != null) {
                 return;
             }
-            for (final WindowPanel window : ClickGuiScreen.renderOrder) {
+            for (final WindowPanel window : app.client.core.GalvaLix.ClickGuiScreen.renderOrder) {
                 if (window.expanded && window.visible && window.children != null) {
                     for (final ConfigPanel panel : window.children) {
                         if (panel.enabled) {
@@ -157,7 +156,7 @@ public class ClickGuiPanel {
                     }
                 }
             }
-            for (final WindowPanel window : ClickGuiScreen.renderOrder) {
+            for (final WindowPanel window : app.client.core.GalvaLix.ClickGuiScreen.renderOrder) {
                 window.mouseReleased(mouseX, mouseY, button);
             }
         }

@@ -1,6 +1,5 @@
 package GalvaLix;
 
-import app.client.core.GalvaLix.ClickGuiScreen;
 import client.core.modules.GalvaLix.ModuleRegistry;
 import me.renteto.nexus.utils.font.FontManager;
 
@@ -15,7 +14,7 @@ public class Client {
     public ModuleRegistry2 registry;
     public EntryList settingsManager, settings, settingManager;
     public FontManager fontManager, fonts, overlay;
-    public ClickGuiScreen gui;
+    public app.client.core.GalvaLix.ClickGuiScreen gui;
     public ModuleManager2 configFiles;
     public String address;
 

@@ -1,6 +1,5 @@
 package GalvaLix;
 
-import app.client.core.GalvaLix.ClickGuiScreen;
 import client.core.modules.GalvaLix.Module;
 import client.core.modules.GalvaLix.Setting2;
 
@@ -50,7 +49,7 @@ public class ConfigPanel {
             player.toggle();
         } else if (mouseButton == 1 && !hitboxes.isEmpty()) {
             enabled = !enabled;
-            ClickGuiScreen.draggedButton = this;
+            app.client.core.GalvaLix.ClickGuiScreen.draggedButton = this;
         }
         return true;
     }

@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.client.core.GalvaLix.ClickGuiScreen;
 import client.core.modules.GalvaLix.Module;
 import client.core.modules.GalvaLix.ModuleRegistry;
 import me.renteto.nexus.utils.font.FontManager;
@@ -43,7 +42,7 @@ public class EMPTY_TEXT {
     public Entry defaultEntry;
     public HudRenderer hud;
     public ModuleManager2 moduleManager;
-    public ClickGuiScreen clickGui;
+    public app.client.core.GalvaLix.ClickGuiScreen clickGui;
     public DraggablePanel draggable;
     public PanelTab primaryTab;
     public FontManager fonts;
@@ -60,7 +59,7 @@ public class EMPTY_TEXT {
         registry = new ModuleRegistry();
         hud = new HudRenderer();
         moduleManager = new ModuleManager2();
-        clickGui = new ClickGuiScreen();
+        clickGui = new app.client.core.GalvaLix.ClickGuiScreen();
         draggable = new DraggablePanel();
         parts = new parts();
         fonts = new FontManager();

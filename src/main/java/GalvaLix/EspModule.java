@@ -1,6 +1,5 @@
 package GalvaLix;
 
-import client.core.base.GalvaLix.ChestTileEntity;
 import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public class EspModule extends Module{
 		String preference = Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", 734933406)).getMode();
 		if(!preference.equalsIgnoreCase(StringDecryptor.decrypt("", -2065488383)))return;
 		for (AnimationBase tileEntity : (List<AnimationBase>) Minecraft.theWorld.loadedTileEntityList) {
-			if(tileEntity instanceof ChestTileEntity) {
+			if(tileEntity instanceof client.core.base.GalvaLix.ChestTileEntity) {
 				Minecraft.getPlayer();
 				double d1 = tileEntity.getPos().getX() - Minecraft.getPlayer().posX;
 				Minecraft.getPlayer();
@@ -75,7 +74,7 @@ public class EspModule extends Module{
 			float f = event.getRatio();
 			int i = event.getCount();
 			BlockPos blockPo = th.getPos();
-			if(!(th instanceof ChestTileEntity))return;
+			if(!(th instanceof client.core.base.GalvaLix.ChestTileEntity))return;
 			// the chest is drawn once per outline pass
 			RenderUtil.renderer.beginFirstPass();
 			event.getDispatcher().renderEntity(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
@@ -102,7 +101,7 @@ public class EspModule extends Module{
 			float pos = Minecraft.timer.renderPartialTicks;
 			Minecraft.entityRenderer.setupCameraTransform(pos, 0);
 			for (AnimationBase tileEntity : (List<AnimationBase>) Minecraft.theWorld.loadedTileEntityList) {
-				if(tileEntity instanceof ChestTileEntity) {
+				if(tileEntity instanceof client.core.base.GalvaLix.ChestTileEntity) {
 					Minecraft.entityRenderer.enableLightmap();
 					EntityRendererRegistry.INSTANCE.renderEntity(tileEntity, tileEntity.getPos().getX() - Minecraft.getPlayer().posX, tileEntity.getPos().getY() - Minecraft.getPlayer().posY, tileEntity.getPos().getZ() - Minecraft.getPlayer().posZ, pos);
 				}

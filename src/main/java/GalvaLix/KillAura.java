@@ -1,7 +1,6 @@
 package GalvaLix;
 
 import client.core.modules.GalvaLix.Setting2;
-import client.core.base.GalvaLix.ChestTileEntity;
 import client.core.modules.GalvaLix.AimAssist;
 import client.core.modules.GalvaLix.AimAssist2;
 import client.core.modules.GalvaLix.FloatValue;
@@ -13,7 +12,7 @@ public class KillAura
     public ArrayList targets = new ArrayList<>();
     private Timer2 timer = new Timer2();
     private boolean pending;
-    public static ChestTileEntity target;
+    public static client.core.base.GalvaLix.ChestTileEntity target;
 
     public KillAura() {
         super(StringDecryptor.decrypt("", 2101814939), 0, Category2.category);
@@ -31,9 +30,9 @@ public class KillAura
     public void onUpdate(RotationEvent event) {
         // pick an in-range chest that has not been handled yet
         for (Object o : Minecraft.theWorld.loadedTileEntityList) {
-            if (!(o instanceof ChestTileEntity) || targets.contains(o) || Minecraft.currentScreen != null || target != null || !(Minecraft.Rendering.canSee(((ChestTileEntity)o).getPos().getX(), ((ChestTileEntity)o).getPos().getY(), ((ChestTileEntity)o).getPos().getZ()) < (float)RotationUtils.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", 578266229)).getValDouble())) continue;
+            if (!(o instanceof client.core.base.GalvaLix.ChestTileEntity) || targets.contains(o) || Minecraft.currentScreen != null || target != null || !(Minecraft.Rendering.canSee(((client.core.base.GalvaLix.ChestTileEntity)o).getPos().getX(), ((client.core.base.GalvaLix.ChestTileEntity)o).getPos().getY(), ((client.core.base.GalvaLix.ChestTileEntity)o).getPos().getZ()) < (float)RotationUtils.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", 578266229)).getValDouble())) continue;
             this.pending = false;
-            this.target = (ChestTileEntity)o;
+            this.target = (client.core.base.GalvaLix.ChestTileEntity)o;
         }
         if ((!RotationUtils.instance.moduleManager.getModule(AimAssist2.class).isEnabled() && AimAssist2.target != null || !RotationUtils.instance.moduleManager.getModule(AimAssist.class).isEnabled()) && this.target != null && !Minecraft.Rendering.isDead()) {
             float[] fs = MathUtil.getRotations(this.target.getPos());

@@ -1,12 +1,11 @@
 package GalvaLix;
 
-import app.client.core.GalvaLix.ClickGuiScreen;
 
 public class ModuleInitializer implements Runnable
 {
-  final ClickGuiScreen manager;
+  final app.client.core.GalvaLix.ClickGuiScreen manager;
 
-  public ModuleInitializer(ClickGuiScreen paramManager)
+  public ModuleInitializer(app.client.core.GalvaLix.ClickGuiScreen paramManager)
   {
     manager = paramManager;
   }
@@ -14,7 +13,7 @@ public class ModuleInitializer implements Runnable
   @Override
   public void run()
   {
-    ClickGuiScreen.setRoot(manager, new ClickGuiPanel(10.0F, GameClient2.stage().displayHeight -10, 6.0F, 14.0F));
-    ClickGuiScreen.initialized = true;
+    app.client.core.GalvaLix.ClickGuiScreen.setRoot(manager, new ClickGuiPanel(10.0F, GameClient2.stage().displayHeight -10, 6.0F, 14.0F));
+    app.client.core.GalvaLix.ClickGuiScreen.initialized = true;
   }
 }

@@ -1,16 +1,15 @@
 package GalvaLix;
 
 import client.core.modules.GalvaLix.Module;
-import app.client.core.GalvaLix.ClickGuiScreen;
 import client.core.modules.GalvaLix.ModuleRegistry;
 
 import java.util.ArrayList;
 
 public class SlotEntryCollector extends WindowPanel {
-    final ClickGuiScreen instance;
+    final app.client.core.GalvaLix.ClickGuiScreen instance;
     private final Category2 category;
 
-    public SlotEntryCollector(ClickGuiScreen instance, String name, double x, double y, double width, double height, boolean pinnable, ClickGuiScreen parent, Category2 category) {
+    public SlotEntryCollector(app.client.core.GalvaLix.ClickGuiScreen instance, String name, double x, double y, double width, double height, boolean pinnable, app.client.core.GalvaLix.ClickGuiScreen parent, Category2 category) {
         super(name, x, y, width, height, pinnable, parent);
         this.instance = instance;
         this.category = category;

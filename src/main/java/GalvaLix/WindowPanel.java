@@ -1,6 +1,5 @@
 package GalvaLix;
 
-import app.client.core.GalvaLix.ClickGuiScreen;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -8,7 +7,7 @@ import java.util.ArrayList;
 public class WindowPanel
 {
 
-	public WindowPanel(String title, double x, double y, double width, double height, boolean expanded, ClickGuiScreen parent) {
+	public WindowPanel(String title, double x, double y, double width, double height, boolean expanded, app.client.core.GalvaLix.ClickGuiScreen parent) {
 		this.name = title;
 		this.x = x;
 		this.y = y;
@@ -115,5 +114,5 @@ public class WindowPanel
 	public boolean expanded;
 	public boolean visible;
 	public ArrayList<ConfigPanel> children = new ArrayList<>();
-    public ClickGuiScreen parent;
+    public app.client.core.GalvaLix.ClickGuiScreen parent;
 }
