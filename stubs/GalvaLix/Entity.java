@@ -12,6 +12,7 @@ public class Entity implements CommandSender {
         return getDistanceToEntity(other);
     }
 
+public class Entity implements CommandSender, Transition {
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
@@ -118,6 +119,9 @@ public class Entity implements CommandSender {
 
     public float getDistanceTo(Entity other) {
         return getDistanceToEntity(other);
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x, dy = this.posY - y, dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     @Override
@@ -151,5 +155,11 @@ public class Entity implements CommandSender {
 
     public boolean isVisible() {
         return true;
+    }
+
+    // The squared distance from the entity to a block position.
+    public double getDistance(BlockPos pos) {
+        double dx = posX - pos.getX(), dy = posY - pos.getY(), dz = posZ - pos.getZ();
+        return dx * dx + dy * dy + dz * dz;
     }
 }

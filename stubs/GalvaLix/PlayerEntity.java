@@ -24,6 +24,15 @@ public class PlayerEntity extends Entity5 {
         return 0.0F;
     }
 
+    public int experienceLevel;
+
+    public void awardStat(Object statistic) {
+        register(statistic);
+    }
+
+    public boolean canPlace(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
     public final PlayerInventory inventory = new PlayerInventory(this);
     public final PlayerInventory cooldowns = inventory, excluded = inventory;
     public final Abilities capabilities = new Abilities();
@@ -101,6 +110,7 @@ public class PlayerEntity extends Entity5 {
     public PlayerTeam getTeam() {
         return team;
     }
+    public Container openContainer;
 
     public boolean isSpectator() {
         return false;
@@ -128,5 +138,10 @@ public class PlayerEntity extends Entity5 {
 
     public TextNode getNameTag() {
         return new TextNode(getName());
+    // Opens a block entity's inventory as the player's open container.
+    public void displayGUIChest(Inventory inventory) {
+        if (inventory instanceof LockableTileEntity) {
+            this.openContainer = ((LockableTileEntity) inventory).createContainer(this.inventory, this);
+        }
     }
 }

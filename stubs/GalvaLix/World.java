@@ -14,6 +14,10 @@ public class World {
         return isAirBlock(hit.getOptions()) ? null : hit;
     }
 
+
+    public boolean addEntity(Entity entity) {
+        return spawnEntity(entity);
+    }
     public final Random random = new Random();
     public boolean isRemote;
     public boolean isClientSide;
@@ -215,6 +219,18 @@ public class World {
 
     public void removeSample(int id) {
         loadedEntityList.remove(samples.remove(id));
+    public boolean isBlockLoaded(BlockPos pos) {
+        return false;
+    }
+
+    public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
+    }
+
+    public void notifyNeighbors(BlockPos pos) {
+    }
+
+    public java.util.List getEntities() {
+        return loadedEntityList;
     }
 
     // This world has no biome map: every place is in the default biome.
@@ -236,11 +252,75 @@ public class World {
 
     // Shows how far an entity has got breaking the block; nothing is drawn for it here.
     public void drawHud(int entityId, BlockPos pos, int progress) {
+    // Block entities by position.
+    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
+
+    public AnimationBase getTileEntity(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
+        tileEntity.world = this;
+        tileEntity.setPos(pos.toImmutable());
+        tileEntities.put(pos.toImmutable(), tileEntity);
+        loadedTileEntityList.add(tileEntity);
+        tileEntity.onLoad();
+    }
+
+    public <T> java.util.List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox box) {
+        List<T> found = new ArrayList<>();
+        for (Object o : getEntitiesInBox(null, box)) {
+            if (type.isInstance(o)) {
+                found.add(type.cast(o));
+            }
+        }
+        return found;
+    }
+
+    public void playSound(double x, double y, double z, String sound, float volume, float pitch) {
+    }
+
+    // A block event (a chest's lid, a note): handed to the block entity there.
+    public void addBlockEvent(BlockPos pos, Block block, int id, int type) {
+        AnimationBase tileEntity = getTileEntity(pos);
+        if (tileEntity != null) {
+            tileEntity.receiveClientEvent(id, type);
+        }
+    }
+
+    public void notifyNeighborsOfStateChange(BlockPos pos, Block block) {
     }
 
     private final app.core.data.GalvaLix.CommandTable scoreboard = new app.core.data.GalvaLix.CommandTable();
 
     public app.core.data.GalvaLix.CommandTable getNodeIndex() {
         return scoreboard;
+    }
+
+    // Entities of a class that pass a filter; the player-list names of the game read the same list here.
+    public final List collidingEntities = loadedEntityList;
+
+    public List getEntitiesOfClass(Class type, com.google.common.base.Predicate filter) {
+        List found = new ArrayList();
+        for (Object entity : loadedEntityList) {
+            if (type.isInstance(entity) && filter.apply(entity)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
+    public List collectMatches(Class type, com.google.common.base.Predicate filter) {
+        return getEntitiesOfClass(type, filter);
+    }
+
+    public List getEntitiesOfClassInBox(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
+        List found = new ArrayList();
+        for (Object entity : getEntitiesOfClass(type, filter)) {
+            if (((Entity) entity).getBoundingBox().intersects(box)) {
+                found.add(entity);
+            }
+        }
+        return found;
     }
 }
