@@ -151,6 +151,8 @@ public class BlockState {
 
     public double getBoundsZ() {
         return getMinZ();
+    }
+
     public ConfigFlags getDrop(BlockState p0) {
         return null;
     }

@@ -3,7 +3,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class Entity implements CommandSender {
+public class Entity implements CommandSender, Transition {
     public BoundingBox getBox() {
         return new BoundingBox(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
     }
@@ -12,7 +12,6 @@ public class Entity implements CommandSender {
         return getDistanceToEntity(other);
     }
 
-public class Entity implements CommandSender, Transition {
     public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
@@ -119,6 +118,8 @@ public class Entity implements CommandSender, Transition {
 
     public float getDistanceTo(Entity other) {
         return getDistanceToEntity(other);
+    }
+
     public double getDistanceSq(double x, double y, double z) {
         double dx = this.posX - x, dy = this.posY - y, dz = this.posZ - z;
         return dx * dx + dy * dy + dz * dz;

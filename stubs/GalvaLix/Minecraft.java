@@ -268,7 +268,6 @@ public class Minecraft {
     }
 
     // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
-    public GameSettings gameSettings = settings;
     public final EntryListener metadataSerializer = new EntryListener();
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);

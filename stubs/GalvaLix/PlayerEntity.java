@@ -138,6 +138,8 @@ public class PlayerEntity extends Entity5 {
 
     public TextNode getNameTag() {
         return new TextNode(getName());
+    }
+
     // Opens a block entity's inventory as the player's open container.
     public void displayGUIChest(Inventory inventory) {
         if (inventory instanceof LockableTileEntity) {

@@ -219,6 +219,8 @@ public class World {
 
     public void removeSample(int id) {
         loadedEntityList.remove(samples.remove(id));
+    }
+
     public boolean isBlockLoaded(BlockPos pos) {
         return false;
     }
@@ -227,10 +229,6 @@ public class World {
     }
 
     public void notifyNeighbors(BlockPos pos) {
-    }
-
-    public java.util.List getEntities() {
-        return loadedEntityList;
     }
 
     // This world has no biome map: every place is in the default biome.
@@ -252,6 +250,8 @@ public class World {
 
     // Shows how far an entity has got breaking the block; nothing is drawn for it here.
     public void drawHud(int entityId, BlockPos pos, int progress) {
+    }
+
     // Block entities by position.
     private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
 
