@@ -19,10 +19,10 @@ public class Rotation {
 	}
 
 	public Rotation(Entity3 e, float shit) {
-		double deltaX = (e.posX - minecraft.game.posX) + ((e.posX - e.lastPosY) * shit);
+		double deltaX = (e.posX - minecraft.game.posX) + ((e.posX - e.prevPosX) * shit);
 		double deltaY = e.posY + (e.getEyeHeight() / 3 * 2) - minecraft.game.posY
 				- minecraft.game.getEyeHeight() + ((e.posY - e.prevPosY) * shit);
-		double deltaZ = (e.posZ - minecraft.game.posZ) + ((e.posZ - e.distanceWalked) * shit);
+		double deltaZ = (e.posZ - minecraft.game.posZ) + ((e.posZ - e.prevPosZ) * shit);
 		double distance2D = MathHelper.sqrt(deltaX * deltaX + deltaZ * deltaZ);
 		yaw = (float) (Math.atan2(deltaZ, deltaX) * 180.0D / Math.PI) - 90.0F;
 		pitch = (float) (-(Math.atan2(deltaY, distance2D) * 180.0D / Math.PI));
