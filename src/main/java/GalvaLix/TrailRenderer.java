@@ -44,7 +44,7 @@ public class TrailRenderer extends Module
     }
 
     @Override
-    public void onDisable()
+    public void onEnable()
     {
         if ((mc.Rendering != null) && (mc.listener != null)) {
             double posX = mc.Rendering.posX;
@@ -68,7 +68,7 @@ public class TrailRenderer extends Module
         }
         this.trailPoints.clear();
         this.vertices.clear();
-        super.onDisable();
+        super.onEnable();
     }
 
     @Override
