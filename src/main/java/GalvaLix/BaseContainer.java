@@ -1,0 +1,5 @@
+package GalvaLix;
+
+// What a handler is given to handle.
+public interface BaseContainer {
+}

@@ -1,0 +1,5 @@
+package GalvaLix;
+
+// The base of the listener interfaces.
+public interface BaseListener {
+}

@@ -1,0 +1,5 @@
+package GalvaLix;
+
+// A change that something reports.
+public class ChangeEvent {
+}

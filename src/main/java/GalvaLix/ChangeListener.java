@@ -1,0 +1,6 @@
+package GalvaLix;
+
+// Receives change events.
+public interface ChangeListener {
+    void accept(ChangeEvent event);
+}

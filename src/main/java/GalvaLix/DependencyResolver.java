@@ -1,0 +1,5 @@
+package GalvaLix;
+
+// What sorts its entries by their text.
+public class DependencyResolver {
+}

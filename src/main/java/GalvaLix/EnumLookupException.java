@@ -1,0 +1,9 @@
+package GalvaLix;
+
+// Reflection error: the enum has no constant of this name.
+public class EnumLookupException extends RuntimeException {
+
+    public EnumLookupException(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,5 @@
+package GalvaLix;
+
+// The context an exception carries.
+public class ExecutionContext {
+}

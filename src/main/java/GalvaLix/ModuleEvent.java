@@ -1,0 +1,5 @@
+package GalvaLix;
+
+// An event a module listener accepts.
+public class ModuleEvent {
+}

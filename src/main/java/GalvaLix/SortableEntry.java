@@ -1,0 +1,5 @@
+package GalvaLix;
+
+// An entry sorted by its text.
+public class SortableEntry {
+}

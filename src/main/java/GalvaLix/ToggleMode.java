@@ -1,0 +1,5 @@
+package GalvaLix;
+
+// The mode a toggle state is in.
+public enum ToggleMode {
+}
