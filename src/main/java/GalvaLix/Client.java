@@ -32,6 +32,10 @@ public class Client {
         return EMPTY_TEXT.getInstance.getAccentHash();
     }
 
+    public int getValue() {
+        return getColor();
+    }
+
     public int getThemeColor() {
         return getColor();
     }

@@ -96,6 +96,11 @@ public class DrawUtil {
         return Math.abs(target - current) <= step ? target : current + Math.signum(target - current) * step;
     }
 
+    // A dot of the particle background: a filled circle of the radius in the colour.
+    public void spawn(int x, int y, float radius, int lineWidth, int color) {
+        drawCircle(x, y, radius, lineWidth, color, color);
+    }
+
     // A filled circle, with an outline of the given width in the outline colour.
     public void drawCircle(double x, double y, float radius, int lineWidth, int outlineColor, int fillColor) {
         GL11.glEnable(GL11.GL_BLEND);

@@ -10,6 +10,7 @@ public class Jitter {
     public boolean usedDefault;
     public float speed;
     private Random random;
+    private DrawUtil retargetTicks = DrawUtil.instance;
 
     public Jitter(final int x, final int y) {
         this.random = new Random();

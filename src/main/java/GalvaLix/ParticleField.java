@@ -22,7 +22,7 @@ public class ParticleField {
 
     public void stepAll() {
         for (Jitter jit : (ArrayList<Jitter>) particles) {
-            jit.step();
+            jit.update();
         }
     }
 }

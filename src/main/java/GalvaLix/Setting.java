@@ -234,6 +234,10 @@ public class Setting {
         return this.getValueAt(this.getIndex()).equalsIgnoreCase(input);
     }
 
+    public Object isFrameRateLow() {
+        return this.getValue();
+    }
+
     public boolean isMode(final String input) {
         return this.isCurrentValue(input);
     }
