@@ -21,6 +21,10 @@ public class Minecraft {
     public static FontRenderer3 fontRenderer;
     public static BaseScreen2 currentScreen;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
+    public FontRenderer3 fontRenderer;
+    public BaseScreen2 currentScreen;
+    public GameSettings settings = new GameSettings();
+    public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
     public int displayHeight = 480;
@@ -207,6 +211,10 @@ public class Minecraft {
 
     public ResourceModelLoader getSoundManager() {
         return soundHandler;
+    }
+
+    public void setParent(BaseScreen2 screen) {
+        displayScreen(screen);
     }
 
     public void displayGuiScreen(BaseScreen2 screen) {
