@@ -21,9 +21,6 @@ public class Minecraft {
     public static FontRenderer3 fontRenderer;
     public static BaseScreen2 currentScreen;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
-    public FontRenderer3 fontRenderer;
-    public BaseScreen2 currentScreen;
-    public GameSettings settings = new GameSettings();
     public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;

@@ -287,21 +287,6 @@ public class World {
     public void drawHud(int entityId, BlockPos pos, int progress) {
     }
 
-    // Block entities by position.
-    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
-
-    public AnimationBase getTileEntity(BlockPos pos) {
-        return tileEntities.get(pos);
-    }
-
-    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
-        tileEntity.world = this;
-        tileEntity.setPos(pos.toImmutable());
-        tileEntities.put(pos.toImmutable(), tileEntity);
-        loadedTileEntityList.add(tileEntity);
-        tileEntity.onLoad();
-    }
-
     public <T> java.util.List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox box) {
         List<T> found = new ArrayList<>();
         for (Object o : getEntitiesInBox(null, box)) {
