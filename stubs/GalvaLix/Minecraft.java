@@ -45,7 +45,7 @@ public class Minecraft {
     public DataStore cachedLoader;
     public static Timer timer = new Timer();
     public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller, playerController = controller, context = controller;
-    public static EntityRenderManager renderManager;
+    public static Viewpoint renderManager = new Viewpoint();
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer;
     public static MoveState moveState = new MoveState();
     public static FontRenderer3 basicPass;
@@ -74,7 +74,7 @@ public class Minecraft {
         return player;
     }
 
-    public static EntityRenderManager getRenderManager() {
+    public static Viewpoint getRenderManager() {
         return renderManager;
     }
 
@@ -142,6 +142,7 @@ public class Minecraft {
         // the cheat client: its modules draw, then its HUD
         timer.renderPartialTicks = timer.partialTicks = partialTicks;
         DrawUtil.instance.update();
+        renderManager.prepare(player, partialTicks);
         for (Object module : ModuleRegistry.getEnabled()) {
             ((Module) module).onRender(new EntityAccess(partialTicks));
         }

@@ -62,7 +62,7 @@ public class ClickGuiScreen extends BaseScreen {
         }
 
         // Cleared every frame before entries are laid out.
-        ClickGuiScreen.draggedButton = null;
+        draggedButton = null;
 
         for (WindowPanel panel : (ArrayList<WindowPanel>) panels) {
             if (panel.expanded && panel.visible && panel.children != null) {
