@@ -5,7 +5,6 @@ public class Blocks extends Material4 {
     public static final Block GROUND = new Block(Material4.ROCK);
     public static final Block TARGET = new Block(Material4.ROCK);
     public static final Block ANCHOR = new Block(Material4.WATER);
-    public static final Block AIR = ConstantHolder.air, WATER = new Block(Material4.WATER), LAVA = new Block(Material4.WATER);
     public static final Item value32 = new Item();
 
     public Blocks(HitboxOwner color) {

@@ -35,12 +35,12 @@ public class ClientPlayer extends AbstractCombatModule {
 
     public boolean category;
 
-    public void accept(mod.client.core.GalvaLix.ItemStackEntry effect) {
+    public void accept(ActiveEffect effect) {
         getActiveEffects().add(effect);
     }
 
     public void toggle(int effectId) {
-        getActiveEffects().removeIf(effect -> ((mod.client.core.GalvaLix.ItemStackEntry) effect).getModuleIndex() == effectId);
+        getActiveEffects().removeIf(effect -> ((ActiveEffect) effect).getEffectId() == effectId);
     }
 
     public final java.util.List messages = new java.util.ArrayList();

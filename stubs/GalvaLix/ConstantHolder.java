@@ -3,6 +3,7 @@ package GalvaLix;
 
 public class ConstantHolder {
     public static final Block air = new Block(Material4.AIR);
+    public static final Block water = new Block(Material4.WATER), lava = new Block(Material4.WATER);
     public static final Block guard = air;
     public static final Block placement = new Block(Material4.ROCK);
     public static final Block primaryValue = new Block(Material4.ROCK);

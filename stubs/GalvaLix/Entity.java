@@ -4,6 +4,10 @@ package GalvaLix;
 import java.util.Random;
 
 public class Entity implements CommandSender, Transition {
+    public int getWorldHeight() {
+        return getEntityId();
+    }
+
     public BoundingBox getBox() {
         return new BoundingBox(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
     }

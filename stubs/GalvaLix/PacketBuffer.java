@@ -12,6 +12,22 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public class PacketBuffer {
+    public <T extends Enum<T>> T readValue(Class<T> type) {
+        return type.getEnumConstants()[readVarInt()];
+    }
+
+    public void writeValue(Enum value) {
+        writeVarInt(value.ordinal());
+    }
+
+    public <T extends Enum<T>> T readEnumValue(Class<T> type) {
+        return readValue(type);
+    }
+
+    public void writeEnumValue(Enum value) {
+        writeValue(value);
+    }
+
 
     // An item stack as its item id (-1 for none), count and damage.
     public void writeItemStack(ItemStack stack) {

@@ -8,6 +8,10 @@ import java.util.Map;
 import java.util.Random;
 
 public class World {
+    public Entity getEntity(int id) {
+        return getEntities().getEntityById(id);
+    }
+
     // The first block on the line between the two points, or null when the line meets none.
     public __.u1008.ufeuff__.GalvaLix.EntityType rayTrace(Vec34 from, Vec34 to, boolean liquids, boolean ignoreNoBox, boolean lastUncollidable) {
         __.u1008.ufeuff__.GalvaLix.EntityType hit = rayTraceBlocks(from, to, liquids, ignoreNoBox, lastUncollidable);

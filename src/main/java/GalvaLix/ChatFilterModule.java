@@ -2,7 +2,6 @@ package GalvaLix;
 
 import client.core.modules.GalvaLix.Module;
 import gui.GalvaLix.PacketEvent2;
-import mod.client.core.GalvaLix.ItemStackEntry;
 import java.util.ArrayList;
 
 public class ChatFilterModule extends Module
@@ -31,7 +30,7 @@ public class ChatFilterModule extends Module
 		(getName()+StringDecryptor.decrypt("",-1410701321)+toggleable);
 		if(toggleable.equalsIgnoreCase(StringDecryptor.decrypt("",-1045810507))) {
 			if(Minecraft.Rendering.category) {
-				Minecraft.Rendering.accept(new ItemStackEntry(root.client.core.GalvaLix.Module.FLY.moduleId,0,1));
+				Minecraft.Rendering.accept(new ActiveEffect(EffectType.FLY.moduleId,0,1));
 					}
 				}
 		else if(toggleable.equalsIgnoreCase(StringDecryptor.decrypt("",1489924667))) {
@@ -49,7 +48,7 @@ public class ChatFilterModule extends Module
 	{
 	String nfp = SettingsManager.instance.settings.fromName
     (StringDecryptor.decrypt("",483701851)).getDescription();
-	if (nfp.equalsIgnoreCase(StringDecryptor.decrypt("",-686188285))) {Minecraft.Rendering.toggle(root.client.core.GalvaLix.Module.FLY.getId());}
+	if (nfp.equalsIgnoreCase(StringDecryptor.decrypt("",-686188285))) {Minecraft.Rendering.toggle(EffectType.FLY.getId());}
     
 	super.getId();
 	}

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.net.EntityType;
+
 /**
  * Message naming an entity by id, with a type and, for the default type, a position.
  */
@@ -7,17 +9,17 @@ public class DrawCommand implements Packet
 {
     private int entityId;
     private EntityType type;
-    private Vector3 position;
+    private Vec34 position;
 
     public DrawCommand() {
     }
 
-    public DrawCommand(final GameEntity entity, final EntityType type) {
+    public DrawCommand(final Entity entity, final EntityType type) {
         this.entityId = entity.getWorldHeight();
         this.type = type;
     }
 
-    public DrawCommand(final GameEntity entity, final Vector3 position) {
+    public DrawCommand(final Entity entity, final Vec34 position) {
         this(entity, EntityType.DEFAULT);
         this.position = position;
     }
@@ -27,7 +29,7 @@ public class DrawCommand implements Packet
         this.entityId = buffer.readVarInt();
         this.type = (EntityType)buffer.readEnumValue(EntityType.class);
         if (this.type == EntityType.DEFAULT) {
-            this.position = new Vector3(buffer.readFloat(), buffer.readFloat(), buffer.readFloat());
+            this.position = new Vec34(buffer.readFloat(), buffer.readFloat(), buffer.readFloat());
         }
     }
 
@@ -46,7 +48,7 @@ public class DrawCommand implements Packet
         visitor.handleEvent(this);
     }
 
-    public GameEntity acceptResult(final World world) {
+    public Entity acceptResult(final World world) {
         return world.getEntity(this.entityId);
     }
 
@@ -54,7 +56,7 @@ public class DrawCommand implements Packet
         return this.type;
     }
 
-    public Vector3 getPosition() {
+    public Vec34 getPosition() {
         return this.position;
     }
 

@@ -2,7 +2,6 @@ package GalvaLix;
 
 import client.core.modules.GalvaLix.Level;
 import client.core.modules.GalvaLix.Setting2;
-import gui.client.core.GalvaLix.DataKeys;
 import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 
@@ -46,9 +45,9 @@ extends Module
                 GL11.glColor4f((float)Client.instance.settings.getSetting(StringDecryptor.decrypt("", 1870601026)).getValue() / 255.0f, (float)Client.instance.settings.getSetting(StringDecryptor.decrypt("", 581115541)).getValue() / 255.0f, (float)Client.instance.settings.getSetting(StringDecryptor.decrypt("", -2108190701)).getValue() / 255.0f, 0.25f);
             }
             // Liquids and block id 134 start the box at the block origin instead of their own minimum bounds
-            double offsetX = !(blockState instanceof DataKeys) && (BlockState.getId(blockState) != 134) ? blockState.getMinX() : 0.0;
-            double offsetY = !(blockState instanceof DataKeys) && (BlockState.getId(blockState) != 134) ? blockState.getMinY() : 0.0;
-            double offsetZ = !(blockState instanceof DataKeys) && (BlockState.getId(blockState) != 134) ? blockState.getMinZ() : 0.0;
+            double offsetX = !(blockState instanceof LiquidBlock) && (BlockState.getId(blockState) != 134) ? blockState.getMinX() : 0.0;
+            double offsetY = !(blockState instanceof LiquidBlock) && (BlockState.getId(blockState) != 134) ? blockState.getMinY() : 0.0;
+            double offsetZ = !(blockState instanceof LiquidBlock) && (BlockState.getId(blockState) != 134) ? blockState.getMinZ() : 0.0;
             OutlineShader.instance.drawFilledBox(new BoundingBox(relX + offsetX, relY + offsetY, relZ + offsetZ, relX + blockState.getMaxX(), relY + blockState.getMaxY(), relZ + blockState.getMaxZ()));
             if (Client.instance.settings.getSetting(StringDecryptor.decrypt("", 406571006)).isEnabled()) {
                 OutlineShader.instance.setColor(OutlineShader.instance.withAlpha(rainbowColor.getRGB(), 1.0f));

@@ -77,16 +77,16 @@ public class EspModule extends Module{
 			if(!(th instanceof client.core.base.GalvaLix.ChestTileEntity))return;
 			// the chest is drawn once per outline pass
 			RenderUtil.renderer.beginFirstPass();
-			event.getDispatcher().renderEntity(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
+			event.getDispatcher().renderTileEntityAt(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
 			RenderUtil.renderer.beginSecondPass();
-			event.getDispatcher().renderEntity(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
+			event.getDispatcher().renderTileEntityAt(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
 			RenderUtil.renderer.beginThirdPass();
-			event.getDispatcher().renderEntity(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
+			event.getDispatcher().renderTileEntityAt(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
 			RenderUtil.renderer.beginFourthPass();
 			RenderUtil.renderer.beginColorPass();
 			GL11.glLineWidth(2.0F);
 			RenderUtil.renderer.setColor(new Color((float)Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", 259626092)).getValue() / 255.0F, (float)Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", 1489284917)).getValue() / 255.0F, (float)Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", 1510357743)).getValue() / 255.0F).getRGB());
-			event.getDispatcher().renderEntity(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
+			event.getDispatcher().renderTileEntityAt(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
 			RenderUtil.renderer.endOutline();
 			event.cancelled = true;
 		}
@@ -103,7 +103,7 @@ public class EspModule extends Module{
 			for (AnimationBase tileEntity : (List<AnimationBase>) Minecraft.theWorld.loadedTileEntityList) {
 				if(tileEntity instanceof client.core.base.GalvaLix.ChestTileEntity) {
 					Minecraft.entityRenderer.enableLightmap();
-					EntityRendererRegistry.INSTANCE.renderEntity(tileEntity, tileEntity.getPos().getX() - Minecraft.getPlayer().posX, tileEntity.getPos().getY() - Minecraft.getPlayer().posY, tileEntity.getPos().getZ() - Minecraft.getPlayer().posZ, pos);
+					TileEntityRenderDispatcher.instance.renderTileEntity(tileEntity, tileEntity.getPos().getX() - Minecraft.getPlayer().posX, tileEntity.getPos().getY() - Minecraft.getPlayer().posY, tileEntity.getPos().getZ() - Minecraft.getPlayer().posZ, pos);
 				}
 			}
 

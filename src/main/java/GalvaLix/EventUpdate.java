@@ -4,13 +4,13 @@ package GalvaLix;
 public class EventUpdate {
 
     private final AnimationBase entity;
-    private final EntityRendererRegistry dispatcher;
+    private final TileEntityRenderDispatcher dispatcher;
     private final double offsetX, offsetY, offsetZ;
     private final float ratio;
     private final int count;
     public boolean cancelled;
 
-    public EventUpdate(AnimationBase entity, EntityRendererRegistry dispatcher, double offsetX, double offsetY, double offsetZ, float ratio, int count) {
+    public EventUpdate(AnimationBase entity, TileEntityRenderDispatcher dispatcher, double offsetX, double offsetY, double offsetZ, float ratio, int count) {
         this.entity = entity;
         this.dispatcher = dispatcher;
         this.offsetX = offsetX;
@@ -24,7 +24,7 @@ public class EventUpdate {
         return entity;
     }
 
-    public EntityRendererRegistry getDispatcher() {
+    public TileEntityRenderDispatcher getDispatcher() {
         return dispatcher;
     }
 

@@ -1,7 +1,6 @@
 package GalvaLix;
 
 import client.core.modules.GalvaLix.Module;
-import mod.client.core.GalvaLix.ItemStackEntry;
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -224,42 +223,42 @@ public class HudRenderer extends Drawer{
                 i = 95;
             }
         }
-        for (ItemStackEntry effect : (Collection<ItemStackEntry>) game.player.getActiveEffects()){
-            root.client.core.GalvaLix.Module module = root.client.core.GalvaLix.Module.EMPTY_TEXT[effect.getModuleIndex()];
-            String moduleName = Translator.translate(module.getDescription());
+        for (ActiveEffect effect : (Collection<ActiveEffect>) game.player.getActiveEffects()){
+            EffectType module = EffectType.types[effect.getEffectId()];
+            String moduleName = Translator.translate(module.getName());
             String settingDetail;
-            if(effect.getSlot() == 1) {
+            if(effect.getAmplifier() == 1) {
                 settingDetail = moduleName + StringDecoder.decrypt("", 493298195);
-            } else if(effect.getSlot() == 2) {
+            } else if(effect.getAmplifier() == 2) {
                 settingDetail = moduleName + StringDecoder.decrypt("", -188957992);
-            } else if(effect.getSlot() == 3) {
+            } else if(effect.getAmplifier() == 3) {
                 settingDetail = moduleName + StringDecoder.decrypt("", -813187422);
-            } else if(effect.getSlot() == 4) {
+            } else if(effect.getAmplifier() == 4) {
                 settingDetail = moduleName + StringDecoder.decrypt("", -1674504947);
-            } else if(effect.getSlot() == 5) {
+            } else if(effect.getAmplifier() == 5) {
                 settingDetail = moduleName + StringDecoder.decrypt("", 1075288693);
-            } else if(effect.getSlot() == 6) {
+            } else if(effect.getAmplifier() == 6) {
                 settingDetail = moduleName + StringDecoder.decrypt("", 1418422209);
-            } else if(effect.getSlot() == 7) {
+            } else if(effect.getAmplifier() == 7) {
                 settingDetail = moduleName + StringDecoder.decrypt("", -1726513171);
-            } else if(effect.getSlot() == 8) {
+            } else if(effect.getAmplifier() == 8) {
                 settingDetail = moduleName + StringDecoder.decrypt("", -1452766086);
-            } else if(effect.getSlot() == 9) {
+            } else if(effect.getAmplifier() == 9) {
                 settingDetail = moduleName + StringDecoder.decrypt("", -805400584);
-            } else if(effect.getSlot() >= 10) {
+            } else if(effect.getAmplifier() >= 10) {
                 settingDetail = moduleName + StringDecoder.decrypt("", -1055098130);
             } else {
                 settingDetail = moduleName + StringDecoder.decrypt("", -1306457893);
             }
 
-            if (effect.getDelay() < 600 && effect.getDelay() > 300) {
+            if (effect.getDuration() < 600 && effect.getDuration() > 300) {
                 settingDetail = settingDetail + StringDecoder.decrypt("", -1632209055) + EffectType.getDurationString(effect);
-            } else if (effect.getDelay() < 300) {
+            } else if (effect.getDuration() < 300) {
                 settingDetail = settingDetail + StringDecoder.decrypt("", 774125940) + EffectType.getDurationString(effect);
-            } else if (effect.getDelay() > 600) {
+            } else if (effect.getDuration() > 600) {
                 settingDetail = settingDetail + StringDecoder.decrypt("", -1848244475) + EffectType.getDurationString(effect);
             }
-            EffectListSettings.getFont().drawString(settingDetail, 1.0F, i, module.getCategory());
+            EffectListSettings.getFont().drawString(settingDetail, 1.0F, i, module.getColor());
             i += 9;
         }
     }

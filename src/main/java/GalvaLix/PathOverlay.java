@@ -3,7 +3,6 @@ package GalvaLix;
 import client.core.modules.GalvaLix.FloatValue;
 import client.core.modules.GalvaLix.Setting2;
 import gui.GalvaLix.PacketEvent2;
-import gui.client.core.GalvaLix.DataKeys;
 import client.core.modules.GalvaLix.Module;
 import java.util.HashMap;
 
@@ -152,9 +151,9 @@ public class PathOverlay extends Module {
             GL11.glDepthMask(false);
             GL11.glColor4f(255F, 0F, 0F, 0.25F);
             // Liquids and block id 134 are drawn from the block's origin
-            double offX = (((r instanceof DataKeys) || (Block.getId(r) == 134)) ? 0D : r.getBoundsX());
-            double offY = (((r instanceof DataKeys) || (Block.getId(r) == 134)) ? 0D : r.getBoundsY());
-            double offZ = (((r instanceof DataKeys) || (Block.getId(r) == 134)) ? 0D : r.getBoundsZ());
+            double offX = (((r instanceof LiquidBlock) || (Block.getId(r) == 134)) ? 0D : r.getBoundsX());
+            double offY = (((r instanceof LiquidBlock) || (Block.getId(r) == 134)) ? 0D : r.getBoundsY());
+            double offZ = (((r instanceof LiquidBlock) || (Block.getId(r) == 134)) ? 0D : r.getBoundsZ());
             RenderHelper.renderer.drawFilled(new BoundingBox(x + offX, y + offY, z + offZ, x + r.getMaxX(), y + r.getMaxY(), z + r.getMaxZ()));
             GL11.glColor4f(255F, 0F, 0F, 1F);
             GL11.glLineWidth(0.5F);

@@ -56,7 +56,7 @@ public class ScaffoldModule extends Module {
                         for (int dz = -3; dz <= 3; dz++) {
                             BlockPos checkPos = new BlockPos(Cats.Rendering.posX + dx, Cats.Rendering.posY + dy, Cats.Rendering.posZ + dz);
                             Block block = RenderUtil.instance.getBlock(checkPos);
-                            if (RenderUtil.instance.getState(checkPos).getBlock().getBlock() != Blocks.AIR) {
+                            if (RenderUtil.instance.getState(checkPos).getBlock().getBlock() != ConstantHolder.air) {
                                 if (block instanceof ClimbableBlock) {
                                     EntityType hit = Cats.world.rayTraceBlocks(
                                             new Vec34(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ),
@@ -113,7 +113,7 @@ public class ScaffoldModule extends Module {
                         placeAt(pos);
                     }
                 } else if (Cats.Rendering.posY > Client.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", 1242293742)).getValue()) {
-                    if (below.getBlock().getBlock() != Blocks.AIR) {
+                    if (below.getBlock().getBlock() != ConstantHolder.air) {
                         updateSneak();
                     } else if (Cats.Rendering.onGround) {
                         Cats.Rendering.moveFlying(0.0F, 0.5F, 0.1F);
@@ -188,15 +188,15 @@ public class ScaffoldModule extends Module {
         int air = 0;
         boolean passable = false;
 
-        if (RenderUtil.instance.getBlock(pos).getBlock() != Blocks.LAVA && RenderUtil.instance.getBlock(pos).getBlock() != Blocks.WATER) {
-            if (RenderUtil.instance.getBlock(pos.getUp(1)).getBlock() != Blocks.LAVA && RenderUtil.instance.getBlock(pos.getUp(1)).getBlock() != Blocks.WATER) {
-                if (RenderUtil.instance.getBlock(pos.getUp(2)).getBlock() != Blocks.LAVA && RenderUtil.instance.getBlock(pos.getUp(2)).getBlock() != Blocks.WATER) {
+        if (RenderUtil.instance.getBlock(pos).getBlock() != ConstantHolder.lava && RenderUtil.instance.getBlock(pos).getBlock() != ConstantHolder.water) {
+            if (RenderUtil.instance.getBlock(pos.getUp(1)).getBlock() != ConstantHolder.lava && RenderUtil.instance.getBlock(pos.getUp(1)).getBlock() != ConstantHolder.water) {
+                if (RenderUtil.instance.getBlock(pos.getUp(2)).getBlock() != ConstantHolder.lava && RenderUtil.instance.getBlock(pos.getUp(2)).getBlock() != ConstantHolder.water) {
 for (int i=1; i<reach+1; i++) {
     BlockPos belowPos = pos.getDown(i);
     Block block = RenderUtil.instance.getBlock(belowPos);
-    if (block.getBlock() == Blocks.AIR) { if (!passable) { air++; }
+    if (block.getBlock() == ConstantHolder.air) { if (!passable) { air++; }
     } else {
-        if (!passable && (block.getBlock() == Blocks.LAVA || block.getBlock() == Blocks.WATER)) { return false; }
+        if (!passable && (block.getBlock() == ConstantHolder.lava || block.getBlock() == ConstantHolder.water)) { return false; }
         if (!passable) { passable = true; }
     }
 }

@@ -2,7 +2,6 @@ package GalvaLix;
 
 import client.core.modules.GalvaLix.Setting2;
 import client.core.modules.GalvaLix.Module;
-import root.mod.client.GalvaLix.FaceResult;
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +71,7 @@ public class TracerModule
                 Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                         1841117389)).getDoubleValue() / 255.0, 0.25);
         for (Entity entity : (List<Entity>) Minecraft.theWorld.loadedEntityList) {
-            if (!(entity instanceof FaceResult)) continue;
+            if (!(entity instanceof FloatingItem)) continue;
             GL11.glPushMatrix();
             GL11.glTranslated(entity.posX,
                     entity.posY, entity.posZ);

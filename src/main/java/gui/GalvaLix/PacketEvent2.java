@@ -1,6 +1,7 @@
 package gui.GalvaLix;
 
 import GalvaLix.*;
+import GalvaLix.Visitable;
 
 public class PacketEvent2 implements Packet {
     private PacketData payload;

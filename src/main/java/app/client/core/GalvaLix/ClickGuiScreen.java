@@ -98,7 +98,7 @@ public class ClickGuiScreen extends BaseScreen {
 
         try {
             super.mouseClicked(mouseX, mouseY, mouseButton);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

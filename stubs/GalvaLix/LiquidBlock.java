@@ -1,0 +1,10 @@
+// Stand-in for the game's liquid block base. The first commit's DataKeys is the same thing; it joins once its own parts
+// are in the build.
+package GalvaLix;
+
+public class LiquidBlock extends Block {
+
+    public LiquidBlock(Material4 material) {
+        super(material);
+    }
+}
