@@ -100,11 +100,10 @@ public class PlayerEntity extends Entity5 {
 
     public boolean tracked, isSneaking;
     public int trackCount, ping;
-    private final com.mojang.authlib.GameProfile gameProfile = new com.mojang.authlib.GameProfile(getUuid(), getName());
     private final PlayerTeam team = new PlayerTeam();
 
     public com.mojang.authlib.GameProfile getGameProfile() {
-        return gameProfile;
+        return new com.mojang.authlib.GameProfile(getUuid(), getName());
     }
 
     public PlayerTeam getTeam() {

@@ -24,6 +24,7 @@ class ChatCommandTest {
         assertFalse(Minecraft.Rendering.sendQueue.sent.stream().anyMatch(p -> p instanceof ChatMessagePacket));
 
         ConfigFileManager friends = new ConfigFileManager("friends", true, false, true);
+        friends.getFile().getParentFile().mkdirs();
         friends.load();
         assertTrue(Files.readString(friends.getFile().toPath()).contains("bob"));
     }

@@ -17,6 +17,8 @@ final class ClientStart {
             File dir = Files.createTempDirectory("game").toFile();
             new GameClient2(dir);
         }
+        // the client's config files live in the game directory of the main object its start-up first saw
+        GameClient2.getStage().gameDirectory.mkdirs();
         if (EMPTY_TEXT.getInstance.registry == null) {
             EMPTY_TEXT.getInstance.init();
         }

@@ -16,6 +16,7 @@ class ConfigFileTest {
     void theStatesFileHasALineForEachModule() throws Exception {
         ClientStart.game();
         PairFileStore states = new PairFileStore("states", true, false, true);
+        states.getFile().getParentFile().mkdirs();
         states.load();
         assertEquals(EMPTY_TEXT.getInstance.registry.getModules().size(), Files.readAllLines(states.getFile().toPath()).size());
     }
