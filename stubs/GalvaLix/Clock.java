@@ -3,6 +3,10 @@ package GalvaLix;
 
 public class Clock extends ScaledResolution {
 
+    public int getScale() {
+        return getScaleFactor();
+    }
+
     public Clock(Minecraft mc) {
         super(mc);
     }

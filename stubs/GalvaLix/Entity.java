@@ -14,6 +14,11 @@ public class Entity implements CommandSender, Transition {
 
     public float getDistanceScale(Entity other) {
         return getDistanceToEntity(other);
+public class Entity implements CommandSender, Transition, CameraEntity {
+
+    // The squared distance to another entity.
+    public double distanceTo(Entity other) {
+        return getDistanceSq(other.posX, other.posY, other.posZ);
     }
 
 
@@ -24,6 +29,7 @@ public class Entity implements CommandSender, Transition {
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
     public boolean onGround, isDead;
+    public float fallDistance;
     public int ticksExisted;
     public Random rand = new Random();
     public World world;
@@ -166,9 +172,31 @@ public class Entity implements CommandSender, Transition {
         return true;
     }
 
+    public double distanceSq(double x, double y, double z) {
+        double dx = posX - x, dy = posY - y, dz = posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     // The squared distance from the entity to a block position.
     public double getDistance(BlockPos pos) {
         double dx = posX - pos.getX(), dy = posY - pos.getY(), dz = posZ - pos.getZ();
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    // The scoreboard team the entity is on, if any.
+    public SettingBase getSettingKey() {
+        return world == null ? null : world.getNodeIndex().getAliasGroup(getName());
+    }
+
+    private static int nextEntityId;
+    private final int entityId = nextEntityId++;
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    @Override
+    public Vec34 getPositionVector() {
+        return position();
     }
 }

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GameSettings extends ChunkSource {
+
+    // The lag graph and the debug screen's profiler chart.
+    public boolean overlayEnabled, renderEnabled, debugEnabled;
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
     public boolean hideGui, overlayEnabled, showHitboxes, viewBobbing, skipRender;
@@ -23,4 +26,5 @@ public class GameSettings extends ChunkSource {
         public boolean value;
     }
     public boolean loaded;
+    public String targetName = "en_US";
 }

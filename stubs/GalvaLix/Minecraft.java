@@ -15,6 +15,10 @@ import org.lwjgl.opengl.GL11;
 
 public class Minecraft {
 
+    // The game's profiler and its in-game overlay.
+    public final gui.GalvaLix.Profiler profiler = new gui.GalvaLix.Profiler();
+    public final GameClient3 host = new GameClient3();
+
     static GameClient2 instance;
 
     public final File gameDirectory;
@@ -31,6 +35,7 @@ public class Minecraft {
     public gui.GalvaLix.SpriteMap textureMapBlocks;
     public final BoxCache renderGlobal = new BoxCache();
     public final PageCache textureManager;
+    public final ParticleManager effectRenderer;
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
@@ -91,12 +96,17 @@ public class Minecraft {
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
         resourceManager.accept(textureManager);
+        effectRenderer = new ParticleManager(world, textureManager);
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
     }
 
     public PageCache getTextureManager() {
+        return textureManager;
+    }
+
+    public PageCache getFactory() {
         return textureManager;
     }
 
@@ -128,10 +138,12 @@ public class Minecraft {
             currentScreen.updateScreen();
         }
         world.updateEntities();
+        effectRenderer.updateEffects();
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
     public void runFrame(float partialTicks) {
+        renderWorld(partialTicks);
         int scale = scaleFactor();
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
@@ -154,6 +166,20 @@ public class Minecraft {
         }
     }
 
+    // What the game draws of the world from the player's eyes: its particles.
+    private void renderWorld(float partialTicks) {
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        org.lwjgl.util.glu.GLU.gluPerspective(70.0F, (float) displayWidth / displayHeight, 0.05F, 256.0F);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glRotatef(thePlayer.rotationPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(thePlayer.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glTranslatef(0.0F, -thePlayer.getEyeHeight(), 0.0F);
+        GlStateManager.enableTexture();
+        effectRenderer.renderParticles(thePlayer, partialTicks);
+    }
+
     // A key pressed or released in the window.
     public void keyEvent(int key, char character, boolean pressed) {
         KeyBinding.setKeyBindState(key, pressed);
@@ -164,6 +190,8 @@ public class Minecraft {
                     ((Module) module).toggle();
                 }
             }
+        if (pressed && key == org.lwjgl.input.Keyboard.KEY_F2) {
+            takeScreenshot();
         }
         if (pressed && currentScreen != null) {
             currentScreen.keyTyped(character, key);
@@ -278,10 +306,13 @@ public class Minecraft {
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
         metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
+        metadataSerializer.registerAdapter(new ModelOptionsAdapter(), FlaggedList.class);
+        metadataSerializer.registerAdapter(new ItemListAdapter(), TextureMetadataSection.class);
     }
 
     // The language manager: loads the chosen language's translations on each resource reload.
-    public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
+    public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName);
+    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack();
 
     // What the game sends with its downloads to say who asks.
     private EntrySource entrySource;
@@ -289,7 +320,7 @@ public class Minecraft {
     // The resource-pack repository over the game folder's resourcepacks (server packs are kept apart).
     public EntrySource getEntrySource() {
         if (entrySource == null) {
-            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), new DefaultResourcePack(), metadataSerializer, gameSettings);
+            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), defaultResourcePack, metadataSerializer, gameSettings);
         }
         return entrySource;
     }
@@ -318,5 +349,18 @@ public class Minecraft {
 
     public void execute(BaseScreen2 screen) {
         displayScreen(screen);
+    }
+
+    // F2: the frame is saved under screenshots and the game says so.
+    public final GalvaLix.framebuffer.ConfigLoader framebuffer = new GalvaLix.framebuffer.ConfigLoader(displayWidth, displayHeight);
+
+    public File getScreenshotDir() {
+        return new File(gameDirectory, "screenshots");
+    }
+
+    public void takeScreenshot() {
+        framebuffer.copyFrame(displayWidth, displayHeight);
+        AbstractPair message = (AbstractPair) ScreenshotUtil.capture(gameDirectory, displayWidth, displayHeight, framebuffer);
+        org.apache.logging.log4j.LogManager.getLogger().info(message.getUnformattedText());
     }
 }

@@ -1,5 +1,9 @@
 package GalvaLix;
 
+import app.core.main.GalvaLix.ModuleHandler;
+
+import app.client.core.GalvaLix.TextComponent;
+
 import io.netty.buffer.ByteBuf;
 
 import java.text.SimpleDateFormat;
@@ -10,7 +14,7 @@ public abstract class AbstractChatModule implements CommandSender {
             new SimpleDateFormat(StringDecryptor.decrypt("", -112488320));
     private int tickCount;
     private boolean enabled = true;
-    private ChatComponent lastMessage = null;
+    private TextComponent lastMessage = null;
     private String address = StringDecryptor.decrypt("", -1826717519);
     private String name = StringDecryptor.decrypt("", 1943841281);
     private final ModuleHandler moduleHandler = new ModuleHandler();
@@ -19,7 +23,7 @@ public abstract class AbstractChatModule implements CommandSender {
         return tickCount;
     }
 
-    public ChatComponent getLastMessage() {
+    public TextComponent getLastMessage() {
         return lastMessage;
     }
 
@@ -29,7 +33,7 @@ public abstract class AbstractChatModule implements CommandSender {
         tag.putString(StringDecryptor.decrypt("", -1961160814), name);
         tag.putBoolean(StringDecryptor.decrypt("", 2116615115), enabled);
         if (lastMessage != null && enabled) {
-            tag.putString(StringDecryptor.decrypt("", 842531287), JsonNodeAdapter.toJson(lastMessage));
+            tag.putString(StringDecryptor.decrypt("", 842531287), JsonNodeAdapter.toJson((AbstractPair) lastMessage));
         }
 
         moduleHandler.save(tag);
@@ -70,7 +74,7 @@ public abstract class AbstractChatModule implements CommandSender {
             tickCount = 0;
         }
 
-        GameClient client = GameClient.ready();
+        MinecraftServer client = MinecraftServer.ready();
         if (client == null || !client.isInWorld() || !client.isConnected()) {
             tickCount = 0;
             return;
@@ -95,7 +99,7 @@ public abstract class AbstractChatModule implements CommandSender {
     }
 
     @Override
-    public ChatComponent getDisplayName() {
+    public TextComponent getDisplayName() {
         return new TextNode(getName());
     }
 
@@ -104,7 +108,7 @@ public abstract class AbstractChatModule implements CommandSender {
     }
 
     @Override
-    public void sendMessage(ChatComponent message) {
+    public void sendMessage(TextComponent message) {
         if (enabled && getWorld() != null && !getWorld().isClientSide) {
             lastMessage = new TextNode(new StringBuilder(StringDecryptor.decrypt("", -131077101)).append(DATE_FORMAT.format(new Date())).append(StringDecryptor.decrypt("", 437766339)).toString()).append(message);
             sendPending();
@@ -113,16 +117,16 @@ public abstract class AbstractChatModule implements CommandSender {
 
     @Override
     public boolean isChatAllowed() {
-        GameClient client = GameClient.ready();
-        if (client != null && client.isInWorld() && !client.worlds[0].getSettings().contains(StringDecryptor.decrypt("", -1583499215))) {
+        MinecraftServer client = MinecraftServer.ready();
+        if (client != null && client.isInWorld() && !client.worlds[0].getGameRules().contains(StringDecryptor.decrypt("", -1583499215))) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void onWorldEvent(EventType event, int i) {
-        moduleHandler.dispatch(this, event, i);
+    public void onWorldEvent(Chat2 event, int i) {
+        moduleHandler.runSlot(this, event, i);
     }
 
     public abstract void sendPending();
@@ -131,7 +135,7 @@ public abstract class AbstractChatModule implements CommandSender {
 
     public abstract void encode(ByteBuf buf);
 
-    public void setLastMessage(ChatComponent message) {
+    public void setLastMessage(TextComponent message) {
         lastMessage = message;
     }
 
@@ -143,8 +147,8 @@ public abstract class AbstractChatModule implements CommandSender {
         return enabled;
     }
 
-    public boolean tryAttach(AbstractCombatModule module) {
-        if (!module.moduleState.active) {
+    public boolean tryAttach(PlayerEntity module) {
+        if (!module.capabilities.creative) {
             return false;
         }
 
