@@ -1,4 +1,3 @@
-// Stand-in for the game's attribute modifier: an amount and how it is applied (0 adds, 1 and 2 multiply).
 // Stand-in for the game's attribute modifier (the host, not rebuilt): an id, a name, an amount and how it applies
 // (0 adds, 1 adds a share of the base, 2 multiplies).
 package GalvaLix;
@@ -6,11 +5,6 @@ package GalvaLix;
 import java.util.UUID;
 
 public class AttributeModifier {
-
-    private final double amount;
-    private final int operation;
-
-    public AttributeModifier(UUID id, String name, double amount, int operation) {
     private final UUID id;
     private final String name;
     private final double amount;
@@ -24,12 +18,6 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    public double getAmount() {
-        return amount;
-    }
-
-    public int getOperation() {
-        return operation;
     public AttributeModifier(UUID id, String name, double amount, float operation) {
         this(id, name, amount, (int) operation);
     }

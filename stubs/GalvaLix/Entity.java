@@ -3,7 +3,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class Entity implements CommandSender, Transition {
+public class Entity implements CommandSender, Transition, CameraEntity {
     public int getWorldHeight() {
         return getEntityId();
     }
@@ -14,7 +14,7 @@ public class Entity implements CommandSender, Transition {
 
     public float getDistanceScale(Entity other) {
         return getDistanceToEntity(other);
-public class Entity implements CommandSender, Transition, CameraEntity {
+    }
 
     // The squared distance to another entity.
     public double distanceTo(Entity other) {
@@ -118,13 +118,6 @@ public class Entity implements CommandSender, Transition, CameraEntity {
 
     public int dimension;
 
-
-    private static int nextEntityId;
-    private final int entityId = nextEntityId++;
-
-    public int getEntityId() {
-        return entityId;
-    }
 
     public int getAge() {
         return ticksExisted;

@@ -12,7 +12,7 @@ public class GameSettings extends ChunkSource {
     public boolean overlayEnabled, renderEnabled, debugEnabled;
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
-    public boolean hideGui, overlayEnabled, showHitboxes, viewBobbing, skipRender;
+    public boolean hideGui, showHitboxes, viewBobbing, skipRender;
     public int maxScale;
     public Value speed = new Value();
     public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;

@@ -198,6 +198,8 @@ public class Minecraft {
         }
     }
 
+    }
+
     // A mouse button pressed or released, or the mouse moved (button -1), in screen pixels from the top left.
     public void mouseEvent(int x, int y, int button, boolean pressed) {
         mouseX = x;

@@ -3,10 +3,6 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
-    public ItemStack getHeldItem() {
-        return inventory.getCurrentItem();
-    }
-
     public TextNode getDisplayName() {
         return new TextNode(getName());
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World {
+public class World implements GameWorld, WorldContext {
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }
@@ -18,7 +18,6 @@ public class World {
         return isAirBlock(hit.getOptions()) ? null : hit;
     }
 
-public class World implements GameWorld, WorldContext {
 
     // The nearest player within a distance of an entity.
     public PlayerEntity findTarget(Entity entity, double distance) {

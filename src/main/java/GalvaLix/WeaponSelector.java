@@ -165,12 +165,12 @@ public class WeaponSelector {
 	            Map.Entry entry = (Map.Entry)iterator.next();
 	            AttributeModifier attributemodifier = (AttributeModifier)entry.getValue();
 	            double d0;
-	            if (attributemodifier.getOperation() != 1 && attributemodifier.getOperation() != 2) {
-	               d0 = attributemodifier.getAmount();
+	            if (attributemodifier.getHealth() != 1 && attributemodifier.getHealth() != 2) {
+	               d0 = attributemodifier.getSpeed();
 	            } else {
-	               d0 = attributemodifier.getAmount() * 100.0D;
+	               d0 = attributemodifier.getSpeed() * 100.0D;
 	            }
-	            return (float) (attributemodifier.getAmount() > 1.0D ? 1.0F + (float)d0 : 1.0F);
+	            return (float) (attributemodifier.getSpeed() > 1.0D ? 1.0F + (float)d0 : 1.0F);
 	         }
 	      }
 		return 1;
