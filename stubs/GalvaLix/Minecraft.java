@@ -151,14 +151,14 @@ public class Minecraft {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
-        // the cheat client: its modules draw, then its HUD
+        // the cheat client, once started: its modules draw, then its HUD
         timer.renderPartialTicks = timer.partialTicks = partialTicks;
         DrawUtil.instance.update();
         renderManager.prepare(player, partialTicks);
         for (Object module : ModuleRegistry.getEnabled()) {
             ((Module) module).onRender(new EntityAccess(partialTicks));
         }
-        if (EMPTY_TEXT.getInstance.hud.enabled) {
+        if (EMPTY_TEXT.getInstance.hud != null && EMPTY_TEXT.getInstance.hud.enabled) {
             EMPTY_TEXT.getInstance.hud.renderHud();
         }
         if (currentScreen != null) {
@@ -183,8 +183,8 @@ public class Minecraft {
     // A key pressed or released in the window.
     public void keyEvent(int key, char character, boolean pressed) {
         KeyBinding.setKeyBindState(key, pressed);
-        // a key bound to one of the cheat client's modules turns it on or off, while no screen is open
-        if (pressed && currentScreen == null) {
+        // a key bound to one of the cheat client's modules turns it on or off, while no screen is open, once it has started
+        if (pressed && currentScreen == null && EMPTY_TEXT.getInstance.registry != null) {
             for (Object module : EMPTY_TEXT.getInstance.registry.getModules()) {
                 if (((Module) module).getKey() == key) {
                     ((Module) module).toggle();
@@ -265,7 +265,7 @@ public class Minecraft {
     // A chat line that the player sends.
     public void sendChatLine(String line) {
         // one of the cheat client's commands runs; any other line goes to the server as chat
-        if (!EMPTY_TEXT.getInstance.chatHandler.handle(line)) {
+        if (EMPTY_TEXT.getInstance.chatHandler == null || !EMPTY_TEXT.getInstance.chatHandler.handle(line)) {
             player.sendQueue.addToSendQueue(new ChatMessagePacket(line));
         }
     }
