@@ -190,14 +190,13 @@ public class Minecraft {
                     ((Module) module).toggle();
                 }
             }
+        }
         if (pressed && key == org.lwjgl.input.Keyboard.KEY_F2) {
             takeScreenshot();
         }
         if (pressed && currentScreen != null) {
             currentScreen.keyTyped(character, key);
         }
-    }
-
     }
 
     // A mouse button pressed or released, or the mouse moved (button -1), in screen pixels from the top left.
