@@ -1,6 +1,4 @@
-// Stand-in for the game's screen base (GuiScreen): size, buttons, font, and the hooks the main object calls.
-// The game's files name its members several ways: the other names stand beside the first, set together, and each
-// overridable hook hands on to its next name, so a screen may override any of them.
+// Stand-in for the game's screen base under another name: see BaseScreen.
 package GalvaLix;
 
 import java.util.ArrayList;
@@ -201,4 +199,5 @@ public class BaseScreen2 extends Drawer {
     public void drawBackground() {
         drawGradientRect(0, 0, width, height, 0xC0101010, 0xD0101010);
     }
+public class BaseScreen2 extends BaseScreen {
 }

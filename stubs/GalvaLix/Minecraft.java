@@ -25,6 +25,9 @@ public class Minecraft {
     public static FontRenderer3 fontRenderer;
     public static BaseScreen2 currentScreen;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
+    public FontRenderer3 fontRenderer;
+    public BaseScreen currentScreen;
+    public GameSettings settings = new GameSettings();
     public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
@@ -218,6 +221,7 @@ public class Minecraft {
     }
 
     public void displayScreen(BaseScreen2 screen) {
+    public void displayScreen(BaseScreen screen) {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();
         }
@@ -240,11 +244,11 @@ public class Minecraft {
         return soundHandler;
     }
 
-    public void setParent(BaseScreen2 screen) {
+    public void setParent(BaseScreen screen) {
         displayScreen(screen);
     }
 
-    public void displayGuiScreen(BaseScreen2 screen) {
+    public void displayGuiScreen(BaseScreen screen) {
         displayScreen(screen);
     }
 
@@ -285,7 +289,7 @@ public class Minecraft {
         return sessionService;
     }
 
-    public void openScreen(BaseScreen2 screen) {
+    public void openScreen(BaseScreen screen) {
         displayScreen(screen);
     }
 
@@ -348,7 +352,7 @@ public class Minecraft {
         return java.net.Proxy.NO_PROXY;
     }
 
-    public void execute(BaseScreen2 screen) {
+    public void execute(BaseScreen screen) {
         displayScreen(screen);
     }
 
