@@ -16,13 +16,13 @@ public class BaseScreen extends Drawer {
     public int height, BooleanHolder, ChunkDefaults, screenHeight;
     public List<Button> buttonList = new ArrayList<>();
     protected List<Button> buttons = buttonList, ClassService = buttonList, widgets = buttonList, elements = buttonList, controlList = buttonList;
-    protected FontRenderer3 fontRenderer, ModuleRegistry, Macros, textRenderer, font, textRender;
+    protected FontRenderer3 fontRenderer, ModuleRegistry, Macros, textRenderer, font, textRender, TextRenderer;
     private Button selectedButton;
 
     public void setWorldAndResolution(Minecraft mc, int width, int height) {
         this.mc = client = ChatHandler = ModuleButton = guiHandler = mc;
         this.minecraft = (BallastKeeper) mc;
-        this.fontRenderer = ModuleRegistry = Macros = textRenderer = font = textRender = mc.fontRenderer;
+        this.fontRenderer = ModuleRegistry = Macros = textRenderer = font = textRender = TextRenderer = mc.fontRenderer;
         this.width = Delegate = ConfigValue = width;
         this.height = BooleanHolder = ChunkDefaults = screenHeight = height;
         buttonList.clear();

@@ -23,11 +23,8 @@ public class Minecraft {
 
     public final File gameDirectory;
     public static FontRenderer3 fontRenderer;
-    public static BaseScreen2 currentScreen;
+    public static BaseScreen currentScreen;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
-    public FontRenderer3 fontRenderer;
-    public BaseScreen currentScreen;
-    public GameSettings settings = new GameSettings();
     public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
@@ -216,11 +213,10 @@ public class Minecraft {
         }
     }
 
-    public void open(BaseScreen2 screen) {
+    public void open(BaseScreen screen) {
         displayScreen(screen);
     }
 
-    public void displayScreen(BaseScreen2 screen) {
     public void displayScreen(BaseScreen screen) {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();

@@ -237,9 +237,6 @@ public class World implements GameWorld, WorldContext {
         data.put(name, value);
     }
 
-    public int getHeight() {
-        return 256;
-    }
 
     // The first block that is not air on the line between the two points, with the face it was entered by; a miss
     // when there is none.

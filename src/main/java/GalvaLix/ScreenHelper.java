@@ -3,7 +3,7 @@ package GalvaLix;
 // Opens a screen in the game.
 public class ScreenHelper {
 
-    public static void display(BaseScreen2 screen) {
+    public static void display(BaseScreen screen) {
         GameClient2.getStage().displayScreen(screen);
     }
 }
