@@ -12,4 +12,5 @@ public class BallastKeeper extends Minecraft {
     public static BallastKeeper stage() {
         return instance;
     }
+
 }

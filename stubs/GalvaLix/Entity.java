@@ -4,6 +4,17 @@ package GalvaLix;
 import java.util.Random;
 
 public class Entity implements CommandSender, Transition, CameraEntity {
+    public int getWorldHeight() {
+        return getEntityId();
+    }
+
+    public BoundingBox getBox() {
+        return new BoundingBox(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+    }
+
+    public float getDistanceScale(Entity other) {
+        return getDistanceToEntity(other);
+    }
 
     // The squared distance to another entity.
     public double distanceTo(Entity other) {
@@ -103,6 +114,17 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     }
 
     public void load(NbtCompound tag) {
+    }
+
+    public int dimension;
+
+
+    public int getAge() {
+        return ticksExisted;
+    }
+
+    public float getDistanceTo(Entity other) {
+        return getDistanceToEntity(other);
     }
 
     public double getDistanceSq(double x, double y, double z) {

@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
+import client.core.modules.GalvaLix.Module;
+import client.core.modules.GalvaLix.ModuleRegistry;
 import me.renteto.nexus.utils.font.FontManager;
 
 import org.apache.logging.log4j.LogManager;
@@ -19,6 +21,8 @@ import org.lwjgl.opengl.Display;
 public class EMPTY_TEXT {
 
     public static EMPTY_TEXT getInstance = new EMPTY_TEXT();
+    public static EMPTY_TEXT EMPTY_TEXT = getInstance, instance = getInstance;
+    public static EntryList scaleY;
     public String titleSuffix = StringDecoder.decode("", -71390904);
     public String clientName = StringDecoder.decode("", -382679246);
     public String pipeLabel = StringDecoder.decode("", -1759737574);
@@ -34,12 +38,13 @@ public class EMPTY_TEXT {
     public Module module;
     public parts parts;
     public ChatTracker chatHandler;
-    public EntryList entries;
+    public EntryList entries, settings, EMPTY_LIST;
     public Entry defaultEntry;
     public HudRenderer hud;
     public ModuleManager2 moduleManager;
-    public ClickGui clickGui;
+    public app.client.core.GalvaLix.ClickGuiScreen clickGui;
     public DraggablePanel draggable;
+    public PanelTab primaryTab;
     public FontManager fonts;
     public ParallelScanner scanner;
     private Logger logger = LogManager.getLogger();
@@ -50,14 +55,16 @@ public class EMPTY_TEXT {
         moduleRegistry = new ModuleRegistry2();
         chatHandler = new ChatTracker();
         entries = new EntryList();
+        Client.instance.join(this);
         registry = new ModuleRegistry();
         hud = new HudRenderer();
         moduleManager = new ModuleManager2();
-        clickGui = new ClickGui();
+        clickGui = new app.client.core.GalvaLix.ClickGuiScreen();
         draggable = new DraggablePanel();
         parts = new parts();
         fonts = new FontManager();
         scanner = new ParallelScanner();
+        Client.instance.join(this);
         getInstance.moduleManager.loadModules();
         BallastKeeper.stage().scanner.scanning = false;
         // start time in seconds
@@ -86,6 +93,14 @@ public class EMPTY_TEXT {
         return new Color(getAccentHash()).darker().hashCode();
     }
 
+    public int getY() {
+        return getAccentHash();
+    }
+
+    public Color getColor() {
+        return getAccentColor();
+    }
+
     public Color getAccentColor() {
         return new Color(
                 (int) getInstance.entries.getEntry(
@@ -98,7 +113,7 @@ public class EMPTY_TEXT {
     public void loadIcons() {
         // the window icon is left alone on the excluded platform
         if (Environment.getPlatform()
-                != PlatformType.expected)
+                != DisplayState2.MAC)
             try (InputStream stream = BallastKeeper.class.getResourceAsStream(
                     StringDecoder.decode("", 1588796253));
                  InputStream stream2 = BallastKeeper.class.getResourceAsStream(
@@ -146,7 +161,7 @@ public class EMPTY_TEXT {
             }
         }
         // closes the IPC connection when the game exits
-        Runtime.getRuntime().addShutdownHook(new Thread(EMPTY_TEXT::onShutdown));
+        Runtime.getRuntime().addShutdownHook(new Thread(GalvaLix.EMPTY_TEXT::onShutdown));
     }
 
     private static void onShutdown() {
