@@ -3,6 +3,23 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+    public TextNode getDisplayName() {
+        return new TextNode(getName());
+    }
+
+    // Whether the cheat client's friends list holds the player.
+    public boolean isFriend() {
+        return ModuleRegistry2.hasModuleNamed(getName());
+    }
+
+    public boolean isCrouching() {
+        return isSneaking;
+    }
+
+    public float getAbsorptionAmount() {
+        return 0.0F;
+    }
+
 
     public void addItem(ItemStack stack, boolean randomly) {
         update(stack, randomly);
@@ -85,10 +102,45 @@ public class PlayerEntity extends Entity5 {
         this.inventory.armorInventory[slot] = stack;
     }
 
+    public boolean tracked, isSneaking;
+    public int trackCount, ping;
+    private final PlayerTeam team = new PlayerTeam();
+
+    public com.mojang.authlib.GameProfile getGameProfile() {
+        return new com.mojang.authlib.GameProfile(getUuid(), getName());
+    }
+
+    public PlayerTeam getTeam() {
+        return team;
+    }
     public Container openContainer;
 
     public boolean isSpectator() {
         return false;
+    }
+
+    public boolean hasAnyPasses() {
+        return false;
+    }
+
+    public long getTimeSinceHit() {
+        return ticksExisted;
+    }
+
+    public int getFlags() {
+        return getEntityId();
+    }
+
+    public boolean isSneaking() {
+        return isSneaking;
+    }
+
+    public boolean isFalling() {
+        return !onGround && motionY < 0;
+    }
+
+    public TextNode getNameTag() {
+        return new TextNode(getName());
     }
 
     // Opens a block entity's inventory as the player's open container.
