@@ -196,7 +196,7 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     private final app.core.main.GalvaLix.ModuleHandler stats = new app.core.main.GalvaLix.ModuleHandler();
 
     // Where the entity's command result counts are written to scores.
-    public app.core.main.GalvaLix.ModuleHandler getModule() {
+    public app.core.main.GalvaLix.ModuleHandler getCommandStats() {
         return stats;
     }
 

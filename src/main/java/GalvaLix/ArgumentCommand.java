@@ -94,7 +94,7 @@ public class ArgumentCommand extends ArgumentParser2 {
                 moduleHandler = chatLogGui.getProfiles();
             }
         } else {
-            moduleHandler = this.getEntity(sender, args[1]).getModule();
+            moduleHandler = this.getEntity(sender, args[1]).getCommandStats();
         }
         if ((StringDecryptor.decrypt("", 99386333).equals(action2))) {
             String string = args[n4++];
