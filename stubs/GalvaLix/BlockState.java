@@ -108,6 +108,51 @@ public class BlockState {
         return String.valueOf(block);
     }
 
+    private double minX, minY, minZ, maxX = 1, maxY = 1, maxZ = 1;
+
+    public void updateBounds() {
+    }
+
+    public double getMinX() {
+        return minX;
+    }
+
+    public double getMinY() {
+        return minY;
+    }
+
+    public double getMinZ() {
+        return minZ;
+    }
+
+    public double getMaxX() {
+        return maxX;
+    }
+
+    public double getMaxY() {
+        return maxY;
+    }
+
+    public double getMaxZ() {
+        return maxZ;
+    }
+
+    public boolean isPassable() {
+        return !getMaterial().isSolid();
+    }
+
+    public double getBoundsX() {
+        return getMinX();
+    }
+
+    public double getBoundsY() {
+        return getMinY();
+    }
+
+    public double getBoundsZ() {
+        return getMinZ();
+    }
+
     public ConfigFlags getDrop(BlockState p0) {
         return null;
     }
@@ -427,5 +472,12 @@ public class BlockState {
 
     public Item createDecorator(World world, BlockPos pos) {
         return null;
+    // Whether the block keeps a block entity; the plain blocks here keep none.
+    public boolean hasBlockEntity() {
+        return false;
+    }
+
+    public BlockState3 getValue() {
+        return getDefaultState();
     }
 }

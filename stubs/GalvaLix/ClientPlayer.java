@@ -2,5 +2,118 @@
 // The main object holds it (Minecraft.thePlayer / player / Rendering).
 package GalvaLix;
 
-public class ClientPlayer extends PlayerEntity {
+public class ClientPlayer extends AbstractCombatModule {
+    public Container inventoryContainer = new Container(), container = inventoryContainer;
+    public java.util.List inventorySlots = java.util.Arrays.asList(inventory.mainInventory);
+
+    public int itemInUseCount;
+
+    public ItemStack getCameraEntity() {
+        return getHeldItem();
+    }
+
+    public int getWorldTime() {
+        return itemInUseCount;
+    }
+
+    public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue, trailManager = sendQueue, connection = sendQueue;
+    public float sampleWeight, fontRenderer;
+    public Inventory viewport = inventory;
+    public final Motion motion = new Motion();
+
+    // The player's motion as the client's modules read it.
+    public class Motion {
+        public float x, z;
+    }
+    public float rotationYawHead, rotationPitchHead;
+    public boolean swinging;
+
+    public float canSee(double x, double y, double z) {
+        double dx = posX - x, dy = posY - y, dz = posZ - z;
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    public boolean category;
+
+    public void accept(ActiveEffect effect) {
+        getActiveEffects().add(effect);
+    }
+
+    public void toggle(int effectId) {
+        getActiveEffects().removeIf(effect -> ((ActiveEffect) effect).getEffectId() == effectId);
+    }
+
+    public final java.util.List messages = new java.util.ArrayList();
+
+    public boolean pressed;
+
+    public void setPressed(boolean pressed) {
+        this.pressed = pressed;
+    }
+
+    public boolean isOnLadder() {
+        return false;
+    }
+
+    public boolean isInLiquid() {
+        return Minecraft.world.getBlockState(getPosition()).getBlock().getMaterial().isLiquid();
+    }
+
+    public String E_() {
+        return getName();
+    }
+
+    // A chat line shown to the player.
+    public void addMessage(Object message) {
+        messages.add(message);
+    }
+
+    public Facing getAxis() {
+        return Facing.fromYaw(rotationYaw);
+    }
+
+    public void resetAngles() {
+        swing();
+    }
+
+    public int getDisplayText() {
+        return getEntityId();
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        return (posX - x) * (posX - x) + (posY - y) * (posY - y) + (posZ - z) * (posZ - z);
+    }
+
+    public com.mojang.authlib.GameProfile getViewMatrix() {
+        return getGameProfile();
+    }
+
+    public boolean canEntityBeSeen(Entity entity) {
+        return Minecraft.world.rayTraceBlocks(new Vec34(posX, posY + getEyeHeight(), posZ), new Vec34(entity.posX, entity.posY + entity.getEyeHeight(), entity.posZ), false, true, false).getOptions() == null;
+    }
+
+    // Pushes the player along its facing: strafe to the side, forward ahead, at this friction.
+    public void moveFlying(float strafe, float forward, float friction) {
+        double length = Math.sqrt(strafe * strafe + forward * forward);
+        if (length >= 0.01) {
+            double scale = friction / Math.max(1.0, length);
+            double yaw = Math.toRadians(rotationYaw);
+            motionX += (strafe * Math.cos(yaw) - forward * Math.sin(yaw)) * scale;
+            motionZ += (forward * Math.cos(yaw) + strafe * Math.sin(yaw)) * scale;
+        }
+    }
+
+    public void jump() {
+        motionY = 0.42;
+    }
+
+    public void swing() {
+        resetNeighbours();
+    }
+
+    public void resetNeighbours() {
+        swinging = true;
+        sendQueue.addToSendQueue(new AnimationPacket());
+    }
+
 }

@@ -5,9 +5,23 @@ import java.io.File;
 
 public class GameClient2 extends BallastKeeper {
 
+    public static boolean enabledFlag;
+
     public GameClient2(File gameDirectory) {
         super(gameDirectory);
         instance = this;
+    }
+
+    public static GameClient2 getClientHolder() {
+        return instance;
+    }
+
+    public static World getWorld() {
+        return world;
+    }
+
+    public static GameClient2 stage() {
+        return instance;
     }
 
     public static GameClient2 getInstance() {
@@ -17,4 +31,5 @@ public class GameClient2 extends BallastKeeper {
     public static GameClient2 getStage() {
         return instance;
     }
+
 }

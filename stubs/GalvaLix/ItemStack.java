@@ -3,6 +3,23 @@
 package GalvaLix;
 
 public class ItemStack {
+    // The attribute changes the item gives; the stand-in items give none.
+    public com.google.common.collect.Multimap getAttributeModifiers() {
+        return com.google.common.collect.HashMultimap.create();
+    }
+
+    public Item random() {
+        return getItem();
+    }
+
+    public int getGlyphIndex() {
+        return damage;
+    }
+
+    public boolean isItemEmpty() {
+        return amount <= 0;
+    }
+
 
     private String displayName;
 

@@ -1,10 +1,14 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.FloatValue;
+import client.core.modules.GalvaLix.Setting2;
+import gui.GalvaLix.PacketEvent2;
+import client.core.modules.GalvaLix.Module;
 import java.util.HashMap;
 
 import org.lwjgl.opengl.GL11;
 
-public class PathOverlay extends Module2 {
+public class PathOverlay extends Module {
 
     private int startX;
     private int startY;
@@ -18,7 +22,7 @@ public class PathOverlay extends Module2 {
     BlockPos lastTarget;
 
     public PathOverlay() {
-        super(StringDecoder.decrypt("", 1511226842), 0, Defaults.category);
+        super(StringDecoder.decrypt("", 1511226842), 0, Category2.category);
     }
 
     @Override
@@ -34,8 +38,8 @@ public class PathOverlay extends Module2 {
         for (int i = 0; i < 3; i++, i++) {
             for (int i1 = -1; i1 < 2; i1++, i1++) {
                 if (i1 == -1 || i1 == 1) {
-                    BlockPos next = offsetAlong(pos, Axis4.fromIndex(i), i1);
-                    if (((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).isPassable()) || (((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).getMaterial()) && !((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).equals(ConstantHolder.guard)))) {
+                    BlockPos next = offsetAlong(pos, AnimationPhase.fromIndex(i), i1);
+                    if (((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).isPassable()) || (((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).getMaterial().isLiquid()) && !((GameClient2.getClientHolder().world.getBlockState(next).getBlock()).equals(ConstantHolder.guard)))) {
                         if (next.equals(pos.add(0, -1, 0))) {
                             return Facing.DOWN;
                         }
@@ -58,7 +62,7 @@ public class PathOverlay extends Module2 {
         return null;
     }
 
-    private static BlockPos offsetAlong(BlockPos pos, Axis4 axis, int n) {
+    private static BlockPos offsetAlong(BlockPos pos, AnimationPhase axis, int n) {
         switch (axis) {
             case X:
                 return pos.add(n, 0, 0);
@@ -76,7 +80,7 @@ public class PathOverlay extends Module2 {
         log(getTitle() + StringDecoder.decrypt("", 1247180578) + ((int) ConfigValues.instance.settings.get(StringDecoder.decrypt("", -733140788)).getValue()));
         try {
             BlockPos target = findReachable((int) ConfigValues.instance.settings.get(StringDecoder.decrypt("", 1387392470)).getValue(), maxDistance);
-            if (ClientHolder.emptyTarget != null) {
+            if (Minecraft.currentScreen != null) {
                 return;
             }
             if (target != null) {
@@ -129,7 +133,7 @@ public class PathOverlay extends Module2 {
     @Override
     public void onRender(FloatValue q) {
         BlockPos target = findReachable((int) ConfigValues.instance.settings.get(StringDecoder.decrypt("", -1536158339)).getValue(), maxDistance);
-        if (ClientHolder.emptyTarget != null) {
+        if (Minecraft.currentScreen != null) {
             return;
         }
         if (ConfigValues.instance.settings.get(StringDecoder.decrypt("", 1953361407)).isEnabled() && target != null) {

@@ -1,10 +1,13 @@
 package app.client.gui.GalvaLix;
 
+import me.renteto.nexus.utils.font.UnicodeFontRenderer;
+import GalvaLix.*;
+
 import java.util.ArrayList;
 
 public class GuiSettings {
 
-    public static Category generalCategory, visual, settings;
+    public static SettingGroup generalCategory, visual, settings;
 
     public ArrayList modules = new ArrayList();
 
@@ -24,17 +27,17 @@ public class GuiSettings {
     }
 
     private void GeneralCategory(){
-        generalCategory = new Category(StringPool.get("", -204720533));
+        generalCategory = new SettingGroup(StringPool.get("", -204720533));
         generalCategory.addSetting(valid);
     }
 
     private void VisualCategory(){
-        visual = new Category(StringPool.get("", 752297301));
+        visual = new SettingGroup(StringPool.get("", 752297301));
         visual.addSetting(enabled);
     }
 
     private void SettingsCategory(){
-        settings = new Category(StringPool.get("", -1392934497));
+        settings = new SettingGroup(StringPool.get("", -1392934497));
         mode.values.add(StringPool.get("", 1990097057));
         mode.values.add(StringPool.get("", 901419007));
         mode.values.add(StringPool.get("", -292453778));
@@ -104,8 +107,8 @@ public class GuiSettings {
         return StringPool.get("", -1590247474);
     }
 
-    public static ColorCodes2 getFontRenderer(){
+    public static UnicodeFontRenderer getFontRenderer(){
         String key = resolve(mode.getValueAt(mode.getIndex()));
-        return fonts.manager.FontManager.getFont(key, (float)(double)((Double) size.getValue()));
+        return Client.instance.fontManager.getFont(key, (float)(double)((Double) size.getValue()));
     }
 }
