@@ -149,8 +149,6 @@ public class AbstractEntityModel extends Entity5 {
     public void setDataFlag() {
     }
 
-    // The mob's first spawn in the world.
-    public ActionResult updateTargets(DifficultyInstance difficulty, ActionResult data) {
     // Picks the mob's starting equipment and variant where it first spawns; the stand-in's mobs have none.
     public Object updateTargets(BlockState3 place, Object data) {
         return data;

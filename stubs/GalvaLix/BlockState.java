@@ -472,6 +472,8 @@ public class BlockState {
 
     public Item createDecorator(World world, BlockPos pos) {
         return null;
+    }
+
     // Whether the block keeps a block entity; the plain blocks here keep none.
     public boolean hasBlockEntity() {
         return false;

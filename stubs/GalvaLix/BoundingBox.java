@@ -50,7 +50,9 @@ public class BoundingBox {
     }
 
     public BoundingBox inflate(double x, double y, double z) {
-        return new BoundingBox(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
+        return index(x, y, z);
+    }
+
     public double getMinX() {
         return minX;
     }

@@ -23,6 +23,8 @@ public class EntityRegistry {
         } catch (ReflectiveOperationException e) {
             return null;
         }
+    }
+
     // Makes the entity an NBT compound names by its id, in a world, and loads the compound into it.
     public static Entity3 createEntity(CompoundTag tag, World world) {
         Class<? extends Entity> type = types.get(tag.getString("id"));

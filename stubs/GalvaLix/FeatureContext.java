@@ -8,7 +8,7 @@ public abstract class FeatureContext extends Block {
         super(Material4.AIR);
     }
 
-    public abstract Block2.Kind getValue();
+    public abstract Block2.Kind getBlockType();
 
     public Property2 getOrigin() {
         if (type == null) {

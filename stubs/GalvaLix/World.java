@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext {
-public class World implements GameWorld, WorldContext {
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }
@@ -473,8 +472,9 @@ public class World implements GameWorld, WorldContext {
         return getEntitiesWithinAABB(type, box);
     }
 
-    public DifficultyInstance getEntity(BlockPos pos) {
-        return new DifficultyInstance();
+    // The local difficulty at a place, as the mob-spawning code reads it.
+    public BlockState3 getEntity(BlockPos pos) {
+        return getBlockState(pos);
     }
 
     public void handleUpdate(BlockPos pos, Block block, int id, int type) {
@@ -482,6 +482,8 @@ public class World implements GameWorld, WorldContext {
     }
 
     public void markDirty(BlockPos pos) {
+    }
+
     // Whether the chunks around a position or a box are loaded; the stand-in's world is always whole.
     public boolean isFullyLoaded(BlockPos pos) {
         return true;

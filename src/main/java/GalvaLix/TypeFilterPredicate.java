@@ -11,7 +11,7 @@ class TypeFilterPredicate implements Predicate {
 		}
 		
 		public boolean matches(Block2 block2) {
-			if(block2.getKind() == this.type.getValue()) {
+			if(block2.getKind() == this.type.getBlockType()) {
 				return true;
 			} else {
 				return false;

@@ -13,7 +13,7 @@ class FlowerFeatureTest {
     void flowersOfTheBlocksOwnKindAreScatteredOnTheGroundOnly() {
         FeatureContext flower = new FeatureContext() {
             @Override
-            public Block2.Kind getValue() {
+            public Block2.Kind getBlockType() {
                 return Block2.Kind.SECOND;
             }
         };
