@@ -10,9 +10,9 @@ import java.util.List;
 import org.lwjgl.input.Keyboard;
 
 public class BaseScreen extends Drawer {
-    public Minecraft mc, client, ChatHandler, ModuleButton, guiHandler;
+    public Minecraft mc, client, ChatHandler, ModuleButton, guiHandler, textureManager;
     public BallastKeeper minecraft;
-    public int width, Delegate, ConfigValue;
+    public int width, Delegate, ConfigValue, screenWidth;
     public int height, BooleanHolder, ChunkDefaults, screenHeight;
     public List<Button> buttonList = new ArrayList<>();
     protected List<Button> buttons = buttonList, ClassService = buttonList, widgets = buttonList, elements = buttonList, controlList = buttonList;
@@ -20,10 +20,10 @@ public class BaseScreen extends Drawer {
     private Button selectedButton;
 
     public void setWorldAndResolution(Minecraft mc, int width, int height) {
-        this.mc = client = ChatHandler = ModuleButton = guiHandler = mc;
+        this.mc = client = ChatHandler = ModuleButton = guiHandler = textureManager = mc;
         this.minecraft = (BallastKeeper) mc;
         this.fontRenderer = ModuleRegistry = Macros = textRenderer = font = textRender = TextRenderer = mc.fontRenderer;
-        this.width = Delegate = ConfigValue = width;
+        this.width = Delegate = ConfigValue = screenWidth = width;
         this.height = BooleanHolder = ChunkDefaults = screenHeight = height;
         buttonList.clear();
         initGui();

@@ -47,6 +47,18 @@ public class Button extends Drawer {
     }
 
     public void render(GameClient2 mc, int mouseX, int mouseY) {
+        if (mc instanceof GameClient) {
+            render((GameClient) mc, mouseX, mouseY);
+            return;
+        }
+        draw(mc, mouseX, mouseY);
+    }
+
+    public void render(GameClient mc, int mouseX, int mouseY) {
+        draw(mc, mouseX, mouseY);
+    }
+
+    private void draw(Minecraft mc, int mouseX, int mouseY) {
         if (!visible) {
             return;
         }

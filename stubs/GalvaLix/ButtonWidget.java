@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class ButtonWidget extends Button {
+    public static final ResourceLocation WIDGET_TEXTURES = new ResourceLocation("textures/gui/widgets.png");
 
     public ButtonWidget(int id, int x, int y, String text) {
         super(id, x, y, text);

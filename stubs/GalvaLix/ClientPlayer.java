@@ -8,6 +8,13 @@ public class ClientPlayer extends AbstractCombatModule {
 
     public int itemInUseCount;
 
+    // Opens an inventory's screen; its GUI id being erased, the kind is told by its slot count (hopper 5, dispenser 9).
+    @Override
+    public void displayGUIChest(Inventory inventory) {
+        int size = inventory.getSizeInventory();
+        Minecraft.instance.displayScreen(size == 5 ? new MenuScreen5(this.inventory, inventory) : size == 9 ? new TextLabel2(this.inventory, inventory) : new InventoryGui(this.inventory, inventory));
+    }
+
     public ItemStack getCameraEntity() {
         return getHeldItem();
     }

@@ -107,4 +107,12 @@ public class Drawer {
         GL11.glVertex3f(x, y, zLevel);
         GL11.glEnd();
     }
+
+    public void drawTexture(int x, int y, int u, int v, int w, int h) {
+        drawTexturedModalRect(x, y, u, v, w, h);
+    }
+
+    public void drawTexturedRect(int x, int y, int u, int v, int w, int h) {
+        drawTexturedModalRect(x, y, u, v, w, h);
+    }
 }

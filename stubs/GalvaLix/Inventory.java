@@ -76,6 +76,18 @@ public interface Inventory {
         return "";
     }
 
+    default int getSize() {
+        return getSizeInventory();
+    }
+
+    default TextNode getDisplayName() {
+        return new TextNode(getName());
+    }
+
+    default TextNode getTitle() {
+        return getDisplayName();
+    }
+
     default boolean hasCustomName() {
         return false;
     }

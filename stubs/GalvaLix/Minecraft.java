@@ -87,7 +87,7 @@ public class Minecraft {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = game = renderViewEntity = new ClientPlayer();
         world = theWorld = Blocks4 = listener = new World();
-        thePlayer = player = Rendering = new ClientPlayer();
+        thePlayer = player = Rendering = game = new ClientPlayer();
         world = theWorld = new World();
         ClientBootstrap.register();
         thePlayer.world = world;
@@ -103,6 +103,10 @@ public class Minecraft {
     }
 
     public PageCache getTextureManager() {
+        return textureManager;
+    }
+
+    public PageCache getRenderer() {
         return textureManager;
     }
 

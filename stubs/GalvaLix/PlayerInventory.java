@@ -1,7 +1,7 @@
 // Stand-in for the game's player inventory (the host, not rebuilt): 36 main slots, 4 armour slots, the held slot.
 package GalvaLix;
 
-public class PlayerInventory implements Inventory {
+public class PlayerInventory implements Inventory, ChangeSet {
 
     public ItemStack getCurrent() {
         return getCurrentItem();

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.gl.RenderState;
+
 /**
  * 체크 박스 위젯 클래스입니다.
  * 설정 값(On/Off)을 시각적으로 표현하고 토글 기능을 수행합니다.

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.container.ChestContainer;
+
 public class InventoryGui extends ContainerScreen
 {
     private static final ResourceLocation slotTexture = new ResourceLocation(StringDecryptor.decrypt("", 692133665));

@@ -49,6 +49,10 @@ public class PageCache implements Renderable2, Refreshable {
         this.fetchPage(resourcelocation);
     }
 
+    public void process(ResourceLocation resourcelocation) {
+        this.fetchPage(resourcelocation);
+    }
+
     public boolean registerPage(ResourceLocation resourcelocation, TextureUpdateListener onscreenelementlistener) {
         if (this.loadEntry(resourcelocation, (CacheEntry)onscreenelementlistener)) {
             this.listeners.add(onscreenelementlistener);

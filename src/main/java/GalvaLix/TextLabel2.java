@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.container.BaseScreen;
+
 public class TextLabel2 extends BaseScreen {
 	private static final ResourceLocation TEXTURE = new ResourceLocation(StringPool.Decoder.decode("", -1832601737));
 

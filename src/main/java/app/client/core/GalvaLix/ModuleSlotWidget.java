@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 class ModuleSlotWidget extends BaseWidget
 {
 	private final int			index;
