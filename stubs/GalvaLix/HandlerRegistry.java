@@ -54,6 +54,10 @@ public class HandlerRegistry {
         return path.startsWith("./") ? folder + path.substring(2) : path;
     }
 
+    public static CacheEntry getEntry(ResourceLocation location) {
+        return Minecraft.instance.getTextureManager().getEntry(location);
+    }
+
     // The texture loaded under the location, loading it first if it is not yet.
     public static CacheEntry loadEntry(ResourceLocation location) {
         PageCache textures = Minecraft.instance.getTextureManager();

@@ -32,6 +32,20 @@ public class Utils {
         return openResource(getResourceManager(), location);
     }
 
+    public static int[] combineHash(int[] values, int value) {
+        int[] grown = java.util.Arrays.copyOf(values, values.length + 1);
+        grown[values.length] = value;
+        return grown;
+    }
+
+    public static String arrayToString(int[] values) {
+        return java.util.Arrays.toString(values);
+    }
+
+    public static void fail(String message) {
+        throw new RuntimeException(message);
+    }
+
     public static float clamp(float value, float min, float max) {
         return value < min ? min : Math.min(value, max);
     }

@@ -9,7 +9,7 @@ public class AnimatedTexture
 {
     private String textureName = null;
     private String resourcePath = null;
-    TextureLocation sheet = null;
+    ResourceLocation sheet = null;
     private int textureId = -1;
     private int offsetX = 0;
     private int offsetY = 0;
@@ -20,7 +20,7 @@ public class AnimatedTexture
     byte[] pixelData = null;
     private ByteBuffer pixelBuffer = null;
 
-    public AnimatedTexture(final String textureName, byte[] pixelData, String resourcePath, TextureLocation sheet, int offsetX, int offsetY, int frameWidth, int frameHeight, Properties configuration, int defaultDelay) {
+    public AnimatedTexture(final String textureName, byte[] pixelData, String resourcePath, ResourceLocation sheet, int offsetX, int offsetY, int frameWidth, int frameHeight, Properties configuration, int defaultDelay) {
         this.textureName = textureName;
         this.resourcePath = resourcePath;
         this.sheet = sheet;
@@ -60,11 +60,11 @@ public class AnimatedTexture
             this.currentFrame = 0;
         }
         final BlockPosition frame = this.frames[this.currentFrame];
-        ++frame.elapsed;
-        if (frame.elapsed < frame.duration) {
+        ++frame.z;
+        if (frame.z < frame.y) {
             return false;
         }
-        frame.elapsed = 0;
+        frame.z = 0;
         if (++this.currentFrame >= this.frames.length) {
             this.currentFrame = 0;
         }
@@ -78,7 +78,7 @@ public class AnimatedTexture
         if (this.currentFrame >= this.frames.length) {
             this.currentFrame = 0;
         }
-        return this.frames[this.currentFrame].delay;
+        return this.frames[this.currentFrame].x;
     }
 
     public int getFrameCount() {
@@ -120,7 +120,7 @@ public class AnimatedTexture
         return this.resourcePath;
     }
 
-    public TextureLocation getSheet() {
+    public ResourceLocation getSheet() {
         return this.sheet;
     }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.playerinfo.PlayerEntry;
+import app.core.main.GalvaLix.TextureCallback;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture.Type;
 

@@ -1,5 +1,6 @@
 package app.core.main.GalvaLix;
 
+import GalvaLix.*;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 
 public interface TextureCallback {

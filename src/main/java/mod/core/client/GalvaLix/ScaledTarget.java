@@ -1,5 +1,7 @@
 package mod.core.client.GalvaLix;
 
+import GalvaLix.*;
+
 public class ScaledTarget {
    private int count = 0;
    private float scale = 0.0F;
