@@ -7,7 +7,7 @@ import com.mojang.authlib.yggdrasil.YggdrasilMinecraftSessionService;
 import java.security.KeyPair;
 import java.util.UUID;
 
-public class MinecraftServer {
+public class MinecraftServer implements CommandSender {
     private static MinecraftServer instance;
     private final NettyServerManager networkSystem = new NettyServerManager(this);
     private final PlayerList playerList = new PlayerList(this);
@@ -166,5 +166,64 @@ public class MinecraftServer {
             userCache = new ProfileResolver(new java.io.File("usercache.json"));
         }
         return userCache;
+    }
+
+    // Where the server keeps its lists.
+    public java.io.File directory = new java.io.File(".");
+
+    public PlayerList getUserCache() {
+        return playerList;
+    }
+
+    public PlayerList getManager() {
+        return playerList;
+    }
+
+    public java.util.List<String> getPlayerNames() {
+        return java.util.Arrays.asList(getNames());
+    }
+
+    public java.util.List<String> getModuleNames() {
+        return getPlayerNames();
+    }
+
+    public String[] updateTimestamp() {
+        return getNames();
+    }
+
+    // Whether this is a dedicated server (not a player's own).
+    public boolean fileWatcher() {
+        return false;
+    }
+
+
+    // Whether operators see what the server and command blocks run.
+    public boolean chunkLoader() {
+        return true;
+    }
+
+    public boolean loginHandler() {
+        return true;
+    }
+
+    // The server as a command sender: its console.
+    @Override
+    public String getName() {
+        return "Server";
+    }
+
+    @Override
+    public boolean canUseCommand(int level, String command) {
+        return true;
+    }
+
+    @Override
+    public void sendMessage(app.client.core.GalvaLix.TextComponent message) {
+        org.apache.logging.log4j.LogManager.getLogger().info(message.getUnformattedText());
+    }
+
+    @Override
+    public World getWorld() {
+        return worlds[0];
     }
 }

@@ -32,12 +32,12 @@ public class ClientCommand3
             PlayerEntity abstractCombatModule = this.findPlayer(commandSender, stringArray[0]);
             String string = this.joinWords(stringArray, 1);
             try {
-                abstractCombatModule.applyFacingOffsets(ComponentResolver.resolve(commandSender,
+                abstractCombatModule.sendMessage(ComponentResolver.resolve(commandSender,
                         JsonNodeAdapter.fromJson(string), abstractCombatModule));
             }
             catch (JsonParseException jsonParseException) {
                 Throwable throwable = ExceptionUtils.getRootCause(jsonParseException);
-                throw new ArgumentException(StringDecryptor.decrypt("", 1044045166), throwable == null ? StringDecryptor.decrypt("", -366197106) : throwable.getMessage());
+                throw new CommandException2(StringDecryptor.decrypt("", 1044045166), throwable == null ? StringDecryptor.decrypt("", -366197106) : throwable.getMessage());
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
