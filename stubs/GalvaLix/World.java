@@ -393,8 +393,8 @@ public class World implements GameWorld, WorldContext {
     }
 
     private BlockPos spawnPoint = new BlockPos(0, 64, 0);
-    // Whether saving this world is turned off.
-    public boolean attempts;
+    // Whether saving this world is on.
+    public boolean attempts = true;
 
     public client.core.base.GalvaLix.HotkeyMap limit() {
         return getGameRules();
@@ -425,5 +425,33 @@ public class World implements GameWorld, WorldContext {
     // Spawns particles for the players watching; the stand-in has no one to show them to.
     public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
                           double offsetX, double offsetY, double offsetZ, double speed, int... data) {
+    }
+
+    // Whether the chunks around a position or a box are loaded; the stand-in's world is always whole.
+    public boolean isFullyLoaded(BlockPos pos) {
+        return true;
+    }
+
+    public boolean isBoxLoaded(BlockBox box) {
+        return true;
+    }
+
+    public void notifyNeighbors(BlockPos pos, Block block) {
+        notifyNeighbors(pos);
+    }
+
+    // The block updates scheduled in a box; the stand-in keeps none.
+    public List getEntitiesNear(BlockBox box, boolean remove) {
+        return new ArrayList();
+    }
+
+    public void moveEntity(BlockPos pos, BlockState block, int delay, int priority) {
+        scheduleUpdate(pos, block, delay);
+    }
+
+    public final List weatherEffects = new ArrayList();
+
+    public boolean addEvent(Entity effect) {
+        return weatherEffects.add(effect);
     }
 }
