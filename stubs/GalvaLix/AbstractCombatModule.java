@@ -10,4 +10,8 @@ public class AbstractCombatModule extends PlayerEntity {
     public AbstractCombatModule getStats() {
         return this;
     }
+
+    // Counts a statistic for the player; the stand-in keeps no statistics.
+    public void drawPart(GalvaLix.stats.EntryRegistry stat) {
+    }
 }

@@ -200,7 +200,17 @@ public class BlockState {
     public void onBlockAdded(World p0, BlockPos p1, BlockState3 p2) {
     }
 
+    // A neighbour changed (the world calls the first), under the names the blocks give it.
+    public void neighborChanged(World world, BlockPos pos, BlockState3 state, Block neighbor) {
+        neighborChanged(world, pos, state, (BlockState) neighbor);
+    }
+
     public void neighborChanged(World p0, BlockPos p1, BlockState3 p2, BlockState p3) {
+        updateEntityState(p0, p1, p2, (Block) p3);
+        neighborChanged(p0, p1, p2.getBlock(), (Block) p3);
+    }
+
+    public void updateEntityState(World world, BlockPos pos, BlockState3 state, Block neighbor) {
     }
 
     public void updateTick(World p0, BlockPos p1, BlockState3 p2) {
@@ -481,5 +491,109 @@ public class BlockState {
 
     public BlockState3 getValue() {
         return getDefaultState();
+    }
+
+    // The redstone power the block gives a neighbour on a side.
+    public int getWeakPower(Tickable access, BlockPos pos, BlockState3 state, Facing side) {
+        return 0;
+    }
+
+    // Right and left clicks of a player on the block.
+    public boolean renderEntity(World world, BlockPos pos, BlockState3 state, AbstractCombatModule player, Facing side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public void renderOverlay(World world, BlockPos pos, AbstractCombatModule player) {
+    }
+
+    public int getRenderLayer() {
+        return 3;
+    }
+
+    public BoundingBox getCollisionBoundingBox(World world, BlockPos pos, BlockState3 state) {
+        return null;
+    }
+
+    public int tickRate(World world) {
+        return 10;
+    }
+
+    public boolean isOpaqueCube() {
+        return true;
+    }
+
+    public boolean isFullCube() {
+        return true;
+    }
+
+    public boolean canConnectTo(World world, BlockPos pos, Facing facing) {
+        return false;
+    }
+
+    public boolean canConnectToNeighbours(World world, BlockPos pos) {
+        return false;
+    }
+
+    public BlockState3 onBlockPlaced(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, Entity2 placer) {
+        return getStateFromMeta(meta);
+    }
+
+    public void setBlockBoundsBasedOnState(Tickable access, BlockPos pos) {
+    }
+
+    public boolean onBlockActivated(World world, BlockPos pos, BlockState3 state, AbstractCombatModule player, Facing side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public void onNeighborBlockChange(World world, BlockPos pos, BlockState3 state) {
+    }
+
+    public int getStrongPower(Tickable access, BlockPos pos, BlockState3 state, Facing side) {
+        return 0;
+    }
+
+    public boolean canProvidePower() {
+        return false;
+    }
+
+    public void updateTick(World world, BlockPos pos, BlockState3 state, Random random) {
+    }
+
+    public void randomTick(World world, BlockPos pos, BlockState3 state, Random random) {
+    }
+
+    public void SpeedModule() {
+    }
+
+    public void onEntityCollidedWithBlock(World world, BlockPos pos, BlockState3 state, Entity3 entity) {
+    }
+
+    // Whether the world ticks the block at random.
+    protected boolean needsRandomTick;
+
+    protected BlockState setTickRandomly(boolean random) {
+        this.needsRandomTick = random;
+        return this;
+    }
+
+    // The block's box inside its place, under the names the blocks read it by.
+    protected double SpeedModule, posX, posY, boxSize, DisplayHelper = 1.0, NoiseGenerator = 1.0;
+
+    protected void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        SpeedModule = minX;
+        posX = minY;
+        posY = minZ;
+        boxSize = maxX;
+        DisplayHelper = maxY;
+        NoiseGenerator = maxZ;
+    }
+
+    // A normal cube that redstone parts may stand on.
+    public boolean isConnectable() {
+        return material.isSolid() && isFullCube();
+    }
+
+    // Drops the block's items where it stood; the stand-in world keeps no item entities.
+    public void updateState(World world, BlockPos pos, BlockState3 state, int fortune) {
     }
 }

@@ -4,7 +4,7 @@ package GalvaLix;
 
 public enum ParticleType {
     DEFAULT, EXPLOSION, SPLASH, WATER, BUBBLE, SUSPENDED, SMOKE, LARGE_SMOKE, AMBIENT, LAVA, DRIP_WATER, DRIP_LAVA, SLIME,
-    ambientLight, arg_type, deferred, particle, posX, queued;
+    ambientLight, arg_type, deferred, particle, posX, queued, NOTE, FLAME;
 
     public int getId() {
         return ordinal();

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World extends GameWorld implements WorldContext {
+public class World extends GameWorld implements WorldContext, Tickable {
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }
@@ -126,6 +126,9 @@ public class World extends GameWorld implements WorldContext {
             if (tileEntity != null) {
                 setTileEntity(pos, (AnimationBase) tileEntity);
             }
+        }
+        if ((flags & 1) != 0 && !isRemote) {
+            notifyNeighborsOfStateChange(pos, block);
         }
         return true;
     }
@@ -307,7 +310,7 @@ public class World extends GameWorld implements WorldContext {
     }
 
     public boolean isBlockLoaded(BlockPos pos) {
-        return false;
+        return isBlockPowered(pos);
     }
 
     public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
@@ -369,6 +372,23 @@ public class World extends GameWorld implements WorldContext {
     }
 
     public void notifyNeighborsOfStateChange(BlockPos pos, Block block) {
+        for (Facing facing : Facing.values()) {
+            BlockPos neighbor = pos.offset(facing);
+            BlockState3 state = getBlockState(neighbor);
+            state.getBlock().neighborChanged(this, neighbor, state, block);
+        }
+    }
+
+    // Whether a neighbouring block gives the place redstone power.
+    public boolean isBlockPowered(BlockPos pos) {
+        for (Facing facing : Facing.values()) {
+            BlockPos neighbor = pos.offset(facing);
+            BlockState3 state = getBlockState(neighbor);
+            if (state.getBlock().getWeakPower(this, neighbor, state, facing) > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private final app.core.data.GalvaLix.CommandTable scoreboard = new app.core.data.GalvaLix.CommandTable();
@@ -494,7 +514,7 @@ public class World extends GameWorld implements WorldContext {
     }
 
     public void notifyNeighbors(BlockPos pos, Block block) {
-        notifyNeighbors(pos);
+        notifyNeighborsOfStateChange(pos, block);
     }
 
     // The block updates scheduled in a box; the stand-in keeps none.
@@ -510,5 +530,22 @@ public class World extends GameWorld implements WorldContext {
 
     public boolean addEvent(Entity effect) {
         return weatherEffects.add(effect);
+    }
+
+    public void playSoundAt(double x, double y, double z, String sound, float volume, float pitch) {
+        playSound(x, y, z, sound, volume, pitch);
+    }
+
+    // Whether the block at a position has a solid top.
+    public static boolean isConnectorAt(World world, BlockPos pos) {
+        return world.getBlockState(pos).getBlock().isSolid();
+    }
+
+    public boolean updateNeighbors(BlockPos pos) {
+        return removeBlock(pos);
+    }
+
+    // The places between two positions are to be drawn again; the stand-in draws nothing.
+    public void notifyNeighbors(BlockPos from, BlockPos to) {
     }
 }

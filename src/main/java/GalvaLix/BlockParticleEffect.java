@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.property.Material;
+
 import java.util.Random;
 
 public class BlockParticleEffect extends AbstractNavigator {
@@ -35,20 +37,20 @@ public class BlockParticleEffect extends AbstractNavigator {
          double spread = rand.nextDouble() * 0.6 - 0.3;
          switch (facing) {
             case NORTH:
-               world.spawnParticle(ArgType.SMOKE, x + spread, y, z - offset, 0.0, 0.0, 0.0);
-               world.spawnParticle(ArgType.FLAME, x + spread, y, z - offset, 0.0, 0.0, 0.0);
+               world.spawnParticle(ParticleType.SMOKE, x + spread, y, z - offset, 0.0, 0.0, 0.0);
+               world.spawnParticle(ParticleType.FLAME, x + spread, y, z - offset, 0.0, 0.0, 0.0);
                break;
             case SOUTH:
-               world.spawnParticle(ArgType.SMOKE, x + spread, y, z + offset, 0.0, 0.0, 0.0);
-               world.spawnParticle(ArgType.FLAME, x + spread, y, z + offset, 0.0, 0.0, 0.0);
+               world.spawnParticle(ParticleType.SMOKE, x + spread, y, z + offset, 0.0, 0.0, 0.0);
+               world.spawnParticle(ParticleType.FLAME, x + spread, y, z + offset, 0.0, 0.0, 0.0);
                break;
             case WEST:
-               world.spawnParticle(ArgType.SMOKE, x - offset, y, z + spread, 0.0, 0.0, 0.0);
-               world.spawnParticle(ArgType.FLAME, x - offset, y, z + spread, 0.0, 0.0, 0.0);
+               world.spawnParticle(ParticleType.SMOKE, x - offset, y, z + spread, 0.0, 0.0, 0.0);
+               world.spawnParticle(ParticleType.FLAME, x - offset, y, z + spread, 0.0, 0.0, 0.0);
                break;
             case EAST:
-               world.spawnParticle(ArgType.SMOKE, x + offset, y, z + spread, 0.0, 0.0, 0.0);
-               world.spawnParticle(ArgType.FLAME, x + offset, y, z + spread, 0.0, 0.0, 0.0);
+               world.spawnParticle(ParticleType.SMOKE, x + offset, y, z + spread, 0.0, 0.0, 0.0);
+               world.spawnParticle(ParticleType.FLAME, x + offset, y, z + spread, 0.0, 0.0, 0.0);
          }
       }
 

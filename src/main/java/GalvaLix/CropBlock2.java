@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.property.Material;
+
 import java.util.Iterator;
 import java.util.Random;
 

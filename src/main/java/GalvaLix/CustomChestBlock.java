@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.property.Material;
+
 import com.google.common.base.Predicate;
 
 import java.util.List;
@@ -159,7 +161,7 @@ public class CustomChestBlock extends AbstractNavigator {
                 world.spawnEntity(boss);
 
                 for (int i = 0; i < 120; ++i) {
-                    world.spawnParticle(ArgType.SMOKE, (double) particlePos.getX() + world.random.nextDouble(), (double) (particlePos.getY() - 2) + world.random.nextDouble() * 3.9, (double) particlePos.getZ() + world.random.nextDouble(), 0.0, 0.0, 0.0, new int[0]);
+                    world.spawnParticle(ParticleType.SMOKE, (double) particlePos.getX() + world.random.nextDouble(), (double) (particlePos.getY() - 2) + world.random.nextDouble() * 3.9, (double) particlePos.getZ() + world.random.nextDouble(), 0.0, 0.0, 0.0, new int[0]);
                 }
 
                 for (int i = 0; i < pattern.getWidth(); ++i) {

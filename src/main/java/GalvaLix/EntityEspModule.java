@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.stats.EntryRegistry;
+
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -81,7 +83,7 @@ public class EntityEspModule extends AbstractNavigator {
         // pitch steps are semitones around 12, mapped to a playback rate multiplier
         float f = (float)Math.pow(2.0D, (double)(pitch - 12) / 12.0D);
         world.playSoundAt((double)pos.getX() + 0.5D, (double)pos.getY() + 0.5D, (double)pos.getZ() + 0.5D, StringDecryptor.decrypt("", 373420578) + this.getSoundName(instrument), 3.0F, f);
-        world.spawnParticle(ArgType.NOTE, (double)pos.getX() + 0.5D, (double)pos.getY() + 1.2D, (double)pos.getZ() + 0.5D, (double)pitch / 24.0D, 0.0D, 0.0D, new int[0]);
+        world.spawnParticle(ParticleType.NOTE, (double)pos.getX() + 0.5D, (double)pos.getY() + 1.2D, (double)pos.getZ() + 0.5D, (double)pitch / 24.0D, 0.0D, 0.0D, new int[0]);
         return true;
     }
 

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.property.Material;
+
 import java.util.Random;
 
 public class PaneBlock extends Block

@@ -1,6 +1,7 @@
 package client.core.blocks.GalvaLix;
 
 import GalvaLix.*;
+import GalvaLix.property.Material;
 
 import java.util.List;
 import java.util.Random;
@@ -176,7 +177,7 @@ public abstract class BaseModule extends Block {
 
 	@Override
 	public void randomTick(World world, BlockPos pos, BlockState3 state, Random random) {
-		if (!GalvaLix.SpeedModule && ((Boolean) state.get(FLAG)).booleanValue()) {
+		if (!world.isRemote && ((Boolean) state.get(FLAG)).booleanValue()) {
 			if (this.EAST) {
 				this.updateSignal(world, pos, state);
 			} else {
@@ -200,7 +201,7 @@ public abstract class BaseModule extends Block {
 
 	@Override
 	public void onEntityCollidedWithBlock(World world, BlockPos pos, BlockState3 state, Entity3 entity) {
-		if (!GalvaLix.SpeedModule && this.EAST && !((Boolean) state.get(FLAG)).booleanValue()) {
+		if (!world.isRemote && this.EAST && !((Boolean) state.get(FLAG)).booleanValue()) {
 			this.updateSignal(world, pos, state);
 		}
 

@@ -1,0 +1,32 @@
+package world;
+
+import GalvaLix.*;
+import client.core.blocks.GalvaLix.BaseModule;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ButtonTest {
+    @Test
+    void pressedButtonPowersTheNoteBlockItHangsOn() {
+        World world = new World();
+        BlockPos notePos = new BlockPos(0, 64, 0);
+        BlockPos buttonPos = notePos.east();
+        world.setBlockState(notePos, new EntityEspModule().getDefaultState());
+        BaseModule button = new BaseModule(false) {
+        };
+        BlockState3 state = button.onBlockPlaced(world, buttonPos, Facing.EAST, 0, 0.5F, 0.5F, 0, null);
+        assertEquals(Facing.EAST, state.getValue(BaseModule.CONNECT_PROPERTY));
+        world.setBlockState(buttonPos, state);
+        assertFalse(world.isBlockPowered(notePos));
+
+        assertTrue(button.onBlockActivated(world, buttonPos, state, null, Facing.EAST, 0, 0.5F, 0.5F));
+        assertTrue((Boolean) world.getBlockState(buttonPos).getValue(BaseModule.FLAG));
+        assertTrue(world.isBlockPowered(notePos));
+        assertTrue(((EspEntity) world.getTileEntity(notePos)).enabled);
+        assertEquals(button.getStateFromMeta(button.getMetaFromState(world.getBlockState(buttonPos))), world.getBlockState(buttonPos));
+
+        world.setBlockState(notePos, ConstantHolder.air.getDefaultState());
+        assertTrue(world.isAirBlock(buttonPos));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's block access (what a block reads its surroundings through); every world is one.
+package GalvaLix;
+
+public interface Tickable {
+    BlockState3 getBlockState(BlockPos pos);
+
+    BlockState3 getChunk(BlockPos pos);
+
+    AnimationBase findNode(BlockPos pos);
+}
