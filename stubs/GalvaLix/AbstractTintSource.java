@@ -47,4 +47,15 @@ public class AbstractTintSource {
     public int getAltColorAt(BlockPos pos) {
         return getRaw() >> 8 & 0xFF00 | 0x300020;
     }
+
+    public AbstractTintSource(int id) {
+        this(id, 0.5F);
+    }
+
+    // The biome's spawn lists, under the names the biomes clear and fill them by.
+    protected final java.util.List SettingsModule2 = new java.util.ArrayList();
+
+    public PieceType getPieceType() {
+        return PieceType.MEDIUM;
+    }
 }

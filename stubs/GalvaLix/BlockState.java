@@ -228,7 +228,9 @@ public class BlockState {
         return null;
     }
 
+    // The block's drops where it broke (the world calls it when a block is destroyed with drops).
     public void trySpawn(World p0, BlockPos p1, BlockState3 p2, float p3, int p4) {
+        populate(p0, p1, p2, p3, p4);
     }
 
     public int getWeakPower(World p0, BlockPos p1) {
@@ -595,5 +597,62 @@ public class BlockState {
 
     // Drops the block's items where it stood; the stand-in world keeps no item entities.
     public void updateState(World world, BlockPos pos, BlockState3 state, int fortune) {
+    }
+
+    // How long the block takes to break.
+    protected float blockHardness;
+
+    protected BlockState setHardness(float hardness) {
+        this.blockHardness = hardness;
+        return this;
+    }
+
+    public BlockState register(IndexedRegistryEntry tab) {
+        return setCreativeTab(tab);
+    }
+
+    public BoundingBox getCollisionBox(GameWorld world, BlockPos pos, BlockState3 state) {
+        return getCollisionBox((World) world, pos, state);
+    }
+
+    public BoundingBox getSelectionBox(GameWorld world, BlockPos pos) {
+        return new BoundingBox(pos.getX() + SpeedModule, pos.getY() + posX, pos.getZ() + posY, pos.getX() + boxSize, pos.getY() + DisplayHelper, pos.getZ() + NoiseGenerator);
+    }
+
+    public boolean isOpaque() {
+        return true;
+    }
+
+    public boolean isPassable(Tickable world, BlockPos pos) {
+        return !material.isSolid();
+    }
+
+    public boolean hasTileEntity() {
+        return false;
+    }
+
+    public Item getPickItem(GameWorld world, BlockPos pos) {
+        return null;
+    }
+
+    public boolean onActivated(GameWorld world, BlockPos pos, BlockState3 state, AbstractCombatModule player, Facing side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean canPlaceAt(GameWorld world, BlockPos pos) {
+        return canPlace((World) world, pos);
+    }
+
+    // Whether a neighbour keeps the block from being placed.
+    protected boolean isObstructed(GameWorld world, BlockPos pos) {
+        return false;
+    }
+
+    protected void setBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        setBlockBounds(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    protected void updateBounds(Tickable world, BlockPos pos) {
+        setBlockBoundsBasedOnState(world, pos);
     }
 }

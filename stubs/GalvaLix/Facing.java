@@ -102,4 +102,11 @@ public enum Facing {
         }
         return null;
     }
+
+    // The six facings under the names a cached index table reads them by, and their index there.
+    public static final Facing ConfigEntry2 = DOWN, PresenceListener = UP, MoveState = NORTH, TimedEntry = SOUTH, EMPTY_TEXT = WEST, Options = EAST;
+
+    public int Minecraft() {
+        return ordinal();
+    }
 }

@@ -9,4 +9,9 @@ public class SettingsModule extends AnimationBase {
     public ModuleHandler getProfiles() {
         return stats;
     }
+
+    // A player clicked the sign: it runs the commands in its text; the stand-in's signs hold none.
+    public boolean interact(AbstractCombatModule player) {
+        return true;
+    }
 }

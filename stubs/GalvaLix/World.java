@@ -145,6 +145,10 @@ public class World extends GameWorld implements WorldContext, Tickable {
         if (isAirBlock(pos)) {
             return false;
         }
+        BlockState3 state = getBlockState(pos);
+        if (dropBlock) {
+            state.getBlock().trySpawn(this, pos, state, 1.0F, 0);
+        }
         return setBlockState(pos, ConstantHolder.air.getDefaultState(), 3);
     }
 
@@ -547,5 +551,9 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     // The places between two positions are to be drawn again; the stand-in draws nothing.
     public void notifyNeighbors(BlockPos from, BlockPos to) {
+    }
+
+    public void renderEdge(BlockPos pos, Block block, int id, int type) {
+        addBlockEvent(pos, block, id, type);
     }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.block.Renderer;
+
 class MarkDirtyTask
 implements Runnable {
     final Renderer owner;

@@ -57,7 +57,7 @@ public class ObstacleBlock extends AbstractNavigator {
 
 	@Override
 	public boolean onActivated(GameWorld theWorld, BlockPos pos, BlockState3 state, AbstractCombatModule player, Facing side, float hitX, float hitY, float hitZ) {
-		if(theWorld.remote) return true;
+		if(theWorld.isRemote) return true;
 		final AnimationBase te = theWorld.getTileEntity(pos);
 		return te instanceof SettingsModule ? ((SettingsModule)te).interact(player) : false;
 	}
