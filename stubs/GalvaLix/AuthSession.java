@@ -9,11 +9,13 @@ public class AuthSession {
     private final String username;
     private final String playerId;
     private final String token;
+    private final String type;
 
     public AuthSession(String username, String playerId, String token, String type) {
         this.username = username;
         this.playerId = playerId;
         this.token = token;
+        this.type = type;
     }
 
     public String getUsername() {
@@ -36,5 +38,10 @@ public class AuthSession {
 
     public GameProfile getOptions() {
         return getProfile();
+    }
+
+    // The session's kind: an old-style ("legacy") account or a current one.
+    public client.gui.core.GalvaLix.ToggleMode getMode() {
+        return "legacy".equals(type) ? client.gui.core.GalvaLix.ToggleMode.ENABLED : client.gui.core.GalvaLix.ToggleMode.MOJANG;
     }
 }

@@ -18,6 +18,15 @@ public enum BooleanOptions {
 
     public static final BooleanOptions NONE = RESET;
 
+    // The live stream's colours: chat prefix, errors, user badges, ingest-server states.
+    public static final BooleanOptions accent = DARK_PURPLE, state = RED, SUBSCRIBER = DARK_GREEN, BANNED = RED, TURBO = BLUE;
+    public static final BooleanOptions highlightPrefix = GREEN, backupPrefix = GOLD, noBitratePrefix = RED, bitratePrefix = GRAY, separator = MOVE_STATE;
+
+    // The text without its formatting codes.
+    public static String getChatText(String text) {
+        return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
+    }
+
     // Colours have an index 0 to 15; styles have none.
     public int getIndex() {
         return ordinal() < 16 ? ordinal() : -1;

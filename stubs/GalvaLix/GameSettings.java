@@ -26,5 +26,12 @@ public class GameSettings extends ChunkSource {
         public boolean value;
     }
     public boolean loaded;
+
+    // The live stream's options: chat shown (0 always, 1 while broadcasting, 2 never), volumes, quality, frame rate,
+    // bits per pixel, encoder effort, ingest server, metadata, chat badges shown, microphone toggle or push-to-talk.
+    public int mode, encodingPreset, chatBadges, toggleBehavior;
+    public float targetGain, gainLimit, quality, bitrate, scale;
+    public String serverUrl;
+    public boolean updateEnabled;
     public String targetName = "en_US";
 }

@@ -100,6 +100,7 @@ public class Minecraft {
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
+        initStream();
     }
 
     public PageCache getTextureManager() {
@@ -134,6 +135,7 @@ public class Minecraft {
             ((Module) module).onUpdate();
         }
         soundHandler.tick();
+        stream.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
@@ -164,6 +166,11 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
         }
+        // the live stream takes the finished frame
+        if (stream.isStreaming()) {
+            framebuffer.copyFrame(displayWidth, displayHeight);
+        }
+        stream.renderFrame();
     }
 
     // What the game draws of the world from the player's eyes: its particles.
@@ -369,7 +376,11 @@ public class Minecraft {
     }
 
     // F2: the frame is saved under screenshots and the game says so.
-    public final GalvaLix.framebuffer.ConfigLoader framebuffer = new GalvaLix.framebuffer.ConfigLoader(displayWidth, displayHeight);
+    public final GalvaLix.framebuffer.ConfigLoader framebuffer = new ScratchBuffer(displayWidth, displayHeight, true);
+
+    public ScratchBuffer getScratchBuffer() {
+        return (ScratchBuffer) framebuffer;
+    }
 
     public File getScreenshotDir() {
         return new File(gameDirectory, "screenshots");
@@ -379,5 +390,48 @@ public class Minecraft {
         framebuffer.copyFrame(displayWidth, displayHeight);
         AbstractPair message = (AbstractPair) ScreenshotUtil.capture(gameDirectory, displayWidth, displayHeight, framebuffer);
         org.apache.logging.log4j.LogManager.getLogger().info(message.getUnformattedText());
+    }
+
+    // The live stream, started from the session's stream details (the token under the key the code names, erased like
+    // every string); a stream that can't start stands as the reason it couldn't.
+    public final com.mojang.authlib.properties.PropertyMap streamDetails = new com.mojang.authlib.properties.PropertyMap();
+    private GalvaLix.stream.ModuleManager stream;
+
+    public void initStream() {
+        BlendState.ready = org.lwjgl.opengl.Display.isCreated() && org.lwjgl.opengl.GLContext.getCapabilities().GL_EXT_blend_func_separate
+                && (org.lwjgl.opengl.GLContext.getCapabilities().GL_ARB_framebuffer_object || org.lwjgl.opengl.GLContext.getCapabilities().GL_EXT_framebuffer_object);
+        try {
+            stream = new TwitchStreamClient((GameClient2) this, com.google.common.collect.Iterables.getFirst(streamDetails.get(""), null));
+        } catch (Throwable t) {
+            stream = new GameException(t);
+        }
+    }
+
+    public static GalvaLix.stream.ModuleManager instance() {
+        return instance.stream;
+    }
+
+    public com.mojang.authlib.properties.PropertyMap getCache() {
+        return streamDetails;
+    }
+
+    public AuthSession getSettings() {
+        return cleanupSlot;
+    }
+
+    public void setScreen(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    public void initialize(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    public void process(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    // The game takes the mouse back for play; the launcher leaves it free.
+    public void refresh() {
     }
 }

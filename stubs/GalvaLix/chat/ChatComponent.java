@@ -8,4 +8,8 @@ import app.client.core.GalvaLix.TextComponent;
 
 public interface ChatComponent extends MessageComponent, Component {
     TextComponent appendSibling(TextComponent component);
+
+    default main.core.shared.GalvaLix.ComponentStyle getBadges() {
+        return getStyle();
+    }
 }

@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 import org.lwjgl.opengl.GL14;
 
 public class BlendState {
+   // Whether the GL has what the live stream draws with (separate blend functions, framebuffer objects); the game sets it.
+   public static boolean ready;
    private static BlendState current = null;
    private final int srcRgb;
    private final int dstRgb;

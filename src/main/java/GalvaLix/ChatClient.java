@@ -253,7 +253,7 @@ public class ChatClient {
 
          try {
             if(this.connectionState != null) {
-               this.connectionState.onStateChanged(nextState);
+               this.connectionState.onEventState(nextState);
             }
          } catch (Exception e) {
             this.logError(e.toString());
@@ -280,7 +280,7 @@ public class ChatClient {
          if(ErrorCode.succeeded(result)) {
             try {
                if(this.connectionState != null) {
-                  this.connectionState.onEmoticonsLoaded();
+                  this.connectionState.onChannelReady();
                }
             } catch (Exception e) {
                this.logError(e.toString());
@@ -300,7 +300,7 @@ public class ChatClient {
 
             try {
                if(this.connectionState != null) {
-                  this.connectionState.onEmoticonsCleared();
+                  this.connectionState.onChannelClosed();
                }
             } catch (Exception e) {
                this.logError(e.toString());

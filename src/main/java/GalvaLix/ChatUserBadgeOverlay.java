@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.stream.ModuleManager;
+import app.core.chat.GalvaLix.ChatMessage3;
 import com.google.common.collect.Lists;
 
 import java.util.Iterator;
@@ -34,10 +36,10 @@ public class ChatUserBadgeOverlay extends BaseScreen2 {
       if (stream == null) {
          username = null;
       } else {
-         username = stream.getUsername();
+         username = stream.getState();
       }
 
-      if (stream != null && stream.isOwner()) {
+      if (stream != null && stream.isChannelActive()) {
          isOwner = true;
       }
 
@@ -148,7 +150,7 @@ public class ChatUserBadgeOverlay extends BaseScreen2 {
       int maxWidth = 0;
 
       Badge entry;
-      for(Iterator iterator = this.entries.iterator(); iterator.hasNext(); maxWidth = Math.max(maxWidth, ModuleRegistry.getWidth(entry.getText()))) {
+      for(Iterator iterator = this.entries.iterator(); iterator.hasNext(); maxWidth = Math.max(maxWidth, ModuleRegistry.getStringWidth(entry.getText()))) {
          entry = (Badge)iterator.next();
       }
 

@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import GalvaLix.chat.ChatComponent;
+import GalvaLix.stream.ModuleManager;
+import app.core.chat.GalvaLix.ChatMessage3;
 import com.google.common.base.Strings;
 import com.google.common.collect.Maps;
 import com.mojang.authlib.properties.Property;
@@ -66,7 +69,7 @@ public class TwitchStreamClient
     
     this.Blocks4.getBadges().addSetting(BooleanOptions.accent);
     
-    if ((property != null) && (!Strings.isNullOrEmpty(property.getValue())) && (ChatHandler.EventKeyPress)) {
+    if ((property != null) && (!Strings.isNullOrEmpty(property.getValue())) && (BlendState.ready)) {
       Thread thread = new ConnectionThread(this, StringDecryptor.decrypt("", 1171608296), property);
       thread.setDaemon(true);
       thread.start();
@@ -86,7 +89,7 @@ public class TwitchStreamClient
   {
     int i = this.MoveState.settings.mode;
     boolean bool1 = (this.state != null) && (this.ModuleRegistry2.isChannelConnected(this.state));
-    boolean bool2 = (this.ModuleRegistry2.getCurrentState() == ConnectionState.EventUpdate) && ((this.state == null) || (this.ModuleRegistry2.getChannelInfo(this.state) == ChannelInfo2.state));
+    boolean bool2 = (this.ModuleRegistry2.getCurrentState() == ConnectionState.CONNECTED) && ((this.state == null) || (this.ModuleRegistry2.getChannelInfo(this.state) == ChannelState.DISCONNECTED));
     
     if (i == 2) {
       if (bool1) {
@@ -112,7 +115,7 @@ public class TwitchStreamClient
     }
     
     this.ConfigDefaults.update();
-    this.ModuleRegistry2.pollEvents();
+    this.ModuleRegistry2.flushEvents();
   }
   
   protected void refreshState()
@@ -120,12 +123,12 @@ public class TwitchStreamClient
     ConnectionState aur = this.ModuleRegistry2.getCurrentState();
     String name = this.ConfigDefaults.getChannelInfo().name;
     this.state = name;
-    if (aur != ConnectionState.EventUpdate)
+    if (aur != ConnectionState.CONNECTED)
     {
       LOGGER.warn(StringDecryptor.decrypt("", 2082386517), new Object[] { aur });
     }
-    else if (this.ModuleRegistry2.getChannelInfo(this.state) == ChannelInfo2.state) {
-      this.ModuleRegistry2.setState(name);
+    else if (this.ModuleRegistry2.getChannelInfo(this.state) == ChannelState.DISCONNECTED) {
+      this.ModuleRegistry2.joinChannel(name);
     }
     else {
       LOGGER.warn(StringDecryptor.decrypt("", 1093728165), new Object[] { aur });
@@ -135,32 +138,32 @@ public class TwitchStreamClient
   @Override
   public void renderFrame()
   {
-    if ((this.ConfigDefaults.isStreaming()) && (!this.ConfigDefaults.isPausedState()))
+    if ((this.ConfigDefaults.isActiveState()) && (!this.ConfigDefaults.isPausedState()))
     {
       long nanoTime = System.nanoTime();
       long l = 1000000000 / this.EntityAccess;
       
       if (nanoTime - this.EventKeyPress >= l) {
-        FrameBuffer buffer = this.ConfigDefaults.getFrameBuffer();
+        FrameBuffer buffer = this.ConfigDefaults.getAvailableFrameBuffer();
         ScratchBuffer scratch = this.MoveState.getScratchBuffer();
         
         this.DefaultTexture.setScratchFlag(true);
         
-        BallastRecord.releaseBallast(5889);
-        BallastRecord.beginBallast();
-        BallastRecord.endBallast();
-        BallastRecord.setViewport(0.0D, this.DefaultTexture.width, this.DefaultTexture.height, 0.0D, 1000.0D, 3000.0D);
+        GlStateManager.matrixMode(5889);
+        GlStateManager.pushMatrix();
+        GlStateManager.loadIdentity();
+        GlStateHelper.ortho(0.0D, this.DefaultTexture.width, this.DefaultTexture.height, 0.0D, 1000.0D, 3000.0D);
         
-        BallastRecord.releaseBallast(5888);
-        BallastRecord.beginBallast();
-        BallastRecord.endBallast();
-        BallastRecord.setOffset(0.0F, 0.0F, -2000.0F);
+        GlStateManager.matrixMode(5888);
+        GlStateManager.pushMatrix();
+        GlStateManager.loadIdentity();
+        GlStateManager.translate(0.0F, 0.0F, -2000.0F);
         
-        BallastRecord.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-        BallastRecord.setRect(0, 0, this.DefaultTexture.width, this.DefaultTexture.height);
-        BallastRecord.cleanupSlot();
-        BallastRecord.resetSlot();
-        BallastRecord.releaseSlot();
+        GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+        GlStateManager.viewport(0, 0, this.DefaultTexture.width, this.DefaultTexture.height);
+        GlStateManager.enableTexture();
+        GlStateManager.disableLighting();
+        GlStateManager.disableAlpha();
         float f1 = this.DefaultTexture.width;
         float f2 = this.DefaultTexture.height;
         float f3 = (float) scratch.width / scratch.textureWidth;
@@ -170,27 +173,27 @@ public class TwitchStreamClient
         GL11.glTexParameterf(3553, 10241, 9729.0F);
         GL11.glTexParameterf(3553, 10240, 9729.0F);
         
-        FrameBufferBuilder frameBuilder = FrameBufferBuilder.getBuilder();
-        VertexBuilder vertices = frameBuilder.getVertexBuilder();
+        BufferBuilderHandle frameBuilder = BufferBuilderHandle.getInstance();
+        VertexBuilder vertices = frameBuilder.getBuffer();
         
-        vertices.setColor(7, Mode.TEXTURED);
-        vertices.setVertex(0.0D, f2, 0.0D).setUV(0.0D, f4).getMode();
-        vertices.setVertex(f1, f2, 0.0D).setUV(f3, f4).getMode();
-        vertices.setVertex(f1, 0.0D, 0.0D).setUV(f3, 0.0D).getMode();
-        vertices.setVertex(0.0D, 0.0D, 0.0D).setUV(0.0D, 0.0D).getMode();
+        vertices.begin(7, RenderStateRegistry.finalList);
+        vertices.pos(0.0D, f2, 0.0D).tex(0.0D, f4).endVertex();
+        vertices.pos(f1, f2, 0.0D).tex(f3, f4).endVertex();
+        vertices.pos(f1, 0.0D, 0.0D).tex(f3, 0.0D).endVertex();
+        vertices.pos(0.0D, 0.0D, 0.0D).tex(0.0D, 0.0D).endVertex();
         frameBuilder.draw();
         
         scratch.unbindTexture();
         
-        BallastRecord.restoreBallast();
-        BallastRecord.releaseBallast(5889);
-        BallastRecord.restoreBallast();
-        BallastRecord.releaseBallast(5888);
+        GlStateManager.popMatrix();
+        GlStateManager.matrixMode(5889);
+        GlStateManager.popMatrix();
+        GlStateManager.matrixMode(5888);
         
-        this.ConfigDefaults.setFrameBuffer(buffer);
+        this.ConfigDefaults.captureFrameBuffer(buffer);
         
         this.DefaultTexture.unbind();
-        this.ConfigDefaults.getFrameBuffers(buffer);
+        this.ConfigDefaults.submitVideoFrame(buffer);
         
         this.EventKeyPress = nanoTime;
       }
@@ -212,7 +215,7 @@ public class TwitchStreamClient
   @Override
   public boolean isOnline()
   {
-    return this.ConfigDefaults.isStreaming();
+    return this.ConfigDefaults.isActiveState();
   }
   
   @Override
@@ -237,12 +240,12 @@ public class TwitchStreamClient
       
       String s = sxz.getServer();
       String s1 = sxz.getNonce();
-      long value = this.ConfigDefaults.sendEndSpanMetaData(sxz.getName(), now + timeOffset, s, s1);
+      long value = this.ConfigDefaults.sendStartSpanMetaData(sxz.getName(), now + timeOffset, s, s1);
       
       if (value < 0L) {
         LOGGER.warn(MARKER, StringDecryptor.decrypt("", -7827522), new Object[] { Long.valueOf(now + timeOffset), Long.valueOf(now + pastDuration), sxz });
       }
-      else if (this.ConfigDefaults.sendStartSpanMetaData(sxz.getName(), now + pastDuration, value, s, s1)) {
+      else if (this.ConfigDefaults.sendEndSpanMetaData(sxz.getName(), now + pastDuration, value, s, s1)) {
         LOGGER.debug(MARKER, StringDecryptor.decrypt("", 1625273255), new Object[] { Long.valueOf(now + timeOffset), Long.valueOf(now + pastDuration), sxz });
       }
       else {
@@ -299,7 +302,7 @@ public class TwitchStreamClient
   @Override
   public void startStream()
   {
-    ClientSettings settings = this.MoveState.settings;
+    GameSettings settings = this.MoveState.settings;
     VideoParams params = this.ConfigDefaults.createVideoParams(
       toBrightness(settings.quality), toRange(settings.bitrate), toScale(settings.scale), 
       (float) this.MoveState.displayWidth / this.MoveState.displayHeight);
@@ -339,7 +342,7 @@ public class TwitchStreamClient
     LOGGER.info(MARKER, StringDecryptor.decrypt("", -1604136327), new Object[] {Integer.valueOf(params.outputWidth), Integer.valueOf(params.outputHeight), 
       Integer.valueOf(params.maxKbps), this.ConfigDefaults
       .getIngestServer().serverUrl });
-    this.ConfigDefaults.checkResult(null, StringDecryptor.decrypt("", 1096807059), null);
+    this.ConfigDefaults.updateStreamInfo(null, StringDecryptor.decrypt("", 1096807059), null);
   }
   
   @Override
@@ -376,9 +379,9 @@ public class TwitchStreamClient
   public void onStreamState(StreamState j)
   {
     LOGGER.debug(MARKER, StringDecryptor.decrypt("", -1906144744), new Object[] { j });
-    if (j == StreamState.READY)
+    if (j == StreamState.Minecraft)
     {
-      this.ConfigDefaults.setState(StreamState.ACTIVE);
+      this.ConfigDefaults.setState(StreamState.ModuleRegistry2);
     }
   }
   
@@ -401,7 +404,7 @@ public class TwitchStreamClient
   public void onError(ErrorCode code)
   {
     LOGGER.warn(MARKER, StringDecryptor.decrypt("", 11413531), new Object[] { ErrorCode.getString(code), Integer.valueOf(code.getValue()) });
-    this.MoveState.gui.getChat().printWithId(new TextNode(new StringBuilder(StringDecryptor.decrypt("", 1264807722)).append(code).append(StringDecryptor.decrypt("", -1300472585)).append(ErrorCode.getString(code)).append(StringDecryptor.decrypt("", -765773163)).toString()), 2);
+    this.MoveState.gui.getChat().printChatMessage(new TextNode(new StringBuilder(StringDecryptor.decrypt("", 1264807722)).append(code).append(StringDecryptor.decrypt("", -1300472585)).append(ErrorCode.getString(code)).append(StringDecryptor.decrypt("", -765773163)).toString()), 2);
   }
   
   @Override
@@ -421,16 +424,16 @@ public class TwitchStreamClient
   {
     if (code == ErrorCode.TTV_EC_SOUNDFLOWER_NOT_INSTALLED) {
       ChatComponent xfn = new ChatMessage3(StringDecryptor.decrypt("", -805826314));
-      xfn.getBadges().setClickAction(new UploadConfig(ClickAction.LINK, StringDecryptor.decrypt("", 1588991922)));
+      xfn.getBadges().setClickAction(new ModeEntry(KeyCode.OPEN_URL, StringDecryptor.decrypt("", 1588991922)));
       xfn.getBadges().setEnabled(Boolean.valueOf(true));
       ChatComponent xfn1 = new ChatMessage3(StringDecryptor.decrypt("", 1686089138), xfn);
       xfn1.getBadges().addSetting(BooleanOptions.state);
-      this.MoveState.gui.getChat().print(xfn1);
+      this.MoveState.gui.getChat().printChatMessage(xfn1);
     }
     else {
       ChatComponent xfn = new ChatMessage3(StringDecryptor.decrypt("", -965480324), ErrorCode.getString(code));
       xfn.getBadges().addSetting(BooleanOptions.state);
-      this.MoveState.gui.getChat().print(xfn);
+      this.MoveState.gui.getChat().printChatMessage(xfn);
     }
   }
   
@@ -438,7 +441,7 @@ public class TwitchStreamClient
   public void onMotion(StreamBroadcaster p, BroadcastPhase wqy)
   {
     LOGGER.debug(MARKER, StringDecryptor.decrypt("", -595008158), new Object[] { wqy });
-    if (wqy == BroadcastPhase.STARTED) {
+    if (wqy == BroadcastPhase.Starting) {
       this.broadcastReady = true;
     }
   }
@@ -464,16 +467,16 @@ public class TwitchStreamClient
   @Override
   public void setBroadcastState()
   {
-    StreamBroadcaster p = this.ConfigDefaults.getBroadcaster();
+    StreamBroadcaster p = this.ConfigDefaults.createTaskPoller();
     if (p != null) {
-      p.setStatusListener(this);
+      p.setInitialState(this);
     }
   }
   
   @Override
   public StreamBroadcaster getStreamState()
   {
-    return this.ConfigDefaults.getStreamState();
+    return this.ConfigDefaults.getTaskPoller();
   }
   
   @Override
@@ -520,14 +523,14 @@ public class TwitchStreamClient
           xfn1.getBadges().setEmphasis(Boolean.valueOf(true));
         }
         ChatComponent xfn2 = new TextNode(StringDecryptor.decrypt("", -73556556));
-        xfn2.addChild(new ChatMessage3(StringDecryptor.decrypt("", 303180689)));
+        xfn2.appendSibling(new ChatMessage3(StringDecryptor.decrypt("", 303180689)));
         for (ChatComponent xfn4 : (List<ChatComponent>) ChatUserBadgeOverlay.collectBadges(raw.modes, raw.subscriptions, null)) {
-          xfn2.setStyle(StringDecryptor.decrypt("", 395854903));
-          xfn2.addChild(xfn4);
+          xfn2.withText(StringDecryptor.decrypt("", 395854903));
+          xfn2.appendSibling(xfn4);
         }
-        xfn.getBadges().setHoverAction(new HoverInfo(HoverAction.SHOW_TEXT, xfn2));
-        xfn.getBadges().setClickAction(new UploadConfig(ClickAction.USER_INFO, raw.userName));
-        this.MoveState.gui.getChat().print(xfn1);
+        xfn.getBadges().setHoverAction(new OptionAttribute(OptionRegistry.SHOW_TEXT, (AbstractPair) xfn2));
+        xfn.getBadges().setClickAction(new ModeEntry(KeyCode.TWITCH_USER_INFO, raw.userName));
+        this.MoveState.gui.getChat().printChatMessage(xfn1);
       }
     }
   }
@@ -637,13 +640,13 @@ public class TwitchStreamClient
   @Override
   public void setState(String state)
   {
-    this.ModuleRegistry2.joinChannel(this.state, state);
+    this.ModuleRegistry2.sendMessage(this.state, state);
   }
   
   @Override
   public boolean isReadyState()
   {
-    if ((Category2) && (this.ConfigDefaults.isAvailable())) {
+    if ((Category2) && (this.ConfigDefaults.isInitialized())) {
       return true;
     }
     return false;
@@ -652,7 +655,7 @@ public class TwitchStreamClient
   @Override
   public ErrorCode initLayout()
   {
-    return !Category2 ? ErrorCode.TTV_EC_OS_TOO_OLD : this.ConfigDefaults.isReady();
+    return !Category2 ? ErrorCode.TTV_EC_OS_TOO_OLD : this.ConfigDefaults.getLastErrorCode();
   }
   
   @Override

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.impl.GalvaLix.RingBuffer;
 import com.google.common.collect.Lists;
 
 import java.util.Arrays;
@@ -271,7 +272,7 @@ public class TwitchStreamClient2 {
         if (!shuttingDown) {
             try {
                 if (eventListener != null) {
-                    eventListener.onReset();
+                    eventListener.onRetry();
                 }
             } catch (Exception exception) {
                 logError(exception.toString());
@@ -436,7 +437,7 @@ public class TwitchStreamClient2 {
         state = newState;
         try {
             if (eventListener != null) {
-                eventListener.onStateChanged(newState);
+                eventListener.onStreamState(newState);
             }
         } catch (Exception exception) {
             logError(exception.toString());
@@ -620,14 +621,14 @@ public class TwitchStreamClient2 {
     protected void logError(String message) {
         lastError = message;
         recentErrors.add((new StringBuilder(StringDecoder.decode("", -324483289))).append(message).toString());
-        logger.error(TwitchStreamClient.LOG_MARKER, StringDecoder.decode("", 426810404), new Object[]{
+        logger.error(TwitchStreamClient.MARKER, StringDecoder.decode("", 426810404), new Object[]{
                 message
         });
     }
 
     protected void logWarning(String message) {
         recentErrors.add((new StringBuilder(StringDecoder.decode("", 824942773))).append(message).toString());
-        logger.warn(TwitchStreamClient.LOG_MARKER, StringDecoder.decode("", -827961761), new Object[]{
+        logger.warn(TwitchStreamClient.MARKER, StringDecoder.decode("", -827961761), new Object[]{
                 message
         });
     }

@@ -1,5 +1,8 @@
 package client.gui.core.GalvaLix;
 
+import GalvaLix.*;
+import GalvaLix.stream.ModuleManager;
+import app.client.core.GalvaLix.TextComponent;
 import com.google.common.collect.Lists;
 
 import java.net.URI;
@@ -38,7 +41,7 @@ public class ScreenOpener extends BaseScreen {
             if (this.messages != null) {
                 this.lines.add(StringDecryptor.decrypt("", -1316235643));
                 for (MessageTemplate entry : (List<MessageTemplate>) this.messages) {
-                    this.lines.add(entry.getDisplayText());
+                    this.lines.add(entry.getFormattedText());
                 }
             }
         }
@@ -56,7 +59,7 @@ public class ScreenOpener extends BaseScreen {
 
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-        this.updateButtons();
+        this.drawDefaultBackground();
         // Center the text block vertically, but start no higher than y = 50.
         int y = Math.max((int)(this.height * 0.85 / 2.0 - this.lines.size() * this.fontRenderer.LINE_HEIGHT / 2.0F), 50);
         this.drawString(this.fontRenderer, this.title.getText(), this.width / 2, y - this.fontRenderer.LINE_HEIGHT * 2, 0xFFFFFF);
@@ -125,13 +128,13 @@ public class ScreenOpener extends BaseScreen {
             } else {
                 gameClient2.process(new ScreenOpener(baseScreen, ScreenKind.SERVER_LIST));
             }
-        } else if (!moduleManager.isOffline() && moduleManager.getErrorCode() == ErrorCode.TTV_EC_OS_TOO_OLD) {
+        } else if (!moduleManager.isReadyState() && moduleManager.initLayout() == ErrorCode.TTV_EC_OS_TOO_OLD) {
             switch (SoundTasks.getPlatform()) {
-                case CONSOLE: {
+                case WINDOWS: {
                     gameClient2.process(new ScreenOpener(baseScreen, ScreenKind.DISCONNECTED));
                     break;
                 }
-                case MOBILE: {
+                case MACOS: {
                     gameClient2.process(new ScreenOpener(baseScreen, ScreenKind.CONNECTING));
                     break;
                 }
@@ -145,15 +148,15 @@ public class ScreenOpener extends BaseScreen {
             } else {
                 gameClient2.process(new ScreenOpener(baseScreen, ScreenKind.LOADING));
             }
-        } else if (moduleManager.isConnected()) {
-            if (moduleManager.getErrorCode() != null) {
-                list = Arrays.asList(new MessageTemplate(StringDecryptor.decrypt("", -1094475478), ErrorCode.getString(moduleManager.getErrorCode())));
+        } else if (moduleManager.isFlagSet()) {
+            if (moduleManager.initLayout() != null) {
+                list = Arrays.asList(new MessageTemplate(StringDecryptor.decrypt("", -1094475478), ErrorCode.getString(moduleManager.initLayout())));
                 gameClient2.process(new ScreenOpener(baseScreen, ScreenKind.UNKNOWN, list));
             } else {
                 gameClient2.process(new ScreenOpener(baseScreen, ScreenKind.CLOSED));
             }
         } else {
-            switch (moduleManager.getConnectionKind()) {
+            switch (moduleManager.getClassService()) {
                 case REMOTE: {
                     gameClient2.process(new ScreenOpener(baseScreen, ScreenKind.READY));
                     break;

@@ -291,6 +291,11 @@ public class ComponentStyle {
     public ComponentStyle releaseBallast() { return copy(); }
     public ComponentStyle setColor(BooleanOptions color) { return setOption(color); }
     public ComponentStyle setBadges(BooleanOptions color) { return setOption(color); }
+    public ComponentStyle addSetting(BooleanOptions color) { return setOption(color); }
+    public ComponentStyle setClickAction(ModeEntry event) { return setEvent(event); }
+    public ComponentStyle setHoverAction(OptionAttribute attribute) { return setAttribute(attribute); }
+    public ComponentStyle setEnabled(Boolean underlined) { return setFlag(underlined); }
+    public ComponentStyle setEmphasis(Boolean italic) { return setConfigDefaultsEnabled(italic); }
     public boolean isDefault() { return isEmpty(); }
     public boolean isExtra() { return isEmpty(); }
     public static void setFlagA(ComponentStyle obj, Boolean value) { obj.minecraftEnabled = value; }

@@ -1,0 +1,5 @@
+// Replacement for the live-stream SDK's archiving state of a channel.
+package tv.twitch.broadcast;
+
+public class ArchivingState {
+}
