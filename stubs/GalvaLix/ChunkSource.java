@@ -7,6 +7,14 @@ import java.util.Map;
 public class ChunkSource {
     public boolean debugEnabled;
     public boolean useNativeTransport;
+    // The live stream's keys (none bound by default).
+    public final KeyBinding slot = new KeyBinding(0), count = new KeyBinding(0), limit = new KeyBinding(0), item = new KeyBinding(0),
+            status = new KeyBinding(0), message = new KeyBinding(0);
+
+    // A key's name as the game shows it: mouse buttons below zero.
+    public static String getKeyDisplayString(int code) {
+        return code < 0 ? "Button " + (code + 101) : org.lwjgl.input.Keyboard.getKeyName(code);
+    }
     private final Map<AttenuationModel, Float> volumes = new EnumMap<>(AttenuationModel.class);
 
     public boolean MoveState() {

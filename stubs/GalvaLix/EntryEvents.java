@@ -147,6 +147,16 @@ public class EntryEvents {
         }
     }
 
+    // Gives the texture the image's size and pixels, filtered smooth or sharp, clamped at its edges or repeated.
+    public static void register(int id, BufferedImage image, boolean blur, boolean clamp) {
+        uploadImage(id, image);
+        int filter = blur ? GL11.GL_LINEAR : GL11.GL_NEAREST, wrap = clamp ? GL12.GL_CLAMP_TO_EDGE : GL11.GL_REPEAT;
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrap);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, wrap);
+    }
+
     public static void uploadImage(int id, BufferedImage image) {
         int w = image.getWidth(), h = image.getHeight();
         allocateTexture(id, 0, w, h);

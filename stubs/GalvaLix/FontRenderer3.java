@@ -91,6 +91,14 @@ public class FontRenderer3 {
         return text.substring(0, end);
     }
 
+    // Draws the text in lines no wider than the width.
+    public void drawSplitString(String text, int x, int y, int width, int color) {
+        for (String line : wrapText(text, width)) {
+            drawString(line, x, y, color);
+            y += FONT_HEIGHT;
+        }
+    }
+
     public List<String> wrapText(String text, int width) {
         List<String> lines = new ArrayList<>();
         for (String paragraph : text.split("\n", -1)) {

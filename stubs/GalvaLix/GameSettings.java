@@ -33,5 +33,9 @@ public class GameSettings extends ChunkSource {
     public float targetGain, gainLimit, quality, bitrate, scale;
     public String serverUrl;
     public boolean updateEnabled;
+
+    // The chat overlay's options.
+    public ChatSettings chatVisibility = ChatSettings.FULL;
+    public float chatOpacity = 1.0F, chatWidth = 1.0F, chatHeightFocused = 1.0F, chatHeightUnfocused = 0.44F, chatScale = 1.0F;
     public String targetName = "en_US";
 }

@@ -19,6 +19,10 @@ public class KeyBinding {
         return keyCode;
     }
 
+    public int getText() {
+        return keyCode;
+    }
+
     public static void setKeyBindState(int keyCode, boolean pressed) {
         for (KeyBinding binding : ALL) {
             if (binding.keyCode == keyCode) {

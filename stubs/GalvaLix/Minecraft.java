@@ -23,7 +23,9 @@ public class Minecraft {
 
     public final File gameDirectory;
     public static FontRenderer3 fontRenderer;
-    public static BaseScreen currentScreen;
+    public static BaseScreen currentScreen, canvas;
+    // The in-game GUI (its chat overlay), under the names the code reads it by.
+    public final IngameGui gui = new IngameGui((BallastKeeper) this), ingameGui = gui;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
     public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
@@ -139,6 +141,7 @@ public class Minecraft {
             ((Module) module).onUpdate();
         }
         soundHandler.tick();
+        gui.tick();
         stream.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
@@ -240,7 +243,7 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();
         }
-        currentScreen = screen;
+        currentScreen = canvas = screen;
         if (screen != null) {
             int scale = scaleFactor();
             screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
@@ -399,7 +402,7 @@ public class Minecraft {
     // The live stream, started from the session's stream details (the token under the key the code names, erased like
     // every string); a stream that can't start stands as the reason it couldn't.
     public final com.mojang.authlib.properties.PropertyMap streamDetails = new com.mojang.authlib.properties.PropertyMap();
-    private GalvaLix.stream.ModuleManager stream;
+    GalvaLix.stream.ModuleManager stream;
 
     public void initStream() {
         BlendState.ready = org.lwjgl.opengl.Display.isCreated() && org.lwjgl.opengl.GLContext.getCapabilities().GL_EXT_blend_func_separate

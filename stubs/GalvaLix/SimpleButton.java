@@ -1,7 +1,7 @@
 // Stand-in for the game's option slider: the option's value from 0 to 1, set by where the slider is clicked.
 package GalvaLix;
 
-public class SimpleButton extends Button {
+public class SimpleButton extends ButtonWidget {
     private final ButtonSpec spec;
 
     public SimpleButton(int id, int x, int y, ButtonSpec spec) {

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import GalvaLix.chat.ChatComponent;
 import com.google.common.collect.Lists;
 
 import java.util.Iterator;

@@ -25,7 +25,7 @@ public class LinkScreen extends BaseScreen2 {
     protected void actionPerformed(ButtonWidget button) {
         switch (button.Delegate) {
             case 1:
-                GalvaLix.BooleanHolder = false;
+                button.enabled = false;
 
                 try {
                     // Looks up a class and its static accessor by name, then opens a URI through it

@@ -52,38 +52,38 @@ public class ModuleListScreen2 extends BaseScreen2
         }
         this.buttons.add(new ButtonWidget(200, this.width / 2 - 155, this.height / 6 + 168, 150, 20, ClientFonts.translate(StringDecryptor.decrypt("", 1459859943))));
         final ButtonWidget button = new ButtonWidget(201, this.width / 2 + 5, this.height / 6 + 168, 150, 20, ClientFonts.translate(StringDecryptor.decrypt("", 1802330913)));
-        button.flag = ((ChatHandler.getInstance().isActive() && ChatHandler.getInstance().getMessages().length > 0) || ChatHandler.getInstance().hasUnread());
+        button.enabled = ((ChatHandler.instance().isReadyState() && ChatHandler.instance().getServers().length > 0) || ChatHandler.instance().isConnectingState());
         this.buttons.add(button);
     }
     
     @Override
     protected void onButtonPressed(final ButtonWidget button) {
-        if (button.flag) {
+        if (button.enabled) {
             if (button.id < 100 && button instanceof SliderButton) {
                 final ButtonSpec spec = ((SliderButton)button).getConfig();
                 this.chunkSource.register(spec, 1);
-                button.setting = this.chunkSource.findConfig(ButtonSpec.fromId(button.id));
-                if (ChatHandler.getInstance().isOpen() && spec != ButtonSpec.ENTRY_8 && spec != ButtonSpec.ENTRY_9) {
+                button.displayString = this.chunkSource.findConfig(ButtonSpec.fromId(button.id));
+                if (ChatHandler.instance().isStreaming() && spec != ButtonSpec.ENTRY_8 && spec != ButtonSpec.ENTRY_9) {
                     this.showBadges = true;
                 }
             }
             else if (button instanceof SimpleButton) {
                 if (button.id == ButtonSpec.ENTRY_4.getIndex()) {
-                    ChatHandler.getInstance().refresh();
+                    ChatHandler.instance().applySettings();
                 }
                 else if (button.id == ButtonSpec.ENTRY_5.getIndex()) {
-                    ChatHandler.getInstance().refresh();
+                    ChatHandler.instance().applySettings();
                 }
-                else if (ChatHandler.getInstance().isOpen()) {
+                else if (ChatHandler.instance().isStreaming()) {
                     this.showBadges = true;
                 }
             }
             if (button.id == 200) {
-                ChatHandler.pauser.pause();
+                ChatHandler.settings.saveOptions();
                 ChatHandler.open(this.parentScreen);
             }
             else if (button.id == 201) {
-                ChatHandler.pauser.pause();
+                ChatHandler.settings.saveOptions();
                 ChatHandler.open(new OptionWidget(this));
             }
         }

@@ -19,13 +19,13 @@ class ServerListEntry
 
     @Override
     protected void isCurrentServer(int index, boolean selected, int x, int y) {
-        GameClient.settings.selectedServerUrl = GameClient.instance().getServers()[index].serverUrl;
+        GameClient.settings.serverUrl = GameClient.instance().getServers()[index].serverUrl;
         GameClient.settings.reset();
     }
 
     @Override
     protected boolean isCurrentServer(int index) {
-        return GameClient.instance().getServers()[index].serverUrl.equals(GameClient.settings.selectedServerUrl);
+        return GameClient.instance().getServers()[index].serverUrl.equals(GameClient.settings.serverUrl);
     }
 
     @Override
@@ -38,7 +38,7 @@ class ServerListEntry
         String address = server.serverUrl.replaceAll(StringDecryptor.decrypt("", 1449812009), StringDecryptor.decrypt("", 1524303593));
         String bitrateText = String.valueOf((int) server.bitrateKbps) + StringDecryptor.decrypt("", -652981497);
         String statusText = null;
-        StreamBroadcaster broadcaster = GameClient.instance().getCurrentTarget();
+        StreamBroadcaster broadcaster = GameClient.instance().getStreamState();
         if (broadcaster != null) {
             if (server == broadcaster.getCurrentServer()) {
                 address = BooleanOptions.highlightPrefix + address;

@@ -5,7 +5,7 @@ package GalvaLix;
  * Constructors taking a spec use a fixed size of 150x20.
  */
 public class SliderButton
-     extends Button {
+     extends ButtonWidget {
 
     private final ButtonSpec config;
 

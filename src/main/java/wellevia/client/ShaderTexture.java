@@ -1,12 +1,11 @@
 package wellevia.client;
 
-import GalvaLix.EntryCollection;
+import GalvaLix.DataNode;
 import GalvaLix.ElementList;
 import GalvaLix.EntryListener;
 import GalvaLix.LogFacade;
 import GalvaLix.FlaggedList;
 import GalvaLix.RgbCurves;
-import GalvaLix.EntryCollectionAdapter;
 import GalvaLix.EntryEvents;
 import GalvaLix.CurveDeserializer;
 import GalvaLix.ModelOptionsAdapter;
@@ -39,9 +38,9 @@ public class ShaderTexture extends Texture2 {
     }
 
     @Override
-    public void loadTexture(ResourceLoader2 manager) {
+    public void load(ResourceLoader2 manager) {
         try {
-            ensureLoaded();
+            deleteTexture();
 
             InputStream in = RenderHelper.openResource(this.path);
             if (in == null) throw new FileNotFoundException(StringDecryptor.decrypt("", -1178376554) + this.path);
@@ -91,7 +90,7 @@ public class ShaderTexture extends Texture2 {
         settings.registerAdapter(new ModelOptionsAdapter(), FlaggedList.class);
         settings.registerAdapter(new CurveDeserializer(), RgbCurves.class);
         settings.registerAdapter(new ItemListAdapter(), TextureMetadataSection.class);
-        settings.registerAdapter(new EntryCollectionAdapter(), EntryCollection.class);
+        settings.registerAdapter(new DataNode.Serializer(), DataNode.class);
         settings.registerAdapter(new EntrySetDeserializer(), ElementList.class);
         return settings;
     }

@@ -1,0 +1,6 @@
+// Stand-in for the game's chat visibility choices.
+package GalvaLix;
+
+public enum ChatSettings {
+    FULL, SYSTEM, HIDDEN
+}
