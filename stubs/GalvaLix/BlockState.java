@@ -411,4 +411,8 @@ public class BlockState {
     public BlockState3 getValue() {
         return getDefaultState();
     }
+
+    public static BlockState byId(int id) {
+        return (BlockState) registry.fromIndex(id);
+    }
 }

@@ -11,4 +11,14 @@ public class Chunk2 {
         this.x = x;
         this.z = z;
     }
+
+    // The entity of this id in the chunk's world.
+    public Entity7 find(java.util.UUID id) {
+        for (Object entity : world.loadedEntityList) {
+            if (entity instanceof Entity7 && ((Entity) entity).getUniqueId().equals(id)) {
+                return (Entity7) entity;
+            }
+        }
+        return null;
+    }
 }

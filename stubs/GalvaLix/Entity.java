@@ -205,4 +205,13 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public void startRiding(Entity mount) {
         ridingEntity = mount;
     }
+
+    public int getId() {
+        return getEntityId();
+    }
+
+    // The experience an orb is worth; other entities are worth none.
+    public int getYaw() {
+        return 0;
+    }
 }

@@ -31,4 +31,21 @@ public class EntityTarget {
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }
+
+    // The objective as the objective packet reads it: name, shown name and criteria.
+    public String getHeader() {
+        return name;
+    }
+
+    public String getPayload() {
+        return displayName;
+    }
+
+    public NodeCategory getEntry() {
+        return category;
+    }
+
+    public String getValue() {
+        return name;
+    }
 }

@@ -19,4 +19,8 @@ public class NodeCategory {
     public boolean isReadOnly() {
         return readOnly;
     }
+
+    public ResourceType getType() {
+        return ResourceType.INTEGER;
+    }
 }

@@ -280,4 +280,45 @@ public class PacketBuffer {
     public void writeCompoundTag(CompoundTag tag) {
         writeCompound(tag);
     }
+
+    public <T extends Enum<T>> T readObject(Class<T> type) {
+        return readValue(type);
+    }
+
+    public void writeObject(Enum<?> value) {
+        writeValue(value);
+    }
+
+    public java.util.UUID readUuid() {
+        return new java.util.UUID(buf.readLong(), buf.readLong());
+    }
+
+    public void writeUuid(java.util.UUID id) {
+        buf.writeLong(id.getMostSignificantBits());
+        buf.writeLong(id.getLeastSignificantBits());
+    }
+
+    public BlockPos readBlockCoord() {
+        return readBlockPos();
+    }
+
+    public void writeBlockCoord(BlockPos pos) {
+        writeBlockPos(pos);
+    }
+
+    public int readInteger() {
+        return readVarInt();
+    }
+
+    public void writeInteger(int value) {
+        writeVarInt(value);
+    }
+
+    public ItemStack readConfigStore() {
+        return readItemStack();
+    }
+
+    public void writeConfigStore(ItemStack stack) {
+        writeItemStack(stack);
+    }
 }

@@ -50,4 +50,12 @@ public class PartSequence {
     public void setVisible(boolean locked) {
         this.locked = locked;
     }
+
+    public String getBoxName() {
+        return name;
+    }
+
+    public EntityTarget getBody() {
+        return objective;
+    }
 }

@@ -454,4 +454,8 @@ public class World implements GameWorld, WorldContext {
     public boolean addEvent(Entity effect) {
         return weatherEffects.add(effect);
     }
+
+    public Entity getEntityById(int id) {
+        return getEntity(id);
+    }
 }

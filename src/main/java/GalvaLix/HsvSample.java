@@ -13,16 +13,16 @@ public class HsvSample implements Packet
     public HsvSample() {
     }
     
-    public HsvSample(final TrackedEntity entity) {
+    public HsvSample(final Entity entity) {
         this.id = entity.getId();
         // positions are stored as fixed-point values (1/32 of a block)
-        this.x = MathUtil.floor(entity.posX * 32.0);
-        this.y = MathUtil.floor(entity.posY * 32.0);
-        this.z = MathUtil.floor(entity.posZ * 32.0);
+        this.x = MathHelper.floor(entity.posX * 32.0);
+        this.y = MathHelper.floor(entity.posY * 32.0);
+        this.z = MathHelper.floor(entity.posZ * 32.0);
         // angles are packed into a byte (256 steps per full turn)
         this.yaw = (byte)(int)(entity.rotationYaw * 256.0f / 360.0f);
         this.pitch = (byte)(int)(entity.rotationPitch * 256.0f / 360.0f);
-        this.sprinting = entity.sprinting;
+        this.sprinting = entity.onGround;
     }
     
     public HsvSample(final int newId, final int newX, final int newY, final int newZ, final byte newYaw, final byte newPitch, final boolean newSprinting) {

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +27,7 @@ public class HttpUtil {
          if (connection.getResponseCode() / 100 != 2) {
             if (connection.getErrorStream() != null) {
                // Read and discard the error body
-               StreamUtil.readAllBytes(connection.getErrorStream());
+               IOUtils.toByteArray(connection.getErrorStream());
             }
 
             throw new IOException(new StringBuilder(StringDecryptor.decrypt("", -788371294)).append(connection.getResponseCode()).toString());

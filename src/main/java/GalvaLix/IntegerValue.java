@@ -31,7 +31,7 @@ public class IntegerValue
   
   public Entity7 build(World world)
   {
-    return world.getEntity(value);
+    return (Entity7) world.getEntity(value);
   }
   
   @Override

@@ -10,7 +10,7 @@ public class ItemSlot3 implements Packet {
 	   public ItemSlot3() {
 	   }
 
-	   public ItemSlot3(int slot, DataWatcher3 dataWatcher, boolean prevItemCheck) {
+	   public ItemSlot3(int slot, DataWatcher dataWatcher, boolean prevItemCheck) {
 	      this.slot = slot;
 	      if (prevItemCheck) {
 	         this.items = dataWatcher.getAllEntries();
@@ -23,13 +23,13 @@ public class ItemSlot3 implements Packet {
 	   @Override
 	   public void readFrom(PacketBuffer buffer) {
 	      this.slot = buffer.readVarInt();
-	      this.items = DataWatcher3.readEntries(buffer);
+	      this.items = DataWatcher.readEntries(buffer);
 	   }
 
 	   @Override
 	   public void writeTo(PacketBuffer buffer) {
 	      buffer.writeVarInt(this.slot);
-	      DataWatcher3.writeEntries(this.items, buffer);
+	      DataWatcher.writeEntries(this.items, buffer);
 	   }
 
 	   public void accept(PacketVisitor visitor) {

@@ -7,7 +7,7 @@ public class MetaDataEntry implements Packet {
 	public MetaDataEntry() {
 	}
 
-	public MetaDataEntry(int type, Binding b) {
+	public MetaDataEntry(int type, EntityTarget b) {
 		this.type = type;
 		if (b == null) {
 			this.name = StringDecryptor.decrypt("", -694626323);

@@ -2,13 +2,13 @@ package GalvaLix;
 
 public class PacketRecord implements Packet {
    private int index;
-   private BlockCoord payload;
+   private BlockPos payload;
    private int flags;
 
    public PacketRecord() {
    }
 
-   public PacketRecord(int index, BlockCoord payload, int flags) {
+   public PacketRecord(int index, BlockPos payload, int flags) {
       this.index = index;
       this.payload = payload;
       this.flags = flags;
@@ -36,7 +36,7 @@ public class PacketRecord implements Packet {
       return this.index;
    }
 
-   public BlockCoord getPayload() {
+   public BlockPos getPayload() {
       return this.payload;
    }
 

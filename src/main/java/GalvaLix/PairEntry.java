@@ -4,13 +4,13 @@ public class PairEntry implements Packet
 {
     private int index;
     private int level;
-    private ConfigStore target;
+    private ItemStack target;
 
     public PairEntry()
     {
     }
 
-    public PairEntry( int index, int level, ConfigStore target )
+    public PairEntry( int index, int level, ItemStack target )
     {
         this.index = index;
         this.level = level;
@@ -44,7 +44,7 @@ public class PairEntry implements Packet
         this.dispatch( (PacketVisitor) visitor );
     }
 
-    public ConfigStore getTarget()
+    public ItemStack getTarget()
     {
         return this.target;
     }

@@ -33,7 +33,7 @@ public class ValueHolder3 implements Packet {
    }
 
    public Entity getEntity(World world) {
-      return world.getEntityById(this.slot);
+      return (Entity7) world.getEntityById(this.slot);
    }
 
    @Override
