@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import gui.GalvaLix.MinimapModule;
+
 import java.util.Collection;
 
 public class ChunkSection implements Packet {
@@ -90,21 +92,21 @@ public class ChunkSection implements Packet {
       return this.baseX;
    }
 
-   public void copyTo(SectionTarget target) {
+   public void copyTo(MinimapModule target) {
       target.offsetY = this.mode;
-      target.stateMap.clear();
+      target.markers.clear();
 
       int i;
       BlockState state;
       for(i = 0; i < this.states.length; ++i) {
          state = this.states[i];
-         target.stateMap.put((new StringBuilder(StringDecryptor.decrypt("", -1109437973))).append(i).toString(), state);
+         target.markers.put((new StringBuilder(StringDecryptor.decrypt("", -1109437973))).append(i).toString(), state);
       }
 
       // target rows are 128 bytes wide
       for(i = 0; i < this.layers; ++i) {
          for(int y = 0; y < this.height; ++y) {
-            target.blocks[this.offsetX + i + (this.offsetY + y) * 128] = this.blocks[i + y * this.layers];
+            target.colors[this.offsetX + i + (this.offsetY + y) * 128] = this.blocks[i + y * this.layers];
          }
       }
 

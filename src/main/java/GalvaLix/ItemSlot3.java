@@ -13,9 +13,9 @@ public class ItemSlot3 implements Packet {
 	   public ItemSlot3(int slot, DataWatcher dataWatcher, boolean prevItemCheck) {
 	      this.slot = slot;
 	      if (prevItemCheck) {
-	         this.items = dataWatcher.getAllEntries();
+	         this.items = dataWatcher.getAll();
 	      } else {
-	         this.items = dataWatcher.getChangedEntries();
+	         this.items = dataWatcher.getChanged();
 	      }
 
 	   }
