@@ -3,7 +3,11 @@ package GalvaLix;
 
 public class MemberTable extends GameContext2 {
 
-    public static final Ref methodLookup16 = new Ref(), postStitchLookup = new Ref();
+    public static final Ref methodLookup16 = new Ref(), postStitchLookup = new Ref(), fieldRefD = new Ref();
+
+    public static void dispatch(Ref hook, Object... args) {
+        hook.invoke(args);
+    }
 
     public static void register(Ref hook, Object... args) {
         hook.invoke(args);

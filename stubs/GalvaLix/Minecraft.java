@@ -106,6 +106,11 @@ public class Minecraft {
         return textureManager;
     }
 
+    // The block atlas.
+    public gui.GalvaLix.SpriteMap getCacheDir() {
+        return textureMapBlocks;
+    }
+
     public PageCache getFactory() {
         return textureManager;
     }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import base.client.core.GalvaLix.CallSiteResult;
+
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -44,7 +46,7 @@ public class ClipCache
 		}
 		else
 		{
-			TextUtils.fail(StringDecryptor.decrypt("", 1457703776) + name);
+			Utils.fail(StringDecryptor.decrypt("", 1457703776) + name);
 		}
     }
 
@@ -53,7 +55,7 @@ public class ClipCache
         return this.mode == 2 || this.mode == 4 || this.flagged;
     }
 
-    public synchronized SpriteUvs getCachedClip(SpriteUvs face, int rotation, boolean isMirrored)
+    public synchronized CallSiteResult getCachedClip(CallSiteResult face, int rotation, boolean isMirrored)
     {
         int key = rotation;
 
@@ -72,7 +74,7 @@ public class ClipCache
                 this.caches[key] = facecache;
             }
 
-            SpriteUvs spritecache = (SpriteUvs)facecache.get(face);
+            CallSiteResult spritecache = (CallSiteResult)facecache.get(face);
 
             if (spritecache == null)
             {
@@ -88,10 +90,10 @@ public class ClipCache
         }
     }
 
-    private SpriteUvs computeClip(SpriteUvs face, int rotation, boolean isMirrored)
+    private CallSiteResult computeClip(CallSiteResult face, int rotation, boolean isMirrored)
     {
-        int[] vertexData = face.getData();
-        int textureIndex = face.getTextureIndex();
+        int[] vertexData = face.getFrames();
+        int textureIndex = face.getFrameIndex();
         Facing facing = face.getFacing();
         AnimatedSprite sprite = face.getSprite();
 
@@ -102,7 +104,7 @@ public class ClipCache
         else
         {
             int[] vertexDataClip = this.rotateVertices(vertexData, rotation, isMirrored);
-            SpriteUvs spritefaceClip = new SpriteUvs(vertexDataClip, textureIndex, facing, sprite);
+            CallSiteResult spritefaceClip = new CallSiteResult(vertexDataClip, textureIndex, facing, sprite);
             return spritefaceClip;
         }
     }
@@ -150,7 +152,7 @@ public class ClipCache
         return vertexDataClip;
     }
 
-    private boolean isInsideBounds(SpriteUvs face)
+    private boolean isInsideBounds(CallSiteResult face)
     {
         AnimatedSprite sprite = face.getSprite();
         float u0 = sprite.getU0();
@@ -159,7 +161,7 @@ public class ClipCache
         float v0 = sprite.getV0();
         float v1 = sprite.getV1();
         float dv = (v1 - v0) / 256.0F;
-        int[] vertexData = face.getData();
+        int[] vertexData = face.getFrames();
         int size = vertexData.length / 4;
 
         for (int j = 0; j < 4; ++j)

@@ -1,16 +1,18 @@
 package GalvaLix;
 
+import base.client.core.GalvaLix.CallSiteResult;
+
 import java.util.Arrays;
 
-public class UvSprite extends SpriteUvs {
+public class UvSprite extends CallSiteResult {
   private static final String EMPTY_STRING = "";
   private final AnimatedSprite pixelScale;
 
-  public UvSprite(SpriteUvs spriteUvs, AnimatedSprite pixelScale) {
+  public UvSprite(CallSiteResult spriteUvs, AnimatedSprite pixelScale) {
     super(
-        Arrays.copyOf(spriteUvs.getData(), spriteUvs.getData().length),
-        spriteUvs.dataOffset,
-        Buffers.wrap(spriteUvs.getData()));
+        Arrays.copyOf(spriteUvs.getFrames(), spriteUvs.getFrames().length),
+        spriteUvs.getFrameIndex(),
+        Buffers.wrap(spriteUvs.getFrames()));
     this.pixelScale = pixelScale;
     build();
   }
@@ -29,7 +31,7 @@ public class UvSprite extends SpriteUvs {
     float z = Float.intBitsToFloat(frames[offset + 2]);
     float width = 0;
     float height = 0;
-    switch (side) {
+    switch (facing) {
       case DOWN:
         width = x * 16f;
         height = (1 - z) * 16f;

@@ -1,5 +1,7 @@
 package base.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 public class CallSiteResult implements ModuleListener {
 	protected int[] frames;
 	protected final int frameIndex;
@@ -99,7 +101,7 @@ public class CallSiteResult implements ModuleListener {
 			n4 = Math.max(n4, intBitsToFloat2);
 		}
 		// look up the sprite at the centre of the frame's texture bounds
-		return BallastKeeper.stage().getCacheDir().create((n + n3) / 2.0f, (n2 + n4) / 2.0f);
+		return BallastKeeper.stage().getCacheDir().getSpriteAtPosition((n + n3) / 2.0f, (n2 + n4) / 2.0f);
 	}
 
 	private void adjustFrames() {
