@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import base.client.core.GalvaLix.CallSiteResult;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,8 +9,8 @@ import org.lwjgl.util.vector.Vector3f;
 
 public class ModelBoxFactory {
    public static ItemSource parseTemplate(String name, int index) {
-      Sprites templates = Utils.getTemplates();
-      AnimatedSprite icon = templates.getRoot().find(name);
+      gui.GalvaLix.SpriteMap templates = Utils.getTextureMap();
+      AnimatedSprite icon = templates.getSprite(name);
       return buildAllModels(icon, index);
    }
 
@@ -24,7 +26,7 @@ public class ModelBoxFactory {
          cullQuads.add(faceList);
       }
 
-      return new ModelItemSource(generalQuads, cullQuads, true, true, icon, Bounds.DEFAULT);
+      return new BasicItemSource(generalQuads, cullQuads, true, true, icon, Bounds.DEFAULT);
    }
 
    private static CallSiteResult createBoxModel(Facing facing, AnimatedSprite icon, int index) {
