@@ -87,7 +87,7 @@ public class Minecraft {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = game = renderViewEntity = new ClientPlayer();
         world = theWorld = Blocks4 = listener = new World();
-        thePlayer = player = Rendering = new ClientPlayer();
+        thePlayer = player = Rendering = game = new ClientPlayer();
         world = theWorld = new World();
         ClientBootstrap.register();
         thePlayer.world = world;
@@ -109,6 +109,8 @@ public class Minecraft {
     // The block atlas.
     public gui.GalvaLix.SpriteMap getCacheDir() {
         return textureMapBlocks;
+    public PageCache getRenderer() {
+        return textureManager;
     }
 
     public PageCache getFactory() {
