@@ -109,6 +109,8 @@ public class Minecraft {
     // The block atlas.
     public gui.GalvaLix.SpriteMap getCacheDir() {
         return textureMapBlocks;
+    }
+
     public PageCache getRenderer() {
         return textureManager;
     }
