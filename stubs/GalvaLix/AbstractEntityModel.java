@@ -136,6 +136,19 @@ public class AbstractEntityModel extends Entity5 {
         return new BlockPos(posX, posY, posZ);
     }
 
+    // Whether the mob may spawn where it stands, and has room there.
+    public boolean isTargetable() {
+        return true;
+    }
+
+    public boolean isValidTarget() {
+        return world.getEntitiesInBox(this, getBoundingBox()).isEmpty();
+    }
+
+    // The puff shown when a spawner makes the mob.
+    public void setDataFlag() {
+    }
+
     // Picks the mob's starting equipment and variant where it first spawns; the stand-in's mobs have none.
     public Object updateTargets(BlockState3 place, Object data) {
         return data;

@@ -15,6 +15,16 @@ public class EntityRegistry {
         return entity.getClass() == types.get(name);
     }
 
+    // A new entity of the type registered under a name, or null.
+    public static Entity3 getEntity(String name, World world) {
+        Class<? extends Entity> type = types.get(name);
+        try {
+            return type == null ? null : (Entity3) type.getConstructor(World.class).newInstance(world);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
     // Makes the entity an NBT compound names by its id, in a world, and loads the compound into it.
     public static Entity3 createEntity(CompoundTag tag, World world) {
         Class<? extends Entity> type = types.get(tag.getString("id"));
