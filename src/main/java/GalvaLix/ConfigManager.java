@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import client.core.config.GalvaLix.TextButton;
 
 public class ConfigManager {
     public static ArrayList pending = new ArrayList();

@@ -1,0 +1,50 @@
+package client;
+
+import GalvaLix.FallbackFeature;
+import GalvaLix.GameClient2;
+import client.core.modules.GalvaLix.Module;
+
+import java.nio.ByteBuffer;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
+
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+class HudFrameTest {
+
+    // The HUD's module list, drawn each frame at the top right, changes when a module is turned on.
+    @Test
+    void theHudShowsAnEnabledModule() throws Exception {
+        if (!Display.isCreated()) {
+            Display.setDisplayMode(new DisplayMode(64, 64));
+            Display.create();
+        }
+        GameClient2 game = ClientStart.game();
+        game.displayWidth = game.displayHeight = 64;
+        GL11.glViewport(0, 0, 64, 64);
+        Module module = GalvaLix.EMPTY_TEXT.getInstance.registry.findByClass(FallbackFeature.class);
+        module.setEnabled(false);
+        int before = frames(game);
+        module.setEnabled(true);
+        int after = frames(game);
+        module.setEnabled(false);
+        assertNotEquals(before, after);
+    }
+
+    // Draws frames for half a second (the list slides entries in and out), then reads the top right pixel.
+    private static int frames(GameClient2 game) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            GL11.glClearColor(1, 1, 1, 1);
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+            game.runFrame(1.0F);
+            Thread.sleep(50);
+        }
+        ByteBuffer b = BufferUtils.createByteBuffer(4);
+        GL11.glReadPixels(63, 61, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, b);
+        return b.getInt(0);
+    }
+}
