@@ -1,9 +1,3 @@
-// Stand-in for the graphics mod's configuration under another name: see Utils.
-package GalvaLix;
-
-public class ArrayHelper extends Utils {
-    public static Object[] findClosestMode(Object[] array, Object value) {
-        return appendToArray(array, value);
 // Stand-in for the graphics mod's matching helpers over arrays.
 package GalvaLix;
 
@@ -20,5 +14,9 @@ public class ArrayHelper {
             }
         }
         return false;
+    }
+
+    public static Object[] findClosestMode(Object[] array, Object value) {
+        return Utils.appendToArray(array, value);
     }
 }
