@@ -49,6 +49,10 @@ public class BoundingBox {
                 && other.maxZ > this.minZ && other.minZ < this.maxZ;
     }
 
+    public BoundingBox inflate(double x, double y, double z) {
+        return index(x, y, z);
+    }
+
     public double getMinX() {
         return minX;
     }
