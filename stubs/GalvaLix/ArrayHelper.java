@@ -15,4 +15,8 @@ public class ArrayHelper {
         }
         return false;
     }
+
+    public static Object[] findClosestMode(Object[] array, Object value) {
+        return Utils.appendToArray(array, value);
+    }
 }
