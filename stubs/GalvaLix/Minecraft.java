@@ -2,35 +2,249 @@
 // The game's code names it several ways; BallastKeeper and GameClient2 are those names, as subclasses: one instance.
 package GalvaLix;
 
+import client.core.gui.GalvaLix.GuiContext;
+import com.mojang.authlib.minecraft.MinecraftSessionService;
+import com.mojang.authlib.yggdrasil.YggdrasilMinecraftSessionService;
+
 import java.io.File;
+
+import org.lwjgl.opengl.GL11;
 
 public class Minecraft {
 
     static GameClient2 instance;
 
     public final File gameDirectory;
+    public FontRenderer3 fontRenderer;
+    public BaseScreen2 currentScreen;
+    public GameSettings settings = new GameSettings();
+    public GameSettings selected = settings;
+    public final ResourceModelLoader soundHandler;
+    public int displayWidth = 854;
+    public int displayHeight = 480;
+    private int mouseX;
+    private int mouseY;
+    public final FolderResourceManager resourceManager;
+    public gui.GalvaLix.SpriteMap textureMapBlocks;
+    public final BoxCache renderGlobal = new BoxCache();
+    public final PageCache textureManager;
+    public static World world;
+    public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
+    public GuiContext currentServerData;
+    public ChunkSource InventoryRefillModule = settings;
+    private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
+    public static World theWorld;
+
+    // The local player, under the names the code reads it by.
+    public static ClientPlayer thePlayer, player, Rendering;
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
+        thePlayer = player = Rendering = new ClientPlayer();
+        world = theWorld = new World();
+        ClientBootstrap.register();
+        thePlayer.world = world;
+        world.spawnEntity(thePlayer);
+        fontRenderer = new FontRenderer3();
+        resourceManager = new FolderResourceManager(gameDirectory);
+        textureManager = new PageCache(resourceManager);
+        resourceManager.accept(textureManager);
+        resourceManager.accept(languageManager);
+        soundHandler = new ResourceModelLoader(resourceManager, settings);
+        resourceManager.accept(soundHandler);
+    }
+
+    public PageCache getTextureManager() {
+        return textureManager;
+    }
+
+    public FolderResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public static int roundUpToPowerOfTwo(int value) {
+        int result = 1;
+        while (result < value) {
+            result <<= 1;
+        }
+        return result;
+    }
+
+    // Log base 2 of a power of two.
+    public static int getWidth2(int value) {
+        return Integer.numberOfTrailingZeros(roundUpToPowerOfTwo(value));
     }
 
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
+        soundHandler.tick();
+        if (currentScreen != null) {
+            currentScreen.updateScreen();
+        }
+        world.updateEntities();
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
     public void runFrame(float partialTicks) {
+        int scale = scaleFactor();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0, (double) displayWidth / scale, (double) displayHeight / scale, 0, 1000, 3000);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0, 0, -2000);
+        if (currentScreen != null) {
+            currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
+        }
     }
 
     // A key pressed or released in the window.
     public void keyEvent(int key, char character, boolean pressed) {
+        if (pressed && currentScreen != null) {
+            currentScreen.keyTyped(character, key);
+        }
     }
 
     // A mouse button pressed or released, or the mouse moved (button -1), in screen pixels from the top left.
     public void mouseEvent(int x, int y, int button, boolean pressed) {
+        mouseX = x;
+        mouseY = y;
+        if (button >= 0 && currentScreen != null) {
+            int scale = scaleFactor();
+            if (pressed) {
+                currentScreen.mouseClicked(x / scale, y / scale, button);
+            } else {
+                currentScreen.mouseReleased(x / scale, y / scale, button);
+            }
+        }
+    }
+
+    public void displayScreen(BaseScreen2 screen) {
+        if (currentScreen != null) {
+            currentScreen.onGuiClosed();
+        }
+        currentScreen = screen;
+        if (screen != null) {
+            int scale = scaleFactor();
+            screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
+        }
+    }
+
+    public static GameClient2 maxPriority() {
+        return instance;
+    }
+
+    public FolderResourceManager getLogger() {
+        return resourceManager;
+    }
+
+    public ResourceModelLoader getSoundManager() {
+        return soundHandler;
+    }
+
+    public void setParent(BaseScreen2 screen) {
+        displayScreen(screen);
+    }
+
+    public void displayGuiScreen(BaseScreen2 screen) {
+        displayScreen(screen);
+    }
+
+    // Reloads the world renderer; there is none to reload here.
+    public void reloadRenderer() {
+    }
+
+    // The GUI scale the game picks: the largest that keeps at least 320x240 units.
+    public int scaleFactor() {
+        int scale = 1;
+        while (displayWidth / (scale + 1) >= 320 && displayHeight / (scale + 1) >= 240) {
+            scale++;
+        }
+        return scale;
     }
 
     // A chat line that the player sends.
     public void sendChatLine(String line) {
+    }
+
+    public AuthSession getSession() {
+        return cleanupSlot;
+    }
+
+    public AuthSession createProfile() {
+        return cleanupSlot;
+    }
+
+    public GuiContext getNetworkHandler() {
+        return currentServerData;
+    }
+
+    public MinecraftSessionService getSessionService() {
+        return sessionService;
+    }
+
+    public void openScreen(BaseScreen2 screen) {
+        displayScreen(screen);
+    }
+
+    // What the game does with a crash report that reaches its loop: writes it under crash-reports in the game folder.
+    public File displayCrashReport(CrashReport report) {
+        StackReport details = report.getStackReport();
+        details.recordCall("LWJGL", new VersionSupplier(instance));
+        details.recordCall("OpenGL", new MouseListener(instance));
+        details.recordCall("Using VBOs", new StringSupplier(instance));
+        details.recordCall("Is Modded", new TextBuilderTask(instance));
+        details.recordCall("Type", new DeferredLookup(instance));
+        File file = new File(new File(gameDirectory, "crash-reports"), "crash-" + new java.text.SimpleDateFormat("yyyy-MM-dd_HH.mm.ss").format(new java.util.Date()) + "-client.txt");
+        report.saveTo(file);
+        return report.getFile();
+    }
+
+    // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
+    public GameSettings gameSettings = settings;
+    public final EntryListener metadataSerializer = new EntryListener();
+    {
+        metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
+        metadataSerializer.registerAdapter(new EntrySetDeserializer(), ElementList.class);
+    }
+
+    // The language manager: loads the chosen language's translations on each resource reload.
+    public final DataStore languageManager = new DataStore(metadataSerializer, "en_US");
+
+    // What the game sends with its downloads to say who asks.
+    private EntrySource entrySource;
+
+    // The resource-pack repository over the game folder's resourcepacks (server packs are kept apart).
+    public EntrySource getEntrySource() {
+        if (entrySource == null) {
+            entrySource = new EntrySource(new File(gameDirectory, "resourcepacks"), new File(gameDirectory, "server-resource-packs"), new DefaultResourcePack(), metadataSerializer, gameSettings);
+        }
+        return entrySource;
+    }
+
+    public static java.util.Map<String, String> lookupTable() {
+        java.util.Map<String, String> info = new java.util.HashMap<>();
+        info.put("X-Minecraft-Version", "1.8");
+        return info;
+    }
+
+    // Runs a task for the game; the launcher's one thread is the game's, so the task runs now.
+    public com.google.common.util.concurrent.ListenableFuture process(Runnable task) {
+        com.google.common.util.concurrent.ListenableFutureTask future = com.google.common.util.concurrent.ListenableFutureTask.create(task, null);
+        future.run();
+        return future;
+    }
+
+    // Reloads the resources from the chosen packs.
+    public com.google.common.util.concurrent.ListenableFuture submit() {
+        return process(() -> { });
+    }
+
+    public java.net.Proxy getProxy() {
+        return java.net.Proxy.NO_PROXY;
+    }
+
+    public void execute(BaseScreen2 screen) {
+        displayScreen(screen);
     }
 }

@@ -8,7 +8,7 @@ import java.util.UUID;
 public class EntityRenderer {
     public static final EmptyValue EMPTY_TEXT = new EmptyValue();
     private static final Map cache = Maps.newHashMap();
-    protected static final UUID uuid = UUID.fromString(StringDecoder.decrypt("", -1753436261));
+    protected static final UUID uuid = UUID.nameUUIDFromBytes(StringDecoder.decrypt("", -1753436261).getBytes());
     private IndexedRegistryEntry settings;
     protected static Random random = new Random();
     protected int maxLength = 64;
@@ -18,6 +18,46 @@ public class EntityRenderer {
     private EntityRenderer parent;
     private String label;
     private String description;
+
+    private static void registerDefault(final BlockState object) {
+        register(object, new BlockItem(
+                object));
+    }
+
+    protected static void register(final BlockState object, final Item s) {
+        // The item takes the block's numeric id and registry key, so block and item share one id
+        // and name.
+        registerEntry(BlockState.getId(object),
+                (ResourceLocation) BlockState.registry.getKey(object),
+                s
+        );
+        // Only block-backed items are cached against their block, so items added through
+        // registerNamed have no cache entry.
+        cache.put(object, s);
+    }
+
+    private static void registerNamed(final int n, final String s,
+                                      final Item i2) {
+        registerEntry(n,
+                new ResourceLocation(s), i2
+        );
+    }
+
+    // Adds the item to the shared item registry under the given id and name.
+    private static void registerEntry(final int n,
+                                      final ResourceLocation resourceLocation,
+                                      final Item i2) {
+        EMPTY_TEXT.register(n,
+                resourceLocation, i2
+        );
+    }
+
+    // Registers the items: an item for every block in the block registry.
+    public static void registerItems() {
+        for (Object block : BlockState.registry) {
+            registerDefault((BlockState) block);
+        }
+    }
 
     public static int toIndex(EntityRenderer item) {
         return item == null ? 0 : EMPTY_TEXT.toIndex(item);
@@ -99,11 +139,11 @@ public class EntityRenderer {
         return this.minLength > 0 && !this.hidden;
     }
 
-    public boolean canAttack(ItemStack stack, Entity2 entity, Entity2 target) {
+    public boolean canAttack(ItemStack stack, LivingEntity entity, LivingEntity target) {
         return false;
     }
 
-    public boolean canPlace(ItemStack stack, World world, Block block, BlockPos pos, Entity2 entity) {
+    public boolean canPlace(ItemStack stack, World world, Block block, BlockPos pos, LivingEntity entity) {
         return false;
     }
 
@@ -111,7 +151,7 @@ public class EntityRenderer {
         return false;
     }
 
-    public boolean canInteract(ItemStack stack, PlayerEntity player, Entity2 target) {
+    public boolean canInteract(ItemStack stack, PlayerEntity player, LivingEntity target) {
         return false;
     }
 

@@ -2,6 +2,8 @@ package GalvaLix;
 
 import java.util.List;
 
+import GalvaLix.tab.TextEntry;
+
 public abstract class IndexedRegistryEntry
 {
   public static final IndexedRegistryEntry[] REGISTRY;
@@ -17,6 +19,8 @@ public abstract class IndexedRegistryEntry
   public static final IndexedRegistryEntry ENTRY_9;
   public static final IndexedRegistryEntry ENTRY_10;
   public static final IndexedRegistryEntry ENTRY_11;
+  // The same tabs under the names their users give them.
+  public static final IndexedRegistryEntry BLOCKS_TAB, COMBAT, TOOL_ENTRY, DEFAULT_ENTRY, DEFAULT, ITEM_ENTRY;
   private final int id;
   private final String name;
   private String tooltip = StringDecryptor.decrypt("", 2092926068);
@@ -130,10 +134,10 @@ public abstract class IndexedRegistryEntry
   
   public void collectEntries(List list)
   {
-    for (Item item : Item.EMPTY)
+    for (Object item : Item.EMPTY)
     {
-      if ((item != null) && (item.getSettings() == this)) {
-        item.addEntry(item, this, list);
+      if ((item != null) && (((Item) item).getSettings() == this)) {
+        ((Item) item).getSubItems((Item) item, this, list);
       }
     }
     if (getCategories() != null) {
@@ -143,11 +147,11 @@ public abstract class IndexedRegistryEntry
   
   public void collectEntries(List list, BaseConstants... categories)
   {
-    ValueEntry[] arrayOfValueEntry;
-    int i = (arrayOfValueEntry = ValueEntry.valueTable).length;
+    Enchantment[] arrayOfValueEntry;
+    int i = (arrayOfValueEntry = Enchantment.valueTable).length;
     for (int k = 0; k < i; k++)
     {
-      ValueEntry d = arrayOfValueEntry[k];
+      Enchantment d = arrayOfValueEntry[k];
       if ((d != null) && (d.category != null))
       {
         boolean c = false;
@@ -158,7 +162,7 @@ public abstract class IndexedRegistryEntry
           }
         }
         if (c) {
-          list.add(Constants.cursors.wrap(new EnchantmentData(d, d.getOrder())));
+          list.add(Constants.ItemFactory.newStack(new EnchantmentData(d, d.getOrder())));
         }
       }
     }
@@ -186,6 +190,10 @@ public abstract class IndexedRegistryEntry
     ENTRY_8 = new ToggleEntry(8, StringDecryptor.decrypt("", -1150115379)).setCategories(new BaseConstants[] { BaseConstants.CATEGORY_1, BaseConstants.CATEGORY_2, BaseConstants.CATEGORY_3, BaseConstants.CATEGORY_4, BaseConstants.CATEGORY_5, BaseConstants.CATEGORY_6, BaseConstants.CATEGORY_7 });
     ENTRY_9 = new NamedTag(9, StringDecryptor.decrypt("", -2134914598));
     ENTRY_10 = new GroupEntry(10, StringDecryptor.decrypt("", -127423645));
+    BLOCKS_TAB = ENTRY_0;
+    COMBAT = ENTRY_8;
+    TOOL_ENTRY = ENTRY_7;
+    DEFAULT_ENTRY = DEFAULT = ITEM_ENTRY = ENTRY_4;
     ENTRY_11 = new FixedText(11, StringDecryptor.decrypt("", 1930828262)).setTooltip(StringDecryptor.decrypt("", -947166117)).hide().disable();
   }
 }

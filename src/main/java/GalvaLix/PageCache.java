@@ -18,15 +18,15 @@ public class PageCache implements Renderable2, Refreshable {
     private final Map entries = Maps.newHashMap();
     private final List listeners = Lists.newArrayList();
     private final Map loadCounts = Maps.newHashMap();
-    private Callback3 source;
+    private ResourceLoader2 source;
 
-    public PageCache(Callback3 callback) {
+    public PageCache(ResourceLoader2 callback) {
         this.source = callback;
     }
 
     public void fetchPage(ResourceLocation resourcelocation) {
         if (GameUtils.isVsync()) {
-            resourcelocation = ClassRemapper.normalize(resourcelocation);
+            resourcelocation = ClassRemapper.remapResource(resourcelocation);
         }
 
         CacheEntry cacheentry = (CacheEntry)this.entries.get(resourcelocation);
@@ -44,6 +44,10 @@ public class PageCache implements Renderable2, Refreshable {
     }
 
     private static final String EMPTY = "";
+
+    public void bindTexture(ResourceLocation resourcelocation) {
+        this.fetchPage(resourcelocation);
+    }
 
     public boolean registerPage(ResourceLocation resourcelocation, TextureUpdateListener onscreenelementlistener) {
         if (this.loadEntry(resourcelocation, (CacheEntry)onscreenelementlistener)) {
@@ -102,7 +106,7 @@ public class PageCache implements Renderable2, Refreshable {
 
         this.loadCounts.put(s, integer1);
         ResourceLocation resourcelocation = new ResourceLocation(String.format(StringDecryptor.decrypt(EMPTY, -1674191977), s, integer1));
-        this.registerPage(resourcelocation, graphicsselector);
+        this.loadEntry(resourcelocation, graphicsselector);
         return resourcelocation;
     }
 
@@ -127,7 +131,7 @@ public class PageCache implements Renderable2, Refreshable {
     }
 
     @Override
-    public void reload(Callback3 callback) {
+    public void reload(ResourceLoader2 callback) {
         GameUtils.checkGlError(StringDecryptor.decrypt(EMPTY, -965933749));
         GameUtils.logMessage(new StringBuilder(StringDecryptor.decrypt(EMPTY, 76294497)).append(GameUtils.getBuildInfo()).toString());
         Iterator iterator = this.entries.keySet().iterator();
@@ -138,7 +142,7 @@ public class PageCache implements Renderable2, Refreshable {
             if (s.startsWith(StringDecryptor.decrypt(EMPTY, -1062825000)) || s.startsWith(StringDecryptor.decrypt(EMPTY, -587142682))) {
                 CacheEntry cacheentry = (CacheEntry)this.entries.get(resourcelocation);
                 if (cacheentry instanceof AbstractFilteredTexture) {
-                    ((AbstractFilteredTexture)cacheentry).release();
+                    ((AbstractFilteredTexture)cacheentry).deleteTexture();
                 }
 
                 iterator.remove();

@@ -2,7 +2,7 @@ package GalvaLix;
 
 import com.mojang.authlib.GameProfile;
 
-public class ProfileEntry implements ProfileCodec {
+public class ProfileEntry implements Packet {
     private GameProfile profile;
 
     public ProfileEntry() {
@@ -25,7 +25,7 @@ public class ProfileEntry implements ProfileCodec {
     }
 
     public void accept(EventListener handler) {
-        handler.onMessage(this);
+        handler.onPacket(this);
     }
 
     public GameProfile getProfile() {

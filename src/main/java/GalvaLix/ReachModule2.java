@@ -1,12 +1,12 @@
 package GalvaLix;
 
-public class ReachModule2 extends BlockState {
+public class ReachModule2 extends Block {
     public static final PropertyBool NORTH = PropertyBool.create(StringDecryptor.decrypt("", -1269046860));
 
     public ReachModule2() {
         super(Material4.STONE);
-        setDefaultState(Blocks3.getDefaultState().withProperty(NORTH, false));
-        setSettings(BaseEntry.ENTRY_2);
+        setDefaultState(this.blockState.getBaseState().withProperty(NORTH, false));
+        setSettings(IndexedRegistryEntry.ENTRY_2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package client.core.blocks.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.List;
 import java.util.Random;
 
@@ -10,7 +12,7 @@ public abstract class BaseModule extends Block {
 
 	protected BaseModule(boolean east) {
 		super(Blocks.MATERIAL);
-		this.setDefaultState(ChatFilterModule.getDefaultState().withProperty(CONNECT_PROPERTY, Facing.WEST)
+		this.setDefaultState(this.blockState.getBaseState().withProperty(CONNECT_PROPERTY, Facing.WEST)
 				.withProperty(FLAG, Boolean.valueOf(false)));
 		this.setTickRandomly(true);
 		this.setCreativeTab(BaseEntry.ENTRY_2);

@@ -1,14 +1,16 @@
 package gui.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.Random;
 
-public abstract class DataKeys extends BlockState
+public abstract class DataKeys extends Block
 {
     public static final IntRangeSetting PROPERTY = IntRangeSetting.create(StringDecryptor.decrypt("", 654878040), 0, 15);
     
     protected DataKeys(final Material4 materialIn) {
         super(materialIn);
-        this.setDefaultState(ChatFilterModule.getDefault().withProperty(DataKeys.PROPERTY, 0));
+        this.setDefaultState(this.blockState.getBaseState().withProperty(DataKeys.PROPERTY, 0));
         this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f);
         this.setFlowable(true);
     }

@@ -1,0 +1,54 @@
+// Stand-in for the game's block state: a block with one value for each of its properties.
+package GalvaLix;
+
+import com.google.common.collect.ImmutableMap;
+
+public interface BlockState3 {
+    Block getBlock();
+
+    <T> T getValue(Property2 property);
+
+    BlockState3 withProperty(Property2 property, Comparable value);
+
+    ImmutableMap getProperties();
+
+    default <T> T get(Property2 property) {
+        return getValue(property);
+    }
+
+    default BlockState3 set(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default Block getBlockState() {
+        return getBlock();
+    }
+
+    default Block getState() {
+        return getBlock();
+    }
+
+    default Block getIndex() {
+        return getBlock();
+    }
+
+    default Block getBlockType() {
+        return getBlock();
+    }
+
+    default BlockState3 setValue(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default <T> T getSettings(Property2 property) {
+        return getValue(property);
+    }
+
+    default BlockState3 setSettings(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default Block getBase() {
+        return getBlock();
+    }
+}

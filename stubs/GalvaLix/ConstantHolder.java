@@ -1,0 +1,44 @@
+// Stand-in for the game's table of block constants (the scrambled code names its fields in its own ways).
+package GalvaLix;
+
+public class ConstantHolder {
+    public static final Block air = new Block(Material4.AIR);
+    public static final Block guard = air;
+    public static final Block placement = new Block(Material4.ROCK);
+    public static final Block primaryValue = new Block(Material4.ROCK);
+    public static final Block secondaryValue = new Block(Material4.ROCK);
+    public static final Block typedValue = new Block(Material4.ROCK);
+    public static final Block fillHolder = new Block(Material4.ROCK);
+    public static final Block topHolder = new Block(Material4.ROCK);
+    public static final Block replacer = new Block(Material4.ROCK);
+    public static final Block featureBlock = new Block(Material4.ROCK);
+    public static final Block gain = new Block(Material4.ROCK);
+    public static final Block decayRate = new Block(Material4.ROCK);
+    public static final Block quickBreakBlock = new Block(Material4.ROCK);
+    public static final Block harvestableBlock = new Block(Material4.ROCK);
+    public static final Block harvestOnlyBlock = new Block(Material4.ROCK);
+    public static final Block spawnOffset = new Block(Material4.ROCK);
+    public static final Block ingredient1 = new Block(Material4.ROCK);
+    public static final Block ingredient2 = new Block(Material4.ROCK);
+    public static final Block ingredient3 = new Block(Material4.ROCK);
+    public static final Block constant18 = new Block(Material4.ROCK);
+    public static final Block ingredient5 = new Block(Material4.ROCK);
+    public static final Block constant38 = new Block(Material4.ROCK);
+    public static final Block constant51 = new Block(Material4.ROCK);
+    public static final Block constant48 = new Block(Material4.ROCK);
+    public static final Block constant55 = new Block(Material4.ROCK);
+    public static final Block brownMushroom = new Block(Material4.ROCK);
+    public static final Block redMushroom = new Block(Material4.ROCK);
+    public static final Block melonBlock = new Block(Material4.ROCK);
+    public static final Block pumpkin = new Block(Material4.ROCK);
+    public static final Block tertiaryValue = new Block(Material4.ROCK);
+    public static final Block quaternaryValue = new Block(Material4.ROCK);
+    public static final Block unlitBlock = new EntityTweak(false);
+    public static final Block litBlock = new EntityTweak(true);
+    public static final Block placeholder = new Block(Material4.ROCK);
+    public static final Block excludedIndex = new Block(Material4.ROCK);
+    public static final Block DROP = new Block(Material4.ROCK);
+    public static final Block TARGET = new Block(Material4.ROCK);
+    public static final Block baseBlock = new Block(Material4.WOOD);
+    public static final Block excludedBlock = new Block(Material4.WOOD);
+}

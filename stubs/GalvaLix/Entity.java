@@ -1,0 +1,144 @@
+// Stand-in for the game's entity base (the host, not rebuilt): position, motion, rotation, size and the tick.
+package GalvaLix;
+
+import java.util.Random;
+
+public class Entity implements CommandSender, Transition {
+
+    // A watched value of the entity changed.
+    public void markDirty(int id) {
+    }
+    public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
+    public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
+    public float width = 0.6F, height = 1.8F;
+    public boolean onGround, isDead;
+    public int ticksExisted;
+    public Random rand = new Random();
+    public World world;
+    public String customName = "";
+    private final java.util.UUID uniqueId = java.util.UUID.randomUUID();
+
+    public Entity() {
+    }
+
+    public Entity(World world) {
+        this.world = world;
+    }
+
+    public void setPosition(double x, double y, double z) {
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+    }
+
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public float getEyeHeight() {
+        return this.height * 0.85F;
+    }
+
+    public float getDistanceToEntity(Entity other) {
+        double dx = this.posX - other.posX, dy = this.posY - other.posY, dz = this.posZ - other.posZ;
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    public boolean isDead() {
+        return this.isDead;
+    }
+
+    public void setDead() {
+        this.isDead = true;
+    }
+
+    // One tick: remembers the last position and rotation, then moves by the motion.
+    public void onUpdate() {
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
+        this.prevRotationYaw = this.rotationYaw;
+        this.prevRotationPitch = this.rotationPitch;
+        this.ticksExisted++;
+        setPosition(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+    }
+
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        setPosition(x, y, z);
+        this.rotationYaw = yaw;
+        this.rotationPitch = pitch;
+    }
+
+    public BoundingBox getBoundingBox() {
+        return new BoundingBox(this.posX - this.width / 2, this.posY, this.posZ - this.width / 2,
+                this.posX + this.width / 2, this.posY + this.height, this.posZ + this.width / 2);
+    }
+
+    public Vec34 position() {
+        return new Vec34(this.posX, this.posY, this.posZ);
+    }
+
+    public void moveTo(double x, double y, double z, float yaw, float pitch) {
+        setPosition(x, y, z);
+        this.rotationYaw = yaw;
+        this.rotationPitch = pitch;
+    }
+
+    public void setDeltaMovement(Vec34 motion) {
+        this.motionX = motion.x;
+        this.motionY = motion.y;
+        this.motionZ = motion.z;
+    }
+
+    // Writes and reads the entity's state (the stand-in keeps none beyond its position).
+    public void save(NbtCompound tag) {
+    }
+
+    public void load(NbtCompound tag) {
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x, dy = this.posY - y, dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    @Override
+    public String getName() {
+        return customName;
+    }
+
+    public java.util.UUID getUniqueId() {
+        return uniqueId;
+    }
+
+    @Override
+    public boolean canUseCommand(int level, String command) {
+        return false;
+    }
+
+    @Override
+    public World getWorld() {
+        return world;
+    }
+
+    @Override
+    public BlockPos getPosition() {
+        return new BlockPos(posX, posY + 0.5, posZ);
+    }
+
+    @Override
+    public Entity getEntity() {
+        return this;
+    }
+
+    public boolean isVisible() {
+        return true;
+    }
+
+    // The squared distance from the entity to a block position.
+    public double getDistance(BlockPos pos) {
+        double dx = posX - pos.getX(), dy = posY - pos.getY(), dz = posZ - pos.getZ();
+        return dx * dx + dy * dy + dz * dz;
+    }
+}

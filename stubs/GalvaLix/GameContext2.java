@@ -1,0 +1,43 @@
+// Stand-in for the graphics mod's reflection hooks into optional mods: none of those mods is present, so no hook is found.
+package GalvaLix;
+
+import java.nio.ByteBuffer;
+
+public class GameContext2 {
+
+    public static class Ref {
+        public boolean isEnabled() { return false; }
+        public boolean isAvailable() { return false; }
+        public boolean exists() { return false; }
+        public boolean isDevMode() { return false; }
+        public boolean isMatch(Object target) { return false; }
+        public Ref getMethodRef() { return this; }
+        public Object invoke(Object... args) { return null; }
+    }
+
+    public static final Ref ProxyMethodSlot = new Ref(), ProxyFieldSlot = new Ref(), ownerRef = new Ref();
+
+    public static final Ref devConfig = new Ref(), nameHandleF = new Ref(), options = new Ref(), memberRefB = new Ref();
+
+    public static Object methodRefA2(Ref ref) {
+        return null;
+    }
+
+    public static void tertiaryToken(Object target, Ref ref, Object... args) {
+    }
+
+    public static void appendDetails(Ref ref, StringBuilder builder) {
+    }
+
+    // Whether two parameter lists name the same types in the same order.
+    public static boolean parameterTypesMatch(Class[] wanted, Class[] found) {
+        return java.util.Arrays.equals(wanted, found);
+    }
+
+    public static Object getValue(Ref ref) {
+        return null;
+    }
+
+    public static void drawEntry(ColumnSlot usage, Ref ref, TokenBuffer format, int index, int stride, ByteBuffer buffer) {
+    }
+}

@@ -1,0 +1,158 @@
+// Stand-in for the game's item stack (the host, not rebuilt): an item, a count, a damage value and an NBT tag.
+// Callers that name it otherwise (ConfigStore, ...) are pointed at this class.
+package GalvaLix;
+
+public class ItemStack {
+
+    private String displayName;
+
+    public int getLevel() {
+        return this.damage;
+    }
+
+    public boolean hasListener() {
+        return this.displayName != null;
+    }
+
+    public String getListener() {
+        return this.displayName;
+    }
+
+    public void setListener(String name) {
+        this.displayName = name;
+    }
+    public int amount;
+    public int damage;
+    private Item item;
+    private NbtCompound tag;
+
+    public static ItemStack read(NbtCompound tag) {
+        EntityRenderer item = Item.fromIndex(tag.getInt("id"));
+        return item == null ? null : new ItemStack(item, tag.getInt("count"), tag.getInt("damage"));
+    }
+
+    public ItemStack(EntityRenderer item) {
+        this(item, 1);
+    }
+
+    public ItemStack(EntityRenderer item, int amount) {
+        this(item, amount, 0);
+    }
+
+    public ItemStack(EntityRenderer item, int amount, int damage) {
+        this.item = (Item) item;
+        this.amount = amount;
+        this.damage = damage;
+    }
+
+    public ItemStack(BlockState block) {
+        this(block, 1);
+    }
+
+    public ItemStack(BlockState block, int amount) {
+        this(block, amount, 0);
+    }
+
+    public ItemStack(BlockState block, int amount, int damage) {
+        this(Item.lookup((Block) block), amount, damage);
+    }
+
+    public Item getItem() {
+        return this.item;
+    }
+
+    public NbtCompound getTag() {
+        return this.tag;
+    }
+
+    public void setTag(NbtCompound tag) {
+        this.tag = tag;
+    }
+
+    public ItemStack copy() {
+        ItemStack copy = new ItemStack(this.item, this.amount, this.damage);
+        if (this.tag != null) {
+            copy.tag = (NbtCompound) this.tag.copy();
+        }
+        return copy;
+    }
+
+    public int getIndex() {
+        return this.damage;
+    }
+
+    public Item getId() {
+        return this.item;
+    }
+
+    public boolean hasTag() {
+        return this.tag != null;
+    }
+
+    public boolean isLocked() {
+        return hasTag();
+    }
+
+    // Enchanted: the enchantment list is stored under an erased name, so no stack reads as enchanted.
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public String getDisplayName() {
+        return this.item.getName(this);
+    }
+
+    // Wears the stack by the amount; a worn-out stack is used up.
+    public void damageItem(int amount, LivingEntity user) {
+        if (!this.item.isRenderable()) {
+            return;
+        }
+        this.damage += amount;
+        if (this.damage > this.item.getMinLength()) {
+            this.amount--;
+            this.damage = 0;
+        }
+    }
+
+    public void handleBreak(int amount, LivingEntity user) {
+        damageItem(amount, user);
+    }
+
+    // Splits count items off into a new stack.
+    public ItemStack split(int count) {
+        ItemStack taken = new ItemStack(this.item, count, this.damage);
+        if (this.tag != null) {
+            taken.tag = (NbtCompound) this.tag.copy();
+        }
+        this.amount -= count;
+        return taken;
+    }
+
+    public static ItemStack loadItemStackFromNBT(CompoundTag tag) {
+        ItemStack stack = new ItemStack((Item) EntityRenderer.fromIndex(tag.getShort("item")), tag.getByte("count"), tag.getShort("damage"));
+        return stack.getItem() != null ? stack : null;
+    }
+
+    public CompoundTag writeTo(CompoundTag tag) {
+        tag.putShort("item", (short) EntityRenderer.toIndex(this.item));
+        tag.putByte("count", (byte) this.amount);
+        tag.putShort("damage", (short) this.damage);
+        return tag;
+    }
+
+    public Item getParent() {
+        return this.item;
+    }
+
+    public int getDamage() {
+        return this.damage;
+    }
+
+    public int getMeta() {
+        return damage;
+    }
+
+    public int getValue() {
+        return damage;
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the game's player inventory (the host, not rebuilt): 36 main slots, 4 armour slots, the held slot.
+package GalvaLix;
+
+public class PlayerInventory implements Inventory {
+    public final PlayerEntity player;
+    public ItemStack[] mainInventory = new ItemStack[36];
+    public ItemStack[] armorInventory = new ItemStack[4];
+    public int currentItem;
+
+    public PlayerInventory(PlayerEntity player) {
+        this.player = player;
+    }
+
+    public ItemStack getCurrentItem() {
+        return this.mainInventory[this.currentItem];
+    }
+
+    public int getSizeInventory() {
+        return this.mainInventory.length + this.armorInventory.length;
+    }
+
+    public ItemStack getStackInSlot(int slot) {
+        return slot < this.mainInventory.length ? this.mainInventory[slot] : this.armorInventory[slot - this.mainInventory.length];
+    }
+
+    public void setInventorySlotContents(int slot, ItemStack stack) {
+        if (slot < this.mainInventory.length) {
+            this.mainInventory[slot] = stack;
+        } else {
+            this.armorInventory[slot - this.mainInventory.length] = stack;
+        }
+    }
+
+    public void markDirty() {
+    }
+
+    public boolean hasCooldown(Item item) {
+        return indexOf(item) >= 0;
+    }
+
+    // Takes one of the item out of the main slots.
+    public boolean setCooldown(Item item) {
+        int slot = indexOf(item);
+        if (slot < 0) {
+            return false;
+        }
+        if (--this.mainInventory[slot].amount <= 0) {
+            this.mainInventory[slot] = null;
+        }
+        return true;
+    }
+
+    private int indexOf(Item item) {
+        for (int i = 0; i < this.mainInventory.length; i++) {
+            if (this.mainInventory[i] != null && this.mainInventory[i].getItem() == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // Puts a stack into the first free main slot; false when there is none.
+    public boolean contains(Object stack) {
+        for (int i = 0; i < this.mainInventory.length; i++) {
+            if (this.mainInventory[i] == null) {
+                this.mainInventory[i] = (ItemStack) stack;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,291 @@
+// Stand-in for the game's world: block states by position (unset positions are air), entities and block entities in lists.
+package GalvaLix;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class World {
+
+    public boolean addEntity(Entity entity) {
+        return spawnEntity(entity);
+    }
+    public final Random random = new Random();
+    public boolean isRemote;
+    public boolean isClientSide;
+    public final WorldProvider lightMap = new WorldProvider(0);
+    public final List loadedEntityList = new ArrayList();
+    public final List loadedTileEntityList = new ArrayList();
+    public final List entities = loadedEntityList;
+    private final Map<BlockPos, BlockState3> blocks = new HashMap<>();
+
+    private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
+    private long totalTime;
+
+    public long getTotalWorldTime() {
+        return totalTime;
+    }
+
+    public AnimationBase getTileEntity(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
+        removeTileEntity(pos);
+        tileEntity.world = this;
+        tileEntity.setPos(pos.toImmutable());
+        tileEntities.put(pos.toImmutable(), tileEntity);
+        loadedTileEntityList.add(tileEntity);
+        tileEntity.onLoad();
+    }
+
+    public void removeTileEntity(BlockPos pos) {
+        loadedTileEntityList.remove(tileEntities.remove(pos));
+    }
+
+    // One tick of the world's clock and of every ticking block entity.
+    public void tickTileEntities() {
+        totalTime++;
+        for (Object o : new ArrayList(loadedTileEntityList)) {
+            if (o instanceof Tickable3) {
+                ((Tickable3) o).tick();
+            }
+        }
+    }
+
+    public BlockState3 getBlockState(BlockPos pos) {
+        BlockState3 state = blocks.get(pos);
+        return state != null ? state : ConstantHolder.air.getDefaultState();
+    }
+
+    public boolean setBlockState(BlockPos pos, BlockState3 state, int flags) {
+        if (state.getBlock() == ConstantHolder.air) {
+            blocks.remove(pos);
+        } else {
+            blocks.put(pos.toImmutable(), state);
+        }
+        return true;
+    }
+
+    public boolean setBlockState(BlockPos pos, BlockState3 state) {
+        return setBlockState(pos, state, 3);
+    }
+
+    public boolean isAirBlock(BlockPos pos) {
+        return getBlockState(pos).getBlock() == ConstantHolder.air;
+    }
+
+    public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
+        if (isAirBlock(pos)) {
+            return false;
+        }
+        return setBlockState(pos, ConstantHolder.air.getDefaultState(), 3);
+    }
+
+    public BlockState3 getChunk(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public BlockState3 findNode(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public boolean setBlock(BlockPos pos, BlockState3 state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public boolean renderVertex(BlockPos pos, BlockState3 state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public boolean setBlock(BlockPos pos, boolean dropBlock) {
+        return destroyBlock(pos, dropBlock);
+    }
+
+    public boolean removeBlock(BlockPos pos) {
+        return setBlockState(pos, ConstantHolder.air.getDefaultState(), 3);
+    }
+
+    public boolean clearBlock(BlockPos pos) {
+        return removeBlock(pos);
+    }
+
+    public boolean isLoaded(BlockPos pos) {
+        return isAirBlock(pos);
+    }
+
+    public boolean storeNode(BlockPos pos, BlockState3 state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public void updateNeighbors(BlockState block, BlockPos pos, Random random) {
+    }
+
+    public boolean spawnEntity(Entity entity) {
+        return loadedEntityList.add(entity);
+    }
+
+    public BlockPos getSurfacePosition(BlockPos pos) {
+        int y = 255;
+        while (y >= 0 && isAirBlock(new BlockPos(pos.getX(), y, pos.getZ()))) {
+            y--;
+        }
+        return new BlockPos(pos.getX(), y + 1, pos.getZ());
+    }
+
+    private final Frame info = new Frame(new NbtCompound());
+
+    public client.core.base.GalvaLix.HotkeyMap getGameRules() {
+        return info.getGameRules();
+    }
+
+    public Frame getSettings() {
+        return info;
+    }
+
+    public long getSeed() {
+        return info.getStartTime();
+    }
+
+    public long getScheduler() {
+        return getSeed();
+    }
+
+    public boolean addFreshEntity(Entity entity) {
+        return spawnEntity(entity);
+    }
+
+    public java.util.List getEntitiesInBox(Entity except, BoundingBox box) {
+        List found = new ArrayList();
+        for (Object o : loadedEntityList) {
+            Entity entity = (Entity) o;
+            if (entity != except && entity.getBoundingBox().intersects(box)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
+    public void playSound(Entity entity, String sound, float volume, float pitch) {
+    }
+
+    // Steps along the segment and hits the first block that is not air (liquids when asked).
+    public __.u1008.ufeuff__.GalvaLix.EntityType raycast(Vec34 from, Vec34 to, boolean liquids, boolean ignoreNoBox, boolean lastUncollidable) {
+        Vec34 step = to.subtract(from);
+        int steps = (int) Math.ceil(step.length() * 8);
+        for (int i = 0; i <= steps; i++) {
+            Vec34 at = steps == 0 ? from : from.add(step.x * i / steps, step.y * i / steps, step.z * i / steps);
+            BlockPos pos = new BlockPos(at.x, at.y, at.z);
+            Material4 material = getBlockState(pos).getBlock().getMaterial();
+            if (material != Material4.AIR && (liquids || !material.isLiquid())) {
+                return new __.u1008.ufeuff__.GalvaLix.EntityType(at, Facing.UP, pos);
+            }
+        }
+        return null;
+    }
+
+    // Saved data by name: the next free number for a name, and the data stored under a name.
+    private final Map<String, Integer> dataIds = new HashMap<>();
+    private final Map<String, Object> data = new HashMap<>();
+
+    public int getItem(String name) {
+        int id = dataIds.getOrDefault(name, -1) + 1;
+        dataIds.put(name, id);
+        return id;
+    }
+
+    public void sendMessage(String name, Object value) {
+        data.put(name, value);
+    }
+
+    public boolean isBlockLoaded(BlockPos pos) {
+        return false;
+    }
+
+    public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
+    }
+
+    public void notifyNeighbors(BlockPos pos) {
+    }
+
+    public java.util.List getEntities() {
+        return loadedEntityList;
+    }
+
+    // This world has no biome map: every place is in the default biome.
+    public AbstractTintSource lookupConfig(BlockPos pos) {
+        return AbstractTintSource.DEFAULT_SOURCE;
+    }
+
+    // One tick of every entity in the world; dead ones leave it.
+    public void updateEntities() {
+        tickTileEntities();
+        for (Object o : new ArrayList(loadedEntityList)) {
+            Entity entity = (Entity) o;
+            if (entity.isDead) {
+                loadedEntityList.remove(entity);
+            } else {
+                entity.onUpdate();
+            }
+        }
+    }
+
+    public <T> java.util.List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox box) {
+        List<T> found = new ArrayList<>();
+        for (Object o : getEntitiesInBox(null, box)) {
+            if (type.isInstance(o)) {
+                found.add(type.cast(o));
+            }
+        }
+        return found;
+    }
+
+    public void playSound(double x, double y, double z, String sound, float volume, float pitch) {
+    }
+
+    // A block event (a chest's lid, a note): handed to the block entity there.
+    public void addBlockEvent(BlockPos pos, Block block, int id, int type) {
+        AnimationBase tileEntity = getTileEntity(pos);
+        if (tileEntity != null) {
+            tileEntity.receiveClientEvent(id, type);
+        }
+    }
+
+    public void notifyNeighborsOfStateChange(BlockPos pos, Block block) {
+    }
+
+    private final app.core.data.GalvaLix.CommandTable scoreboard = new app.core.data.GalvaLix.CommandTable();
+
+    public app.core.data.GalvaLix.CommandTable getNodeIndex() {
+        return scoreboard;
+    }
+
+    // Entities of a class that pass a filter; the player-list names of the game read the same list here.
+    public final List collidingEntities = loadedEntityList;
+
+    public List getEntitiesOfClass(Class type, com.google.common.base.Predicate filter) {
+        List found = new ArrayList();
+        for (Object entity : loadedEntityList) {
+            if (type.isInstance(entity) && filter.apply(entity)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
+    public List collectMatches(Class type, com.google.common.base.Predicate filter) {
+        return getEntitiesOfClass(type, filter);
+    }
+
+    public List getEntitiesOfClassInBox(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
+        List found = new ArrayList();
+        for (Object entity : getEntitiesOfClass(type, filter)) {
+            if (((Entity) entity).getBoundingBox().intersects(box)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+}
