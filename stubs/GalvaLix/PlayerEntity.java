@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+
+    public void addItem(ItemStack stack, boolean randomly) {
+        update(stack, randomly);
+    }
+
+    public ItemStack getHeldItem() {
+        return this.inventory.getCurrentItem();
+    }
     public int experienceLevel;
 
     public void awardStat(Object statistic) {
@@ -88,5 +96,19 @@ public class PlayerEntity extends Entity5 {
         if (inventory instanceof LockableTileEntity) {
             this.openContainer = ((LockableTileEntity) inventory).createContainer(this.inventory, this);
         }
+    }
+
+    public ConstantsHolderB gameMode = ConstantsHolderB.SURVIVAL;
+
+    public void setArgument(ConstantsHolderB mode) {
+        gameMode = mode;
+    }
+
+    public void applyArgument(ConstantsHolderB mode) {
+        setArgument(mode);
+    }
+
+    // Opens the command block editor; the server stand-in shows no screens.
+    public void onAttach(AbstractChatModule commandBlock) {
     }
 }

@@ -7,7 +7,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World {
+public class World implements GameWorld, WorldContext {
+
+    // The nearest player within a distance of an entity.
+    public PlayerEntity findTarget(Entity entity, double distance) {
+        PlayerEntity nearest = null;
+        double best = distance * distance;
+        for (Object o : loadedEntityList) {
+            if (o instanceof PlayerEntity && o != entity) {
+                double d = ((Entity) o).getDistanceSq(entity.posX, entity.posY, entity.posZ);
+                if (d < best) {
+                    best = d;
+                    nearest = (PlayerEntity) o;
+                }
+            }
+        }
+        return nearest;
+    }
+
+    public boolean isSettled() {
+        return true;
+    }
+
+    public final gui.GalvaLix.Profiler theProfiler = new gui.GalvaLix.Profiler();
 
     public boolean addEntity(Entity entity) {
         return spawnEntity(entity);
@@ -53,6 +75,10 @@ public class World {
                 ((Tickable3) o).tick();
             }
         }
+    }
+
+    public int getHeight() {
+        return 256;
     }
 
     public BlockState3 getBlockState(BlockPos pos) {
@@ -262,6 +288,17 @@ public class World {
         return scoreboard;
     }
 
+    // A sound at a place; this world plays none.
+    public void addLabel(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+    }
+
+    // A particle of the type, drawn by the game's particle manager.
+    public void spawnParticle(ParticleType type, double x, double y, double z, double dx, double dy, double dz, int... params) {
+        if (Minecraft.instance != null) {
+            Minecraft.instance.effectRenderer.spawnEffectParticle(type.getId(), x, y, z, dx, dy, dz, params);
+        }
+    }
+
     // Entities of a class that pass a filter; the player-list names of the game read the same list here.
     public final List collidingEntities = loadedEntityList;
 
@@ -287,5 +324,40 @@ public class World {
             }
         }
         return found;
+    }
+
+    private BlockPos spawnPoint = new BlockPos(0, 64, 0);
+    // Whether saving this world is turned off.
+    public boolean attempts;
+
+    public client.core.base.GalvaLix.HotkeyMap limit() {
+        return getGameRules();
+    }
+
+    public long getDelay() {
+        return getSeed();
+    }
+
+    public void setSpawnPoint(BlockPos pos) {
+        spawnPoint = pos;
+    }
+
+    public BlockPos getSpawnPoint() {
+        return spawnPoint;
+    }
+
+    public client.core.base.GalvaLix.HotkeyMap getHotkeys() {
+        return getGameRules();
+    }
+
+    private final PositionState border = new PositionState();
+
+    public PositionState spawnAnimals() {
+        return border;
+    }
+
+    // Spawns particles for the players watching; the stand-in has no one to show them to.
+    public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
+                          double offsetX, double offsetY, double offsetZ, double speed, int... data) {
     }
 }
