@@ -23,7 +23,11 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         GameClient2 game = start(new File(args.length > 0 ? args[0] : "run"));
-        run(game, readLines());
+        try {
+            run(game, readLines());
+        } catch (RenderException e) {
+            game.displayCrashReport(e.getReport());
+        }
         Display.destroy();
         System.exit(0);
     }
