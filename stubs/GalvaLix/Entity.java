@@ -4,6 +4,17 @@ package GalvaLix;
 import java.util.Random;
 
 public class Entity implements CommandSender, Transition, CameraEntity {
+    public int getWorldHeight() {
+        return getEntityId();
+    }
+
+    public BoundingBox getBox() {
+        return new BoundingBox(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+    }
+
+    public float getDistanceScale(Entity other) {
+        return getDistanceToEntity(other);
+    }
 
     // The squared distance to another entity.
     public double distanceTo(Entity other) {
@@ -105,6 +116,17 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public void load(NbtCompound tag) {
     }
 
+    public int dimension;
+
+
+    public int getAge() {
+        return ticksExisted;
+    }
+
+    public float getDistanceTo(Entity other) {
+        return getDistanceToEntity(other);
+    }
+
     public double getDistanceSq(double x, double y, double z) {
         double dx = this.posX - x, dy = this.posY - y, dz = this.posZ - z;
         return dx * dx + dy * dy + dz * dz;
@@ -169,5 +191,18 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     @Override
     public Vec34 getPositionVector() {
         return position();
+    }
+
+    private final app.core.main.GalvaLix.ModuleHandler stats = new app.core.main.GalvaLix.ModuleHandler();
+
+    // Where the entity's command result counts are written to scores.
+    public app.core.main.GalvaLix.ModuleHandler getCommandStats() {
+        return stats;
+    }
+
+    public Entity ridingEntity;
+
+    public void startRiding(Entity mount) {
+        ridingEntity = mount;
     }
 }

@@ -14,6 +14,10 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 public class FontRenderer3 {
+    public int drawText(String text, float x, float y, int color, boolean shadow) {
+        return shadow ? drawStringWithShadow(text, x, y, color) : (int) renderString(text, x, y, color);
+    }
+
 
     private static final String CODES = "0123456789abcdef";
     public int FONT_HEIGHT = 9;
@@ -21,9 +25,10 @@ public class FontRenderer3 {
     public int lineHeight = 9;
     public int LINE_HEIGHT = 9;
     private final int[] widths = new int[256];
-    private final int[] colors = new int[32];
+    public final int[] colors = new int[32];
     private BufferedImage sheet = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
     private int texture = -1;
+    private boolean unicode, bidi;
 
     public FontRenderer3() {
         Graphics2D g = sheet.createGraphics();
@@ -44,6 +49,14 @@ public class FontRenderer3 {
 
     public FontRenderer3(Object settings, Object location, Object textureManager, boolean unicode) {
         this();
+    }
+
+    public void setUnicodeFlag(boolean unicode) {
+        this.unicode = unicode;
+    }
+
+    public void reorderBidi(boolean bidi) {
+        this.bidi = bidi;
     }
 
     public int getCharWidth(char c) {

@@ -8,6 +8,16 @@ import java.util.Map;
 import java.util.Random;
 
 public class World implements GameWorld, WorldContext {
+    public Entity getEntity(int id) {
+        return getEntities().getEntityById(id);
+    }
+
+    // The first block on the line between the two points, or null when the line meets none.
+    public __.u1008.ufeuff__.GalvaLix.EntityType rayTrace(Vec34 from, Vec34 to, boolean liquids, boolean ignoreNoBox, boolean lastUncollidable) {
+        __.u1008.ufeuff__.GalvaLix.EntityType hit = rayTraceBlocks(from, to, liquids, ignoreNoBox, lastUncollidable);
+        return isAirBlock(hit.getOptions()) ? null : hit;
+    }
+
 
     // The nearest player within a distance of an entity.
     public PlayerEntity findTarget(Entity entity, double distance) {
@@ -39,14 +49,25 @@ public class World implements GameWorld, WorldContext {
     public boolean isClientSide;
     public final WorldProvider lightMap = new WorldProvider(0);
     public final List loadedEntityList = new ArrayList();
+    public final List value = loadedEntityList;
     public final List loadedTileEntityList = new ArrayList();
-    public final List entities = loadedEntityList;
+    public final List entities = loadedEntityList, loadedEntities = loadedEntityList;
     private final Map<BlockPos, BlockState3> blocks = new HashMap<>();
 
     private final Map<BlockPos, AnimationBase> tileEntities = new HashMap<>();
     private long totalTime;
 
     public long getTotalWorldTime() {
+        return totalTime;
+    }
+
+    // The time of day, in ticks; this world's day runs with its clock.
+    @Override
+    public long getWorldTime() {
+        return totalTime;
+    }
+
+    public long getDayTime() {
         return totalTime;
     }
 
@@ -226,6 +247,51 @@ public class World implements GameWorld, WorldContext {
         data.put(name, value);
     }
 
+
+    // The first block that is not air on the line between the two points, with the face it was entered by; a miss
+    // when there is none.
+    public __.u1008.ufeuff__.GalvaLix.EntityType rayTraceBlocks(Vec34 from, Vec34 to, boolean liquids, boolean ignoreNoBox, boolean lastUncollidable) {
+        int steps = (int) Math.ceil(Math.sqrt(Math.pow(to.x - from.x, 2) + Math.pow(to.y - from.y, 2) + Math.pow(to.z - from.z, 2)) * 8);
+        BlockPos last = new BlockPos(from.x, from.y, from.z);
+        for (int i = 0; i <= steps; i++) {
+            double t = steps == 0 ? 1 : (double) i / steps;
+            Vec34 at = new Vec34(from.x + (to.x - from.x) * t, from.y + (to.y - from.y) * t, from.z + (to.z - from.z) * t);
+            BlockPos pos = new BlockPos(at.x, at.y, at.z);
+            if (!isAirBlock(pos)) {
+                Facing face = Facing.UP;
+                for (Facing f : Facing.values()) {
+                    if (pos.offset(f).equals(last)) {
+                        face = f;
+                    }
+                }
+                return new __.u1008.ufeuff__.GalvaLix.EntityType(at, face, pos);
+            }
+            last = pos;
+        }
+        return new __.u1008.ufeuff__.GalvaLix.EntityType(to, Facing.UP, last);
+    }
+
+    public final List<PlayerEntity> players = new ArrayList<>();
+    public final List playerEntities = players;
+    private final EntityList entityList = new EntityList(loadedEntityList);
+
+    public EntityList getEntities() {
+        return entityList;
+    }
+
+    private final java.util.Map<Integer, Entity> samples = new HashMap<>();
+
+    // Adds an entity to the world under the id.
+    public void addSample(int id, Entity entity) {
+        removeSample(id);
+        samples.put(id, entity);
+        loadedEntityList.add(entity);
+    }
+
+    public void removeSample(int id) {
+        loadedEntityList.remove(samples.remove(id));
+    }
+
     public boolean isBlockLoaded(BlockPos pos) {
         return false;
     }
@@ -234,10 +300,6 @@ public class World implements GameWorld, WorldContext {
     }
 
     public void notifyNeighbors(BlockPos pos) {
-    }
-
-    public java.util.List getEntities() {
-        return loadedEntityList;
     }
 
     // This world has no biome map: every place is in the default biome.
@@ -256,6 +318,10 @@ public class World implements GameWorld, WorldContext {
                 entity.onUpdate();
             }
         }
+    }
+
+    // Shows how far an entity has got breaking the block; nothing is drawn for it here.
+    public void drawHud(int entityId, BlockPos pos, int progress) {
     }
 
     public <T> java.util.List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox box) {
@@ -327,8 +393,8 @@ public class World implements GameWorld, WorldContext {
     }
 
     private BlockPos spawnPoint = new BlockPos(0, 64, 0);
-    // Whether saving this world is turned off.
-    public boolean attempts;
+    // Whether saving this world is on.
+    public boolean attempts = true;
 
     public client.core.base.GalvaLix.HotkeyMap limit() {
         return getGameRules();
@@ -359,5 +425,33 @@ public class World implements GameWorld, WorldContext {
     // Spawns particles for the players watching; the stand-in has no one to show them to.
     public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
                           double offsetX, double offsetY, double offsetZ, double speed, int... data) {
+    }
+
+    // Whether the chunks around a position or a box are loaded; the stand-in's world is always whole.
+    public boolean isFullyLoaded(BlockPos pos) {
+        return true;
+    }
+
+    public boolean isBoxLoaded(BlockBox box) {
+        return true;
+    }
+
+    public void notifyNeighbors(BlockPos pos, Block block) {
+        notifyNeighbors(pos);
+    }
+
+    // The block updates scheduled in a box; the stand-in keeps none.
+    public List getEntitiesNear(BlockBox box, boolean remove) {
+        return new ArrayList();
+    }
+
+    public void moveEntity(BlockPos pos, BlockState block, int delay, int priority) {
+        scheduleUpdate(pos, block, delay);
+    }
+
+    public final List weatherEffects = new ArrayList();
+
+    public boolean addEvent(Entity effect) {
+        return weatherEffects.add(effect);
     }
 }

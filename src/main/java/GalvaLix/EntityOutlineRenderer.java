@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Level;
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 
 import org.lwjgl.opengl.GL11;
@@ -26,9 +29,9 @@ extends Module
             BlockPos blockPos = Minecraft.player.getPosition();
             BlockState blockState = Minecraft.world.getBlockState(blockPos).getBlock();
             blockState.updateBounds();
-            double relX = blockPos.getX() - Minecraft.getRenderManager().renderPosX;
-            double relY = blockPos.getY() - Minecraft.getRenderManager().renderPosY;
-            double relZ = blockPos.getZ() - Minecraft.getRenderManager().renderPosZ;
+            double relX = blockPos.getX() - Minecraft.getRenderManager().cameraX;
+            double relY = blockPos.getY() - Minecraft.getRenderManager().cameraY;
+            double relZ = blockPos.getZ() - Minecraft.getRenderManager().cameraZ;
             GL11.glPushMatrix();
             GL11.glEnable(3042);
             GL11.glBlendFunc(770, 771);

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ public class EspModule extends Module{
 
 	public EspModule()
 	{
-		super(StringDecryptor.decrypt("", -996115092), 0, Defaults.RENDER_CATEGORY);
+		super(StringDecryptor.decrypt("", -996115092), 0, Category2.RENDER_CATEGORY);
 	}
 	
 	@Override
@@ -28,7 +29,7 @@ public class EspModule extends Module{
 	@Override
 	public void updateInfo() {
 		String preference = Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", -1189577053)).getMode();
-		setCustomName(String.valueOf(getName()) + StringDecryptor.decrypt("", 1928338453) + preference);
+		setDisplayName(String.valueOf(getName()) + StringDecryptor.decrypt("", 1928338453) + preference);
 		super.updateInfo();
 	}
 
@@ -36,8 +37,8 @@ public class EspModule extends Module{
 	public void onRender3D(EntityAccess d) {
 		String preference = Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", 734933406)).getMode();
 		if(!preference.equalsIgnoreCase(StringDecryptor.decrypt("", -2065488383)))return;
-		for (TileEntity tileEntity : (List<TileEntity>) Minecraft.theWorld.loadedTileEntityList) {
-			if(tileEntity instanceof ChestEntity) {
+		for (AnimationBase tileEntity : (List<AnimationBase>) Minecraft.theWorld.loadedTileEntityList) {
+			if(tileEntity instanceof client.core.base.GalvaLix.ChestTileEntity) {
 				Minecraft.getPlayer();
 				double d1 = tileEntity.getPos().getX() - Minecraft.getPlayer().posX;
 				Minecraft.getPlayer();
@@ -69,11 +70,11 @@ public class EspModule extends Module{
 	public void onUpdate(EventUpdate event) {
 		String preference = Nexus.INSTANCE.settingsManager.EMPTY_TEXT(StringDecryptor.decrypt("", -1553684963)).getMode();
 		if(preference.equalsIgnoreCase(StringDecryptor.decrypt("", 920929328))) {
-			TileEntity th = event.getEntity();
+			AnimationBase th = event.getEntity();
 			float f = event.getRatio();
 			int i = event.getCount();
 			BlockPos blockPo = th.getPos();
-			if(!(th instanceof ChestEntity))return;
+			if(!(th instanceof client.core.base.GalvaLix.ChestTileEntity))return;
 			// the chest is drawn once per outline pass
 			RenderUtil.renderer.beginFirstPass();
 			event.getDispatcher().renderTileEntityAt(th, blockPo.getX() - event.getOffsetX(), blockPo.getY() - event.getOffsetY(), blockPo.getZ() - event.getOffsetZ(), f, i);
@@ -99,8 +100,8 @@ public class EspModule extends Module{
 		if(pref.equalsIgnoreCase(StringDecryptor.decrypt("", 900979642))) {
 			float pos = Minecraft.timer.renderPartialTicks;
 			Minecraft.entityRenderer.setupCameraTransform(pos, 0);
-			for (TileEntity tileEntity : (List<TileEntity>) Minecraft.theWorld.loadedTileEntityList) {
-				if(tileEntity instanceof ChestEntity) {
+			for (AnimationBase tileEntity : (List<AnimationBase>) Minecraft.theWorld.loadedTileEntityList) {
+				if(tileEntity instanceof client.core.base.GalvaLix.ChestTileEntity) {
 					Minecraft.entityRenderer.enableLightmap();
 					TileEntityRenderDispatcher.instance.renderTileEntity(tileEntity, tileEntity.getPos().getX() - Minecraft.getPlayer().posX, tileEntity.getPos().getY() - Minecraft.getPlayer().posY, tileEntity.getPos().getZ() - Minecraft.getPlayer().posZ, pos);
 				}

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ModuleRegistry2 {
-   private static CopyOnWriteArrayList modules = new CopyOnWriteArrayList();
+   private static CopyOnWriteArrayList<StringPair> modules = new CopyOnWriteArrayList<>();
    public BlockState3 owner;
    public BlockPos distance;
    public List entries;
@@ -22,7 +22,7 @@ public class ModuleRegistry2 {
       this.entries = entries;
    }
 
-   public static CopyOnWriteArrayList getModules() {
+   public static CopyOnWriteArrayList<StringPair> getModules() {
       return modules;
    }
 

@@ -1,5 +1,9 @@
 package client.core.modules.GalvaLix;
 
+import gui.GalvaLix.SliderModule;
+import GalvaLix.*;
+import app.core.shared.GalvaLix.StateHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +89,11 @@ public class ModuleRegistry {
         modules.add(new EntryManager());
         modules.add(new EAST());
         modules.add(new GameSettings());
+        // module classes of the client that nothing else registers
+        modules.add(new app.client.core.GalvaLix.DisplayHelper());
+        modules.add(new KeyBindModule());
+        modules.add(new app.client.core.GalvaLix.SpeedModule());
+        modules.add(new client.core.main.GalvaLix.TracerModule());
         this.rebuildSelected();
     }
 
@@ -98,7 +107,7 @@ public class ModuleRegistry {
                     WeightLeft = WeightRight;
                     continue;
                 }
-                if (this.priority.clock.read(WeightRight.getWeight()) > this.priority.clock.read(WeightLeft.getWeight())) {
+                if (this.priority.fontRenderer.getStringWidth(WeightRight.getWeight()) > this.priority.fontRenderer.getStringWidth(WeightLeft.getWeight())) {
                     WeightLeft = WeightRight;
                 }
             }
@@ -123,6 +132,10 @@ public class ModuleRegistry {
             return heapModule;
         }
         return null;
+    }
+
+    public Module getModule(Class type) {
+        return findByClass(type);
     }
 
     public Module findByName(String name) {
