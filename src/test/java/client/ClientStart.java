@@ -1,27 +1,25 @@
 package client;
 
-import GalvaLix.EMPTY_TEXT;
 import GalvaLix.GameClient2;
+import GalvaLix.Launcher;
 
-import java.io.File;
 import java.nio.file.Files;
 
-// The game's main object and the cheat client's start-up, once for all the client's tests.
+// The launcher's set-up (window, main object, the cheat client's start-up), once for all the client's tests.
 final class ClientStart {
+
+    private static boolean started;
 
     private ClientStart() {
     }
 
     static synchronized GameClient2 game() throws Exception {
-        if (GameClient2.getStage() == null) {
-            File dir = Files.createTempDirectory("game").toFile();
-            new GameClient2(dir);
+        if (!started) {
+            Launcher.start(Files.createTempDirectory("game").toFile());
+            started = true;
         }
         // the client's config files live in the game directory of the main object its start-up first saw
         GameClient2.getStage().gameDirectory.mkdirs();
-        if (EMPTY_TEXT.getInstance.registry == null) {
-            EMPTY_TEXT.getInstance.init();
-        }
         return GameClient2.getStage();
     }
 }
