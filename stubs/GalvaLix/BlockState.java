@@ -654,6 +654,8 @@ public class BlockState {
 
     protected void updateBounds(Tickable world, BlockPos pos) {
         setBlockBoundsBasedOnState(world, pos);
+    }
+
     public static BlockState byId(int id) {
         return (BlockState) registry.fromIndex(id);
     }

@@ -555,6 +555,8 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public void renderEdge(BlockPos pos, Block block, int id, int type) {
         addBlockEvent(pos, block, id, type);
+    }
+
     public Entity getEntityById(int id) {
         return getEntity(id);
     }
