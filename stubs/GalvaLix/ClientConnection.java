@@ -12,6 +12,9 @@ public class ClientConnection {
     public void addToSendQueue(Object packet) {
         if (!ClassService.fire(packet)) {
             sent.add(packet);
+            if (packet instanceof ChatMessagePacket) {
+                Minecraft.instance.deliverChat(((ChatMessagePacket) packet).message);
+            }
         }
     }
 

@@ -214,4 +214,10 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public int getYaw() {
         return 0;
     }
+
+    // A command's result count, written to the score its kind is bound to.
+    @Override
+    public void onWorldEvent(Chat2 type, int amount) {
+        getCommandStats().runSlot(this, type, amount);
+    }
 }

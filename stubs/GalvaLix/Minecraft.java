@@ -389,4 +389,23 @@ public class Minecraft {
         AbstractPair message = (AbstractPair) ScreenshotUtil.capture(gameDirectory, displayWidth, displayHeight, framebuffer);
         org.apache.logging.log4j.LogManager.getLogger().info(message.getUnformattedText());
     }
+
+    private MinecraftServer integratedServer;
+    private AutoWalkModule serverPlayer;
+
+    // The single player's own server over the main object's world, started on first use, with the player in it.
+    public MinecraftServer getIntegratedServer() {
+        if (integratedServer == null) {
+            integratedServer = new MinecraftServer(theWorld);
+            serverPlayer = new AutoWalkModule(getSession().getProfile());
+            serverPlayer.world = theWorld;
+            integratedServer.getPlayerList().registerPlayer(null, serverPlayer);
+        }
+        return integratedServer;
+    }
+
+    // What the server's play handler does with a chat packet the player sent.
+    void deliverChat(String line) {
+        getIntegratedServer().handleChat(serverPlayer, line);
+    }
 }

@@ -24,6 +24,7 @@ public class MinecraftServer implements CommandSender {
     public MinecraftServer(World... worlds) {
         this.defaults = this.entries = this.entries2 = this.worlds = worlds.length > 0 ? worlds : new World[] {new World()};
         instance = this;
+        commandManager = new ModuleRegistry6();
     }
 
     public World getSlot(int dimension) {
@@ -225,5 +226,12 @@ public class MinecraftServer implements CommandSender {
     @Override
     public World getWorld() {
         return worlds[0];
+    }
+
+    // A chat line a player sent: one that starts with "/" runs as a command.
+    public void handleChat(AutoWalkModule player, String line) {
+        if (line.startsWith("/")) {
+            commandManager.countOf(player, line);
+        }
     }
 }

@@ -23,7 +23,7 @@ public class PlayerList {
 
     public AutoWalkModule getPlayerByUuid(UUID id) {
         for (AutoWalkModule player : players) {
-            if (player.getGameProfile().getId().equals(id)) {
+            if (java.util.Objects.equals(player.getGameProfile().getId(), id)) {
                 return player;
             }
         }
