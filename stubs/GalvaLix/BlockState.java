@@ -283,7 +283,9 @@ public class BlockState {
         return null;
     }
 
+    // An entity stands in the block's place (the world calls the first), under the names the blocks give it.
     public void onEntityWalk(World world, BlockPos pos, BlockState3 state, Entity3 entity) {
+        onEntityCollidedWithBlock(world, pos, state, entity);
     }
 
     public boolean canActivate() {
@@ -568,6 +570,7 @@ public class BlockState {
     }
 
     public void onEntityCollidedWithBlock(World world, BlockPos pos, BlockState3 state, Entity3 entity) {
+        updateConnections(world, pos, state, entity);
     }
 
     // Whether the world ticks the block at random.
@@ -658,5 +661,56 @@ public class BlockState {
 
     public static BlockState byId(int id) {
         return (BlockState) registry.fromIndex(id);
+    }
+
+    public void onNeighborChanged(Tickable tile, BlockPos pos) {
+    }
+
+    public int getTickRate(World world) {
+        return tickRate(world);
+    }
+
+    public BoundingBox getSelectedBox(World world, BlockPos pos, BlockState3 state) {
+        return null;
+    }
+
+    public boolean isNormalCube() {
+        return isConnectable();
+    }
+
+    public boolean canPlaceBlockAt(Tickable tile, BlockPos pos) {
+        return canPlace((World) tile, pos);
+    }
+
+    public boolean canConnectTo(World world, BlockPos pos) {
+        return false;
+    }
+
+    public void breakBlock(World world, BlockPos pos, BlockState3 state, Block oldBlock) {
+    }
+
+    public void randomDisplayTick(World world, BlockPos pos, BlockState3 state, Random rand) {
+    }
+
+    public void updateConnections(World world, BlockPos pos, BlockState3 state, Entity3 Transition) {
+    }
+
+    public void setDefaultBounds() {
+    }
+
+    public int getRenderType() {
+        return 3;
+    }
+
+    // Whether light passes the block.
+    protected boolean translucent;
+
+    protected BlockState setTransparent(boolean translucent) {
+        this.translucent = translucent;
+        return this;
+    }
+
+    public void dropBlockAsItem(World world, BlockPos pos, BlockState3 state, int fortune) {
+        updateState(world, pos, state, fortune);
     }
 }

@@ -46,4 +46,11 @@ public enum Direction2 {
     public static Direction2 fromIndex(int index) {
         return values()[Math.abs(index % values().length)];
     }
+
+    // Headings under the names the monument room fitters read them by, and their index there.
+    public static final Direction2 depth = NORTH, children = EAST;
+
+    public int isDeep() {
+        return getIndex();
+    }
 }

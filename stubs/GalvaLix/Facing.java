@@ -109,4 +109,15 @@ public enum Facing {
     public int Minecraft() {
         return ordinal();
     }
+
+    // Facings under the names the monument pieces read them by, and their index there.
+    public static final Facing value = UP, entry = NORTH, count = WEST, scale = EAST;
+
+    public int getValue() {
+        return getIndex();
+    }
+
+    public int getEntry() {
+        return getIndex();
+    }
 }

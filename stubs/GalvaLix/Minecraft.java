@@ -465,4 +465,9 @@ public class Minecraft {
     // The game takes the mouse back for play; the launcher leaves it free.
     public void refresh() {
     }
+
+    // The game's server, as the skull block entity reaches it.
+    public static MinecraftServer ready() {
+        return MinecraftServer.ready();
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the game's world border: centre, size (set at once; the stand-in does not animate it), damage and warnings.
 package GalvaLix;
 
-public class PositionState {
+public class PositionState implements Holder {
+    private final java.util.List<PacketListener> listeners = new java.util.ArrayList<>();
     private double centerX;
     private double centerZ;
     private double diameter = 6.0E7;
@@ -20,10 +21,16 @@ public class PositionState {
 
     public void setValue(double size) {
         diameter = size;
+        for (PacketListener l : listeners) {
+            l.applyScale(this, size);
+        }
     }
 
     public void animate(double from, double to, long millis) {
         diameter = to;
+        for (PacketListener l : listeners) {
+            l.applyRange(this, from, to, millis);
+        }
     }
 
     public long getTicks() {
@@ -33,6 +40,9 @@ public class PositionState {
     public void setXZ(double x, double z) {
         centerX = x;
         centerZ = z;
+        for (PacketListener l : listeners) {
+            l.applyPair(this, x, z);
+        }
     }
 
     public double getCenterX() {
@@ -49,6 +59,9 @@ public class PositionState {
 
     public void setDistance(double distance) {
         damageBuffer = distance;
+        for (PacketListener l : listeners) {
+            l.applyValue(this, distance);
+        }
     }
 
     public double getRotation() {
@@ -57,6 +70,9 @@ public class PositionState {
 
     public void setRotation(double amount) {
         damageAmount = amount;
+        for (PacketListener l : listeners) {
+            l.applyAmount(this, amount);
+        }
     }
 
     public int getCount() {
@@ -65,6 +81,9 @@ public class PositionState {
 
     public void setCount(int seconds) {
         warningTime = seconds;
+        for (PacketListener l : listeners) {
+            l.applyIndex(this, seconds);
+        }
     }
 
     public int getInterval() {
@@ -73,5 +92,41 @@ public class PositionState {
 
     public void setInterval(int blocks) {
         warningDistance = blocks;
+        for (PacketListener l : listeners) {
+            l.applyCount(this, blocks);
+        }
+    }
+
+    public void addListener(PacketListener listener) {
+        listeners.add(listener);
+    }
+
+    // The changes a listener hands on, under the names it hands them on by.
+    public void applyScale(double size) {
+        setValue(size);
+    }
+
+    public void applyRange(double from, double to, long time) {
+        animate(from, to, time);
+    }
+
+    public void applyPair(double x, double z) {
+        setXZ(x, z);
+    }
+
+    public void applyIndex(int warningTime) {
+        setCount(warningTime);
+    }
+
+    public void applyCount(int warningDistance) {
+        setInterval(warningDistance);
+    }
+
+    public void applyAmount(double damageAmount) {
+        setRotation(damageAmount);
+    }
+
+    public void applyValue(double damageBuffer) {
+        setDistance(damageBuffer);
     }
 }

@@ -39,6 +39,10 @@ public class TileEntity {
     }
 
     public void onDispatch(NbtCompound tag) {
+        readFrom(tag);
+    }
+
+    public void readFrom(NbtCompound tag) {
         this.pos = new BlockPos(tag.getInt("x"), tag.getInt("y"), tag.getInt("z"));
     }
 
@@ -53,6 +57,10 @@ public class TileEntity {
     }
 
     public void onEvent(NbtCompound tag) {
+        writeTo(tag);
+    }
+
+    public void writeTo(NbtCompound tag) {
         tag.putInt("x", this.pos.getX());
         tag.putInt("y", this.pos.getY());
         tag.putInt("z", this.pos.getZ());
@@ -68,6 +76,10 @@ public class TileEntity {
 
     // The packet that tells clients of the block entity's state.
     public Packet createContext() {
+        return getUpdatePacket();
+    }
+
+    public Packet getUpdatePacket() {
         return null;
     }
 

@@ -560,4 +560,17 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public Entity getEntityById(int id) {
         return getEntity(id);
     }
+
+    public static boolean isSolidBlock(World world, BlockPos pos) {
+        return isConnectorAt(world, pos);
+    }
+
+    public void markBlockRangeForRenderUpdate(BlockPos from, BlockPos to) {
+        notifyNeighbors(from, to);
+    }
+
+    // A block update at a place after a delay (a block naming itself, not a state).
+    public void renderVertex(BlockPos pos, Block block, int delay) {
+        scheduleUpdate(pos, block, delay);
+    }
 }

@@ -95,7 +95,7 @@ public class CropBlock extends Block {
    }
 
    @Override
-   public ArrayBufferKind getRenderType() {
+   public ArrayBufferKind getKind() {
       return ArrayBufferKind.MODEL;
    }
 

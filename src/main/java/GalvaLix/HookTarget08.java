@@ -9,7 +9,7 @@ extends CrossoverResult
 	{
 	}
 
-	public HookTarget08(final Facing direction, final TreeNode node)
+	public HookTarget08(final Facing direction, final GraphNode node)
 	{
 		super(1, direction, node, 1, 1, 1);
 	}
@@ -30,15 +30,15 @@ extends CrossoverResult
 		this.random(world, box, 5, 1, 0, 6, 3, 0, HookTesting, HookTesting, false);
 		// The openings are cleared after the walls are filled, so moving them earlier would let
 		// the fills close them again.
-		if (ConfigValues.entry[Facing.entry.getEntry()])
+		if (ConfigValues.connected[Facing.entry.getEntry()])
 		{
 			this.clearBox(world, box, 3, 1, 7, 4, 2, 7, false);
 		}
-		if (ConfigValues.entry[Facing.count.getEntry()])		
+		if (ConfigValues.connected[Facing.count.getEntry()])		
 		{	
 			this.clearBox(world, box, 0, 1, 3, 1, 2, 4, false);
 		}
-		if (ConfigValues.entry[Facing.scale.getEntry()])
+		if (ConfigValues.connected[Facing.scale.getEntry()])
 		{
 			this.clearBox(world, box, 6, 1, 3, 7, 2, 4, false);
 		}

@@ -17,7 +17,7 @@ class PassThroughFilter implements CrossoverFilter {
      * @return always {@code true}
      */
     @Override
-    public boolean accepts(Node node) {
+    public boolean accepts(GraphNode node) {
         return true;
     }
 
@@ -30,7 +30,7 @@ class PassThroughFilter implements CrossoverFilter {
      * @return a new {@code HookTarget10}
      */
     @Override
-    public CrossoverResult spawn(Facing facing, Node node, Random random) {
+    public CrossoverResult spawn(Facing facing, GraphNode node, Random random) {
         node.locked = true;
         return new HookTarget10(facing, node, random);
     }

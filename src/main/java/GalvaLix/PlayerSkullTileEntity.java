@@ -1,6 +1,7 @@
 package GalvaLix;
 
 import com.google.common.collect.Iterables;
+import client.core.util.GalvaLix.NBTHelper;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.properties.Property;
 
@@ -46,10 +47,10 @@ public class PlayerSkullTileEntity
     }
 
     @Override
-    public UpdateTileEntityPacket getUpdatePacket() {
+    public StreamedEntry getUpdatePacket() {
         NbtCompound tag = new NbtCompound();
         this.writeTo(tag);
-        return new UpdateTileEntityPacket(this.index, 4, tag);
+        return new StreamedEntry(this.pos, 4, tag);
     }
 
     public void setState(int i) {

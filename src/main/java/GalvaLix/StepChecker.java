@@ -12,12 +12,12 @@ class StepChecker implements ElementFactory {
 	 * none of them is locked.
 	 */
 	@Override
-	public boolean canStep(TreeNode start) {
+	public boolean canStep(GraphNode start) {
 		// Each connected flag is tested before its child is read, so the short-circuit never
 		// touches an unlinked slot.
 		if (!start.connected[Direction2.depth.isDeep()] || start.children[Direction2.depth.isDeep()].locked) return false;
 		if (!start.connected[Direction2.children.isDeep()] || start.children[Direction2.children.isDeep()].locked) return false;
-		TreeNode bottom = start.children[Direction2.depth.isDeep()];
+		GraphNode bottom = start.children[Direction2.depth.isDeep()];
 		// The fourth corner is reached through the deep child, the same path applyStep locks.
 		if (!bottom.connected[Direction2.children.isDeep()] || bottom.children[Direction2.children.isDeep()].locked) return false;
 		return true;
@@ -27,7 +27,7 @@ class StepChecker implements ElementFactory {
 	 * Locks all four nodes of the pattern and returns the resulting move.
 	 */
 	@Override
-	public MoveResult applyStep(Direction2 direction, TreeNode start, Random rand) {
+	public MoveResult applyStep(Direction2 direction, GraphNode start, Random rand) {
 		start.locked = true;
 		start.children[Direction2.depth.isDeep()].locked = true;
 		start.children[Direction2.children.isDeep()].locked = true;

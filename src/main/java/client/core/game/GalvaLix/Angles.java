@@ -232,7 +232,7 @@ public class Angles extends AbstractBlock
 	}
 
 	@Override
-	public ArrayBufferKind getRenderType()
+	public ArrayBufferKind getKind()
 	{
 		return ArrayBufferKind.BLOCK;
 	}
