@@ -115,6 +115,10 @@ public abstract class AbstractPair implements GalvaLix.chat.ChatComponent {
         return text.toString();
     }
 
+    public String getTitle() {
+        return getFormattedText();
+    }
+
     public String getFormattedText() {
         StringBuilder text = new StringBuilder();
         for (Object part : this) {

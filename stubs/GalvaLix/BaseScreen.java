@@ -14,6 +14,8 @@ public class BaseScreen extends Drawer {
     public BallastKeeper minecraft;
     public int width, Delegate, ConfigValue, screenWidth;
     public int height, BooleanHolder, ChunkDefaults, screenHeight;
+    // The open screen's size as some files read it, statically, through the class of their screen.
+    public static int scrollSpeed, scale, originX, originY;
     public List<Button> buttonList = new ArrayList<>();
     protected List<Button> buttons = buttonList, ClassService = buttonList, widgets = buttonList, elements = buttonList, controlList = buttonList;
     protected FontRenderer3 fontRenderer, ModuleRegistry, Macros, textRenderer, font, textRender, TextRenderer;
@@ -25,6 +27,8 @@ public class BaseScreen extends Drawer {
         this.fontRenderer = ModuleRegistry = Macros = textRenderer = font = textRender = TextRenderer = mc.fontRenderer;
         this.width = Delegate = ConfigValue = screenWidth = width;
         this.height = BooleanHolder = ChunkDefaults = screenHeight = height;
+        scrollSpeed = originX = DisplayInfo.width = width;
+        scale = originY = DisplayInfo.height = height;
         buttonList.clear();
         initGui();
     }

@@ -73,6 +73,9 @@ public class ClientPlayer extends AbstractCombatModule {
     // A chat line shown to the player.
     public void addMessage(Object message) {
         messages.add(message);
+        if (message instanceof GalvaLix.chat.ChatComponent) {
+            Minecraft.instance.ingameGui.getChatGUI().printChatMessage((GalvaLix.chat.ChatComponent) message);
+        }
     }
 
     public Facing getAxis() {

@@ -26,5 +26,7 @@ public class GameSettings extends ChunkSource {
         public boolean value;
     }
     public boolean loaded;
+    public ChatSettings chatVisibility = ChatSettings.FULL;
+    public float chatOpacity = 1.0F, chatScale = 1.0F, chatWidth = 1.0F, chatHeightFocused = 1.0F, chatHeightUnfocused = 0.44F;
     public String targetName = "en_US";
 }

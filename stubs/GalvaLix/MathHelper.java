@@ -17,6 +17,10 @@ public class MathHelper {
         return value < i ? i - 1 : i;
     }
 
+    public static int toInt(float value) {
+        return floor_float(value);
+    }
+
     public static int floor_float(float value) {
         return floor(value);
     }

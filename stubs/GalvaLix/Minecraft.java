@@ -23,7 +23,8 @@ public class Minecraft {
 
     public final File gameDirectory;
     public static FontRenderer3 fontRenderer;
-    public static BaseScreen currentScreen;
+    public static BaseScreen currentScreen, canvas, screen;
+    public IngameGui ingameGui;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
     public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
@@ -100,6 +101,7 @@ public class Minecraft {
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
+        ingameGui = new IngameGui((BallastKeeper) this);
     }
 
     public PageCache getTextureManager() {
@@ -138,6 +140,7 @@ public class Minecraft {
             ((Module) module).onUpdate();
         }
         soundHandler.tick();
+        ingameGui.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
@@ -233,11 +236,16 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();
         }
-        currentScreen = screen;
+        currentScreen = canvas = this.screen = screen;
         if (screen != null) {
             int scale = scaleFactor();
             screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
         }
+    }
+
+    // The game's clock in milliseconds.
+    public static long dirty() {
+        return org.lwjgl.Sys.getTime() * 1000L / org.lwjgl.Sys.getTimerResolution();
     }
 
     public static GameClient2 maxPriority() {

@@ -36,6 +36,22 @@ public class TextUtil {
         return translate(key, args);
     }
 
+    public static String assign(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String decode(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String normalize(String key, Object... args) {
+        return translate(key, args);
+    }
+
+    public static String getDescription(String key, Object... args) {
+        return translate(key, args);
+    }
+
     public static class StringDecryptor {
         public static String decrypt(Object obj, int seed) {
             return StringDecoder.decrypt(obj, seed);

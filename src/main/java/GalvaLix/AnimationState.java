@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.boss.RenderContext;
+
 public final class AnimationState {
     public static float speed;
     public static int duration;

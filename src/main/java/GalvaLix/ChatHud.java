@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.chat.ChatComponent;
+
 import com.google.common.collect.Lists;
 
 import java.util.Iterator;
