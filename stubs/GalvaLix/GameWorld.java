@@ -1,7 +1,10 @@
-// Stand-in for the game's world as the particle and sky code name it: every world is one, with its time of day.
+// Stand-in for the game's world as the particle, sky and block code name it: every world is one (see World), with its time of day.
 package GalvaLix;
 
-public interface GameWorld {
+public abstract class GameWorld {
+    public boolean isRemote;
 
-    long getWorldTime();
+    public abstract AnimationBase getTileEntity(BlockPos pos);
+
+    public abstract long getWorldTime();
 }
