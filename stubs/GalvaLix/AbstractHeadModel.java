@@ -20,6 +20,10 @@ public class AbstractHeadModel extends Drawer {
         this.right = width;
     }
 
+    public void setEnabled(boolean showSelectionBox) {
+        scrollable = showSelectionBox;
+    }
+
     public void setLeft(int left) {
         this.left = left;
         this.right = left + width;
@@ -115,6 +119,10 @@ public class AbstractHeadModel extends Drawer {
         int relY = mouseY - top - headerHeight + (int) amountScrolled - 4;
         int index = relY < 0 ? -1 : relY / slotHeight;
         return mouseX >= rowLeft && mouseX <= rowLeft + getListWidth() && mouseY >= top && mouseY <= bottom && index >= 0 && index < getSize() ? index : -1;
+    }
+
+    public void mouseClicked(int mouseX, int mouseY) {
+        mouseClicked(mouseX, mouseY, 0);
     }
 
     public boolean mouseClicked(int mouseX, int mouseY, int button) {

@@ -1,7 +1,7 @@
-// Stand-in for the chat overlay's vertical offset, as the chat reads it; nothing here moves it.
+// Stand-in for the game's chat overlay placement: how far the chat is raised from its usual place.
 package GalvaLix;
 
 public class ChatDefaults {
     public static final ChatDefaults DEFAULTS = new ChatDefaults();
-    public float offsetY;
+    public double offsetY;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's chat line: a message, the tick it came in, and its id.
+// Stand-in for the game's chat line: the tick it came in, its component and its id.
 package GalvaLix;
 
 import GalvaLix.chat.ChatComponent;

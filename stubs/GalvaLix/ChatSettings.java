@@ -1,4 +1,4 @@
-// Stand-in for the game's chat visibility option values.
+// Stand-in for the game's chat visibility choices.
 package GalvaLix;
 
 public enum ChatSettings {

@@ -26,7 +26,16 @@ public class GameSettings extends ChunkSource {
         public boolean value;
     }
     public boolean loaded;
+
+    // The live stream's options: chat shown (0 always, 1 while broadcasting, 2 never), volumes, quality, frame rate,
+    // bits per pixel, encoder effort, ingest server, metadata, chat badges shown, microphone toggle or push-to-talk.
+    public int mode, encodingPreset, chatBadges, toggleBehavior;
+    public float targetGain, gainLimit, quality, bitrate, scale;
+    public String serverUrl;
+    public boolean updateEnabled;
+
+    // The chat overlay's options.
     public ChatSettings chatVisibility = ChatSettings.FULL;
-    public float chatOpacity = 1.0F, chatScale = 1.0F, chatWidth = 1.0F, chatHeightFocused = 1.0F, chatHeightUnfocused = 0.44F;
+    public float chatOpacity = 1.0F, chatWidth = 1.0F, chatHeightFocused = 1.0F, chatHeightUnfocused = 0.44F, chatScale = 1.0F;
     public String targetName = "en_US";
 }

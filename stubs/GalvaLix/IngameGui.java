@@ -13,6 +13,10 @@ public class IngameGui {
         return chat;
     }
 
+    public ChatHud getChat() {
+        return chat;
+    }
+
     public int getUpdateCounter() {
         return updateCounter;
     }
