@@ -3,7 +3,7 @@ package GalvaLix;
 
 import java.util.List;
 
-public interface AuthProvider {
+public interface AuthProvider extends StatusFrame {
     String getName();
 
     List listEntries();

@@ -28,7 +28,7 @@ public class FolderResourceManager implements EntrySink {
     }
 
     @Override
-    public Resource getResource(ResourceLocation location) {
+    public Resource getResource(ResourceLocation location) throws FileNotFoundException {
         String path = location.getNamespace() + "/" + location.getPath();
         File file = new File(assets, path);
         if (file.isFile()) {
@@ -47,7 +47,7 @@ public class FolderResourceManager implements EntrySink {
             };
         }
         if (getClass().getClassLoader().getResource("assets/" + path) == null) {
-            return null;
+            throw new FileNotFoundException(location.toString());
         }
         return new Resource() {
             public InputStream openStream() {

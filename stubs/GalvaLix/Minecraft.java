@@ -234,6 +234,38 @@ public class Minecraft {
         displayScreen(screen);
     }
 
+    // What the client's main menu reads of the main object: resources, textures, saves, sounds, options.
+    public boolean frame;
+    public GameSettings parentScreen = settings;
+    private StatusFrame saveLoader;
+
+    public FolderResourceManager getDirectory() {
+        return resourceManager;
+    }
+
+    public PageCache getTextures() {
+        return textureManager;
+    }
+
+    public ResourceModelLoader getCurrent() {
+        return soundHandler;
+    }
+
+    public void setFrame(boolean frame) {
+        this.frame = frame;
+    }
+
+    public StatusFrame getFrame() {
+        if (saveLoader == null) {
+            saveLoader = new client.core.base.GalvaLix.RegionSaveFormat(new File(gameDirectory, "saves"));
+        }
+        return saveLoader;
+    }
+
+    public void setScreen(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
     public void displayScreen(BaseScreen screen) {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();

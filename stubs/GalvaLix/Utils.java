@@ -138,11 +138,11 @@ public class Utils {
         }
     }
 
-    public static PixelTexture ensureTexture(PixelTexture texture) {
+    public static DynamicTexture ensureTexture(DynamicTexture texture) {
         return texture;
     }
 
-    public static PixelTexture resolveTexture(PixelTexture texture) {
+    public static DynamicTexture resolveTexture(DynamicTexture texture) {
         return texture;
     }
 

@@ -32,6 +32,10 @@ public class Client {
         return EMPTY_TEXT.getInstance.getAccentHash();
     }
 
+    public int getFrameRate() {
+        return getColor();
+    }
+
     public int getValue() {
         return getColor();
     }

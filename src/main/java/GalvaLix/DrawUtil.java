@@ -82,6 +82,10 @@ public class DrawUtil {
         drawBoundTexture(x, y, width, height);
     }
 
+    public void bindTexture(ResourceLocation texture, int x, int y, int width, int height) {
+        drawTexture(texture, x, y, width, height);
+    }
+
     public void drawRectClosing(float left, float top, float right, float bottom, int color) {
         drawRect(left, top, right, bottom, color);
     }

@@ -4,6 +4,10 @@ package GalvaLix;
 public class MathUtil {
 
     // The yaw and pitch that point the player's eyes at the middle of the block.
+    public static float wave(float value) {
+        return MathHelper.sin(value);
+    }
+
     public static float[] getRotations(BlockPos pos) {
         PlayerEntity player = Minecraft.Rendering;
         double dx = pos.getX() + 0.5 - player.posX;

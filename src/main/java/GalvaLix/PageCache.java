@@ -93,7 +93,7 @@ public class PageCache implements Renderable2, Refreshable {
         return (CacheEntry)this.entries.get(resourcelocation);
     }
 
-    public ResourceLocation createKey(String s, PixelTexture graphicsselector) {
+    public ResourceLocation createKey(String s, DynamicTexture graphicsselector) {
         if (s.equals(StringDecryptor.decrypt(EMPTY, -1810263601))) {
             graphicsselector = GameUtils.ensureTexture(graphicsselector);
         } else if (s.equals(StringDecryptor.decrypt(EMPTY, -2604640))) {

@@ -18,6 +18,9 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GLContext;
 
+import app.core.client.GalvaLix.ClientInfo;
+import gl.GalvaLix.BlendState;
+
 public class ParticleBackgroundScreen extends BaseScreen2 implements StateListener {
 	private static AtomicInteger counter = new AtomicInteger(0);
 	private float speed;
@@ -72,7 +75,7 @@ public class ParticleBackgroundScreen extends BaseScreen2 implements StateListen
 			List lang = Lists.<String>newArrayList();
 			bufferedreader = new BufferedReader(
 					new InputStreamReader(GameClient2.getStage().getDirectory()
-							.getPath(backgroundTexture).getResource(), Charsets.UTF_8));
+							.getResource(backgroundTexture).openStream(), Charsets.UTF_8));
 			String s;
 			while ((s = bufferedreader.readLine()) != null) {
 				s = s.trim();
@@ -123,7 +126,7 @@ public class ParticleBackgroundScreen extends BaseScreen2 implements StateListen
 	@Override
 	public void initGui() {
 		this.dynamic = new DynamicTexture(256, 256);
-		this.borderTexture = guiHandler.getTextures().getLabel(StringDecoder.decrypt("", -440776822), this.dynamic);
+		this.borderTexture = guiHandler.getTextures().createKey(StringDecoder.decrypt("", -440776822), this.dynamic);
 		this.particles = new ParticleField(150, this.width, this.height);
 		this.topY = this.height / 2 + 10;
 		this.bottomY = this.height / 2 - 10;
@@ -329,7 +332,7 @@ public class ParticleBackgroundScreen extends BaseScreen2 implements StateListen
 		if (this.isInBounds(mx, my)) {
 			guiHandler.setScreen(new HeaderScreen(this));
 			GameClient2.getStage().getCurrent()
-					.drawEntity(SoundRecord
+					.bindTexture(SoundRecord
 							.createScaled(new ResourceLocation(
 									StringDecoder.decrypt("", 38693230)),
 									1.0F));
@@ -337,9 +340,9 @@ public class ParticleBackgroundScreen extends BaseScreen2 implements StateListen
 		synchronized (this.lock) {
 			if (this.text.length() > 0 && mx >= this.left && mx <= this.right && my >= this.top
 					&& my <= this.bottom) {
-				ConfirmLinkScreen fb = new ConfirmLinkScreen(
+				PulseButton fb = new PulseButton(
 						this, this.uri, 13, true);
-				fb.hideWarning();
+				fb.stopPulsing();
 				guiHandler.setScreen(fb);
 			}
 		}

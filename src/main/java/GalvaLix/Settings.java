@@ -15,6 +15,10 @@ public class Settings extends Timer2 {
         setLast(System.currentTimeMillis() - millis);
     }
 
+    public boolean isEnabled(long millis) {
+        return hasElapsed(millis);
+    }
+
     public boolean isTimedOut(long millis) {
         return hasElapsed(millis);
     }

@@ -6,6 +6,11 @@ import java.util.ArrayList;
 
 public class ClientInfo
 {
+  public static String fetch(String key)
+  {
+    return getSystemId();
+  }
+
   // Builds an identifier from a few system properties, one mapped piece at a time
   public static String getSystemId()
   {

@@ -56,7 +56,7 @@ public class UnicodeFontRenderer extends FontRenderer3 {
 			colorCodes2[i] = (red & 255) << 16 | (green & 255) << 8 | blue & 255;
 		}
 
-		FONT_HEIGHT = unicodeFont.getHeight(heightSample) / 2;
+		FONT_HEIGHT = height = unicodeFont.getHeight(heightSample) / 2;
 	}
 
 	@Override

@@ -1,0 +1,34 @@
+package client;
+
+import GalvaLix.Button;
+import GalvaLix.GameClient2;
+import GalvaLix.LeftMenuScreen;
+import GalvaLix.ParticleBackgroundScreen;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+
+class MainMenuTest {
+
+    // The client's main menu draws its frame, and its first icon button opens the screen behind it.
+    @Test
+    void theMainMenuDrawsAndItsButtonsOpenTheirScreens() throws Exception {
+        if (!Display.isCreated()) {
+            Display.setDisplayMode(new DisplayMode(64, 64));
+            Display.create();
+        }
+        GameClient2 game = ClientStart.game();
+        game.displayWidth = 600;
+        game.displayHeight = 400;
+        game.displayScreen(new ParticleBackgroundScreen());
+        game.runFrame(1.0F);
+        Button first = GameClient2.currentScreen.buttonList.stream().filter(b -> b.id == 1).findFirst().get();
+        game.mouseEvent(first.x + 1, first.y + 1, 0, true);
+        game.mouseEvent(first.x + 1, first.y + 1, 0, false);
+        assertInstanceOf(LeftMenuScreen.class, GameClient2.currentScreen);
+        game.displayScreen(null);
+    }
+}
