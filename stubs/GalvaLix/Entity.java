@@ -205,4 +205,19 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public void startRiding(Entity mount) {
         ridingEntity = mount;
     }
+
+    public int getId() {
+        return getEntityId();
+    }
+
+    // The experience an orb is worth; other entities are worth none.
+    public int getYaw() {
+        return 0;
+    }
+
+    // A command's result count, written to the score its kind is bound to.
+    @Override
+    public void onWorldEvent(Chat2 type, int amount) {
+        getCommandStats().runSlot(this, type, amount);
+    }
 }
