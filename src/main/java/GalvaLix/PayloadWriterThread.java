@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.net.Listener;
+
 import java.util.Map;
 
 public class PayloadWriterThread extends Thread

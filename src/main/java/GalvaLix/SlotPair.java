@@ -2,37 +2,37 @@ package GalvaLix;
 
 public class SlotPair implements Packet {
 
-    private Item first;
-    private Item second;
+    private AbstractPair first;
+    private AbstractPair second;
 
     public SlotPair() {
     }
 
-    public SlotPair(final Item stack) {
+    public SlotPair(final AbstractPair stack) {
         this.first = stack;
     }
 
     @Override
     public void load(final PacketBuffer buf) {
-        this.first = buf.readItem();
-        this.second = buf.readItem();
+        this.first = buf.readChatComponent();
+        this.second = buf.readChatComponent();
     }
 
     @Override
     public void store(final PacketBuffer buf) {
-        buf.writeItem(this.first);
-        buf.writeItem(this.second);
+        buf.writeChatComponent(this.first);
+        buf.writeChatComponent(this.second);
     }
 
     public void accept(final PacketVisitor visitor) {
         visitor.onEvent(this);
     }
 
-    public Item getFirst() {
+    public AbstractPair getFirst() {
         return this.first;
     }
 
-    public Item getSecond() {
+    public AbstractPair getSecond() {
         return this.second;
     }
 

@@ -4,7 +4,7 @@ public class TextEntry implements Packet
 {
     private int kind;
     private String label;
-    private Attachment attachment;
+    private AbstractPair attachment;
     private int flags;
     private int count;
 
@@ -12,12 +12,12 @@ public class TextEntry implements Packet
     {
     }
 
-    public TextEntry( int kind, String label, Attachment attachment )
+    public TextEntry( int kind, String label, AbstractPair attachment )
     {
         this( kind, label, attachment, 0 );
     }
 
-    public TextEntry( int kind, String label, Attachment attachment, int flags )
+    public TextEntry( int kind, String label, AbstractPair attachment, int flags )
     {
         this.kind = kind;
         this.label = label;
@@ -25,7 +25,7 @@ public class TextEntry implements Packet
         this.flags = flags;
     }
 
-    public TextEntry( int kind, String label, Attachment attachment, int flags, int count )
+    public TextEntry( int kind, String label, AbstractPair attachment, int flags, int count )
     {
         this( kind, label, attachment, flags );
         this.count = count;
@@ -41,7 +41,7 @@ public class TextEntry implements Packet
     {
         this.kind = buffer.readUnsignedByte();
         this.label = buffer.readString( 32 );
-        this.attachment = buffer.readAttachment();
+        this.attachment = buffer.readChatComponent();
         this.flags = buffer.readUnsignedByte();
         // the count is only sent for one particular label
         if ( this.label.equals( StringDecryptor.decrypt( "", 78581680 ) ) )
@@ -55,7 +55,7 @@ public class TextEntry implements Packet
     {
         buffer.writeByte( this.kind );
         buffer.writeString( this.label );
-        buffer.writeAttachment( this.attachment );
+        buffer.writeChatComponent( this.attachment );
         buffer.writeByte( this.flags );
         if ( this.label.equals( StringDecryptor.decrypt( "", -965486985 ) ) )
         {
@@ -79,7 +79,7 @@ public class TextEntry implements Packet
         return this.label;
     }
 
-    public Attachment getAttachment()
+    public AbstractPair getAttachment()
     {
         return this.attachment;
     }
