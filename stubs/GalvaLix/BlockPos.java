@@ -136,4 +136,8 @@ public class BlockPos {
     public BlockPos(Entity entity) {
         this(entity.posX, entity.posY, entity.posZ);
     }
+
+    public double distanceSq(BlockPos other) {
+        return distanceSqTo(other);
+    }
 }

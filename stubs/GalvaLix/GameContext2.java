@@ -9,10 +9,17 @@ public class GameContext2 {
         public boolean isEnabled() { return false; }
         public boolean isAvailable() { return false; }
         public boolean exists() { return false; }
+        public boolean get() { return false; }
         public boolean isDevMode() { return false; }
         public boolean isMatch(Object target) { return false; }
         public Ref getMethodRef() { return this; }
         public Object invoke(Object... args) { return null; }
+    }
+
+    public static final Ref BoolRefSlot = new Ref();
+
+    public static Object getStorage(Object target, Ref ref) {
+        return null;
     }
 
     public static final Ref ProxyMethodSlot = new Ref(), ProxyFieldSlot = new Ref(), ownerRef = new Ref();

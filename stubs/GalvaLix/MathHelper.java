@@ -80,4 +80,12 @@ public class MathHelper {
     public static double randomRange(java.util.Random random, double min, double max) {
         return min >= max ? min : random.nextDouble() * (max - min) + min;
     }
+
+    public static double parseOrDefault(String text, double fallback) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
 }

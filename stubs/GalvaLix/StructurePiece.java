@@ -156,4 +156,10 @@ public abstract class StructurePiece {
             }
         }
     }
+
+    // The middle of the piece's box.
+    public BlockPos getPos() {
+        BlockBox b = getBoundingBox();
+        return new BlockPos(b.minX + (b.maxX - b.minX + 1) / 2, b.minY + (b.maxY - b.minY + 1) / 2, b.minZ + (b.maxZ - b.minZ + 1) / 2);
+    }
 }

@@ -573,4 +573,18 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public void renderVertex(BlockPos pos, Block block, int delay) {
         scheduleUpdate(pos, block, delay);
     }
+
+    public long scheduler() {
+        return getSeed();
+    }
+
+    // Saved data of a kind under a name, and storing it.
+    public NamedToggleModule getData(Class type, String name) {
+        Object value = data.get(name);
+        return type.isInstance(value) ? (NamedToggleModule) value : null;
+    }
+
+    public void setData(String name, NamedToggleModule value) {
+        sendMessage(name, value);
+    }
 }

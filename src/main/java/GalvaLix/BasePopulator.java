@@ -32,7 +32,7 @@ public abstract class BasePopulator extends GeneratorBase {
         } catch (Throwable error) {
             ErrorReport report = ErrorReport.create(error, StringDecryptor.decrypt(MoveState, 1911839589));
             StackReport category = report.addCategory(StringDecryptor.decrypt(MoveState, -1681028388));
-            category.recordCall(StringDecryptor.decrypt(MoveState, 1603693805), new DecryptTask2(this, chunkX, chunkZ));
+            category.recordCall(StringDecryptor.decrypt(MoveState, 1603693805), new ChunkStatusCallable(this, chunkX, chunkZ));
             category.addEntry(StringDecryptor.decrypt(MoveState, 1428400424), String.format(StringDecryptor.decrypt(MoveState, 1253760117), new Object[] { Integer.valueOf(chunkX), Integer.valueOf(chunkZ) }));
             category.recordCall(StringDecryptor.decrypt(MoveState, 917434697), new LevelLookupTask(this, chunkX, chunkZ));
             category.recordCall(StringDecryptor.decrypt(MoveState, 1412010300), new ClassNameCallable2(this));
@@ -50,7 +50,7 @@ public abstract class BasePopulator extends GeneratorBase {
             Populator populator = (Populator)it.next();
             if (populator.isValid() && populator.accepts(chunkPos) && populator.getBounds().intersectsXZ(blockX, blockZ, blockX + 15, blockZ + 15)) {
                 populator.pruneEntries(world, random, new BoundingBox3(blockX, blockZ, blockX + 15, blockZ + 15));
-                populator.markUsed(chunkPos);
+                populator.visitFilter(chunkPos);
                 populated = true;
                 this.addToCache(populator.getStart(), populator.getEnd(), populator);
             }
@@ -72,7 +72,7 @@ public abstract class BasePopulator extends GeneratorBase {
                     java.util.Iterator pieces = populator.getEntries().iterator();
                     while (pieces.hasNext()) {
                         StructurePiece piece = (StructurePiece)pieces.next();
-                        if (piece.getEntries().contains(pos))
+                        if (piece.getBoundingBox().contains(pos))
                             return populator;
                     }
                 }
@@ -152,13 +152,13 @@ public abstract class BasePopulator extends GeneratorBase {
             else
                 this.cachedStart = (ModuleConfig2)world.getData(ModuleConfig2.class, this.getName());
             if (this.cachedStart != null) {
-                NbtCompound tag = this.cachedStart.toTag();
+                CompoundTag tag = this.cachedStart.getTag();
                 java.util.Iterator keys = tag.keySet().iterator();
                 while (true) {
                     while (keys.hasNext()) {
                         String key = (String)keys.next();
-                        NbtBase element = tag.get(key);
-                        if (element.getType() == 10) {
+                        NbtTag element = tag.get(key);
+                        if (element.getId() == 10) {
                             NbtCompound compound = (NbtCompound)element;
                             if (compound.contains(StringDecryptor.decrypt(MoveState, -23376722)) && compound.contains(StringDecryptor.decrypt(MoveState, -915567108))) {
                                 int chunkX = compound.getInt(StringDecryptor.decrypt(MoveState, -1853877991));
@@ -185,8 +185,8 @@ public abstract class BasePopulator extends GeneratorBase {
     }
 
     private void addToCache(int chunkX, int chunkZ, Populator populator) {
-        this.cachedStart.addNode(populator.createNode(chunkX, chunkZ), chunkX, chunkZ);
-        this.cachedStart.finish();
+        this.cachedStart.putEntry(populator.createNode(chunkX, chunkZ), chunkX, chunkZ);
+        this.cachedStart.enable();
     }
 
     protected abstract boolean isValidChunk(int chunkX, int chunkZ);

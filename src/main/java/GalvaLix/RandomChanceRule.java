@@ -30,7 +30,7 @@ public class RandomChanceRule extends BasePopulator {
     }
 
     @Override
-    protected Populator createSpot(int x, int z) {
+    protected Populator createPopulator(int x, int z) {
         return new SpawnSpot(this.searchKey, this.rng, x, z);
     }
 }
