@@ -2,4 +2,10 @@
 package GalvaLix;
 
 public class AnimationBase extends TileEntity {
+    // The names block entities are saved under, by class.
+    private static final java.util.Map<Class, String> descriptions = new java.util.HashMap<>();
+
+    public static java.util.Map<Class, String> getDescriptions() {
+        return descriptions;
+    }
 }

@@ -5,6 +5,14 @@ import java.util.List;
 import java.util.Random;
 
 public class BlockState {
+    public static BlockState getState(int id) {
+        return byId(id);
+    }
+
+    public String getName() {
+        return getUnlocalizedName();
+    }
+
     public static final EmptyValue registry = new EmptyValue();
 
     public static int getId(BlockState block) {

@@ -2,6 +2,18 @@
 package GalvaLix;
 
 public class Clock extends ScaledResolution {
+    public int getKey() {
+        return getScaledWidth();
+    }
+
+    public int getValue() {
+        return getScaledHeight();
+    }
+
+    public int getLimit() {
+        return getScaleFactor();
+    }
+
 
     public int getScale() {
         return getScaleFactor();

@@ -2,4 +2,8 @@
 package GalvaLix;
 
 public class FirstPersonHandRenderer {
+    // The game it draws for.
+    public static Minecraft getOwner(FirstPersonHandRenderer renderer) {
+        return Minecraft.instance;
+    }
 }

@@ -4,6 +4,28 @@ package GalvaLix;
 import client.core.base.GalvaLix.HotkeyMap;
 
 public class Frame {
+    private int spawnX, spawnY, spawnZ;
+
+    public static String getTitle(Frame frame) {
+        return frame.levelName;
+    }
+
+    public long startTime() {
+        return getStartTime();
+    }
+
+    public static int getWidth(Frame frame) {
+        return frame.spawnX;
+    }
+
+    public static int getHeight(Frame frame) {
+        return frame.spawnY;
+    }
+
+    public static int getOffsetX(Frame frame) {
+        return frame.spawnZ;
+    }
+
     private long seed;
     private Anchor type = Anchor.NONE;
     private String generatorOptions = "";

@@ -3,6 +3,15 @@
 package GalvaLix;
 
 public class ItemStack {
+    // Whether the stack shows the enchantment glint; the stand-in items have none.
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public String getRootValue() {
+        return getDisplayName();
+    }
+
     // The attribute changes the item gives; the stand-in items give none.
     public com.google.common.collect.Multimap getAttributeModifiers() {
         return com.google.common.collect.HashMultimap.create();

@@ -14,6 +14,17 @@ import java.io.File;
 import org.lwjgl.opengl.GL11;
 
 public class Minecraft {
+    // The version the launcher names; the integrated server of a single-player game (the launcher's game plays none).
+    public String launchedVersion = "";
+
+    public static String process(GameClient2 game) {
+        return game.launchedVersion;
+    }
+
+    public MinecraftServer running() {
+        return null;
+    }
+
 
     // The game's profiler and its in-game overlay.
     public final gui.GalvaLix.Profiler profiler = new gui.GalvaLix.Profiler();
@@ -327,6 +338,7 @@ public class Minecraft {
     // What the game does with a crash report that reaches its loop: writes it under crash-reports in the game folder.
     public File displayCrashReport(CrashReport report) {
         StackReport details = report.getStackReport();
+        details.recordCall("Launched Version", new ClickListener(instance));
         details.recordCall("LWJGL", new VersionSupplier(instance));
         details.recordCall("OpenGL", new MouseListener(instance));
         details.recordCall("Using VBOs", new StringSupplier(instance));

@@ -8,6 +8,10 @@ import java.security.KeyPair;
 import java.util.UUID;
 
 public class MinecraftServer implements CommandSender {
+    public static org.apache.logging.log4j.Logger getLogger() {
+        return org.apache.logging.log4j.LogManager.getLogger();
+    }
+
     private static MinecraftServer instance;
     private final NettyServerManager networkSystem = new NettyServerManager(this);
     private final PlayerList playerList = new PlayerList(this);

@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class StackReport {
+    public static String formatVector(double x, double y, double z) {
+        return String.format("%.2f,%.2f,%.2f", x, y, z);
+    }
+
     private final CrashReport report;
     private final String name;
     private final List<Object[]> entries = new ArrayList<>();

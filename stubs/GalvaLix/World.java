@@ -8,6 +8,14 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext {
+    // The game a client world belongs to.
+    public static BallastKeeper keeperOf(World world) {
+        return Minecraft.instance;
+    }
+
+    // The world type.
+    public Anchor gradient = Anchor.NONE;
+
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }

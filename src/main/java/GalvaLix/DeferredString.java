@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 class DeferredString implements Callable {
     final ChangeSet changeSet;
-    private final ConfigStore store;
+    private final ItemStack store;
 
-    DeferredString(ChangeSet changeSet, ConfigStore store) {
+    DeferredString(ChangeSet changeSet, ItemStack store) {
         this.changeSet = changeSet;
         this.store = store;
     }

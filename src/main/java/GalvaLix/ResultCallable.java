@@ -16,13 +16,13 @@ class ResultCallable implements Callable<String> {
     /**
      * Il cleanup dal quale si ottiene il keeper.
      */
-    final BallastCleanup cleanup;
+    final World cleanup;
 
-    ResultCallable(BallastCleanup cleanup) {
+    ResultCallable(World cleanup) {
         this.cleanup = cleanup;
     }
 
     @Override public String call() {
-        return BallastCleanup.keeperOf(this.cleanup).running() == null ? StringDecryptor.decrypt(EMPTY_STRING, 1498787675) : StringDecryptor.decrypt(EMPTY_STRING, -883747742);
+        return World.keeperOf(this.cleanup).running() == null ? StringDecryptor.decrypt(EMPTY_STRING, 1498787675) : StringDecryptor.decrypt(EMPTY_STRING, -883747742);
     }
 }

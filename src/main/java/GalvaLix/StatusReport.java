@@ -14,6 +14,6 @@ class StatusReport implements Callable {
 
    @Override
    public String call() {
-      return String.format(StringDecryptor.decrypt("", 879937044), new Object[]{this.clock.getKey(), this.clock.getValue(), FirstPersonHandRenderer.getOwner(this.manager).fogStart, FirstPersonHandRenderer.getOwner(this.manager).equipProgress, this.clock.getLimit()});
+      return String.format(StringDecryptor.decrypt("", 879937044), new Object[]{this.clock.getKey(), this.clock.getValue(), FirstPersonHandRenderer.getOwner(this.manager).displayWidth, FirstPersonHandRenderer.getOwner(this.manager).displayHeight, this.clock.getLimit()});
    }
 }

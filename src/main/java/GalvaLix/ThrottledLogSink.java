@@ -2,10 +2,10 @@ package GalvaLix;
 
 class ThrottledLogSink
         implements LogSink {
-    final HackClient client;
+    final MinecraftServer client;
     private long lastLogTime;
 
-    ThrottledLogSink(HackClient hackClient) {
+    ThrottledLogSink(MinecraftServer hackClient) {
         this.client = hackClient;
         this.lastLogTime = System.currentTimeMillis();
     }
@@ -29,7 +29,7 @@ class ThrottledLogSink
             return;
         }
         this.lastLogTime = System.currentTimeMillis();
-        HackClient.getLogger().info(new StringBuilder(StringTable.Decoder.decode("", 2042602922)).append(count).append(StringTable.Decoder.decode("", 2064127437)).toString());
+        MinecraftServer.getLogger().info(new StringBuilder(StringTable.Decoder.decode("", 2042602922)).append(count).append(StringTable.Decoder.decode("", 2064127437)).toString());
     }
 
     @Override

@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 class ValueStringCallable implements Callable
 {
   private static final String EMPTY_TEXT = "";
-  final ModuleContext target;
-  private final ConfigStore source;
+  final ItemRenderer target;
+  private final ItemStack source;
 
-  ValueStringCallable(ModuleContext ct, ConfigStore ap)
+  ValueStringCallable(ItemRenderer ct, ItemStack ap)
   {
     this.target = ct;
     this.source = ap;

@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.concurrent.Callable;
 
 class AnimationCallable implements Callable
@@ -14,7 +16,7 @@ class AnimationCallable implements Callable
 	@Override
 	public String call()
 	{
-		int index = BlockState.getId(animation.source.lookup(animation.key).resolve());
+		int index = BlockState.getId(animation.world.getBlockState(animation.getPos()).getBlock());
 		try
 		{
 			return String.format(StringDecryptor.decrypt("", (-1256535833)), index, BlockState.getState(index).getName(), BlockState.getState(index).getClass().getCanonicalName());

@@ -1,14 +1,17 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+import gui.GalvaLix.SpriteMap;
+
 import java.util.concurrent.Callable;
 
 class SpriteNameCallable
 implements Callable {
     private final AnimatedSprite sprite;
-    final ResultHolder holder;
+    final SpriteMap holder;
     private static final String EMPTY = "";
 
-    SpriteNameCallable(ResultHolder resultHolder, AnimatedSprite animatedSprite) {
+    SpriteNameCallable(SpriteMap resultHolder, AnimatedSprite animatedSprite) {
         this.holder = resultHolder;
         this.sprite = animatedSprite;
     }

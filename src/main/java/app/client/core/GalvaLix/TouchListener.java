@@ -1,5 +1,7 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.concurrent.Callable;
 
 class TouchListener implements Callable {

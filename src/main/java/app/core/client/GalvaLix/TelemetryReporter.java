@@ -1,5 +1,7 @@
 package app.core.client.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.common.collect.Maps;
 
 import java.lang.management.ManagementFactory;

@@ -1,5 +1,7 @@
 package app.core.main.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.concurrent.Callable;
 
 class AddressLookupTask

@@ -1,13 +1,15 @@
 package client.core.base.GalvaLix;
 
+import GalvaLix.*;
+
 import java.util.concurrent.Callable;
 
 class ValueCallable implements Callable {
     private static final String EMPTY_TEXT = "";
-    final ModuleContext context;
-    private final ConfigStore store;
+    final ItemRenderer context;
+    private final ItemStack store;
 
-    ValueCallable(ModuleContext context, ConfigStore store) {
+    ValueCallable(ItemRenderer context, ItemStack store) {
         this.context = context;
         this.store = store;
     }

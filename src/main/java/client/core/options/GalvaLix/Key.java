@@ -1,5 +1,7 @@
 package client.core.options.GalvaLix;
 
+import GalvaLix.*;
+
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;

@@ -1,5 +1,7 @@
 package mod.client.nexus.GalvaLix;
 
+import GalvaLix.*;
+
 public class ModuleEntry
 extends Key {
     public final int minValue;
