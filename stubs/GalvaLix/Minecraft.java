@@ -416,6 +416,25 @@ public class Minecraft {
         org.apache.logging.log4j.LogManager.getLogger().info(message.getUnformattedText());
     }
 
+    private MinecraftServer integratedServer;
+    private AutoWalkModule serverPlayer;
+
+    // The single player's own server over the main object's world, started on first use, with the player in it.
+    public MinecraftServer getIntegratedServer() {
+        if (integratedServer == null) {
+            integratedServer = new MinecraftServer(theWorld);
+            serverPlayer = new AutoWalkModule(getSession().getProfile());
+            serverPlayer.world = theWorld;
+            integratedServer.getPlayerList().registerPlayer(null, serverPlayer);
+        }
+        return integratedServer;
+    }
+
+    // What the server's play handler does with a chat packet the player sent.
+    void deliverChat(String line) {
+        getIntegratedServer().handleChat(serverPlayer, line);
+    }
+
     // The live stream, started from the session's stream details (the token under the key the code names, erased like
     // every string); a stream that can't start stands as the reason it couldn't.
     public final com.mojang.authlib.properties.PropertyMap streamDetails = new com.mojang.authlib.properties.PropertyMap();
