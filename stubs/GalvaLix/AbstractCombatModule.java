@@ -11,7 +11,11 @@ public class AbstractCombatModule extends PlayerEntity {
         return this;
     }
 
-    // Counts a statistic for the player; the stand-in keeps no statistics.
-    public void drawPart(GalvaLix.stats.EntryRegistry stat) {
+    // The statistics the player has counted.
+    public final SettingsListenerBase statWriter = new SettingsListenerBase();
+
+    // Counts a statistic once for the player.
+    public void drawPart(Key stat) {
+        statWriter.addCount(this, stat, 1);
     }
 }

@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class ChatBadges {
+    public static final BooleanOptions settings = BooleanOptions.GRAY, INTEGER = BooleanOptions.DARK_PURPLE, DECIMAL = BooleanOptions.GREEN;
     public static final BooleanOptions HEALTH_LOW = BooleanOptions.RED, HEALTH_MEDIUM = BooleanOptions.YELLOW, HEALTH_HIGH = BooleanOptions.GREEN;
 
     public static String parse(String text) {

@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class StringUtil {
+    public static String translate(String key) {
+        return TextUtil.translate(key);
+    }
+
     public static String normalize(String key) {
         return key;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World extends GameWorld implements WorldContext {
+public class World extends GameWorld implements WorldContext, Tickable {
     // The game a client world belongs to.
     public static BallastKeeper keeperOf(World world) {
         return Minecraft.instance;
@@ -16,7 +16,6 @@ public class World extends GameWorld implements WorldContext {
     // The world type.
     public Anchor gradient = Anchor.NONE;
 
-public class World extends GameWorld implements WorldContext, Tickable {
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }

@@ -1,12 +1,14 @@
 package GalvaLix;
 
+import GalvaLix.stats.EntryRegistry;
+
 public class RegisteredKey extends Key {
-   public RegisteredKey(String name, DefaultEntry defaultEntry,
-      ConfigEntry configEntry) {
+   public RegisteredKey(String name, KeyValue defaultEntry,
+      Formatter configEntry) {
       super(name, defaultEntry, configEntry);
    }
 
-   public RegisteredKey(String name, DefaultEntry defaultEntry) {
+   public RegisteredKey(String name, KeyValue defaultEntry) {
       super(name, defaultEntry);
    }
 

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import mod.client.nexus.GalvaLix.ModuleEntry;
+
 import com.google.common.collect.Maps;
 
 import java.util.Map;
@@ -8,16 +10,16 @@ public class SettingsListenerBase {
 
     protected final Map entries = Maps.newConcurrentMap();
 
-    public boolean isCounted(RangedSetting setting) {
+    public boolean isCounted(ModuleEntry setting) {
         int n = 0;
         int counted = n;
-        if (this.countOf((RegisteredOption)setting) > 0) {
+        if (this.countOf((Key)setting) > 0) {
             counted = 1;
         }
         return counted != 0;
     }
 
-    public boolean isConsistent(RangedSetting setting) {
+    public boolean isConsistent(ModuleEntry setting) {
         boolean consistent = true;
         if (setting.parent != null && !this.isCounted(setting.parent)) {
             consistent = false;
@@ -26,12 +28,12 @@ public class SettingsListenerBase {
     }
 
     // Number of uncounted ancestors above this setting, or 0 if it is counted itself.
-    public int chainLength(RangedSetting setting) {
+    public int chainLength(ModuleEntry setting) {
         if (this.isCounted(setting)) {
             return 0;
         }
         int n = 0;
-        RangedSetting rangedSetting = setting.parent;
+        ModuleEntry rangedSetting = setting.parent;
         while (rangedSetting != null && !this.isCounted(rangedSetting)) {
             rangedSetting = rangedSetting.parent;
             ++n;
@@ -39,13 +41,13 @@ public class SettingsListenerBase {
         return n;
     }
 
-    public void addCount(AbstractCombatModule abstractCombatModule, RegisteredOption registeredOption, int n) {
-        if (!registeredOption.isDeprecated() || this.isConsistent((RangedSetting)registeredOption)) {
+    public void addCount(PlayerEntity abstractCombatModule, Key registeredOption, int n) {
+        if (!registeredOption.isDeprecated() || this.isConsistent((ModuleEntry)registeredOption)) {
             this.addToCounter(abstractCombatModule, registeredOption, this.countOf(registeredOption) + n);
         }
     }
 
-    public void addToCounter(AbstractCombatModule abstractCombatModule, RegisteredOption registeredOption, int n) {
+    public void addToCounter(PlayerEntity abstractCombatModule, Key registeredOption, int n) {
         Counter counter = (Counter)this.entries.get(registeredOption);
         if (counter == null) {
             counter = new Counter();
@@ -54,17 +56,17 @@ public class SettingsListenerBase {
         counter.add(n);
     }
 
-    public int countOf(RegisteredOption registeredOption) {
+    public int countOf(Key registeredOption) {
         Counter counter = (Counter)this.entries.get(registeredOption);
         return counter == null ? 0 : counter.total();
     }
 
-    public JsonWritable getEntry(RegisteredOption registeredOption) {
+    public JsonWritable getEntry(Key registeredOption) {
         Counter counter = (Counter)this.entries.get(registeredOption);
         return counter != null ? counter.getEntry() : null;
     }
 
-    public JsonWritable putEntry(RegisteredOption registeredOption,
+    public JsonWritable putEntry(Key registeredOption,
                                         JsonWritable jsonWritable) {
         Counter counter = (Counter)this.entries.get(registeredOption);
         if (counter == null) {

@@ -35,6 +35,7 @@ class CrashReportTest {
         String text = new String(Files.readAllBytes(file.toPath()));
         assertTrue(text.contains("LWJGL: " + org.lwjgl.Sys.getVersion()));
         assertTrue(text.contains("Is Modded: "));
+        assertTrue(text.contains("Launched Version: "));
     }
 
     @Test

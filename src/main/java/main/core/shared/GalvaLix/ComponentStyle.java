@@ -290,6 +290,9 @@ public class ComponentStyle {
     public ComponentStyle snapshot() { return copy(); }
     public ComponentStyle releaseBallast() { return copy(); }
     public ComponentStyle setColor(BooleanOptions color) { return setOption(color); }
+    public ComponentStyle setValue(BooleanOptions color) { return setOption(color); }
+    public ComponentStyle setFormat(BooleanOptions color) { return setOption(color); }
+    public ComponentStyle setValue(OptionAttribute attribute) { return setAttribute(attribute); }
     public ComponentStyle setBadges(BooleanOptions color) { return setOption(color); }
     public ComponentStyle addSetting(BooleanOptions color) { return setOption(color); }
     public ComponentStyle setClickAction(ModeEntry event) { return setEvent(event); }

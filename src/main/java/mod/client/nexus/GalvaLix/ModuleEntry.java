@@ -1,6 +1,7 @@
 package mod.client.nexus.GalvaLix;
 
 import GalvaLix.*;
+import app.core.chat.GalvaLix.ChatMessage3;
 
 public class ModuleEntry
 extends Key {
@@ -9,18 +10,18 @@ extends Key {
     public final ModuleEntry parent;
     private final String displayName;
     private ModuleValue value3;
-    public final ConfigStore valueType;
+    public final ItemStack valueType;
     private boolean integerOnly;
     
     public ModuleEntry(final String id, final String name, final int minValue, final int maxValue, final Item item, final ModuleEntry parent) {
-        this(id, name, minValue, maxValue, new ConfigStore(item), parent);
+        this(id, name, minValue, maxValue, new ItemStack(item), parent);
     }
     
     public ModuleEntry(final String id, final String name, final int minValue, final int maxValue, final BlockState state, final ModuleEntry parent) {
-        this(id, name, minValue, maxValue, new ConfigStore(state), parent);
+        this(id, name, minValue, maxValue, new ItemStack(state), parent);
     }
     
-    public ModuleEntry(final String id, final String name, final int minValue, final int maxValue, final ConfigStore valueType, final ModuleEntry parent) {
+    public ModuleEntry(final String id, final String name, final int minValue, final int maxValue, final ItemStack valueType, final ModuleEntry parent) {
         super(id, new ChatMessage3(new StringBuilder(StringDecryptor.decrypt("", 889955574)).append(name).toString()));
         this.valueType = valueType;
         this.displayName = new StringBuilder(StringDecryptor.decrypt("", -1284585227)).append(name).append(StringDecryptor.decrypt("", -1709758271)).toString();
@@ -65,8 +66,8 @@ extends Key {
     }
     
     @Override
-    public ResolvedKey resolve() {
-        final ResolvedKey resolved = super.resolve();
+    public KeyValue resolve() {
+        final KeyValue resolved = super.resolve();
         resolved.badges().setFormat(this.isIntegerOnly() ? ChatBadges.INTEGER : ChatBadges.DECIMAL);
         return resolved;
     }

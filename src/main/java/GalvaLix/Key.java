@@ -1,6 +1,6 @@
-package client.core.options.GalvaLix;
+package GalvaLix;
 
-import GalvaLix.*;
+import GalvaLix.stats.EntryRegistry;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -10,23 +10,23 @@ public class Key {
   public final String name;
   private final KeyValue value;
   public boolean enabled;
-  private final OptionBase siblings;
-  private final AbstractPair lookup;
+  private final Formatter siblings;
+  private final NodeCategory lookup;
   private Class targetType;
 
   private static NumberFormat integerFormat = NumberFormat.getIntegerInstance(Locale.US);
-  public static OptionBase defaultFactory = new DefaultOptionFactory();
+  public static Formatter defaultFactory = new DefaultOptionFactory();
   private static DecimalFormat decimalFormat = new DecimalFormat(StringDecryptor.decrypt("", -40467238));
-  public static OptionBase durationFormatter = new DurationFormatter();
-  public static OptionBase defaultResolver = new OptionResolver();
-  public static OptionBase defaultProvider = new OptionProvider();
+  public static Formatter durationFormatter = new DurationFormatter();
+  public static Formatter defaultResolver = new OptionResolver();
+  public static Formatter defaultProvider = new OptionProvider();
 
-  public Key(final String keyName, final KeyValue keyValue, final OptionBase parent) {
+  public Key(final String keyName, final KeyValue keyValue, final Formatter parent) {
     name = keyName;
     value = keyValue;
     siblings = parent;
     lookup = new OptionKey(this);
-    AbstractPair.registry.put(lookup.getKey(), lookup);
+    NodeCategory.registry.put(lookup.getKey(), lookup);
   }
 
   public Key(final String keyName, final KeyValue keyValue) {
@@ -99,7 +99,7 @@ public class Key {
         .append(StringDecryptor.decrypt("", -870274718)).append(lookup).append('}').toString();
   }
 
-  public AbstractPair getLookup() {
+  public NodeCategory getLookup() {
     return lookup;
   }
 

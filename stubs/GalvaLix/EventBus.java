@@ -1,0 +1,10 @@
+// Stand-in for the game's achievement list: every registered achievement and the bounds of their board.
+package GalvaLix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus {
+    public static int lowestMinValue, lowestMaxValue, highestMinValue, highestMaxValue;
+    public static final List registeredModules = new ArrayList(), state = registeredModules;
+}
