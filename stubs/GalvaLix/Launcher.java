@@ -23,6 +23,8 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         GameClient2 game = start(new File(args.length > 0 ? args[0] : "run"));
+        // the title screen: the game's own is not here, the client's main menu stands in its place
+        game.displayScreen(new ParticleBackgroundScreen());
         try {
             run(game, readLines());
         } catch (RenderException e) {
