@@ -1,23 +1,34 @@
-// Stand-in for the game's in-game GUI: its tick count and the chat overlay it holds.
+// Stand-in for the game's in-game overlay (GuiIngame): its tick counter and the chat it draws over the world.
 package GalvaLix;
 
 public class IngameGui {
     private final ChatHud chat;
     private int updateCounter;
 
-    public IngameGui(BallastKeeper client) {
-        chat = new ChatHud(client);
+    public IngameGui(BallastKeeper mc) {
+        chat = new ChatHud(mc);
     }
 
-    public void tick() {
-        updateCounter++;
+    public ChatHud getChatGUI() {
+        return chat;
+    }
+
+    public ChatHud getChat() {
+        return chat;
     }
 
     public int getUpdateCounter() {
         return updateCounter;
     }
 
-    public ChatHud getChat() {
-        return chat;
+    public void tick() {
+        updateCounter++;
+    }
+
+    public void render(int scaledHeight) {
+        GlStateManager.pushMatrix();
+        GlStateManager.translate(0.0F, scaledHeight - 48, 0.0F);
+        chat.draw(updateCounter);
+        GlStateManager.popMatrix();
     }
 }
