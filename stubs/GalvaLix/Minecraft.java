@@ -34,7 +34,7 @@ public class Minecraft {
 
     public final File gameDirectory;
     public static FontRenderer3 fontRenderer;
-    public static BaseScreen currentScreen, canvas;
+    public static BaseScreen currentScreen, canvas, screen;
     // The in-game GUI (its chat overlay), under the names the code reads it by.
     public final IngameGui gui = new IngameGui((BallastKeeper) this), ingameGui = gui;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
@@ -186,6 +186,7 @@ public class Minecraft {
         if (EMPTY_TEXT.getInstance.hud != null && EMPTY_TEXT.getInstance.hud.enabled) {
             EMPTY_TEXT.getInstance.hud.renderHud();
         }
+        gui.render(displayHeight / scale);
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
         }
@@ -255,15 +256,52 @@ public class Minecraft {
         displayScreen(screen);
     }
 
+    // What the client's main menu reads of the main object: resources, textures, saves, sounds, options.
+    public boolean frame;
+    public GameSettings parentScreen = settings;
+    private StatusFrame saveLoader;
+
+    public FolderResourceManager getDirectory() {
+        return resourceManager;
+    }
+
+    public PageCache getTextures() {
+        return textureManager;
+    }
+
+    public ResourceModelLoader getCurrent() {
+        return soundHandler;
+    }
+
+    public void setFrame(boolean frame) {
+        this.frame = frame;
+    }
+
+    public StatusFrame getFrame() {
+        if (saveLoader == null) {
+            saveLoader = new client.core.base.GalvaLix.RegionSaveFormat(new File(gameDirectory, "saves"));
+        }
+        return saveLoader;
+    }
+
+    public void setScreen(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
     public void displayScreen(BaseScreen screen) {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();
         }
-        currentScreen = canvas = screen;
+        currentScreen = canvas = this.screen = screen;
         if (screen != null) {
             int scale = scaleFactor();
             screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
         }
+    }
+
+    // The game's clock in milliseconds.
+    public static long dirty() {
+        return org.lwjgl.Sys.getTime() * 1000L / org.lwjgl.Sys.getTimerResolution();
     }
 
     public static GameClient2 maxPriority() {
@@ -460,10 +498,6 @@ public class Minecraft {
 
     public AuthSession getSettings() {
         return cleanupSlot;
-    }
-
-    public void setScreen(BaseScreen screen) {
-        displayScreen(screen);
     }
 
     public void initialize(BaseScreen screen) {
