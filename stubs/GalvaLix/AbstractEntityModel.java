@@ -4,6 +4,31 @@ package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
 
+    // Hooks that mobs override under these names: a fall, how often it makes its sound, its three sounds, whether it
+    // may despawn. The stand-in plays no sounds and takes no fall damage.
+    public void setRotation(float distance, float multiplier) {
+    }
+
+    public int getMaxDistance() {
+        return 80;
+    }
+
+    protected String getTextureName() {
+        return null;
+    }
+
+    protected String getModelName() {
+        return null;
+    }
+
+    protected String getShaderName() {
+        return null;
+    }
+
+    protected boolean shouldRenderOverlay() {
+        return true;
+    }
+
     protected final java.util.Random random = this.rand;
     private final AttributeMap attributes = new AttributeMap();
 

@@ -5,6 +5,17 @@ import java.util.Random;
 
 public class Entity implements CommandSender, Transition, CameraEntity {
 
+    public float getDistanceTo(Entity other) {
+        return getDistanceToEntity(other);
+    }
+
+    // The entity it rides and the one riding it.
+    public Entity riding, delegate;
+
+    public boolean isValid() {
+        return !this.isDead;
+    }
+
     // The squared distance to another entity.
     public double distanceTo(Entity other) {
         return getDistanceSq(other.posX, other.posY, other.posZ);

@@ -17,6 +17,6 @@ public class TypeSlot extends ComponentBase {
   return type.getSimpleName() + StringDecoder.decrypt( "",
    -1112960948 ) + width + StringDecoder.decrypt( "",
    1025087265 ) + height + StringDecoder.decrypt( "",
-   -965606468 ) + super.label;
+   -965606468 ) + super.weight;
  }
 }

@@ -1,4 +1,6 @@
-package GalvaLix;
+package GalvaLix.entity;
+
+import GalvaLix.*;
 
 import java.util.Comparator;
 
