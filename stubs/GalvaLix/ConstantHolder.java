@@ -3,6 +3,7 @@ package GalvaLix;
 
 public class ConstantHolder {
     public static final Block air = new Block(Material4.AIR);
+    public static final Block water = new Block(Material4.WATER), lava = new Block(Material4.WATER);
     public static final Block guard = air;
     public static final Block placement = new Block(Material4.ROCK);
     public static final Block primaryValue = new Block(Material4.ROCK);
@@ -41,6 +42,7 @@ public class ConstantHolder {
     public static final Block TARGET = new Block(Material4.ROCK);
     public static final Block baseBlock = new Block(Material4.WOOD);
     public static final Block excludedBlock = new Block(Material4.WOOD);
+    public static final Block supportBlock = new Block(Material4.WOOD);
 
     // The item whose breaking the item-break particle shows.
     public static int breakParticleIndex;

@@ -4,6 +4,17 @@ package GalvaLix;
 import java.util.Random;
 
 public class Entity implements CommandSender, Transition, CameraEntity {
+    public int getWorldHeight() {
+        return getEntityId();
+    }
+
+    public BoundingBox getBox() {
+        return new BoundingBox(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+    }
+
+    public float getDistanceScale(Entity other) {
+        return getDistanceToEntity(other);
+    }
 
     public float getDistanceTo(Entity other) {
         return getDistanceToEntity(other);
@@ -29,6 +40,7 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
     public float width = 0.6F, height = 1.8F;
     public boolean onGround, isDead;
+    public float fallDistance;
     public int ticksExisted;
     public Random rand = new Random();
     public World world;
@@ -115,6 +127,17 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public void load(NbtCompound tag) {
     }
 
+    public int dimension;
+
+
+    public int getAge() {
+        return ticksExisted;
+    }
+
+    public float getDistanceTo(Entity other) {
+        return getDistanceToEntity(other);
+    }
+
     public double getDistanceSq(double x, double y, double z) {
         double dx = this.posX - x, dy = this.posY - y, dz = this.posZ - z;
         return dx * dx + dy * dy + dz * dz;
@@ -162,5 +185,22 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public double getDistance(BlockPos pos) {
         double dx = posX - pos.getX(), dy = posY - pos.getY(), dz = posZ - pos.getZ();
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    // The scoreboard team the entity is on, if any.
+    public SettingBase getSettingKey() {
+        return world == null ? null : world.getNodeIndex().getAliasGroup(getName());
+    }
+
+    private static int nextEntityId;
+    private final int entityId = nextEntityId++;
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    @Override
+    public Vec34 getPositionVector() {
+        return position();
     }
 }

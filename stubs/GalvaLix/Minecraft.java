@@ -6,6 +6,9 @@ import client.core.gui.GalvaLix.GuiContext;
 import com.mojang.authlib.minecraft.MinecraftSessionService;
 import com.mojang.authlib.yggdrasil.YggdrasilMinecraftSessionService;
 
+import client.core.modules.GalvaLix.Module;
+import client.core.modules.GalvaLix.ModuleRegistry;
+
 import java.io.File;
 
 import org.lwjgl.opengl.GL11;
@@ -19,9 +22,9 @@ public class Minecraft {
     static GameClient2 instance;
 
     public final File gameDirectory;
-    public FontRenderer3 fontRenderer;
-    public BaseScreen2 currentScreen;
-    public GameSettings settings = new GameSettings();
+    public static FontRenderer3 fontRenderer;
+    public static BaseScreen currentScreen;
+    public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
     public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
@@ -38,19 +41,58 @@ public class Minecraft {
     public GuiContext currentServerData;
     public ChunkSource InventoryRefillModule = settings;
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
-    public static World theWorld;
+    public static World theWorld, Blocks4, listener;
 
     // The local player, under the names the code reads it by.
-    public static ClientPlayer thePlayer, player, Rendering;
+    public static ClientPlayer thePlayer, player, Rendering, game;
+    public ParallelScanner scanner = new ParallelScanner();
+    public static GameSettings gameSettings = new GameSettings(), settings = gameSettings;
+    public DataStore cachedLoader;
+    public static Timer timer = new Timer();
+    public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller, playerController = controller, context = controller;
+    public static Viewpoint renderManager = new Viewpoint();
+    public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer;
+    public static MoveState moveState = new MoveState();
+    public static FontRenderer3 basicPass;
+    public static ItemRenderer itemRenderer = new ItemRenderer();
+
+    public static ItemRenderer getItemRenderer() {
+        return itemRenderer;
+    }
+    public static GameSettings renderOptions = gameSettings;
+
+    public static ClientPlayer renderViewEntity;
+
+    public static Vec34 getRenderPos() {
+        return new Vec34(renderManager.cameraX, renderManager.cameraY, renderManager.cameraZ);
+    }
+
+    public static ClientPlayer getPosition() {
+        return player;
+    }
+
+    public static ClientPlayer getRenderViewEntity() {
+        return player;
+    }
+
+    public static ClientPlayer getPlayer() {
+        return player;
+    }
+
+    public static Viewpoint getRenderManager() {
+        return renderManager;
+    }
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
+        thePlayer = player = Rendering = game = renderViewEntity = new ClientPlayer();
+        world = theWorld = Blocks4 = listener = new World();
         thePlayer = player = Rendering = new ClientPlayer();
         world = theWorld = new World();
         ClientBootstrap.register();
         thePlayer.world = world;
         world.spawnEntity(thePlayer);
-        fontRenderer = new FontRenderer3();
+        fontRenderer = basicPass = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
         resourceManager.accept(textureManager);
@@ -87,6 +129,10 @@ public class Minecraft {
 
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
+        // the cheat client's modules that are on tick
+        for (Object module : ModuleRegistry.getEnabled()) {
+            ((Module) module).onUpdate();
+        }
         soundHandler.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
@@ -105,6 +151,16 @@ public class Minecraft {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
+        // the cheat client, once started: its modules draw, then its HUD
+        timer.renderPartialTicks = timer.partialTicks = partialTicks;
+        DrawUtil.instance.update();
+        renderManager.prepare(player, partialTicks);
+        for (Object module : ModuleRegistry.getEnabled()) {
+            ((Module) module).onRender(new EntityAccess(partialTicks));
+        }
+        if (EMPTY_TEXT.getInstance.hud != null && EMPTY_TEXT.getInstance.hud.enabled) {
+            EMPTY_TEXT.getInstance.hud.renderHud();
+        }
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
         }
@@ -126,6 +182,15 @@ public class Minecraft {
 
     // A key pressed or released in the window.
     public void keyEvent(int key, char character, boolean pressed) {
+        KeyBinding.setKeyBindState(key, pressed);
+        // a key bound to one of the cheat client's modules turns it on or off, while no screen is open, once it has started
+        if (pressed && currentScreen == null && EMPTY_TEXT.getInstance.registry != null) {
+            for (Object module : EMPTY_TEXT.getInstance.registry.getModules()) {
+                if (((Module) module).getKey() == key) {
+                    ((Module) module).toggle();
+                }
+            }
+        }
         if (pressed && key == org.lwjgl.input.Keyboard.KEY_F2) {
             takeScreenshot();
         }
@@ -148,7 +213,11 @@ public class Minecraft {
         }
     }
 
-    public void displayScreen(BaseScreen2 screen) {
+    public void open(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    public void displayScreen(BaseScreen screen) {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();
         }
@@ -171,11 +240,19 @@ public class Minecraft {
         return soundHandler;
     }
 
-    public void setParent(BaseScreen2 screen) {
+    public void display(BaseScreen screen) {
         displayScreen(screen);
     }
 
-    public void displayGuiScreen(BaseScreen2 screen) {
+    public void render(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    public void setParent(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    public void displayGuiScreen(BaseScreen screen) {
         displayScreen(screen);
     }
 
@@ -194,6 +271,10 @@ public class Minecraft {
 
     // A chat line that the player sends.
     public void sendChatLine(String line) {
+        // one of the cheat client's commands runs; any other line goes to the server as chat
+        if (EMPTY_TEXT.getInstance.chatHandler == null || !EMPTY_TEXT.getInstance.chatHandler.handle(line)) {
+            player.sendQueue.addToSendQueue(new ChatMessagePacket(line));
+        }
     }
 
     public AuthSession getSession() {
@@ -212,7 +293,7 @@ public class Minecraft {
         return sessionService;
     }
 
-    public void openScreen(BaseScreen2 screen) {
+    public void openScreen(BaseScreen screen) {
         displayScreen(screen);
     }
 
@@ -230,7 +311,6 @@ public class Minecraft {
     }
 
     // The options, the metadata serialiser with the sections the game registers at start, and the resource-pack repository.
-    public GameSettings gameSettings = settings;
     public final EntryListener metadataSerializer = new EntryListener();
     {
         metadataSerializer.registerAdapter(new DataNode.Serializer(), DataNode.class);
@@ -276,7 +356,7 @@ public class Minecraft {
         return java.net.Proxy.NO_PROXY;
     }
 
-    public void execute(BaseScreen2 screen) {
+    public void execute(BaseScreen screen) {
         displayScreen(screen);
     }
 

@@ -1,10 +1,11 @@
 package GalvaLix;
 
-class ModuleInitializer implements Runnable
-{
-  final Entity8 manager;
 
-  ModuleInitializer(Entity8 paramManager)
+public class ModuleInitializer implements Runnable
+{
+  final app.client.core.GalvaLix.ClickGuiScreen manager;
+
+  public ModuleInitializer(app.client.core.GalvaLix.ClickGuiScreen paramManager)
   {
     manager = paramManager;
   }
@@ -12,7 +13,7 @@ class ModuleInitializer implements Runnable
   @Override
   public void run()
   {
-    Entity8.setRoot(manager, new ClickGuiPanel(10.0F, GameClient2.stage().height -10, 6.0F, 14.0F));
-    Entity8.initialized = true;
+    app.client.core.GalvaLix.ClickGuiScreen.setRoot(manager, new ClickGuiPanel(10.0F, GameClient2.stage().displayHeight -10, 6.0F, 14.0F));
+    app.client.core.GalvaLix.ClickGuiScreen.initialized = true;
   }
 }

@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import __.u1008.ufeuff__.GalvaLix.EntityType;
+import client.core.modules.GalvaLix.Setting2;
+import client.core.modules.GalvaLix.Module;
 import java.util.ArrayList;
 
 public class ScaffoldModule extends Module {
@@ -10,7 +13,7 @@ public class ScaffoldModule extends Module {
 
 
     public ScaffoldModule() {
-        super(StringDecryptor.decrypt("", -60431172), 0, Defaults.ModuleRegistry2);
+        super(StringDecryptor.decrypt("", -60431172), 0, Category2.ModuleRegistry2);
     }
 
     @Override
@@ -53,16 +56,16 @@ public class ScaffoldModule extends Module {
                         for (int dz = -3; dz <= 3; dz++) {
                             BlockPos checkPos = new BlockPos(Cats.Rendering.posX + dx, Cats.Rendering.posY + dy, Cats.Rendering.posZ + dz);
                             Block block = RenderUtil.instance.getBlock(checkPos);
-                            if (RenderUtil.instance.getState(checkPos).getBlock().getBlock() != Blocks.AIR) {
+                            if (RenderUtil.instance.getState(checkPos).getBlock().getBlock() != ConstantHolder.air) {
                                 if (block instanceof ClimbableBlock) {
-                                    RayTraceResult hit = Cats.world.rayTraceBlocks(
-                                            new Vec3(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ),
-                                            new Vec3(checkPos.getX() + 0.5, checkPos.getY() + 0.5, checkPos.getZ() + 0.5),
+                                    EntityType hit = Cats.world.rayTraceBlocks(
+                                            new Vec34(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ),
+                                            new Vec34(checkPos.getX() + 0.5, checkPos.getY() + 0.5, checkPos.getZ() + 0.5),
                                             true, false, true);
-                                    if (hit.getBlockPos() == null) {
+                                    if (hit.getOptions() == null) {
                                         continue;
                                     }
-                                    BlockPos hitPos = hit.getBlockPos();
+                                    BlockPos hitPos = hit.getOptions();
                                     if (RenderUtil.instance.getBlock(hitPos) instanceof ClimbableBlock) {
                                         facing = facing.rotate();
                                         pos = new BlockPos(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ).offset(facing);
@@ -74,14 +77,14 @@ public class ScaffoldModule extends Module {
                                     }
                                 }
                                 if (block instanceof SolidBlock || block instanceof OpaqueBlock) {
-                                    RayTraceResult hit = Cats.world.rayTraceBlocks(
-                                            new Vec3(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ),
-                                            new Vec3(checkPos.getX() + 0.5, checkPos.getY() + 0.5, checkPos.getZ() + 0.5),
+                                    EntityType hit = Cats.world.rayTraceBlocks(
+                                            new Vec34(Cats.Rendering.posX, Cats.Rendering.posY + Cats.Rendering.getEyeHeight(), Cats.Rendering.posZ),
+                                            new Vec34(checkPos.getX() + 0.5, checkPos.getY() + 0.5, checkPos.getZ() + 0.5),
                                             true, false, true);
-                                    if (hit.getBlockPos() != null) {
-                                        BlockPos hitPos = hit.getBlockPos();
+                                    if (hit.getOptions() != null) {
+                                        BlockPos hitPos = hit.getOptions();
                                         RenderUtil.instance.getBlock(hitPos);
-                                        double dot = RenderUtil.instance.getVec(checkPos).dotProduct(RenderUtil.instance.getVec(hitPos));
+                                        double dot = RenderUtil.instance.getVec(checkPos).dot(RenderUtil.instance.getVec(hitPos));
                                         double diffX = Cats.Rendering.posX - (hitPos.getX() + 0.5);
                                         double diffY = Cats.Rendering.posY - (hitPos.getY() + 0.5 - Cats.Rendering.getEyeHeight());
                                         double diffZ = Cats.Rendering.posZ - (hitPos.getZ() + 0.5);
@@ -110,7 +113,7 @@ public class ScaffoldModule extends Module {
                         placeAt(pos);
                     }
                 } else if (Cats.Rendering.posY > Client.instance.settingsManager.getSettingByName(StringDecryptor.decrypt("", 1242293742)).getValue()) {
-                    if (below.getBlock().getBlock() != Blocks.AIR) {
+                    if (below.getBlock().getBlock() != ConstantHolder.air) {
                         updateSneak();
                     } else if (Cats.Rendering.onGround) {
                         Cats.Rendering.moveFlying(0.0F, 0.5F, 0.1F);
@@ -185,15 +188,15 @@ public class ScaffoldModule extends Module {
         int air = 0;
         boolean passable = false;
 
-        if (RenderUtil.instance.getBlock(pos).getBlock() != Blocks.LAVA && RenderUtil.instance.getBlock(pos).getBlock() != Blocks.WATER) {
-            if (RenderUtil.instance.getBlock(pos.getUp(1)).getBlock() != Blocks.LAVA && RenderUtil.instance.getBlock(pos.getUp(1)).getBlock() != Blocks.WATER) {
-                if (RenderUtil.instance.getBlock(pos.getUp(2)).getBlock() != Blocks.LAVA && RenderUtil.instance.getBlock(pos.getUp(2)).getBlock() != Blocks.WATER) {
+        if (RenderUtil.instance.getBlock(pos).getBlock() != ConstantHolder.lava && RenderUtil.instance.getBlock(pos).getBlock() != ConstantHolder.water) {
+            if (RenderUtil.instance.getBlock(pos.getUp(1)).getBlock() != ConstantHolder.lava && RenderUtil.instance.getBlock(pos.getUp(1)).getBlock() != ConstantHolder.water) {
+                if (RenderUtil.instance.getBlock(pos.getUp(2)).getBlock() != ConstantHolder.lava && RenderUtil.instance.getBlock(pos.getUp(2)).getBlock() != ConstantHolder.water) {
 for (int i=1; i<reach+1; i++) {
     BlockPos belowPos = pos.getDown(i);
     Block block = RenderUtil.instance.getBlock(belowPos);
-    if (block.getBlock() == Blocks.AIR) { if (!passable) { air++; }
+    if (block.getBlock() == ConstantHolder.air) { if (!passable) { air++; }
     } else {
-        if (!passable && (block.getBlock() == Blocks.LAVA || block.getBlock() == Blocks.WATER)) { return false; }
+        if (!passable && (block.getBlock() == ConstantHolder.lava || block.getBlock() == ConstantHolder.water)) { return false; }
         if (!passable) { passable = true; }
     }
 }
