@@ -1,7 +1,3 @@
-// Stand-in for the game's marker of animals (the host, not rebuilt): entities counted as passive creatures.
-package GalvaLix;
-
-public interface EntityFilter {
 // Stand-in for one kind of the game's creatures, which the client only tells apart from others.
 package GalvaLix;
 

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.entity.EntityFilter;
+
 public abstract class AbstractOverlayRenderer extends EntityRef implements EntityFilter{
 
 	public AbstractOverlayRenderer(World world) {
