@@ -16,9 +16,6 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         return getDistanceToEntity(other);
     }
 
-    public float getDistanceTo(Entity other) {
-        return getDistanceToEntity(other);
-    }
 
     // The entity it rides and the one riding it.
     public Entity riding, delegate;
