@@ -2,6 +2,15 @@
 package GalvaLix;
 
 public class Block extends BlockState {
+
+    // The block's state for a metadata value, and the colour it renders in.
+    public BlockState3 pitch(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public int verbose(BlockState3 state) {
+        return 16777215;
+    }
     public Block(Material4 material) {
         super(material);
     }

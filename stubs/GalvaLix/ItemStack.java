@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class ItemStack {
+
+    public int getSlotIndex() {
+        return this.damage;
+    }
     // The attribute changes the item gives; the stand-in items give none.
     public com.google.common.collect.Multimap getAttributeModifiers() {
         return com.google.common.collect.HashMultimap.create();

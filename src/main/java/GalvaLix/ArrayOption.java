@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class ArrayOption extends AbstractTargetTask {
+public class ArrayOption extends BlockItem {
 	private final Block setting;
 	private String[] values;
 
@@ -8,16 +8,16 @@ public class ArrayOption extends AbstractTargetTask {
 		super(setting);
 		this.setting = setting;
 		if (withSound) {
-			allowBroadcast(0);
-			setInterval(true);
+			setMinLength(0);
+			setHidden(true);
 		}
 	}
 
 	@Override
-	public int indexFor(ItemStack pool, int dir) { return setting.verbose(setting.pitch(pool.getSlotIndex())); }
+	public int getColor(ItemStack pool, int dir) { return setting.verbose(setting.pitch(pool.getSlotIndex())); }
 
 	@Override
-	public int toIndex(int value) { return value; }
+	public int getOffset(int value) { return value; }
 
 	public ArrayOption setValues(String[] values) {
 		this.values = values;
@@ -25,11 +25,11 @@ public class ArrayOption extends AbstractTargetTask {
 	}
 
 	@Override
-	public String getSuggestion(ItemStack pool) {
-		if (values == null) return super.getSuggestion(pool);
+	public String getDescriptionKey(ItemStack pool) {
+		if (values == null) return super.getDescriptionKey(pool);
 
 		// appends the name of the current slot when it has one
 		int slot = pool.getSlotIndex();
-		return slot >= 0 && slot < values.length ? super.getSuggestion(pool) + StringDecoder.decode("", 1543658733) + values[slot] : super.getSuggestion(pool);
+		return slot >= 0 && slot < values.length ? super.getDescriptionKey(pool) + StringDecoder.decode("", 1543658733) + values[slot] : super.getDescriptionKey(pool);
 	}
 }
