@@ -5,6 +5,10 @@ import java.util.List;
 import java.util.Random;
 
 public class BlockState {
+
+    public Material4 isDamaged() {
+        return getMaterial();
+    }
     public static final EmptyValue registry = new EmptyValue();
 
     public static int getId(BlockState block) {

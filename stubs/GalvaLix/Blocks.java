@@ -2,6 +2,9 @@
 package GalvaLix;
 
 public class Blocks extends Material4 {
+    public static final Block EXCLUDED_1 = new Block(Material4.ROCK);
+    public static final Block EXCLUDED_2 = new Block(Material4.ROCK);
+    public static final Block EXCLUDED_3 = new Block(Material4.ROCK);
     public static final Block GROUND = new Block(Material4.ROCK);
     public static final Block TARGET = new Block(Material4.ROCK);
     public static final Block ANCHOR = new Block(Material4.WATER);

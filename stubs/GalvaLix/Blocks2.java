@@ -2,6 +2,32 @@
 package GalvaLix;
 
 public class Blocks2 {
+    public static final Block block0 = new Block(Material4.ROCK);
+    public static final Block block1 = new Block(Material4.ROCK);
+    public static final Block block2 = new Block(Material4.ROCK);
+    public static final Block block3 = new Block(Material4.ROCK);
+    public static final Block block4 = new Block(Material4.ROCK);
+    public static final Block block5 = new Block(Material4.ROCK);
+    public static final Block block6 = new Block(Material4.ROCK);
+    public static final Block block7 = new Block(Material4.ROCK);
+    public static final Block block8 = new Block(Material4.ROCK);
+    public static final Block block9 = new Block(Material4.ROCK);
+    public static final Block block10 = new Block(Material4.ROCK);
+    public static final Block block11 = new Block(Material4.ROCK);
+    public static final Block block12 = new Block(Material4.ROCK);
+    public static final Block block13 = new Block(Material4.ROCK);
+    public static final Block block14 = new Block(Material4.ROCK);
+    public static final Block block15 = new Block(Material4.ROCK);
+    public static final Block block16 = new Block(Material4.ROCK);
+    public static final Block block17 = new Block(Material4.ROCK);
+    public static final Block block18 = new Block(Material4.ROCK);
+    public static final Block block19 = new Block(Material4.ROCK);
+    public static final Block block20 = new Block(Material4.ROCK);
+    public static final Block constant14 = new Block(Material4.ROCK);
+    public static final Block constant18 = new Block(Material4.ROCK);
+    public static final Block constant43 = new Block(Material4.ROCK);
+    public static final Block constant63 = new Block(Material4.ROCK);
+    public static final Block octonaryValue = new Block(Material4.ROCK);
     public static final Block AIR = ConstantHolder.air;
     public static final Block primaryValue = new Block(Material4.ROCK);
     public static final Block secondaryValue = new Block(Material4.ROCK);

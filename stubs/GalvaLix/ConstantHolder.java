@@ -2,6 +2,13 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    public static final Block senaryValue = new Block(Material4.ROCK);
+    public static final Block septenaryValue = new Block(Material4.ROCK);
+    public static final Block octonaryValue = new Block(Material4.ROCK);
+    public static final Block nonaryValue = new Block(Material4.ROCK);
+    public static final Block denaryValue = new Block(Material4.ROCK);
+    public static final Block eleventhValue = new Block(Material4.ROCK);
+    public static final Block twelfthValue = new Block(Material4.ROCK);
     public static final Block air = new Block(Material4.AIR);
     public static final Block water = new Block(Material4.WATER), lava = new Block(Material4.WATER);
     public static final Block guard = air;

@@ -4,6 +4,8 @@ import com.google.common.collect.Sets;
 
 import java.util.Set;
 
+import GalvaLix.*;
+
 public class ItemPickaxe extends BaseItem {
    private static final Set DefaultTexture;
    protected ItemPickaxe(Material2 material) {
@@ -11,15 +13,15 @@ public class ItemPickaxe extends BaseItem {
    }
 
    @Override
-   public boolean contains(BlockState state) {
+   public boolean isValidBlock(Block state) {
       // Block checks run before the material fallback, so the listed blocks need allowBroadcast()
       // thresholds even if their material matches. block0 needs exactly 3, and a value above 3
       // rejects it. Any other block passes only when isDamaged() is cache, damage or Blocks4.
-      return state == Blocks2.block0 ? Settings.allowBroadcast() == 3 : (state == Blocks2.block3 || state == Blocks2.block4 ? Settings.allowBroadcast() >= 2 : (state == Blocks2.constant14 || state == Blocks2.constant18 ? Settings.allowBroadcast() >= 1 : (state == Blocks2.block7 || state == Blocks2.octonaryValue ? Settings.allowBroadcast() >= 1 : (state == Blocks2.block9 || state == Blocks2.block10 ? Settings.allowBroadcast() >= 2 : (state == Blocks2.block11 || state == Blocks2.block12 ? Settings.allowBroadcast() >= 2 : (state == Blocks2.block18 || state == Blocks2.block13 ? Settings.allowBroadcast() >= 2 : (state.isDamaged() == Material4.cache ? true : (state.isDamaged() == Material4.damage ? true : state.isDamaged() == Material4.Blocks4))))))));
+      return state == Blocks2.block0 ? toolMaterial.getHarvestLevel() == 3 : (state == Blocks2.block3 || state == Blocks2.block4 ? toolMaterial.getHarvestLevel() >= 2 : (state == Blocks2.constant14 || state == Blocks2.constant18 ? toolMaterial.getHarvestLevel() >= 1 : (state == Blocks2.block7 || state == Blocks2.octonaryValue ? toolMaterial.getHarvestLevel() >= 1 : (state == Blocks2.block9 || state == Blocks2.block10 ? toolMaterial.getHarvestLevel() >= 2 : (state == Blocks2.block11 || state == Blocks2.block12 ? toolMaterial.getHarvestLevel() >= 2 : (state == Blocks2.block18 || state == Blocks2.block13 ? toolMaterial.getHarvestLevel() >= 2 : (state.isDamaged() == Material4.cache ? true : (state.isDamaged() == Material4.damage ? true : state.isDamaged() == Material4.Blocks4))))))));
    }
 
    @Override
-   public float getDestroySpeed(ItemStack stack, BlockState state) {
+   public float getDestroySpeed(ItemStack stack, Block state) {
       // Uses the same three materials as the fallback in contains(), so keep the two lists
       // matched.
       return state.isDamaged() != Material4.damage && state.isDamaged() != Material4.Blocks4 && state.isDamaged() != Material4.cache ? super.getDestroySpeed(stack, state) : efficiency;
