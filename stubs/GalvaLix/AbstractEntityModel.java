@@ -4,6 +4,10 @@ package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
 
+    public Controller getNavigation() {
+        return this.controller;
+    }
+
     // Hooks that mobs override under these names: a fall, how often it makes its sound, its three sounds, whether it
     // may despawn. The stand-in plays no sounds and takes no fall damage.
     public void setRotation(float distance, float multiplier) {

@@ -1,9 +1,21 @@
-// Stand-in for one kind of the game's creatures, which the client only tells apart from others.
+// Stand-in for the game's villager (the host, not rebuilt): a creature with an age, that trades and plays.
 package GalvaLix;
 
-public class EntityVillager extends LivingEntity {
+public class EntityVillager extends EntityRef {
 
-    public EntityVillager() {
+    private boolean playing;
+
+    // Negative while young.
+    public int getAge() {
+        return 0;
+    }
+
+    public boolean isTrading() {
+        return false;
+    }
+
+    public void setMoving(boolean playing) {
+        this.playing = playing;
     }
 
     public EntityVillager(World world) {

@@ -8,6 +8,10 @@ import java.util.Map;
 import java.util.Random;
 
 public class World implements GameWorld, WorldContext {
+
+    public <T> java.util.List<T> getEntitesOfClassInBox(Class<T> type, BoundingBox box) {
+        return getEntitiesWithinAABB(type, box);
+    }
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }

@@ -16,13 +16,13 @@ public class NearestTargetFinder extends AbstractModule {
     }
 
     @Override
-    public boolean canUse() {
+    public boolean shouldActivate() {
         if (this.owner.getAge() >= 0) {
             return false;
         } else if (this.owner.getRandom().nextInt(400) != 0) {
             return false;
         } else {
-            List<EntityVillager> list = this.owner.level.getEntitesOfClassInBox(EntityVillager.class, this.owner.getBoundingBox().inflate(6.0D, 3.0D, 6.0D));
+            List<EntityVillager> list = this.owner.world.getEntitesOfClassInBox(EntityVillager.class, this.owner.getBoundingBox().inflate(6.0D, 3.0D, 6.0D));
             double d0 = Double.MAX_VALUE;
 
             for(EntityVillager villagerentity1 : list) {
@@ -47,12 +47,12 @@ public class NearestTargetFinder extends AbstractModule {
     }
 
     @Override
-    public boolean hasTarget() {
+    public boolean isEnabled() {
         return this.cooldown > 0;
     }
 
     @Override
-    public void resetTarget() {
+    public void activate() {
         if(this.target!=null){
             this.owner.setMoving(true);
         }
@@ -60,7 +60,7 @@ public class NearestTargetFinder extends AbstractModule {
     }
 
     @Override
-    public void stop() {
+    public void deactivate() {
         this.owner.setMoving(false);
         this.target = null;
     }
@@ -71,7 +71,7 @@ public class NearestTargetFinder extends AbstractModule {
     private int cooldown;
 
     @Override
-    public void tickCooldown() {
+    public void apply() {
         --this.cooldown;
         if (this.target != null) {
             // Only move towards the target while it is more than 4 blocks away.
