@@ -3,6 +3,16 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    // The mob's senses: whether it sees another entity (nothing blocks the view in the stand-in).
+    public Senses rotationYaw() {
+        return new Senses();
+    }
+
+    public static class Senses {
+        public boolean random(Entity other) {
+            return true;
+        }
+    }
 
     public Controller getNavigation() {
         return this.controller;

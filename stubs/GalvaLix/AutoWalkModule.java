@@ -4,6 +4,14 @@ package GalvaLix;
 import com.mojang.authlib.GameProfile;
 
 public class AutoWalkModule extends PlayerEntity {
+    // The player's game-mode keeper: whether the mode lets the player be hurt and attacked.
+    public final Mode registry = new Mode();
+
+    public class Mode {
+        public boolean getValue() {
+            return gameMode == ConstantsHolderB.SURVIVAL || gameMode == ConstantsHolderB.ADVENTURE;
+        }
+    }
     private final GameProfile profile;
     public PacketHandler connection;
     public final PlayerConnection eventBus = new PlayerConnection(this);

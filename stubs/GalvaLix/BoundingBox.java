@@ -2,10 +2,6 @@
 package GalvaLix;
 
 public class BoundingBox {
-
-    public BoundingBox inflate(double x, double y, double z) {
-        return new BoundingBox(this.minX - x, this.minY - y, this.minZ - z, this.maxX + x, this.maxY + y, this.maxZ + z);
-    }
     public BoundingBox index(double x, double y, double z) {
         return new BoundingBox(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
     }

@@ -17,9 +17,6 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     }
 
 
-    // The entity it rides and the one riding it.
-    public Entity riding, delegate;
-
     public boolean isValid() {
         return !this.isDead;
     }

@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext {
-public class World implements GameWorld, WorldContext {
 
     public <T> java.util.List<T> getEntitesOfClassInBox(Class<T> type, BoundingBox box) {
         return getEntitiesWithinAABB(type, box);

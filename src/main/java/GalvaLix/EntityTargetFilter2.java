@@ -13,7 +13,7 @@ class EntityTargetFilter2 implements Predicate
 
 	public boolean isTarget(Entity5 entity)
 	{
-		return (entity instanceof PlayerEntity || entity instanceof FeatureModule11) && entity.distanceTo(this.random) > 9.0;
+		return (entity instanceof PlayerEntity || entity instanceof EntityVillager) && entity.distanceTo(this.random) > 9.0;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ class NearbyEntityPredicate implements Predicate {
     }
 
     public boolean isNearby(AutoWalkModule entityLivingBase) {
-        return center.distanceSq((Entity7) entityLivingBase) < 2500.0
+        return center.distanceTo((Entity7) entityLivingBase) < 2500.0
                 && entityLivingBase.registry.getValue();
     }
 

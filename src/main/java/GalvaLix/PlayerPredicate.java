@@ -10,8 +10,8 @@ implements Predicate {
     public boolean isValidPlayer(Entity7 player) {
         // Only visible entities with neither riding nor delegate set pass.
         if (!player.isVisible()) return false;
-        if (player.riding != null) return false;
-        if (player.delegate != null) return false;
+        if (player.ridingEntity != null) return false;
+        if (player.rider != null) return false;
         return true;
     }
 
