@@ -2,6 +2,8 @@
 package GalvaLix;
 
 public class Abilities {
+    // Takes no damage.
+    public boolean enabled;
     public boolean creative;
     public boolean flying;
 }

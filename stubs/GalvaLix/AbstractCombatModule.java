@@ -2,6 +2,36 @@
 package GalvaLix;
 
 public class AbstractCombatModule extends PlayerEntity {
+    // The player's hunger, run each tick on the world's side.
+    public final ChargeBuffer hunger = new ChargeBuffer();
+
+    public AbstractCombatModule() {
+    }
+
+    public AbstractCombatModule(World world) {
+        super(world);
+    }
+
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        if (!this.world.isClientSide) {
+            this.hunger.tick(this);
+        }
+    }
+
+    // Hurt and not dead: may heal.
+    public boolean isReady() {
+        return getHealth() > 0.0F && getHealth() < getMaxHealth();
+    }
+
+    public void activate(float amount) {
+        setHealth(getHealth() + amount);
+    }
+
+    public float offsetX() {
+        return getHealth();
+    }
 
     public AbstractCombatModule getModule() {
         return this;

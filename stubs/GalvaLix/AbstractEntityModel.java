@@ -43,7 +43,6 @@ public class AbstractEntityModel extends Entity5 {
         return true;
     }
 
-    protected final java.util.Random random = this.rand;
     private final AttributeMap attributes = new AttributeMap();
 
     // The mob's attributes: registered once at creation, each then read and set on this mob.

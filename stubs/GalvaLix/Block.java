@@ -2,6 +2,13 @@
 package GalvaLix;
 
 public class Block extends BlockState {
+    public static Block getBlock(String name) {
+        return (Block) registry.find(new ResourceLocation(name));
+    }
+
+    public static Block getBlock(int id) {
+        return getById(id);
+    }
 
     // The block's state for a metadata value, and the colour it renders in.
     public BlockState3 pitch(int meta) {

@@ -2,6 +2,24 @@
 package GalvaLix;
 
 public class BoundingBox {
+    // The mean edge length.
+    public double getViewDistance() {
+        return (maxX - minX + maxY - minY + maxZ - minZ) / 3.0;
+    }
+
+    // Stretched by the motion in its direction.
+    public BoundingBox add(double x, double y, double z) {
+        return new BoundingBox(minX + Math.min(x, 0), minY + Math.min(y, 0), minZ + Math.min(z, 0), maxX + Math.max(x, 0), maxY + Math.max(y, 0), maxZ + Math.max(z, 0));
+    }
+
+    public BoundingBox expand(double x, double y, double z) {
+        return index(x, y, z);
+    }
+
+    public __.u1008.ufeuff__.GalvaLix.EntityType rayTrace(Vec34 from, Vec34 to) {
+        Vec34 at = random(from, to);
+        return at == null ? null : new __.u1008.ufeuff__.GalvaLix.EntityType(at, Facing.UP);
+    }
     public BoundingBox index(double x, double y, double z) {
         return new BoundingBox(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
     }

@@ -133,6 +133,10 @@ public class CompoundTag extends NbtTag {
         return hasKey(key, type);
     }
 
+    public void putDoubleList(String key, NbtTag list) {
+        setTag(key, list);
+    }
+
     public void put(String key, BaseTag tag) {
         tags.put(key, (NbtTag) tag);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the game's arrow entity (the host, not rebuilt): shot by a living entity, with damage, knockback and fire.
 package GalvaLix;
 
-public class ElementKey extends Entity {
+public class ElementKey extends Entity3 {
     public int amount;
     private boolean fullCharge;
     private double damage = 2.0;

@@ -4,6 +4,15 @@ package GalvaLix;
 import java.util.Random;
 
 public class Entity implements CommandSender, Transition, CameraEntity {
+    @Override
+    public TextNode getDisplayName() {
+        return new TextNode(getName());
+    }
+
+    // Damage from a source: a plain entity takes none.
+    public boolean shouldApplyEffect(Element source, float amount) {
+        return false;
+    }
     public int getWorldHeight() {
         return getEntityId();
     }

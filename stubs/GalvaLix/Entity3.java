@@ -2,6 +2,83 @@
 package GalvaLix;
 
 public class Entity3 extends Entity {
+    protected final java.util.Random random = this.rand;
+    public int fire;
+
+    // Sets up the entity's watched values.
+    protected void onTick() {
+    }
+
+    // Whether this is the entity or a part of it.
+    public boolean isPartOf(Entity3 other) {
+        return this == other;
+    }
+
+    // Light and view distance as the renderer asks for them; the stand-in lights every entity fully.
+    public int computeSlot(float partialTicks) {
+        return 15728880;
+    }
+
+    public float getBrightness(float partialTicks) {
+        return 1.0F;
+    }
+
+    public boolean isWithinRenderDistance(double distanceSq) {
+        return distanceSq < 4096.0;
+    }
+
+    // Struck: a plain entity does nothing more.
+    protected void resetIdleTicks() {
+    }
+
+    public void updateHookMotion() {
+    }
+
+    public void setOnFire(int seconds) {
+        this.fire = Math.max(this.fire, seconds * 20);
+    }
+
+    public boolean canCollide() {
+        return false;
+    }
+
+    public boolean isSpectator(Entity other) {
+        return this == other;
+    }
+
+    public boolean isInWater() {
+        return false;
+    }
+
+    public float getBobberHeight() {
+        return 0.0F;
+    }
+
+    public boolean isValidTarget(Element source) {
+        return false;
+    }
+
+    // Where the entity looks.
+    public Vec34 getVectorFromAngle() {
+        float yaw = -this.rotationYaw * 0.017453292F - (float) Math.PI, pitch = -this.rotationPitch * 0.017453292F;
+        float horizontal = -MathHelper.cos(pitch);
+        return new Vec34(MathHelper.sin(yaw) * horizontal, MathHelper.sin(pitch), MathHelper.cos(yaw) * horizontal);
+    }
+
+    // The entity's own saved values beyond its position.
+    public void serialize(NbtCompound tag) {
+    }
+
+    public void applyState(NbtCompound tag) {
+    }
+
+    protected NbtList toDoubleList(double... values) {
+        NbtList list = new NbtList();
+        for (double value : values) {
+            list.add(new DoubleTag(value));
+        }
+        return list;
+    }
 
     public Entity3() {
     }

@@ -4,6 +4,8 @@ package GalvaLix;
 public enum Handle {
     PEACEFUL, EASY, NORMAL, HARD;
 
+    public static final Handle NONE = PEACEFUL, CHARGING = NORMAL, ACTIVE = HARD;
+
     public int getId() {
         return ordinal();
     }

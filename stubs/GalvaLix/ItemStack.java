@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class ItemStack {
+    // Has a custom name, and the name as chat text.
+    public boolean isActive() {
+        return hasListener();
+    }
+
+    public TextNode getDisplayComponent() {
+        return new TextNode(getDisplayName());
+    }
 
     public int getSlotIndex() {
         return this.damage;

@@ -5,6 +5,34 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class LivingEntity extends Entity7 {
+    private Entity5 attacker;
+
+    // The stack in hand: none for a plain living entity.
+    public ItemStack getHeldItem() {
+        return null;
+    }
+
+    // The living entity that last hurt this one.
+    public Entity5 getRelatedEntity() {
+        return this.attacker;
+    }
+
+    // Damage lowers the health; at none the entity dies.
+    @Override
+    public boolean shouldApplyEffect(Element source, float amount) {
+        if (this.isDead || getHealth() <= 0.0F) {
+            return false;
+        }
+        if (source.getParent() instanceof Entity5) {
+            this.attacker = (Entity5) source.getParent();
+        }
+        setHealth(getHealth() - amount);
+        this.hurtTime = 10;
+        if (getHealth() <= 0.0F) {
+            setDead();
+        }
+        return true;
+    }
     private final Collection activeEffects = new ArrayList();
     private float health = getMaxHealth();
 

@@ -34,6 +34,10 @@ public class MathHelper {
         return (float) Math.cos(value);
     }
 
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
     public static float sqrt(double value) {
         return (float) Math.sqrt(value);
     }

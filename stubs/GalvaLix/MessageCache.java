@@ -2,6 +2,9 @@
 package GalvaLix;
 
 public class MessageCache {
+    public static boolean contains(String key) {
+        return Translations.getInstance().hasTranslation(key);
+    }
     private static final Translations FALLBACK = new Translations();
 
     public static String translate(String key) {

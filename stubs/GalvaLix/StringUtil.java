@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class StringUtil {
+    // Whether a translation is known for the key.
+    public static boolean hasKey(String key) {
+        return MessageCache.contains(key);
+    }
     public static String normalize(String key) {
         return key;
     }

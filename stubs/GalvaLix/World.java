@@ -8,6 +8,16 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext {
+    public Handle difficulty = Handle.NORMAL;
+
+    public Handle getHeld() {
+        return difficulty;
+    }
+    // The first block met on the line, or null.
+    public __.u1008.ufeuff__.GalvaLix.EntityType raycast(Vec34 from, Vec34 to) {
+        __.u1008.ufeuff__.GalvaLix.EntityType hit = rayTraceBlocks(from, to, false, false, false);
+        return isAirBlock(hit.getOptions()) ? null : hit;
+    }
 
     public <T> java.util.List<T> getEntitesOfClassInBox(Class<T> type, BoundingBox box) {
         return getEntitiesWithinAABB(type, box);

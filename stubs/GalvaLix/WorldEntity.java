@@ -1,5 +1,15 @@
-// Stand-in for one kind of the game's items, which the client only tells apart from others.
+// Stand-in for the game's food item (the host, not rebuilt): what eating it restores.
 package GalvaLix;
 
 public class WorldEntity extends Item {
+    protected int healAmount;
+    protected float saturation;
+
+    public int getChargeAmount(ItemStack stack) {
+        return healAmount;
+    }
+
+    public float getChargeFactor(ItemStack stack) {
+        return saturation;
+    }
 }

@@ -19,12 +19,12 @@ public class ChargeBuffer
         this.fuel = Math.min(this.fuel + amount * factor * 2.0f, this.energy);
     }
     
-    public void chargeFrom(final WorldEntity entity, final ConfigStore config) {
+    public void chargeFrom(final WorldEntity entity, final ItemStack config) {
         this.charge(entity.getChargeAmount(config), entity.getChargeFactor(config));
     }
     
     public void tick(final AbstractCombatModule module) {
-        final Handle handle = module.isSneaking.getHeld();
+        final Handle handle = module.world.getHeld();
         this.prevEnergy = this.energy;
         // spent reserve drains fuel first, then energy
         if (this.reserve > 4.0f) {
@@ -36,7 +36,7 @@ public class ChargeBuffer
                 this.energy = Math.max(this.energy - 1, 0);
             }
         }
-        if (module.isSneaking.lookupMask().hasKey(StringTable.Decoder.decode("", -1966096045)) && this.energy >= 18 && module.isReady()) {
+        if (module.world.getGameRules().isEnabled(StringTable.Decoder.decode("", -1966096045)) && this.energy >= 18 && module.isReady()) {
             this.counter++;
             if (this.counter >= 80) {
                 module.activate(1.0f);

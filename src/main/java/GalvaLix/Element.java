@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.chat.ChatComponent;
+
 public class Element {
     public static Element defaultInstance = new Element(StringDecryptor.decrypt("", -940125663)).enableOverride();
 
@@ -125,7 +127,7 @@ public class Element {
     protected Element enableOverride() { overrideFlag = true; return this; }
 
     // Uses the suffixed key with both names when a related entity exists and that key is known.
-    public MessageBase resolve(Entity5 entity) {
+    public ChatComponent resolve(Entity5 entity) {
         Entity5 other = entity.getRelatedEntity();
         String text = new StringBuilder(StringDecryptor.decrypt("", 660752375)).append(label).toString();
         String textWithSuffix = new StringBuilder(String.valueOf(text)).append(StringDecryptor.decrypt("", -1395994798)).toString();

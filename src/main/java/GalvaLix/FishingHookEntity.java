@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import __.u1008.ufeuff__.GalvaLix.EntityType;
 import java.util.List;
 
 public abstract class FishingHookEntity extends Entity3
@@ -38,7 +39,7 @@ public abstract class FishingHookEntity extends Entity3
     
     @Override
     public boolean isWithinRenderDistance(final double d) {
-        double d2 = this.getPositionVector().getViewDistance() * 4.0;
+        double d2 = this.getBoundingBox().getViewDistance() * 4.0;
         if (Double.isNaN(d2)) {
             d2 = 4.0;
         }
@@ -49,7 +50,7 @@ public abstract class FishingHookEntity extends Entity3
     public FishingHookEntity(final World world, final double d, final double d1, final double d2, final double d3, final double d4, final double d5) {
         super(world);
         this.setSize(1.0f, 1.0f);
-        this.setPositionAndRotation(d, d1, d2, this.rotationYaw, this.rotationPitch);
+        this.setLocationAndAngles(d, d1, d2, this.rotationYaw, this.rotationPitch);
         this.setPosition(d, d1, d2);
         final double d6 = MathHelper.sqrt(d3 * d3 + d4 * d4 + d5 * d5);
         this.dirX = d3 / d6 * 0.1;
@@ -61,7 +62,7 @@ public abstract class FishingHookEntity extends Entity3
         super(world);
         this.bobber = shooter;
         this.setSize(1.0f, 1.0f);
-        this.setPositionAndRotation(shooter.posX, shooter.posY, shooter.posZ, shooter.rotationYaw, shooter.rotationPitch);
+        this.setLocationAndAngles(shooter.posX, shooter.posY, shooter.posZ, shooter.rotationYaw, shooter.rotationPitch);
         this.setPosition(this.posX, this.posY, this.posZ);
         this.motionZ = 0.0;
         this.motionY = 0.0;
@@ -80,12 +81,12 @@ public abstract class FishingHookEntity extends Entity3
     }
     
     @Override
-    public void tickFishing() {
+    public void onUpdate() {
         if (!this.world.isRemote && ((this.bobber != null && this.bobber.isDead) || !this.world.isFullyLoaded(new BlockPos(this)))) {
             this.setDead();
             return;
         }
-        super.tickFishing();
+        super.onUpdate();
         this.setOnFire(1);
         if (this.isCaught) {
             // Stays put while the block it is stuck in is unchanged, and despawns after 600 ticks
@@ -106,26 +107,26 @@ public abstract class FishingHookEntity extends Entity3
         else {
             ++this.idleTicks;
         }
-        final Vec32 start = new Vec32(this.posX, this.posY, this.posZ);
-        final Vec32 end = new Vec32(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
-        ConfigProfile hit = this.world.raycast(start, end);
-        final Vec32 from = new Vec32(this.posX, this.posY, this.posZ);
-        final Vec32 to = new Vec32(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
-        Vec32 rayEnd = to;
+        final Vec34 start = new Vec34(this.posX, this.posY, this.posZ);
+        final Vec34 end = new Vec34(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+        EntityType hit = this.world.raycast(start, end);
+        final Vec34 from = new Vec34(this.posX, this.posY, this.posZ);
+        final Vec34 to = new Vec34(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+        Vec34 rayEnd = to;
         if (hit != null) {
-            rayEnd = new Vec32(hit.hitVec.x, hit.hitVec.y, hit.hitVec.z);
+            rayEnd = new Vec34(hit.settings.x, hit.settings.y, hit.settings.z);
         }
         // Find the closest collidable entity along the flight path
         Entity3 hitEntity = null;
-        final List<Entity3> list = this.world.getEntitiesInBox(this, this.getPositionVector().add(this.motionX, this.motionY, this.motionZ).expand(1.0, 1.0, 1.0));
+        final List<Entity3> list = this.world.getEntitiesInBox(this, this.getBoundingBox().add(this.motionX, this.motionY, this.motionZ).expand(1.0, 1.0, 1.0));
         double closest = 0.0;
         for (int i2 = 0; i2 < list.size(); ++i2) {
             final Entity3 candidate = list.get(i2);
             if (candidate.canCollide() && (!candidate.isSpectator(this.bobber) || this.idleTicks >= 25)) {
                 final float f = 0.3f;
-                final ConfigProfile entityHit = candidate.getPositionVector().expand(f, f, f).rayTrace(from, rayEnd);
+                final EntityType entityHit = candidate.getBoundingBox().expand(f, f, f).rayTrace(from, rayEnd);
                 if (entityHit != null) {
-                    final double distance = from.distanceSquared(entityHit.hitVec);
+                    final double distance = from.distanceSquared(entityHit.settings);
                     if (distance < closest || closest == 0.0) {
                         hitEntity = candidate;
                         closest = distance;
@@ -134,7 +135,7 @@ public abstract class FishingHookEntity extends Entity3
             }
         }
         if (hitEntity != null) {
-            hit = new ConfigProfile(hitEntity);
+            hit = new EntityType(hitEntity);
         }
         if (hit != null) {
             this.handleHit(hit);
@@ -181,7 +182,7 @@ public abstract class FishingHookEntity extends Entity3
         return 0.95f;
     }
     
-    protected abstract void handleHit(final ConfigProfile hit);
+    protected abstract void handleHit(final EntityType hit);
     
     @Override
     public void serialize(final NbtCompound tag) {
@@ -228,14 +229,14 @@ public abstract class FishingHookEntity extends Entity3
     }
     
     @Override
-    public boolean onUse(final Element source, final float f) {
+    public boolean shouldApplyEffect(final Element source, final float f) {
         if (this.isValidTarget(source)) {
             return false;
         }
         this.updateHookMotion();
         if (source.getParent() != null) {
             // Redirect along the attacker's look direction
-            final Vec32 look = source.getParent().getVectorFromAngle();
+            final Vec34 look = source.getParent().getVectorFromAngle();
             if (look != null) {
                 this.motionX = look.x;
                 this.motionY = look.y;

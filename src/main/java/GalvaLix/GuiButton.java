@@ -2,13 +2,13 @@ package GalvaLix;
 
 public class GuiButton extends Entity3
 {
-  public final Bounds owner;
+  public final Interactable owner;
   public final String label;
 
-  public GuiButton(Bounds w, String s, float x, float y)
+  public GuiButton(Interactable w, String s, float x, float y)
   {
     super(w.getBounds());
-    setPosition(x, y);
+    setSize(x, y);
     this.owner = w;
     this.label = s;
   }
@@ -19,26 +19,26 @@ public class GuiButton extends Entity3
   }
 
   @Override
-  protected void applyState(CompoundTag tag)
+  public void applyState(NbtCompound tag)
   {
   }
 
   @Override
-  protected void addPoint(CompoundTag tag)
+  public void serialize(NbtCompound tag)
   {
   }
 
   @Override
-  public boolean isInteractable()
+  public boolean canCollide()
   {
     return true;
   }
 
   @Override
-  public boolean onClick(Element element, float f)
+  public boolean shouldApplyEffect(Element element, float f)
   {
     // only forwarded to the owner when canClick reports false
-    return (!canClick(element)) && (this.owner.onClick(this, element, f));
+    return (!isValidTarget(element)) && (this.owner.onInteract(this, element, f));
   }
 
   @Override

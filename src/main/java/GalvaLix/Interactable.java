@@ -3,5 +3,5 @@ package GalvaLix;
 public interface Interactable {
    World getBounds();
 
-   boolean onInteract(BoatPart part, Element element, float value);
+   boolean onInteract(GuiButton part, Element element, float value);
 }

@@ -1,21 +1,24 @@
 package GalvaLix;
 
+import GalvaLix.chat.ChatComponent;
+import app.core.chat.GalvaLix.ChatMessage3;
+
 public class NamedValue extends FlaggedNode {
 
-	   private Entity7 delegate;
+	   private Entity3 delegate;
 
-	   public NamedValue(String ClassService, Entity7 BooleanHolder, Entity7 delegate) {
+	   public NamedValue(String ClassService, Entity3 BooleanHolder, Entity3 delegate) {
 	      super(ClassService, BooleanHolder);
 	      this.delegate = delegate;
 	   }
 
 	   @Override
-	   public Entity7 getParent() {
+	   public Entity3 getParent() {
 	      return ClassService;
 	   }
 
 	   @Override
-	   public Entity7 findParent() {
+	   public Entity3 findParent() {
 	      return this.delegate;
 	   }
 
