@@ -24,9 +24,10 @@ class StarvationTest {
         assertEquals(19.0F, player.getHealth());
 
         world.difficulty = Handle.EASY;
+        player.setHealth(10.0F);
         for (int i = 0; i < 80; i++) {
             world.updateEntities();
         }
-        assertEquals(19.0F, player.getHealth(), "on easy, hunger stops at half a heart short of ten");
+        assertEquals(10.0F, player.getHealth(), "on easy, starving stops at five hearts");
     }
 }
