@@ -22,6 +22,7 @@ public class World extends GameWorld implements WorldContext {
     public <T> java.util.List<T> getEntitesOfClassInBox(Class<T> type, BoundingBox box) {
         return getEntitiesWithinAABB(type, box);
     }
+public class World extends GameWorld implements WorldContext, Tickable {
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }
@@ -141,6 +142,9 @@ public class World extends GameWorld implements WorldContext {
                 setTileEntity(pos, (AnimationBase) tileEntity);
             }
         }
+        if ((flags & 1) != 0 && !isRemote) {
+            notifyNeighborsOfStateChange(pos, block);
+        }
         return true;
     }
 
@@ -155,6 +159,10 @@ public class World extends GameWorld implements WorldContext {
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
         if (isAirBlock(pos)) {
             return false;
+        }
+        BlockState3 state = getBlockState(pos);
+        if (dropBlock) {
+            state.getBlock().trySpawn(this, pos, state, 1.0F, 0);
         }
         return setBlockState(pos, ConstantHolder.air.getDefaultState(), 3);
     }
@@ -321,7 +329,7 @@ public class World extends GameWorld implements WorldContext {
     }
 
     public boolean isBlockLoaded(BlockPos pos) {
-        return false;
+        return isBlockPowered(pos);
     }
 
     public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
@@ -383,6 +391,23 @@ public class World extends GameWorld implements WorldContext {
     }
 
     public void notifyNeighborsOfStateChange(BlockPos pos, Block block) {
+        for (Facing facing : Facing.values()) {
+            BlockPos neighbor = pos.offset(facing);
+            BlockState3 state = getBlockState(neighbor);
+            state.getBlock().neighborChanged(this, neighbor, state, block);
+        }
+    }
+
+    // Whether a neighbouring block gives the place redstone power.
+    public boolean isBlockPowered(BlockPos pos) {
+        for (Facing facing : Facing.values()) {
+            BlockPos neighbor = pos.offset(facing);
+            BlockState3 state = getBlockState(neighbor);
+            if (state.getBlock().getWeakPower(this, neighbor, state, facing) > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private final app.core.data.GalvaLix.CommandTable scoreboard = new app.core.data.GalvaLix.CommandTable();
@@ -508,7 +533,7 @@ public class World extends GameWorld implements WorldContext {
     }
 
     public void notifyNeighbors(BlockPos pos, Block block) {
-        notifyNeighbors(pos);
+        notifyNeighborsOfStateChange(pos, block);
     }
 
     // The block updates scheduled in a box; the stand-in keeps none.
@@ -524,6 +549,27 @@ public class World extends GameWorld implements WorldContext {
 
     public boolean addEvent(Entity effect) {
         return weatherEffects.add(effect);
+    }
+
+    public void playSoundAt(double x, double y, double z, String sound, float volume, float pitch) {
+        playSound(x, y, z, sound, volume, pitch);
+    }
+
+    // Whether the block at a position has a solid top.
+    public static boolean isConnectorAt(World world, BlockPos pos) {
+        return world.getBlockState(pos).getBlock().isSolid();
+    }
+
+    public boolean updateNeighbors(BlockPos pos) {
+        return removeBlock(pos);
+    }
+
+    // The places between two positions are to be drawn again; the stand-in draws nothing.
+    public void notifyNeighbors(BlockPos from, BlockPos to) {
+    }
+
+    public void renderEdge(BlockPos pos, Block block, int id, int type) {
+        addBlockEvent(pos, block, id, type);
     }
 
     public Entity getEntityById(int id) {
