@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World extends GameWorld implements WorldContext {
+public class World extends GameWorld implements WorldContext, Tickable {
     public Handle difficulty = Handle.NORMAL;
 
     public Handle getHeld() {
@@ -15,14 +15,12 @@ public class World extends GameWorld implements WorldContext {
     }
     // The first block met on the line, or null.
     public __.u1008.ufeuff__.GalvaLix.EntityType raycast(Vec34 from, Vec34 to) {
-        __.u1008.ufeuff__.GalvaLix.EntityType hit = rayTraceBlocks(from, to, false, false, false);
-        return isAirBlock(hit.getOptions()) ? null : hit;
+        return rayTrace(from, to, false, false, false);
     }
 
     public <T> java.util.List<T> getEntitesOfClassInBox(Class<T> type, BoundingBox box) {
         return getEntitiesWithinAABB(type, box);
     }
-public class World extends GameWorld implements WorldContext, Tickable {
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }
