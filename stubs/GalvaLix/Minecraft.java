@@ -23,7 +23,7 @@ public class Minecraft {
 
     public final File gameDirectory;
     public static FontRenderer3 fontRenderer;
-    public static BaseScreen currentScreen, canvas;
+    public static BaseScreen currentScreen, canvas, screen;
     // The in-game GUI (its chat overlay), under the names the code reads it by.
     public final IngameGui gui = new IngameGui((BallastKeeper) this), ingameGui = gui;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
@@ -175,6 +175,7 @@ public class Minecraft {
         if (EMPTY_TEXT.getInstance.hud != null && EMPTY_TEXT.getInstance.hud.enabled) {
             EMPTY_TEXT.getInstance.hud.renderHud();
         }
+        gui.render(displayHeight / scale);
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
         }
@@ -280,11 +281,16 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();
         }
-        currentScreen = canvas = screen;
+        currentScreen = canvas = this.screen = screen;
         if (screen != null) {
             int scale = scaleFactor();
             screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
         }
+    }
+
+    // The game's clock in milliseconds.
+    public static long dirty() {
+        return org.lwjgl.Sys.getTime() * 1000L / org.lwjgl.Sys.getTimerResolution();
     }
 
     public static GameClient2 maxPriority() {
