@@ -13,6 +13,10 @@ public class BlockState {
         return getUnlocalizedName();
     }
 
+
+    public Material4 isDamaged() {
+        return getMaterial();
+    }
     public static final EmptyValue registry = new EmptyValue();
 
     public static int getId(BlockState block) {

@@ -12,6 +12,18 @@ public class ItemStack {
         return getDisplayName();
     }
 
+    // Has a custom name, and the name as chat text.
+    public boolean isActive() {
+        return hasListener();
+    }
+
+    public TextNode getDisplayComponent() {
+        return new TextNode(getDisplayName());
+    }
+
+    public int getSlotIndex() {
+        return this.damage;
+    }
     // The attribute changes the item gives; the stand-in items give none.
     public com.google.common.collect.Multimap getAttributeModifiers() {
         return com.google.common.collect.HashMultimap.create();

@@ -7,6 +7,10 @@ public class StringUtil {
         return TextUtil.translate(key);
     }
 
+    // Whether a translation is known for the key.
+    public static boolean hasKey(String key) {
+        return MessageCache.contains(key);
+    }
     public static String normalize(String key) {
         return key;
     }
