@@ -30,6 +30,7 @@ public class Launcher {
         } catch (RenderException e) {
             game.displayCrashReport(e.getReport());
         }
+        game.shutdown();
         Display.destroy();
         System.exit(0);
     }

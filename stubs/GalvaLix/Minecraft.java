@@ -139,6 +139,12 @@ public class Minecraft {
         return Integer.numberOfTrailingZeros(roundUpToPowerOfTwo(value));
     }
 
+    // What the game does when its loop ends: the stream and the sound system shut down.
+    public void shutdown() {
+        instance().onStart();
+        soundHandler.flushRegistry();
+    }
+
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
         // the cheat client's modules that are on tick
