@@ -2,6 +2,36 @@
 package GalvaLix;
 
 public class AbstractCombatModule extends PlayerEntity {
+    // The player's hunger, run each tick on the world's side.
+    public final ChargeBuffer hunger = new ChargeBuffer();
+
+    public AbstractCombatModule() {
+    }
+
+    public AbstractCombatModule(World world) {
+        super(world);
+    }
+
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        if (!this.world.isClientSide) {
+            this.hunger.tick(this);
+        }
+    }
+
+    // Hurt and not dead: may heal.
+    public boolean isReady() {
+        return getHealth() > 0.0F && getHealth() < getMaxHealth();
+    }
+
+    public void activate(float amount) {
+        setHealth(getHealth() + amount);
+    }
+
+    public float offsetX() {
+        return getHealth();
+    }
 
     public AbstractCombatModule getModule() {
         return this;
@@ -11,7 +41,11 @@ public class AbstractCombatModule extends PlayerEntity {
         return this;
     }
 
-    // Counts a statistic for the player; the stand-in keeps no statistics.
-    public void drawPart(GalvaLix.stats.EntryRegistry stat) {
+    // The statistics the player has counted.
+    public final SettingsListenerBase statWriter = new SettingsListenerBase();
+
+    // Counts a statistic once for the player.
+    public void drawPart(Key stat) {
+        statWriter.addCount(this, stat, 1);
     }
 }

@@ -4,6 +4,15 @@ package GalvaLix;
 import java.util.Random;
 
 public class Entity implements CommandSender, Transition, CameraEntity {
+    @Override
+    public TextNode getDisplayName() {
+        return new TextNode(getName());
+    }
+
+    // Damage from a source: a plain entity takes none.
+    public boolean shouldApplyEffect(Element source, float amount) {
+        return false;
+    }
     public int getWorldHeight() {
         return getEntityId();
     }
@@ -14,6 +23,11 @@ public class Entity implements CommandSender, Transition, CameraEntity {
 
     public float getDistanceScale(Entity other) {
         return getDistanceToEntity(other);
+    }
+
+
+    public boolean isValid() {
+        return !this.isDead;
     }
 
     // The squared distance to another entity.

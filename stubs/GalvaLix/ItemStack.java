@@ -3,6 +3,27 @@
 package GalvaLix;
 
 public class ItemStack {
+    // Whether the stack shows the enchantment glint; the stand-in items have none.
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public String getRootValue() {
+        return getDisplayName();
+    }
+
+    // Has a custom name, and the name as chat text.
+    public boolean isActive() {
+        return hasListener();
+    }
+
+    public TextNode getDisplayComponent() {
+        return new TextNode(getDisplayName());
+    }
+
+    public int getSlotIndex() {
+        return this.damage;
+    }
     // The attribute changes the item gives; the stand-in items give none.
     public com.google.common.collect.Multimap getAttributeModifiers() {
         return com.google.common.collect.HashMultimap.create();

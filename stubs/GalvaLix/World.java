@@ -8,6 +8,27 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // The game a client world belongs to.
+    public static BallastKeeper keeperOf(World world) {
+        return Minecraft.instance;
+    }
+
+    // The world type.
+    public Anchor gradient = Anchor.NONE;
+
+    public Handle difficulty = Handle.NORMAL;
+
+    public Handle getHeld() {
+        return difficulty;
+    }
+    // The first block met on the line, or null.
+    public __.u1008.ufeuff__.GalvaLix.EntityType raycast(Vec34 from, Vec34 to) {
+        return rayTrace(from, to, false, false, false);
+    }
+
+    public <T> java.util.List<T> getEntitesOfClassInBox(Class<T> type, BoundingBox box) {
+        return getEntitiesWithinAABB(type, box);
+    }
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }
