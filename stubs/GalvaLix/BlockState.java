@@ -24,6 +24,7 @@ public class BlockState {
     }
     protected final Material4 material;
     protected final Binding blockState;
+    protected final Binding stateContainer;
     private BlockState3 defaultState;
 
     public BlockState(Material4 material) {
@@ -32,12 +33,14 @@ public class BlockState {
 
     public BlockState(Material4 material, ConfigFlags color) {
         this.material = material;
-        this.blockState = createBlockState();
+        this.blockState = this.stateContainer = createBlockState();
         this.defaultState = blockState.getBaseState();
     }
 
+    // The block's states, made once (blocks name the maker in several ways; a block with no properties has one state).
     protected Binding createBlockState() {
-        return new Binding((Block) this);
+        Binding states = createBinding();
+        return states != null ? states : new Binding((Block) this);
     }
 
     public Binding getBlockState() {
@@ -60,12 +63,21 @@ public class BlockState {
         return (Block) this;
     }
 
+    // States from and to metadata, under the names the blocks give them.
     public BlockState3 getStateFromMeta(int meta) {
-        return getDefaultState();
+        return getValueAt(meta);
+    }
+
+    public BlockState3 getValueAt(int meta) {
+        return fromIndex(meta);
     }
 
     public int getMetaFromState(BlockState3 state) {
-        return 0;
+        return getAmount(state);
+    }
+
+    public int getAmount(BlockState3 state) {
+        return getPriority(state);
     }
 
     public BlockState3 defaultState() {
@@ -185,6 +197,10 @@ public class BlockState {
     }
 
     public int damageDropped(BlockState3 p0) {
+        return readValue(p0);
+    }
+
+    public int readValue(BlockState3 state) {
         return 0;
     }
 
@@ -369,7 +385,22 @@ public class BlockState {
     }
 
     protected Binding createBinding() {
+        return createContainer();
+    }
+
+    protected BlockStateContainer createContainer() {
         return null;
+    }
+
+    protected void setModuleSetting(BlockState3 state) {
+        setDefaultState(state);
+    }
+
+    public BlockState3 getRegistry() {
+        return getDefaultState();
+    }
+
+    public void addValuesTo(EntityRenderer item, IndexedRegistryEntry tab, List list) {
     }
 
     public BlockState3 getStateForPlacement(World p0, BlockPos p1, Facing p2, float p3, float p4, float p5, int p6, Entity2 p7) {
@@ -724,5 +755,33 @@ public class BlockState {
 
     public void dropBlockAsItem(World world, BlockPos pos, BlockState3 state, int fortune) {
         updateState(world, pos, state, fortune);
+    }
+
+    public int nextRoll(Random random) {
+        return 1;
+    }
+
+    public ConfigFlags selectByType(BlockState3 state) {
+        return material.describe();
+    }
+
+    public EntityRenderer pickDefault(BlockState3 state, Random random, int fortune) {
+        return null;
+    }
+
+    public EntityRenderer createEffect(GameWorld world, BlockPos pos) {
+        return null;
+    }
+
+    public BlockState3 getStateForPlacement(GameWorld world, BlockPos pos, Facing facing, float x, float y, float z, int meta, Entity5 placer) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState3 fromIndex(int index) {
+        return getDefaultState();
+    }
+
+    public int getPriority(BlockState3 state) {
+        return 0;
     }
 }

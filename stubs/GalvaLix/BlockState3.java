@@ -59,4 +59,12 @@ public interface BlockState3 extends BlockStateInfo {
     default BlockState3 build(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
+
+    default <T> T getSetting(Property2 property) {
+        return getValue(property);
+    }
+
+    default BlockState3 registerSetting(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
 }

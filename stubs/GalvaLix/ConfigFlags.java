@@ -3,6 +3,7 @@ package GalvaLix;
 
 public class ConfigFlags {
     public static final HitboxOwner DEFAULT = new HitboxOwner(0);
+    public static final HitboxOwner SAND = new HitboxOwner(2), CLOTH = new HitboxOwner(3);
     public final int colorIndex;
 
     protected ConfigFlags(int colorIndex) {

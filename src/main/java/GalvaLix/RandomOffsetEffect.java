@@ -33,12 +33,12 @@ public class RandomOffsetEffect extends Block {
    }
 
    @Override
-   public Item pickDefault(BlockState3 state, Random random, int fortune) {
+   public EntityRenderer pickDefault(BlockState3 state, Random random, int fortune) {
       return Item.lookup(this.block);
    }
 
    @Override
-   public Item createEffect(GameWorld world, BlockPos pos) {
+   public EntityRenderer createEffect(GameWorld world, BlockPos pos) {
       return Item.lookup(this.block);
    }
 
@@ -58,7 +58,7 @@ public class RandomOffsetEffect extends Block {
    }
 
    @Override
-   protected BlockStateContainer createBlockState() {
+   protected Binding createBlockState() {
       return new Binding(this, NORTH);
    }
 

@@ -18,19 +18,19 @@ extends BlockBase {
     }
 
     @Override
-    public void addValuesTo(BaseEntry entry, IndexedRegistryEntry group, List list) {
+    public void addValuesTo(EntityRenderer entry, IndexedRegistryEntry group, List list) {
         SettingEnum[] settingEnumArray = SettingEnum.values();
         int n = settingEnumArray.length;
         int n2 = 0;
         while (n2 < n) {
             SettingEnum val = settingEnumArray[n2];
-            list.add(new BooleanSetting(entry, 1, val.getAmount()));
+            list.add(new ItemStack(entry, 1, val.getAmount()));
             ++n2;
         }
     }
 
     @Override
-    public ConfigFlags getValue(BlockState3 state) {
+    public ConfigFlags getFlags(BlockState3 state) {
         return ((SettingEnum)state.getSetting(key)).getFlags();
     }
 
