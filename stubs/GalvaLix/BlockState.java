@@ -201,7 +201,7 @@ public class BlockState {
     }
 
     public int readValue(BlockState3 state) {
-        return 0;
+        return getDamageDropped(state);
     }
 
     public void updateTick(World p0, BlockPos p1, BlockState p2) {
@@ -782,6 +782,21 @@ public class BlockState {
     }
 
     public int getPriority(BlockState3 state) {
+        return 0;
+    }
+
+    public HitboxOwner getItemDropped(BlockState3 state) {
+        return material.describe();
+    }
+
+    public void getSubBlocks(Item item, BaseEntry tab, List list) {
+    }
+
+    protected ItemStack getPickBlock(BlockState3 state) {
+        return null;
+    }
+
+    public int getDamageDropped(BlockState3 state) {
         return 0;
     }
 }

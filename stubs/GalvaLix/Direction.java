@@ -39,4 +39,13 @@ public enum Direction {
     public int getMeta() {
         return ordinal();
     }
+
+    // The kind's metadata and its map colour, under the names the second log block reads them by.
+    public int getHorizontalIndex() {
+        return ordinal();
+    }
+
+    public HitboxOwner getOpposite() {
+        return getHitbox();
+    }
 }

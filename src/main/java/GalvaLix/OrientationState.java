@@ -10,7 +10,7 @@ public class OrientationState extends BaseBlock {
    @Override
    public HitboxOwner getItemDropped(BlockState3 state) {
       Direction facing = state.getValue(FACING);
-      switch(axisOrdinals()[state.getValue(NORTH).ordinal()]) {
+      switch(axisOrdinals()[((Axis5) state.getValue(NORTH)).ordinal()]) {
       case 2:
          return facing.getOpposite();
       default:
@@ -58,8 +58,8 @@ public class OrientationState extends BaseBlock {
    @Override
    public int getMetaFromState(BlockState3 state) {
       int i = 0;
-      i |= state.getValue(FACING).getHorizontalIndex() - 4;
-      switch(axisOrdinals()[state.getValue(NORTH).ordinal()]) {
+      i |= ((Direction) state.getValue(FACING)).getHorizontalIndex() - 4;
+      switch(axisOrdinals()[((Axis5) state.getValue(NORTH)).ordinal()]) {
       case 1:
          i |= 4;
          break;
@@ -83,12 +83,12 @@ public class OrientationState extends BaseBlock {
 
    @Override
    protected ItemStack getPickBlock(BlockState3 state) {
-      return new ItemStack(Item.getItemFromBlock(this), 1, state.getValue(FACING).getHorizontalIndex() - 4);
+      return new ItemStack(Item.lookup(this), 1, ((Direction) state.getValue(FACING)).getHorizontalIndex() - 4);
    }
 
    @Override
    public int getDamageDropped(BlockState3 state) {
-      return state.getValue(FACING).getHorizontalIndex() - 4;
+      return ((Direction) state.getValue(FACING)).getHorizontalIndex() - 4;
    }
 
    public static final Material3 FACING = Material3.create(StringDecoder.decrypt("", 1894466342), Direction.class, new MinCountPredicate());
