@@ -13,6 +13,20 @@ public enum Block2 {
 
     private final Kind kind;
 
+    // The type of the kind at the item's metadata; the item's own metadata isn't handed, so its kind's first type.
+    public static Block2 getStateOrDefault(Kind kind, Item item) {
+        for (Block2 type : values()) {
+            if (type.kind == kind) {
+                return type;
+            }
+        }
+        return FIRST;
+    }
+
+    public String getName() {
+        return name().toLowerCase();
+    }
+
     Block2(Kind kind) {
         this.kind = kind;
     }

@@ -3,6 +3,18 @@
 package GalvaLix;
 
 public class ItemStack {
+    public int getConfig() {
+        return damage;
+    }
+
+    public int getMaxDamage() {
+        return item.getMinLength();
+    }
+
+    public void setDamage(int damage) {
+        this.damage = damage;
+    }
+
     // The attribute changes the item gives; the stand-in items give none.
     public com.google.common.collect.Multimap getAttributeModifiers() {
         return com.google.common.collect.HashMultimap.create();

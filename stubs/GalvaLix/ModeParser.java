@@ -4,6 +4,14 @@ package GalvaLix;
 public enum ModeParser {
     DEFAULT, VARIANT_1, VARIANT_2, VARIANT_3, VARIANT_4, VARIANT_5, VARIANT_6;
 
+    public static ModeParser random(int meta) {
+        return fromIndex(meta);
+    }
+
+    public String getItemStack() {
+        return getName();
+    }
+
     public int getValue() {
         return ordinal();
     }

@@ -1,6 +1,10 @@
 package GalvaLix;
 
-public interface MotionPacket extends Tickable, Inventory {
+import mod.core.client.GalvaLix.Waypoint;
+
+public interface MotionPacket extends Module, Inventory {
+
+   String getName();
 
    boolean isFinished();
 

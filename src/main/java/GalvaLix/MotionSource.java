@@ -1,9 +1,11 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+
 public interface MotionSource {
     String getName();
 
     boolean isActive();
 
-    MotionData getSource();
+    TextComponent getSource();
 }

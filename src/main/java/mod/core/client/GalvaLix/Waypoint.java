@@ -1,5 +1,7 @@
 package mod.core.client.GalvaLix;
 
+import GalvaLix.*;
+
 public class Waypoint {
    public static final Waypoint EMPTY = new Waypoint(StringDecoder.decrypt("", 360403259));
    private final String text;
