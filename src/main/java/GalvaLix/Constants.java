@@ -347,7 +347,7 @@ public class Constants {
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
     public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
-    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM;
+    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT;
 
     static {
         // Refuse to load before the client has been set up.
@@ -790,6 +790,8 @@ public class Constants {
         MathUtil = value59;
         extraItem10 = value60;
         extraItem11 = value62;
+        SPECIAL_PARENT = TextButton;
+        TARGET_PARENT = TextButton;
     }
 
     /** Resolves an item from its identifier. */

@@ -1,11 +1,11 @@
 package GalvaLix;
 
-public class ContainerChest extends ContainerBase {
-   protected ContainerChest(int type, Identifier identifier, int baseX, ContainerCategory baseY) {
+public class ContainerChest extends Enchantment {
+   protected ContainerChest(int type, ResourceLocation identifier, int baseX, BaseConstants baseY) {
       super(type, identifier, baseX, baseY);
-      if (baseY == ContainerCategory.PRIMARY) {
+      if (baseY == BaseConstants.PRIMARY) {
          setName(StringDecryptor.decrypt("", -1123178254));
-      } else if (baseY == ContainerCategory.SECONDARY) {
+      } else if (baseY == BaseConstants.SECONDARY) {
          setName(StringDecryptor.decrypt("", -1051645042));
       } else {
          setName(StringDecryptor.decrypt("", 514763592));
@@ -29,7 +29,7 @@ public class ContainerChest extends ContainerBase {
    }
 
    @Override
-   public boolean isValidTarget(ContainerBase inventory) {
-      return super.isValidTarget(inventory) && inventory.id != Defaults.reservedId;
+   public boolean isValidTarget(Enchantment inventory) {
+      return super.isValidTarget(inventory) && inventory.id != Enchantment.silkTouch.id;
    }
 }

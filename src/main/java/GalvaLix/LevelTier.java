@@ -1,8 +1,8 @@
 package GalvaLix;
 
-public class LevelTier extends TierBase
+public class LevelTier extends Enchantment
 {
-    protected LevelTier(int id, TierLocation location, int order)
+    protected LevelTier(int id, ResourceLocation location, int order)
     {
         super(id, location, order, BaseConstants.DEFAULT_TYPE);
         this.setName(StringDecryptor.decrypt("", 1823259987));
@@ -27,7 +27,7 @@ public class LevelTier extends TierBase
     }
     
     @Override
-    public boolean isValidFor(final TierItem item)
+    public boolean isValidFor(final ItemStack item)
     {
         if (item.getParent() == Constants.SPECIAL_PARENT) {
             return true;

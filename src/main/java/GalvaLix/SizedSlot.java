@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class SizedSlot extends SlotBase {
+public class SizedSlot extends Enchantment {
 
 	public SizedSlot(int i, ResourceLocation location, int handler) {
 		super(i, location, handler, BaseConstants.MoveState);

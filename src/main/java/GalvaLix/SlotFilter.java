@@ -1,9 +1,9 @@
 package GalvaLix;
 
 public class SlotFilter
-        extends AbstractSlotFilter {
+        extends Enchantment {
     protected SlotFilter(int slotCount,
-                            TextureLocation texture, int index) {
+                            ResourceLocation texture, int index) {
         super(slotCount, texture, index,
                 BaseConstants.DEFAULT_VALUE);
         setName(StringDecryptor.decrypt("",
@@ -26,9 +26,9 @@ public class SlotFilter
     }
     
     @Override
-    public boolean isCompatible(AbstractSlotFilter other) {
+    public boolean isCompatible(Enchantment other) {
         if (super.isCompatible(other) &&
-                other.category != ModuleRegistry.defaultCategory)
+                other.id != Enchantment.fortune.id)
             return true;
         return false;
     }

@@ -2,8 +2,8 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class TalentUpgrade extends Talent {
-	public TalentUpgrade(int weight, ResourceName loc, int maxLevel) {
+public class TalentUpgrade extends Enchantment {
+	public TalentUpgrade(int weight, ResourceLocation loc, int maxLevel) {
 		super(weight, loc, maxLevel, BaseConstants.defaultValue);
 		this.setName(StringPool.Decoder.decode("", 1899365729));
 	}
@@ -24,14 +24,14 @@ public class TalentUpgrade extends Talent {
 	}
 
 	@Override
-	public boolean canApplyTo(GearStack stack) {
-		return stack.getParent() instanceof WearableItem ? true : super.canApplyTo(stack);
+	public boolean canApplyTo(ItemStack stack) {
+		return stack.getParent() instanceof TableCell2 ? true : super.canApplyTo(stack);
 	}
 
 	@Override
 	public void onWearerHit(LivingCreature entityLivingBase, GameEntity target, int level) {
 		Random random = entityLivingBase.getRandom();
-		GearStack itemStack = EnchantmentUtil.findStack(Talent.RETALIATION, entityLivingBase);
+		ItemStack itemStack = EnchantmentUtil.findStack(Enchantment.RETALIATION, entityLivingBase);
 		if(rollChance(level, random)) {
 			if(target != null) {
 				target.hurt(Element.create((GameEntity) entityLivingBase), rollLevel(level, random));

@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public class VisibilityOption
-        extends LeveledOption {
+        extends Enchantment {
     public VisibilityOption(final int id, final ResourceLocation location, final int weight) {
         super(id, location, weight,
                 BaseConstants.OPTION_CATEGORY);
