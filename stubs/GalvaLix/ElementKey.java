@@ -1,7 +1,21 @@
 // Stand-in for the game's arrow entity (the host, not rebuilt): shot by a living entity, with damage, knockback and fire.
 package GalvaLix;
 
-public class ElementKey extends Entity {
+public class ElementKey extends Entity3 implements RenderListener {
+    public int count;
+
+    public ElementKey(World world, double x, double y, double z) {
+        super(world);
+        setPosition(x, y, z);
+    }
+
+    // Sets off along the heading at the given speed.
+    public void onRender(double x, double y, double z, float velocity, float inaccuracy) {
+        double length = Math.sqrt(x * x + y * y + z * z);
+        motionX = x / length * velocity;
+        motionY = y / length * velocity;
+        motionZ = z / length * velocity;
+    }
     public int amount;
     private boolean fullCharge;
     private double damage = 2.0;

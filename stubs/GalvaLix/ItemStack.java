@@ -55,9 +55,8 @@ public class ItemStack {
     private Item item;
     private NbtCompound tag;
 
-    public static ItemStack read(NbtCompound tag) {
-        EntityRenderer item = Item.fromIndex(tag.getInt("id"));
-        return item == null ? null : new ItemStack(item, tag.getInt("count"), tag.getInt("damage"));
+    public static ItemStack read(CompoundTag tag) {
+        return loadItemStackFromNBT(tag);
     }
 
     public ItemStack(EntityRenderer item) {

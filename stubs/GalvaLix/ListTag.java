@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class ListTag extends NbtList {
+    public void appendTag(NbtTag tag) {
+        add(tag);
+    }
+
     public void add(BaseTag tag) {
         add((NbtTag) tag);
     }

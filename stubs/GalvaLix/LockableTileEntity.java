@@ -3,7 +3,14 @@ package GalvaLix;
 
 public abstract class LockableTileEntity extends AnimationBase implements Inventory {
 
-    public abstract String getGuiID();
+    // The kind of screen that opens it, under the name each block entity gives it.
+    public String getGuiID() {
+        return getDefaultName();
+    }
+
+    public String getDefaultName() {
+        return null;
+    }
 
     public abstract Container createContainer(PlayerInventory playerInventory, PlayerEntity player);
 }

@@ -8,6 +8,10 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext {
+    public void levelEvent(int type, BlockPos pos, int data) {
+        playEvent(type, pos, data);
+    }
+
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }

@@ -3,10 +3,10 @@ package GalvaLix;
 public abstract class AbstractPathRenderer extends EventHandler {
 
     @Override
-    public ConfigStore renderPath(PlayerContext e, ConfigStore ap) {
+    public ItemStack renderPath(ClientContext e, ItemStack ap) {
         World world = e.getWorld();
-        PathContext ctx = EntityHelper.createPathContext(e);
-        Facing facing = EntityHelper.findFacing(e.getPos());
+        PathContext ctx = MathUtil2.createPathContext(e);
+        Facing facing = MathUtil2.findFacing(e.getPos());
         RenderListener q = this.createRenderer(world, ctx);
         q.onRender(facing.getX(), facing.getY() + 0.1f, facing.getZ(), this.getStartSize(), this.getEndSize());
         world.addEntity((Entity3) q);
@@ -15,7 +15,7 @@ public abstract class AbstractPathRenderer extends EventHandler {
     }
 
     @Override
-    protected void onEvent(PlayerContext e) {
+    protected void onEvent(ClientContext e) {
         e.getWorld().levelEvent(1002, e.getData(), 0);
     }
 

@@ -2,7 +2,7 @@ package GalvaLix;
 
 class ResolutionCopier extends AbstractPathRenderer {
    @Override
-   protected RenderListener createListener(World world, PathContext context) {
+   protected RenderListener createRenderer(World world, PathContext context) {
       ElementKey key = new ElementKey(world, context.getHeight(), context.isFullscreen(), context.getCount());
       key.count = 1;
       return key;

@@ -1,14 +1,15 @@
 package __.u1008.ufeuff__.GalvaLix;
 
+import GalvaLix.*;
 import java.util.Random;
 
 public class SlotInventory extends LockableTileEntity implements Inventory {
-   private ConfigStore[] Blocks4;
+   private ItemStack[] Blocks4;
    protected String state;
    private final static Random random = new Random();
 
    public SlotInventory() {
-      this.Blocks4 = new ConfigStore[9];
+      this.Blocks4 = new ItemStack[9];
    }
 
    @Override
@@ -17,14 +18,14 @@ public class SlotInventory extends LockableTileEntity implements Inventory {
    }
 
    @Override
-   public ConfigStore getStackInSlot(int index) {
+   public ItemStack getStackInSlot(int index) {
       return this.Blocks4[index];
    }
 
    @Override
-   public ConfigStore decrStackSize(int index, int count) {
+   public ItemStack decrStackSize(int index, int count) {
       if(this.Blocks4[index] != null) {
-         ConfigStore stack;
+         ItemStack stack;
 
          if (this.Blocks4[index].amount <= count) {
             stack = this.Blocks4[index];
@@ -47,9 +48,9 @@ public class SlotInventory extends LockableTileEntity implements Inventory {
    }
 
    @Override
-   public ConfigStore removeStackFromSlot(int index) {
+   public ItemStack removeStackFromSlot(int index) {
       if(this.Blocks4[index] != null) {
-         ConfigStore stack = this.Blocks4[index];
+         ItemStack stack = this.Blocks4[index];
          this.Blocks4[index] = null;
 
          return stack;
@@ -73,7 +74,7 @@ public class SlotInventory extends LockableTileEntity implements Inventory {
    }
 
    @Override
-   public void setInventorySlotContents(int index, ConfigStore stack) {
+   public void setInventorySlotContents(int index, ItemStack stack) {
       this.Blocks4[index] = stack;
 
       if (stack != null && stack.amount > this.getInventoryStackLimit()) {
@@ -83,7 +84,7 @@ public class SlotInventory extends LockableTileEntity implements Inventory {
       this.markDirty();
    }
 
-   public int addItemStack(ConfigStore stack) {
+   public int addItemStack(ItemStack stack) {
       for (int i = 0; i < this.Blocks4.length; ++i) {
          if (this.Blocks4[i] == null || this.Blocks4[i].getParent() == null) {
             this.setInventorySlotContents(i, stack);
@@ -114,14 +115,14 @@ public class SlotInventory extends LockableTileEntity implements Inventory {
    public void readFromNBT(CompoundTag tag) {
       super.readFromNBT(tag);
       ListTag list = tag.getList(StringDecoder$Cipher.decrypt("", -2060316021), 10);
-      this.Blocks4 = new ConfigStore[this.getSizeInventory()];
+      this.Blocks4 = new ItemStack[this.getSizeInventory()];
 
       for (int i = 0; i < list.size(); ++i) {
          CompoundTag slotTag = list.getCompound(i);
          int slot = slotTag.getByte(StringDecoder$Cipher.decrypt("", 126105907)) & 255;
 
          if (slot >= 0 && slot < this.Blocks4.length) {
-            this.Blocks4[slot] = ConfigStore.read(slotTag);
+            this.Blocks4[slot] = ItemStack.read(slotTag);
          }
       }
 
@@ -156,22 +157,22 @@ public class SlotInventory extends LockableTileEntity implements Inventory {
    }
 
    @Override
-   public boolean isUsableByPlayer(AbstractCombatModule player) {
+   public boolean isUsableByPlayer(PlayerEntity player) {
       return this.world.getTileEntity(this.pos) != this ? false : player.getDistanceSq(this.pos.getX() + 0.5, this.pos.getY() + 0.5, this.pos.getZ() + 0.5) <= 64.0;
    }
 
    @Override
-   public void openInventory(AbstractCombatModule player) {
+   public void openInventory(PlayerEntity player) {
 
    }
 
    @Override
-   public void closeInventory(AbstractCombatModule player) {
+   public void closeInventory(PlayerEntity player) {
 
    }
 
    @Override
-   public boolean isItemValidForSlot(int index, ConfigStore stack) {
+   public boolean isItemValidForSlot(int index, ItemStack stack) {
       return true;
    }
 
@@ -181,7 +182,7 @@ public class SlotInventory extends LockableTileEntity implements Inventory {
    }
 
    @Override
-   public AbstractContainer createContainer(PlayerInventory playerInventory, AbstractCombatModule player) {
+   public Container createContainer(PlayerInventory playerInventory, PlayerEntity player) {
       return new InventoryContainer(playerInventory, this);
    }
 
