@@ -1,8 +1,3 @@
-// Stand-in for the game's block-property constants under another name: the kind of flower a name function reads.
-package GalvaLix;
-
-public class BlockRegistry {
-    public static final Block2.Kind DEFAULT = Block2.Kind.FIRST;
 // Stand-in for the game's horizontal facing plane under the names blocks use: the four horizontal facings, as a filter and a list.
 package GalvaLix;
 

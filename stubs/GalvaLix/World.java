@@ -7,12 +7,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World extends GameWorld implements WorldContext {
+public class World extends GameWorld implements WorldContext, Tickable {
     public void levelEvent(int type, BlockPos pos, int data) {
         playEvent(type, pos, data);
     }
 
-public class World extends GameWorld implements WorldContext, Tickable {
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import GalvaLix.flower.BlockRegistry;
 import com.google.common.base.Function;
 
 class ItemNameFunction implements Function {
