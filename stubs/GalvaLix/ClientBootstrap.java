@@ -8,10 +8,16 @@ public class ClientBootstrap {
         return ready;
     }
 
+    // What a dispenser does with each kind of item it holds.
+    private static void registerDispenserBehaviours() {
+        MathUtil2.HookRegistry.register(Constants.ammo, new ResolutionCopier());
+    }
+
     public static void register() {
         if (!ready) {
             ready = true;
             EntityRenderer.registerItems();
+            registerDispenserBehaviours();
         }
     }
 }
