@@ -3,8 +3,46 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    // The mob's senses: whether it sees another entity (nothing blocks the view in the stand-in).
+    public Senses rotationYaw() {
+        return new Senses();
+    }
 
-    protected final java.util.Random random = this.rand;
+    public static class Senses {
+        public boolean random(Entity other) {
+            return true;
+        }
+    }
+
+    public Controller getNavigation() {
+        return this.controller;
+    }
+
+    // Hooks that mobs override under these names: a fall, how often it makes its sound, its three sounds, whether it
+    // may despawn. The stand-in plays no sounds and takes no fall damage.
+    public void setRotation(float distance, float multiplier) {
+    }
+
+    public int getMaxDistance() {
+        return 80;
+    }
+
+    protected String getTextureName() {
+        return null;
+    }
+
+    protected String getModelName() {
+        return null;
+    }
+
+    protected String getShaderName() {
+        return null;
+    }
+
+    protected boolean shouldRenderOverlay() {
+        return true;
+    }
+
     private final AttributeMap attributes = new AttributeMap();
 
     // The mob's attributes: registered once at creation, each then read and set on this mob.
