@@ -16,7 +16,6 @@ public class ElementKey extends Entity3 implements RenderListener {
         motionY = y / length * velocity;
         motionZ = z / length * velocity;
     }
-public class ElementKey extends Entity3 {
     public int amount;
     private boolean fullCharge;
     private double damage = 2.0;
