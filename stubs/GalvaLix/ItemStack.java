@@ -13,6 +13,13 @@ public class ItemStack {
 
     public void setDamage(int damage) {
         this.damage = damage;
+    // Whether the stack shows the enchantment glint; the stand-in items have none.
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public String getRootValue() {
+        return getDisplayName();
     }
 
     // Has a custom name, and the name as chat text.

@@ -12,6 +12,14 @@ public class World extends GameWorld implements WorldContext, Tickable {
         playEvent(type, pos, data);
     }
 
+    // The game a client world belongs to.
+    public static BallastKeeper keeperOf(World world) {
+        return Minecraft.instance;
+    }
+
+    // The world type.
+    public Anchor gradient = Anchor.NONE;
+
     public Handle difficulty = Handle.NORMAL;
 
     public Handle getHeld() {
