@@ -13,6 +13,8 @@ public class ItemStack {
 
     public void setDamage(int damage) {
         this.damage = damage;
+    }
+
     // Whether the stack shows the enchantment glint; the stand-in items have none.
     public boolean isEnabled() {
         return false;
