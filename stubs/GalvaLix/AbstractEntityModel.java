@@ -3,6 +3,12 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    // Whether the mob picks up items it walks over.
+    protected boolean pickUpLoot;
+
+    public boolean isActive() {
+        return this.pickUpLoot;
+    }
     // The mob's senses: whether it sees another entity (nothing blocks the view in the stand-in).
     public Senses rotationYaw() {
         return new Senses();

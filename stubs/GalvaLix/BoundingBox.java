@@ -2,6 +2,9 @@
 package GalvaLix;
 
 public class BoundingBox {
+    public BoundingBox offset(double x, double y, double z) {
+        return snapshot(x, y, z);
+    }
     // The mean edge length.
     public double getViewDistance() {
         return (maxX - minX + maxY - minY + maxZ - minZ) / 3.0;

@@ -4,6 +4,33 @@ package GalvaLix;
 public class Entity3 extends Entity {
     protected final java.util.Random random = this.rand;
     public int fire;
+    public boolean blocksSpawning;
+
+    // Whether walking on it counts as a step; plain entities step.
+    protected boolean isReady() {
+        return true;
+    }
+
+    // Settles the entity in any water it stands in; none is tracked in the stand-in world.
+    public boolean updateOnGround() {
+        return isInWater();
+    }
+
+    // Moves by the amount unless a solid block is in the way; stopped going down, it is on the ground.
+    public void move(double x, double y, double z) {
+        if (this.world != null && !this.world.getCollidingBoxes(this, getBoundingBox().offset(x, y, z)).isEmpty()) {
+            this.onGround = y < 0.0;
+            return;
+        }
+        this.onGround = false;
+        setPosition(this.posX + x, this.posY + y, this.posZ + z);
+    }
+    private final DataWatcher data = new DataWatcher(this);
+
+    // The entity's watched values, synced to the clients.
+    public DataWatcher getData() {
+        return this.data;
+    }
 
     // Sets up the entity's watched values.
     protected void onTick() {
@@ -66,10 +93,10 @@ public class Entity3 extends Entity {
     }
 
     // The entity's own saved values beyond its position.
-    public void serialize(NbtCompound tag) {
+    protected void serialize(NbtCompound tag) {
     }
 
-    public void applyState(NbtCompound tag) {
+    protected void applyState(NbtCompound tag) {
     }
 
     protected NbtList toDoubleList(double... values) {

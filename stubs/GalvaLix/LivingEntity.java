@@ -7,9 +7,15 @@ import java.util.Collection;
 public class LivingEntity extends Entity7 {
     private Entity5 attacker;
 
-    // The stack in hand: none for a plain living entity.
+    // The stack in hand (slot 0) and the armour worn (slots 1 to 4).
+    protected final ItemStack[] equipment = new ItemStack[5];
+
     public ItemStack getHeldItem() {
-        return null;
+        return this.equipment[0];
+    }
+
+    public ItemStack accepts(int slot) {
+        return this.equipment[slot];
     }
 
     // The living entity that last hurt this one.

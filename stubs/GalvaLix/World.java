@@ -8,6 +8,33 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // An explosion: living entities within twice its strength are hurt by it, the nearer the more.
+    public BlockShape addParticle(Entity exploder, double x, double y, double z, float strength, boolean smoke) {
+        BlockShape explosion = new BlockShape(exploder instanceof ParticleEntity ? ((ParticleEntity) exploder).getListener() : exploder instanceof Entity5 ? (Entity5) exploder : null);
+        double reach = strength * 2.0;
+        for (Object o : new ArrayList(loadedEntityList)) {
+            Entity entity = (Entity) o;
+            double distance = Math.sqrt(entity.getDistanceSq(x, y, z)) / reach;
+            if (entity != exploder && distance <= 1.0) {
+                entity.shouldApplyEffect(Element.create(explosion), (float) ((1.0 - distance) * (1.0 - distance) * 7.0 * reach + 1.0));
+            }
+        }
+        return explosion;
+    }
+    // The boxes of the solid blocks that the box reaches into.
+    public List<BoundingBox> getCollidingBoxes(Entity entity, BoundingBox box) {
+        List<BoundingBox> boxes = new ArrayList<>();
+        for (int x = MathHelper.floor(box.minX); x < box.maxX; x++) {
+            for (int y = MathHelper.floor(box.minY); y < box.maxY; y++) {
+                for (int z = MathHelper.floor(box.minZ); z < box.maxZ; z++) {
+                    if (!isAirBlock(new BlockPos(x, y, z))) {
+                        boxes.add(new BoundingBox(x, y, z, x + 1, y + 1, z + 1));
+                    }
+                }
+            }
+        }
+        return boxes;
+    }
     public Handle difficulty = Handle.NORMAL;
 
     public Handle getHeld() {

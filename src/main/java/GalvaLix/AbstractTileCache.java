@@ -10,9 +10,9 @@ public abstract class AbstractTileCache {
     public void initialize(Tickable tickable, Entity3 entity) {
         this.tickable = tickable;
         this.queue.clear();
-        this.width = MathHelper.floor(entity.hitboxWidth + 1.0f);
-        this.height = MathHelper.floor(entity.height2 + 1.0f);
-        this.depth = MathHelper.floor(entity.hitboxWidth + 1.0f);
+        this.width = MathHelper.floor(entity.width + 1.0f);
+        this.height = MathHelper.floor(entity.height + 1.0f);
+        this.depth = MathHelper.floor(entity.width + 1.0f);
     }
 
     public void reset() {

@@ -3,9 +3,9 @@ package GalvaLix;
 import com.google.common.base.Predicate;
 
 public class EntityFilter2 implements Predicate {
-    private final ConfigStore target;
+    private final ItemStack target;
 
-    public EntityFilter2(ConfigStore target) {
+    public EntityFilter2(ItemStack target) {
         this.target = target;
     }
 
@@ -17,7 +17,7 @@ public class EntityFilter2 implements Predicate {
             return false;
         }
         Entity5 candidate = (Entity5)entity;
-        return candidate.accepts(CellUtil.cache(target)) != null ? false : candidate instanceof CellUtil ? ((CellUtil)candidate).isActive() : candidate instanceof Entity6 ? true : candidate instanceof PlayerEntity;
+        return candidate.accepts(AbstractEntityModel.getSize(target)) != null ? false : candidate instanceof AbstractEntityModel ? ((AbstractEntityModel)candidate).isActive() : candidate instanceof ModuleEntity ? true : candidate instanceof PlayerEntity;
     }
 
     @Override

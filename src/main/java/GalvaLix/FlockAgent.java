@@ -23,7 +23,7 @@ class FlockAgent extends MoveHelper {
 			// The path is only re-checked every few ticks
 			if (cooldown-- <= 0) {
 				cooldown += flock.getRandom().nextInt(5) + 2;
-				mag = MathUtil.sqrt(mag);
+				mag = MathHelper.sqrt(mag);
 				if (!isPathClear(
 							targetX,
 							targetY,

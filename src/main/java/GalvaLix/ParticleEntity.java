@@ -9,7 +9,7 @@ public class ParticleEntity
   public ParticleEntity(World world)
   {
     super(world);
-    Module = true;
+    blocksSpawning = true;
     setSize(0.98F, 0.98F);
   }
   
@@ -22,14 +22,14 @@ public class ParticleEntity
     motionY = 0.20000000298023224D;
     motionZ = (-(float)Math.cos(f) * 0.02F);
     random = 80;
-    TrackerLog = x;
-    lastPosY = y;
-    locked = z;
+    prevPosX = x;
+    prevPosY = y;
+    prevPosZ = z;
     Minecraft = owner;
   }
   
   @Override
-  protected void onCreate() {}
+  protected void onTick() {}
   
   @Override
   protected boolean isReady()
@@ -38,24 +38,24 @@ public class ParticleEntity
   }
   
   @Override
-  public boolean isAlive()
+  public boolean canCollide()
   {
-    return !dead;
+    return !isDead;
   }
   
   @Override
-  public void updateMotion()
+  public void onUpdate()
   {
-    TrackerLog = posX;
-    lastPosY = posY;
-    locked = Layout;
+    prevPosX = posX;
+    prevPosY = posY;
+    prevPosZ = posZ;
     
     motionY -= 0.03999999910593033D;
     move(motionX, motionY, motionZ);
     motionX *= 0.9800000190734863D;
     motionY *= 0.9800000190734863D;
     motionZ *= 0.9800000190734863D;
-    if (sprinting)
+    if (onGround)
     {
       motionX *= 0.699999988079071D;
       motionZ *= 0.699999988079071D;
@@ -63,25 +63,25 @@ public class ParticleEntity
     }
     if (random-- <= 0)
     {
-      onExpire();
-      if (!world.locked) {
+      setDead();
+      if (!world.isClientSide) {
         spawn();
       }
     }
     else
     {
       updateOnGround();
-      world.spawnParticle(ParticleType.ambientLight, posX, posY + 0.5D, Layout, 0.0D, 0.0D, 0.0D, new int[0]);
+      world.spawnParticle(ParticleType.ambientLight, posX, posY + 0.5D, posZ, 0.0D, 0.0D, 0.0D, new int[0]);
     }
   }
   
   private void spawn()
   {
-    world.addParticle(this, posX, posY + height2 / 16.0F, Layout, 4.0F, true);
+    world.addParticle(this, posX, posY + height / 16.0F, posZ, 4.0F, true);
   }
   
   @Override
-  protected void addPoint(NbtCompound tag)
+  protected void serialize(NbtCompound tag)
   {
     tag.putByte(StringDecoder.decrypt("", -975103124), (byte)random);
   }

@@ -10,18 +10,18 @@ class PositionPacket2 extends AbstractChatModule {
   }
   
   @Override
-  public void writePackets() {
-    this.context.getData().put(23, getTimestamp());
-    this.context.getData().put(24, JsonNodeAdapter.toJson(getNode()));
+  public void sendPending() {
+    this.context.getData().set(23, getAddress());
+    this.context.getData().set(24, JsonNodeAdapter.toJson((AbstractPair) getLastMessage()));
   }
   
   @Override
-  public int getPacketId() {
+  public int getChannelId() {
     return 1;
   }
   
   @Override
-  public void write(ByteBuf buf) {
+  public void encode(ByteBuf buf) {
     buf.writeInt(this.context.getWorldHeight());
   }
   
@@ -33,12 +33,12 @@ class PositionPacket2 extends AbstractChatModule {
   }
   
   @Override
-  public Vec32 getBounds() {
-    return new Vec32(this.context.posX, this.context.posY, this.context.posZ);
+  public Vec34 getPositionVector() {
+    return new Vec34(this.context.posX, this.context.posY, this.context.posZ);
   }
   
   @Override
-  public World getWorldType() {
+  public World getWorld() {
     return this.context.world;
   }
   
