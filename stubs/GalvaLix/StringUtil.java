@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class StringUtil {
+    public static String translate(String key) {
+        return TextUtil.translate(key);
+    }
+
     // Whether a translation is known for the key.
     public static boolean hasKey(String key) {
         return MessageCache.contains(key);

@@ -35,6 +35,14 @@ public class World extends GameWorld implements WorldContext, Tickable {
         }
         return boxes;
     }
+    // The game a client world belongs to.
+    public static BallastKeeper keeperOf(World world) {
+        return Minecraft.instance;
+    }
+
+    // The world type.
+    public Anchor gradient = Anchor.NONE;
+
     public Handle difficulty = Handle.NORMAL;
 
     public Handle getHeld() {
@@ -599,5 +607,32 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public Entity getEntityById(int id) {
         return getEntity(id);
+    }
+
+    public static boolean isSolidBlock(World world, BlockPos pos) {
+        return isConnectorAt(world, pos);
+    }
+
+    public void markBlockRangeForRenderUpdate(BlockPos from, BlockPos to) {
+        notifyNeighbors(from, to);
+    }
+
+    // A block update at a place after a delay (a block naming itself, not a state).
+    public void renderVertex(BlockPos pos, Block block, int delay) {
+        scheduleUpdate(pos, block, delay);
+    }
+
+    public long scheduler() {
+        return getSeed();
+    }
+
+    // Saved data of a kind under a name, and storing it.
+    public NamedToggleModule getData(Class type, String name) {
+        Object value = data.get(name);
+        return type.isInstance(value) ? (NamedToggleModule) value : null;
+    }
+
+    public void setData(String name, NamedToggleModule value) {
+        sendMessage(name, value);
     }
 }
