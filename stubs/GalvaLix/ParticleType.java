@@ -6,8 +6,9 @@ public enum ParticleType {
     DEFAULT, EXPLOSION, SPLASH, WATER, BUBBLE, SUSPENDED, SMOKE, LARGE_SMOKE, AMBIENT, LAVA, DRIP_WATER, DRIP_LAVA, SLIME,
     ambientLight, arg_type, deferred, particle, posX, queued, NOTE, FLAME;
 
+    // The primed explosive's smoke (ambientLight) is made by the smoke factory.
     public int getId() {
-        return ordinal();
+        return this == ambientLight ? SPLASH.ordinal() : ordinal();
     }
 
     // The particle command's view: a name, and how many numbers follow a name that is a prefix (none here).
