@@ -8,6 +8,10 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    public void levelEvent(int type, BlockPos pos, int data) {
+        playEvent(type, pos, data);
+    }
+
     // An explosion: living entities within twice its strength are hurt by it, the nearer the more.
     public BlockShape addParticle(Entity exploder, double x, double y, double z, float strength, boolean smoke) {
         BlockShape explosion = new BlockShape(exploder instanceof ParticleEntity ? ((ParticleEntity) exploder).getListener() : exploder instanceof Entity5 ? (Entity5) exploder : null);
