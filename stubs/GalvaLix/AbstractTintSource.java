@@ -58,4 +58,9 @@ public class AbstractTintSource {
     public PieceType getPieceType() {
         return PieceType.MEDIUM;
     }
+
+    // The foliage colour at a place.
+    public int getWeakPower(BlockPos pos) {
+        return getAltColorAt(pos);
+    }
 }

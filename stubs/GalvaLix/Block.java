@@ -29,4 +29,8 @@ public class Block extends BlockState {
     public static Block getById(int id) {
         return (Block) registry.findAt(id);
     }
+
+    public static int getIdFromBlock(Block block) {
+        return getId(block);
+    }
 }

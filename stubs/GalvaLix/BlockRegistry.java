@@ -8,20 +8,23 @@ import java.util.Iterator;
 import java.util.Random;
 
 public final class BlockRegistry implements Predicate, Iterable {
-    public static final BlockRegistry HORIZONTAL = new BlockRegistry();
-    public static final BlockRegistry CONNECTABLE = HORIZONTAL;
+    private static final Facing[] FACINGS = {Facing.NORTH, Facing.EAST, Facing.SOUTH, Facing.WEST};
+    public static final BlockRegistry HORIZONTAL = new BlockRegistry(FACINGS);
+    // The vine names the structure code's headings.
+    public static final BlockRegistry CONNECTABLE = new BlockRegistry(new Direction2[] {Direction2.NORTH, Direction2.EAST, Direction2.SOUTH, Direction2.WEST});
     public static final BlockRegistry ID = HORIZONTAL;
     public static final BlockRegistry DEFAULT = HORIZONTAL;
     public static final BlockRegistry horizontals = HORIZONTAL;
     public static final BlockRegistry SIDES = HORIZONTAL;
     public static final BlockRegistry blocks = HORIZONTAL;
-    private static final Facing[] FACINGS = {Facing.NORTH, Facing.EAST, Facing.SOUTH, Facing.WEST};
+    private final Object[] facings;
 
-    private BlockRegistry() {
+    private BlockRegistry(Object[] facings) {
+        this.facings = facings;
     }
 
     public Facing random(Random random) {
-        return FACINGS[random.nextInt(FACINGS.length)];
+        return (Facing) facings[random.nextInt(facings.length)];
     }
 
     public Facing pick(Random random) {
@@ -30,11 +33,11 @@ public final class BlockRegistry implements Predicate, Iterable {
 
     @Override
     public boolean apply(Object facing) {
-        return facing != null && ((Facing) facing).getAxis() != AnimationPhase.Y;
+        return java.util.Arrays.asList(facings).contains(facing);
     }
 
     @Override
     public Iterator iterator() {
-        return Iterators.forArray(FACINGS);
+        return Iterators.forArray(facings);
     }
 }

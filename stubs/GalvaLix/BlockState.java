@@ -22,7 +22,7 @@ public class BlockState {
     public static int getId(BlockState block) {
         return registry.getId(block);
     }
-    protected final Material4 material;
+    public final Material4 material;
     protected final Binding blockState;
     protected final Binding stateContainer;
     private BlockState3 defaultState;
@@ -112,8 +112,9 @@ public class BlockState {
         return world.getBlockState(pos).getBlock().material.isReplaceable();
     }
 
+    // Whether the block may be placed against a side (blocks name it two ways).
     public boolean canPlace(World world, BlockPos pos, Direction2 side) {
-        return canPlace(world, pos);
+        return canConnectTo(world, pos, side);
     }
 
     public boolean canReplace(World world, BlockPos pos) {
@@ -798,5 +799,58 @@ public class BlockState {
 
     public int getDamageDropped(BlockState3 state) {
         return 0;
+    }
+
+    public BlockState3 getActualState(BlockState3 state, Tickable SiteCache, BlockPos pos) {
+        return state;
+    }
+
+    public void setBlockBounds() {
+    }
+
+    public boolean canPlaceBlockAt(World world, BlockPos pos) {
+        return canPlace(world, pos);
+    }
+
+    public void setBlockBoundsForRender(Tickable SiteCache, BlockPos pos) {
+    }
+
+    public boolean canConnectTo(World world, BlockPos pos, Direction2 facing) {
+        return canPlace(world, pos);
+    }
+
+    public int getLightValue(BlockState3 state) {
+        return 0;
+    }
+
+    public int getWeakPower(Tickable SiteCache, BlockPos pos, int meta) {
+        return 0;
+    }
+
+    public BlockState3 onBlockPlaced(World world, BlockPos pos, Direction2 facing, float hitX, float hitY, float hitZ, int meta, Entity2 placer) {
+        return getStateFromMeta(meta);
+    }
+
+    public int quantityDropped(Random random) {
+        return 1;
+    }
+
+    public void onBlockPlacedBy(World world, PlayerEntity player, BlockPos pos, BlockState3 state, AnimationBase stack) {
+    }
+
+    public BlockState2 getBlockLayer() {
+        return null;
+    }
+
+    protected BlockState setFullBlock(boolean full) {
+        return this;
+    }
+
+    public void dropBlock(World world, BlockPos pos, BlockState3 state, int fortune) {
+        dropBlockAsItem(world, pos, state, fortune);
+    }
+
+    // Drops a stack where the block stood; the stand-in world keeps no item entities.
+    protected void setTileEntity(World world, BlockPos pos, ItemStack stack) {
     }
 }

@@ -13,7 +13,8 @@ public class ConstantHolder {
     public static final Block water = new Block(Material4.WATER), lava = new Block(Material4.WATER);
     public static final Block guard = air;
     public static final Block constant46 = new Block(Material4.ROCK);
-    public static final Block placement = new Block(Material4.ROCK);
+    public static final Block placement = new app.client.gui.GalvaLix.FenceBlock();
+    public static final Block DEFAULT = placement;
     public static final SlotHandle placer = new SlotHandle();
     public static final Block defaultValue = new WorldGenerator();
     public static final Block edgeType = new GalvaLix.block.Renderer();

@@ -1,6 +1,8 @@
 // Stand-in for the game's six-way facing under the name the structure and render code use.
 package GalvaLix;
 
+import java.util.Random;
+
 public enum Direction2 {
     DOWN(0, 1, 0, -1, 0),
     UP(1, 0, 0, 1, 0),
@@ -52,5 +54,31 @@ public enum Direction2 {
 
     public int isDeep() {
         return getIndex();
+    }
+
+    public static Direction2 getRandom(Random random) {
+        return values()[random.nextInt(values().length)];
+    }
+
+    public Plane getAxis() {
+        return stepY != 0 ? Plane.VERTICAL : Plane.HORIZONTAL;
+    }
+
+    public enum Plane {
+        HORIZONTAL,
+        VERTICAL;
+
+        public boolean isHorizontal() {
+            return this == HORIZONTAL;
+        }
+    }
+
+    // The horizontal facing a quarter turn clockwise, and anticlockwise, seen from above.
+    public Direction2 rotateY() {
+        return this == NORTH ? EAST : this == EAST ? SOUTH : this == SOUTH ? WEST : this == WEST ? NORTH : this;
+    }
+
+    public Direction2 rotateYCCW() {
+        return this == NORTH ? WEST : this == WEST ? SOUTH : this == SOUTH ? EAST : this == EAST ? NORTH : this;
     }
 }

@@ -61,6 +61,10 @@ public class Material4 {
         return liquid;
     }
 
+    public boolean isOpaque() {
+        return solid;
+    }
+
     public boolean isReplaceable() {
         return replaceable;
     }

@@ -163,4 +163,8 @@ public class PlayerEntity extends Entity5 {
     // Opens the command block editor; the server stand-in shows no screens.
     public void onAttach(AbstractChatModule commandBlock) {
     }
+
+    public void setCooldown(Object statistic) {
+        awardStat(statistic);
+    }
 }

@@ -7,4 +7,6 @@ public interface Tickable {
     BlockState3 getChunk(BlockPos pos);
 
     AnimationBase findNode(BlockPos pos);
+
+    AbstractTintSource getBlockAt(BlockPos pos);
 }

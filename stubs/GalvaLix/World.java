@@ -372,7 +372,9 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
     }
 
+    // Clears a place to air (the blocks that break themselves name it so).
     public void notifyNeighbors(BlockPos pos) {
+        removeBlock(pos);
     }
 
     // This world has no biome map: every place is in the default biome.
@@ -638,5 +640,13 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public void setData(String name, NamedToggleModule value) {
         sendMessage(name, value);
+    }
+
+    public boolean isSolidBlock(BlockPos pos) {
+        return isConnectorAt(this, pos);
+    }
+
+    public AbstractTintSource getBlockAt(BlockPos pos) {
+        return lookupConfig(pos);
     }
 }

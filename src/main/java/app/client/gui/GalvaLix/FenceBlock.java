@@ -153,10 +153,10 @@ public class FenceBlock extends Block {
   }
 
   @Override
-  public int getRenderType() { return ColorLookup.getValue(); }
+  public int getRenderType() { return ColorLookup.colorThree(); }
 
   @Override
-  public int getLightValue(BlockState3 state) { return ColorLookup.getValue(); }
+  public int getLightValue(BlockState3 state) { return ColorLookup.colorThree(); }
 
   @Override
   public int getWeakPower(Tickable SiteCache, BlockPos pos, int meta) { return SiteCache.getBlockAt(pos)
@@ -297,7 +297,7 @@ public class FenceBlock extends Block {
       return;
     }
     player.setCooldown(ClientStarter.ENTRIES[Block.getIdFromBlock(this)]);
-    setTileEntity(world, pos, new ConfigStore(ConstantHolder.DEFAULT, 1, 0));
+    setTileEntity(world, pos, new ItemStack(ConstantHolder.DEFAULT, 1, 0));
   }
 
   @Override
