@@ -10,7 +10,7 @@ import java.util.List;
 import org.lwjgl.input.Keyboard;
 
 public class BaseScreen extends Drawer {
-    public Minecraft mc, client, ChatHandler, ModuleButton, guiHandler, textureManager;
+    public Minecraft mc, client, ChatHandler, ModuleButton, guiHandler, textureManager, enabled, moduleButton;
     public BallastKeeper minecraft;
     public int width, Delegate, ConfigValue, screenWidth;
     public int height, BooleanHolder, ChunkDefaults, screenHeight;
@@ -18,13 +18,13 @@ public class BaseScreen extends Drawer {
     public static int scrollSpeed, scale, originX, originY;
     public List<Button> buttonList = new ArrayList<>();
     protected List<Button> buttons = buttonList, ClassService = buttonList, widgets = buttonList, elements = buttonList, controlList = buttonList;
-    protected FontRenderer3 fontRenderer, ModuleRegistry, Macros, textRenderer, font, textRender, TextRenderer;
+    protected FontRenderer3 fontRenderer, ModuleRegistry, Macros, textRenderer, font, textRender, TextRenderer, gui;
     private Button selectedButton;
 
     public void setWorldAndResolution(Minecraft mc, int width, int height) {
-        this.mc = client = ChatHandler = ModuleButton = guiHandler = textureManager = mc;
+        this.mc = client = ChatHandler = ModuleButton = guiHandler = textureManager = enabled = moduleButton = mc;
         this.minecraft = (BallastKeeper) mc;
-        this.fontRenderer = ModuleRegistry = Macros = textRenderer = font = textRender = TextRenderer = mc.fontRenderer;
+        this.fontRenderer = ModuleRegistry = Macros = textRenderer = font = textRender = TextRenderer = gui = mc.fontRenderer;
         this.width = Delegate = ConfigValue = screenWidth = width;
         this.height = BooleanHolder = ChunkDefaults = screenHeight = height;
         scrollSpeed = originX = DisplayInfo.width = width;
@@ -199,6 +199,14 @@ public class BaseScreen extends Drawer {
     }
 
     public void refresh() {
+        drawBackground();
+    }
+
+    public void setScrollOffset(int tint) {
+        drawBackground();
+    }
+
+    public void ChatHandler() {
         drawBackground();
     }
 

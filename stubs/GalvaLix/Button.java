@@ -9,7 +9,7 @@ public class Button extends Drawer {
     public int width, backupSlot2;
     public int height, spareSlot, EntityAccess;
     public String displayString;
-    public boolean enabled = true, BooleanHolder = true, fullscreenHelper = true, flag = true;
+    public boolean enabled = true, BooleanHolder = true, fullscreenHelper = true, flag = true, ChunkDefaults = true;
     public boolean visible = true, ClassService = true;
     protected boolean hovered;
 
@@ -28,6 +28,10 @@ public class Button extends Drawer {
 
     public int getId() {
         return id;
+    }
+
+    public void setWidth(int width) {
+        this.width = backupSlot2 = width;
     }
 
     public int getWidth() {

@@ -13,4 +13,5 @@ public class ChatBadges {
     public static final BooleanOptions DEFAULT_BADGE = BooleanOptions.GRAY;
     public static final BooleanOptions DEFAULT = BooleanOptions.RESET;
     public static final BooleanOptions prefix = BooleanOptions.DARK_RED;
+    public static final BooleanOptions suffix = BooleanOptions.MINECRAFT, samples = BooleanOptions.RED, badge = BooleanOptions.YELLOW, alert = BooleanOptions.RED;
 }

@@ -99,6 +99,10 @@ public class ChunkSource {
         refresh();
     }
 
+    public void playClick() {
+        saveOptions();
+    }
+
     public void reset() {
         refresh();
     }

@@ -26,8 +26,9 @@ public class DefaultResourcePack implements ResourcePackInfo {
     }
 
     public BufferedImage loadIcon() {
+        // The game's jar holds its icon; where it isn't shipped, a blank one stands for it.
         try (InputStream in = DefaultResourcePack.class.getResourceAsStream("/pack.png")) {
-            return in == null ? null : ImageIO.read(in);
+            return in == null ? new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB) : ImageIO.read(in);
         } catch (IOException e) {
             return null;
         }

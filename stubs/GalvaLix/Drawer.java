@@ -82,6 +82,10 @@ public class Drawer {
         font.drawString(text, x - font.getStringWidth(text) / 2, y, color);
     }
 
+    public void random(FontRenderer3 font, String text, int x, int y, int color) {
+        drawCenteredString(font, text, x, y, color);
+    }
+
     public void drawCentered(FontRenderer3 font, String text, int x, int y, int color) {
         drawCenteredString(font, text, x, y, color);
     }
@@ -105,6 +109,26 @@ public class Drawer {
         GL11.glVertex3f(x + w, y, zLevel);
         GL11.glTexCoord2f(u * f, v * f);
         GL11.glVertex3f(x, y, zLevel);
+        GL11.glEnd();
+    }
+
+    // A region of a texture of the given size, drawn at its own size.
+    public static void drawAtlasRegion(int x, int y, float u, float v, int w, int h, float textureWidth, float textureHeight) {
+        drawScaledAtlasRegion(x, y, u, v, w, h, w, h, textureWidth, textureHeight);
+    }
+
+    // A region of a texture of the given size, drawn stretched to width x height.
+    public static void drawScaledAtlasRegion(int x, int y, float u, float v, int uWidth, int vHeight, int width, int height, float textureWidth, float textureHeight) {
+        float fu = 1.0F / textureWidth, fv = 1.0F / textureHeight;
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glTexCoord2f(u * fu, (v + vHeight) * fv);
+        GL11.glVertex3f(x, y + height, 0.0F);
+        GL11.glTexCoord2f((u + uWidth) * fu, (v + vHeight) * fv);
+        GL11.glVertex3f(x + width, y + height, 0.0F);
+        GL11.glTexCoord2f((u + uWidth) * fu, v * fv);
+        GL11.glVertex3f(x + width, y, 0.0F);
+        GL11.glTexCoord2f(u * fu, v * fv);
+        GL11.glVertex3f(x, y, 0.0F);
         GL11.glEnd();
     }
 

@@ -15,13 +15,13 @@ import org.lwjgl.opengl.GL12;
 public class EntryEvents {
 
     public static final int[] MISSING_PIXELS = new int[256];
-    public static final DynamicTexture EMPTY_ENTRY;
+    public static final DynamicTexture EMPTY_ENTRY, fallback;
 
     static {
         for (int i = 0; i < 256; i++) {
             MISSING_PIXELS[i] = (i / 16 < 8) == (i % 16 < 8) ? 0xFFF800F8 : 0xFF000000;
         }
-        EMPTY_ENTRY = new DynamicTexture(16, 16);
+        EMPTY_ENTRY = fallback = new DynamicTexture(16, 16);
         System.arraycopy(MISSING_PIXELS, 0, EMPTY_ENTRY.getIndex(), 0, 256);
         EMPTY_ENTRY.upload();
     }

@@ -22,7 +22,7 @@ public class FontRenderer3 {
     private static final String CODES = "0123456789abcdef";
     public int FONT_HEIGHT = 9, height = FONT_HEIGHT;
     public int fontHeight = 9;
-    public int lineHeight = 9;
+    public int lineHeight = 9, lastMouseX = 9;
     public int LINE_HEIGHT = 9;
     private final int[] widths = new int[256];
     public final int[] colors = new int[32];
@@ -81,6 +81,14 @@ public class FontRenderer3 {
 
     public int getColorCode(char code) {
         return colors[CODES.indexOf(Character.toLowerCase(code)) & 31];
+    }
+
+    public List<String> wrap(String text, int width) {
+        return wrapText(text, width);
+    }
+
+    public String random(String text, int width) {
+        return trimToWidth(text, width);
     }
 
     public String trimToWidth(String text, int width) {

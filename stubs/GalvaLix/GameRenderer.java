@@ -37,4 +37,11 @@ public class GameRenderer {
     // Binds the texture at the position the camera's state names; nothing of the kind is loaded here.
     public void bind(Object position) {
     }
+
+    // The "super secret" post effect chosen; none is drawn here.
+    public int effect;
+
+    public void nextEffect() {
+        effect++;
+    }
 }

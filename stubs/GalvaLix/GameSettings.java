@@ -12,6 +12,13 @@ public class GameSettings extends ChunkSource {
     public boolean overlayEnabled, renderEnabled, debugEnabled;
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
+    // The same two lists under the names the resource-pack screen uses.
+    public List<String> loadedEntries = entryNames, pendingEntries = excludedNames;
+    public boolean initTime;
+
+    public void getEntries() {
+        saveOptions();
+    }
     public boolean hideGui, showHitboxes, viewBobbing, skipRender;
     public int maxScale;
     public Value speed = new Value();

@@ -8,6 +8,10 @@ public enum Handle {
         return ordinal();
     }
 
+    public String getName() {
+        return name();
+    }
+
     public String getText() {
         return TextUtil.translate("");
     }

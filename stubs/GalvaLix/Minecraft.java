@@ -13,7 +13,7 @@ import java.io.File;
 
 import org.lwjgl.opengl.GL11;
 
-public class Minecraft {
+public class Minecraft implements ClientTickable {
 
     // The game's profiler and its in-game overlay.
     public final gui.GalvaLix.Profiler profiler = new gui.GalvaLix.Profiler();
@@ -43,17 +43,17 @@ public class Minecraft {
     public GuiContext currentServerData;
     public ChunkSource InventoryRefillModule = settings;
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
-    public static World theWorld, Blocks4, listener;
+    public static World theWorld, Blocks4, listener, level;
 
     // The local player, under the names the code reads it by.
     public static ClientPlayer thePlayer, player, Rendering, game;
     public ParallelScanner scanner = new ParallelScanner();
-    public static GameSettings gameSettings = new GameSettings(), settings = gameSettings;
+    public static GameSettings gameSettings = new GameSettings(), settings = gameSettings, soundManager = gameSettings;
     public DataStore cachedLoader;
     public static Timer timer = new Timer();
     public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller, playerController = controller, context = controller;
     public static Viewpoint renderManager = new Viewpoint();
-    public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer;
+    public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer, renderer = entityRenderer;
     public static MoveState moveState = new MoveState();
     public static FontRenderer3 basicPass;
     public static ItemRenderer itemRenderer = new ItemRenderer();
@@ -88,9 +88,7 @@ public class Minecraft {
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
         thePlayer = player = Rendering = game = renderViewEntity = new ClientPlayer();
-        world = theWorld = Blocks4 = listener = new World();
-        thePlayer = player = Rendering = game = new ClientPlayer();
-        world = theWorld = new World();
+        world = theWorld = Blocks4 = listener = level = new World();
         ClientBootstrap.register();
         thePlayer.world = world;
         world.spawnEntity(thePlayer);
@@ -288,6 +286,19 @@ public class Minecraft {
         }
     }
 
+    public static GameClient2 getInstance() {
+        return instance;
+    }
+
+    public static World getWorld() {
+        return world;
+    }
+
+    // Whether the game plays its own world rather than a server's.
+    public boolean isAvailable() {
+        return currentServerData == null;
+    }
+
     // The game's clock in milliseconds.
     public static long dirty() {
         return org.lwjgl.Sys.getTime() * 1000L / org.lwjgl.Sys.getTimerResolution();
@@ -386,7 +397,7 @@ public class Minecraft {
 
     // The language manager: loads the chosen language's translations on each resource reload.
     public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName);
-    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack();
+    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack(), resources = defaultResourcePack;
 
     // What the game sends with its downloads to say who asks.
     private EntrySource entrySource;
@@ -443,6 +454,37 @@ public class Minecraft {
     }
 
     private MinecraftServer integratedServer;
+    private app.core.client.GalvaLix.TelemetryReporter snooper;
+
+    // The usage reporter, made on first use (its address is one of the erased strings, so making it fails).
+    public app.core.client.GalvaLix.TelemetryReporter getModules() {
+        if (snooper == null) {
+            snooper = new app.core.client.GalvaLix.TelemetryReporter("", this, System.currentTimeMillis());
+        }
+        return snooper;
+    }
+
+    // The single player's own server if it runs.
+    public MinecraftServer getConfigs() {
+        return integratedServer;
+    }
+
+    public void setModule(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    // Reloads the resources after the chosen packs changed.
+    public com.google.common.util.concurrent.ListenableFuture getProgress() {
+        return submit();
+    }
+
+    public PageCache getStore() {
+        return textureManager;
+    }
+
+    public void random(BaseScreen screen) {
+        displayScreen(screen);
+    }
     private AutoWalkModule serverPlayer;
 
     // The single player's own server over the main object's world, started on first use, with the player in it.
@@ -498,5 +540,16 @@ public class Minecraft {
 
     // The game takes the mouse back for play; the launcher leaves it free.
     public void refresh() {
+    }
+
+    // What the usage reporter asks of the game: no details are added, and reports are off.
+    public void process(app.core.client.GalvaLix.TelemetryReporter reporter) {
+    }
+
+    public void discard(app.core.client.GalvaLix.TelemetryReporter reporter) {
+    }
+
+    public boolean isReady() {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import com.mojang.authlib.yggdrasil.YggdrasilMinecraftSessionService;
 import java.security.KeyPair;
 import java.util.UUID;
 
-public class MinecraftServer implements CommandSender {
+public class MinecraftServer implements CommandSender, ClientTickable {
     private static MinecraftServer instance;
     private final NettyServerManager networkSystem = new NettyServerManager(this);
     private final PlayerList playerList = new PlayerList(this);
@@ -233,5 +233,26 @@ public class MinecraftServer implements CommandSender {
         if (line.startsWith("/")) {
             commandManager.countOf(player, line);
         }
+    }
+
+    private app.core.client.GalvaLix.TelemetryReporter snooper;
+
+    // The server's usage reporter, made on first use (see Minecraft.getModules).
+    public app.core.client.GalvaLix.TelemetryReporter getSelected() {
+        if (snooper == null) {
+            snooper = new app.core.client.GalvaLix.TelemetryReporter("", this, System.currentTimeMillis());
+        }
+        return snooper;
+    }
+
+    // What the usage reporter asks of the game: no details are added, and reports are off.
+    public void process(app.core.client.GalvaLix.TelemetryReporter reporter) {
+    }
+
+    public void discard(app.core.client.GalvaLix.TelemetryReporter reporter) {
+    }
+
+    public boolean isReady() {
+        return false;
     }
 }

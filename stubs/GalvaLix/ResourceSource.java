@@ -5,7 +5,7 @@ import java.awt.image.BufferedImage;
 import java.io.IOException;
 
 public interface ResourceSource {
-    Tag resolve(EntryListener listener, String section);
+    Tag resolve(EntryListener listener, String section) throws IOException;
 
     BufferedImage loadIcon() throws IOException;
 

@@ -560,4 +560,36 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public Entity getEntityById(int id) {
         return getEntity(id);
     }
+
+    // The world's difficulty and its lock, as the options screen reads them through getOwner() (the world info).
+    private Handle difficulty = Handle.NORMAL;
+    private boolean difficultyLocked, hardcore;
+
+    public Handle getHandle() {
+        return difficulty;
+    }
+
+    public Handle getDetails() {
+        return difficulty;
+    }
+
+    public void setHandle(Handle difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    public World getOwner() {
+        return this;
+    }
+
+    public boolean isBlocked() {
+        return hardcore;
+    }
+
+    public boolean isLocked() {
+        return difficultyLocked;
+    }
+
+    public void setLocked(boolean locked) {
+        difficultyLocked = locked;
+    }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.core.chat.GalvaLix.ChatMessage3;
+
 import java.util.List;
 
 public abstract class AbstractDraggableButton implements HudElement {
@@ -37,11 +39,11 @@ public abstract class AbstractDraggableButton implements HudElement {
          int relX = mouseX - x;
          int relY = mouseY - y;
          if (alt < 1) {
-            title = titleText.getMessage();
-            subtitle = subtitleText.getMessage();
+            title = titleText.getFormattedText();
+            subtitle = subtitleText.getFormattedText();
          } else if (alt > 1) {
-            title = titleText.getMessage();
-            subtitle = altSubtitleText.getMessage();
+            title = titleText.getFormattedText();
+            subtitle = altSubtitleText.getFormattedText();
          }
 
          if (this.isLocked()) {
@@ -91,33 +93,92 @@ public abstract class AbstractDraggableButton implements HudElement {
 
    }
 
-   protected abstract int getMode();
+   protected int getMode() {
+      return getStackSize();
+   }
 
-   protected abstract String getSubtext();
+   protected int getStackSize() {
+      return getVersion();
+   }
 
-   protected abstract String getText();
+   protected int getVersion() {
+      return 0;
+   }
 
-   protected abstract void refreshText();
+   protected String getSubtext() {
+      return getDescription();
+   }
+
+   protected String getDescription() {
+      return readConfigText();
+   }
+
+   protected String readConfigText() {
+      return null;
+   }
+
+   protected String getText() {
+      return getTitle();
+   }
+
+   protected String getTitle() {
+      return getDefaultName();
+   }
+
+   protected String getDefaultName() {
+      return null;
+   }
+
+   protected void refreshText() {
+      performAction();
+   }
+
+   protected void performAction() {
+      saveConfig();
+   }
+
+   protected void saveConfig() {
+   }
 
    protected boolean isEnabled() {
+      return isCompressed();
+   }
+
+   protected boolean isCompressed() {
       return true;
    }
 
    protected boolean isLocked() {
-      return !this.parentScreen.canDrag(this);
+      return isEncrypted();
+   }
+
+   protected boolean isEncrypted() {
+      return !this.parentScreen.isButtonVisible(this);
    }
 
    protected boolean isDraggable() {
-      return this.parentScreen.canDrag(this);
+      return isCached();
+   }
+
+   protected boolean isCached() {
+      return this.parentScreen.isButtonVisible(this);
    }
 
    protected boolean canMoveUp() {
+      return isValid();
+   }
+
+   protected boolean isValid() {
       List list = this.parentScreen.getButtonList(this);
       int idx = list.indexOf(this);
       return idx <= 0?false:((AbstractDraggableButton)list.get(idx - 1)).isEnabled();
    }
 
    protected boolean canMoveDown() {
+      return isSaveNeeded();
+   }
+
+   protected boolean isSaveNeeded() {
       List list = this.parentScreen.getButtonList(this);
       int idx = list.indexOf(this);
       return idx < 0?false:(idx >= list.size() - 1?false:((AbstractDraggableButton)list.get(idx + 1)).isEnabled());
@@ -129,7 +190,7 @@ public abstract class AbstractDraggableButton implements HudElement {
          List list;
          int idx;
          if(this.isLocked()) {
-            this.parentScreen.refreshOrder();
+            this.parentScreen.markInitialized();
             idx = this.getMode();
             if(idx != 1) {
                String title = ClientFonts.translate(StringDecoder.decode("", -1128151510));
@@ -145,8 +206,8 @@ public abstract class AbstractDraggableButton implements HudElement {
 
          if(mouseX < 16 && this.isDraggable()) {
             this.parentScreen.getButtonList(this).remove(this);
-            this.parentScreen.listWidget().add(0, this);
-            this.parentScreen.refreshOrder();
+            this.parentScreen.getAllButtons().add(0, this);
+            this.parentScreen.markInitialized();
             return true;
          }
 
@@ -155,7 +216,7 @@ public abstract class AbstractDraggableButton implements HudElement {
             idx = list.indexOf(this);
             list.remove(this);
             list.add(idx - 1, this);
-            this.parentScreen.refreshOrder();
+            this.parentScreen.markInitialized();
             return true;
          }
 
@@ -164,7 +225,7 @@ public abstract class AbstractDraggableButton implements HudElement {
             idx = list.indexOf(this);
             list.remove(this);
             list.add(idx + 1, this);
-            this.parentScreen.refreshOrder();
+            this.parentScreen.markInitialized();
             return true;
          }
       }
@@ -182,8 +243,8 @@ public abstract class AbstractDraggableButton implements HudElement {
 
    static {
       emptyText = new ResourceLocation(StringDecoder.decode("", 527726475));
-      titleText = new TranslatedChatMessage(StringDecoder.decode("", 1341654374));
-      subtitleText = new TranslatedChatMessage(StringDecoder.decode("", 941708481));
-      altSubtitleText = new TranslatedChatMessage(StringDecoder.decode("", 348328544));
+      titleText = new ChatMessage3(StringDecoder.decode("", 1341654374));
+      subtitleText = new ChatMessage3(StringDecoder.decode("", 941708481));
+      altSubtitleText = new ChatMessage3(StringDecoder.decode("", 348328544));
    }
 }

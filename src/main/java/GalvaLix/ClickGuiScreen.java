@@ -1,5 +1,9 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+import app.core.chat.GalvaLix.ChatMessage3;
+import client.gui.core.GalvaLix.ScreenOpener;
+
 public class ClickGuiScreen
         extends BaseScreen2
         implements StateListener {
@@ -60,10 +64,10 @@ public class ClickGuiScreen
 
     public String buildLabel(final Handle handle) {
         final TextComponent message = new TextNode(StringDecryptor.decrypt("", 572561312));
-        message.addLine(new ChatMessage3(StringDecryptor.decrypt("", -1177503112)));
-        message.setText(StringDecryptor.decrypt("", 510628454));
-        message.addLine(new ChatMessage3(handle.getText()));
-        return message.build();
+        message.concat(new ChatMessage3(StringDecryptor.decrypt("", -1177503112)));
+        message.withText(StringDecryptor.decrypt("", 510628454));
+        message.concat(new ChatMessage3(handle.getText()));
+        return message.getFormattedText();
     }
 
     @Override
@@ -83,15 +87,15 @@ public class ClickGuiScreen
             if (button.id < 100 && button instanceof SliderButton) {
                 final ButtonSpec spec = ((SliderButton)button).getConfig();
                 this.registry.setValue(spec, 1);
-                button.label = this.registry.getConfig(ButtonSpec.getById(button.id));
+                button.displayString = this.registry.getConfig(ButtonSpec.getById(button.id));
             }
             if (button.id == 108) {
                 // advance to the next handle by id
                 this.client.level.getOwner().setHandle(Handle.byId(this.client.level.getHandle().getId() + 1));
-                this.options.label = this.buildLabel(this.client.level.getHandle());
+                this.options.displayString = this.buildLabel(this.client.level.getHandle());
             }
             if (button.id == 109) {
-                this.client.setScreen(new ConfirmDialog(this, new ChatMessage3(StringDecryptor.decrypt("", 653522878)).build(), new ChatMessage3(StringDecryptor.decrypt("", 96800793), new ChatMessage3(this.client.level.getOwner().getDetails().getName())).build(), 109));
+                this.client.setScreen(new ConfirmDialog(this, new ChatMessage3(StringDecryptor.decrypt("", 653522878)).getFormattedText(), new ChatMessage3(StringDecryptor.decrypt("", 96800793), new ChatMessage3(this.client.level.getOwner().getDetails().getName())).getFormattedText(), 109));
             }
             if (button.id == 110) {
                 this.client.soundManager.playClick();
@@ -102,7 +106,7 @@ public class ClickGuiScreen
             }
             if (button.id == 101) {
                 this.client.soundManager.playClick();
-                this.client.setScreen(new OptionsScreen(this, this.registry));
+                this.client.setScreen(new EntryPanel(this, (GameSettings) this.registry));
             }
             if (button.id == 100) {
                 this.client.soundManager.playClick();
@@ -134,12 +138,12 @@ public class ClickGuiScreen
             }
             if (button.id == 107) {
                 this.client.soundManager.playClick();
-                final ManagerScreen manager = this.client.getModuleManager();
-                if (manager.isRunning() && manager.isConnected()) {
-                    this.client.setScreen(new ModuleSelectScreen(this, this.registry));
+                final GalvaLix.stream.ModuleManager manager = Minecraft.instance();
+                if (manager.isReadyState() && manager.isFlagSet()) {
+                    this.client.setScreen(new ModuleListScreen2(this, this.registry));
                 }
                 else {
-                    ConnectionStatusGui.open(this);
+                    ScreenOpener.open(this);
                 }
             }
         }

@@ -1,10 +1,12 @@
 package GalvaLix;
 
+import app.core.client.GalvaLix.TelemetryReporter;
+
 public abstract interface ClientTickable
 {
-  public abstract void process(Session session);
+  public abstract void process(TelemetryReporter session);
   
-  public abstract void discard(Session session);
+  public abstract void discard(TelemetryReporter session);
   
   public abstract boolean isReady();
 }

@@ -2,16 +2,16 @@ package GalvaLix;
 
 public class DelegatingClickAction extends AbstractDraggableButton {
 
-    private final ConfigEntry3 delegate;
+    private final FileEntry delegate;
 
-    public DelegatingClickAction(HelpLinkScreen screen, ConfigEntry3 delegate) {
+    public DelegatingClickAction(HelpLinkScreen screen, FileEntry delegate) {
         super(screen);
         this.delegate = delegate;
     }
 
     @Override
     protected void performAction() {
-        this.delegate.load(this.random.nextInt());
+        this.delegate.render(this.random.getTextureManager());
     }
 
     @Override
@@ -29,7 +29,7 @@ public class DelegatingClickAction extends AbstractDraggableButton {
         return this.delegate.getName();
     }
 
-    public ConfigEntry3 getDelegate() {
+    public FileEntry getDelegate() {
         return this.delegate;
     }
 }

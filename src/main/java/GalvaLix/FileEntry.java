@@ -21,7 +21,7 @@ public class FileEntry {
 		this.file = file;
 	}
 
-	public void load() {
+	public void load() throws IOException {
 		this.node = this.file.isDirectory() ? new DirectoryResourceLister(this.file) : new ZipResourcePack(this.file);
 		this.dataNode = (DataNode) this.node.resolve(this.parent.entryListener,
 				StringDecoder.decrypt("", 1018841743));

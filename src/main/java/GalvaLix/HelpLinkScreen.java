@@ -141,19 +141,19 @@ public class HelpLinkScreen extends BaseScreen2 {
 
 					Collections.reverse(loadedEntries);
 					this.moduleButton.getEntrySource().setLoadedEntries(loadedEntries);
-					this.moduleButton.entrySource.loadedEntries.clear();
-					this.moduleButton.entrySource.pendingEntries.clear();
+					this.moduleButton.gameSettings.loadedEntries.clear();
+					this.moduleButton.gameSettings.pendingEntries.clear();
 					iterator = loadedEntries.iterator();
 
 					while (iterator.hasNext()) {
 						FileEntry fileEntry = (FileEntry) iterator.next();
-						this.moduleButton.entrySource.loadedEntries.add(fileEntry.getName());
+						this.moduleButton.gameSettings.loadedEntries.add(fileEntry.getName());
 						if (fileEntry.getLength() != 1) {
-							this.moduleButton.entrySource.pendingEntries.add(fileEntry.getName());
+							this.moduleButton.gameSettings.pendingEntries.add(fileEntry.getName());
 						}
 					}
 
-					this.moduleButton.entrySource.getEntries();
+					this.moduleButton.gameSettings.getEntries();
 					this.moduleButton.getProgress();
 				}
 

@@ -33,9 +33,9 @@ public class JsonConfigStore extends AbstractDraggableButton {
 	@Override
 	protected String readConfigText() {
 		try {
-			ConfigMetadata config = (ConfigMetadata) this.configHolder.resolve(random.getInstance().listener, StringDecryptor.decrypt("",1847555885));
+			DataNode config = (DataNode) this.configHolder.resolve(random.getInstance().metadataSerializer, StringDecryptor.decrypt("",1847555885));
 	        if(config!=null)
-	        	return config.getData().getText();
+	        	return config.getOwner().getText();
 		} catch (final JsonParseException e) {
             logger.error(StringDecryptor.decrypt("",-1941317898), e);
         } catch (final IOException e) {

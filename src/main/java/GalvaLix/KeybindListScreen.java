@@ -78,7 +78,7 @@ public class KeybindListScreen extends BaseScreen
             if (button.Delegate == 1)
             {
                 this.Minecraft.random(ButtonSpec.pinned, 1);
-                this.GoalSelector.dragStartPos = this.Minecraft.getSetting(ButtonSpec.pinned);
+                this.GoalSelector.displayString = this.Minecraft.getSetting(ButtonSpec.pinned);
             }
         }
     }

@@ -53,6 +53,18 @@ public class PageCache implements Renderable2, Refreshable {
         this.fetchPage(resourcelocation);
     }
 
+    public void setLabel(ResourceLocation resourcelocation) {
+        this.fetchPage(resourcelocation);
+    }
+
+    public void save(ResourceLocation resourcelocation) {
+        this.fetchPage(resourcelocation);
+    }
+
+    public ResourceLocation create(String s, DynamicTexture texture) {
+        return createKey(s, texture);
+    }
+
     public boolean registerPage(ResourceLocation resourcelocation, TextureUpdateListener onscreenelementlistener) {
         if (this.loadEntry(resourcelocation, (CacheEntry)onscreenelementlistener)) {
             this.listeners.add(onscreenelementlistener);

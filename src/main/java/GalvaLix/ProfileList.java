@@ -13,7 +13,7 @@ extends AbstractHeadModel
     protected int getSize() {
         // Row count comes from the profiles list alone, so drawSlot also needs the handlers list
         // to be at least this long.
-        return KeybindListScreen.getProfiles(parent).size();
+        return KeybindListScreen.getLines(parent).size();
     }
 
     @Override
@@ -32,8 +32,8 @@ extends AbstractHeadModel
 
     @Override
     protected void drawSlot(int slotId, int x, int y, int headHeight, int mouseXIn, int mouseYIn) {
-        parent.gui.drawString((String) KeybindListScreen.getProfiles(parent).get(slotId), 10.0f, y, 0xFFFFFF);
-        parent.gui.drawString((String) KeybindListScreen.getHandlers(parent).get(slotId), 230.0f, y, 0xFFFFFF);
+        parent.gui.drawString((String) KeybindListScreen.getLines(parent).get(slotId), 10.0f, y, 0xFFFFFF);
+        parent.gui.drawString((String) KeybindListScreen.getLabels(parent).get(slotId), 230.0f, y, 0xFFFFFF);
     }
 
     @Override

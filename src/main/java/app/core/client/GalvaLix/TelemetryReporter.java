@@ -1,5 +1,7 @@
 package app.core.client.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.common.collect.Maps;
 
 import java.lang.management.ManagementFactory;
@@ -93,6 +95,10 @@ public class TelemetryReporter
         }
     }
     
+    public Map getIndex() {
+        return getValues();
+    }
+
     public Map getValues() {
         final Map values = Maps.newLinkedHashMap();
         final Object lock = this.lock;
