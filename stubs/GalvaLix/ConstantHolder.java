@@ -2,6 +2,13 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    public static final Block senaryValue = new Block(Material4.ROCK);
+    public static final Block septenaryValue = new Block(Material4.ROCK);
+    public static final Block octonaryValue = new Block(Material4.ROCK);
+    public static final Block nonaryValue = new Block(Material4.ROCK);
+    public static final Block denaryValue = new Block(Material4.ROCK);
+    public static final Block eleventhValue = new Block(Material4.ROCK);
+    public static final Block twelfthValue = new Block(Material4.ROCK);
     public static final Block air = new Block(Material4.AIR);
     public static final Block water = new Block(Material4.WATER), lava = new Block(Material4.WATER);
     public static final Block guard = air;
@@ -38,7 +45,7 @@ public class ConstantHolder {
     public static final Block melonBlock = new Block(Material4.ROCK);
     public static final Block pumpkin = new Block(Material4.ROCK);
     public static final Block tertiaryValue = new Block(Material4.ROCK);
-    public static final Block quaternaryValue = new Block(Material4.ROCK);
+    public static final Block quaternaryValue = air;
     public static final Block unlitBlock = new EntityTweak(false);
     public static final Block litBlock = new EntityTweak(true);
     public static final Block placeholder = new Block(Material4.ROCK);

@@ -2,6 +2,110 @@
 package GalvaLix;
 
 public class Entity3 extends Entity {
+    protected final java.util.Random random = this.rand;
+    public int fire;
+    public boolean blocksSpawning;
+
+    // Whether walking on it counts as a step; plain entities step.
+    protected boolean isReady() {
+        return true;
+    }
+
+    // Settles the entity in any water it stands in; none is tracked in the stand-in world.
+    public boolean updateOnGround() {
+        return isInWater();
+    }
+
+    // Moves by the amount unless a solid block is in the way; stopped going down, it is on the ground.
+    public void move(double x, double y, double z) {
+        if (this.world != null && !this.world.getCollidingBoxes(this, getBoundingBox().offset(x, y, z)).isEmpty()) {
+            this.onGround = y < 0.0;
+            return;
+        }
+        this.onGround = false;
+        setPosition(this.posX + x, this.posY + y, this.posZ + z);
+    }
+    private final DataWatcher data = new DataWatcher(this);
+
+    // The entity's watched values, synced to the clients.
+    public DataWatcher getData() {
+        return this.data;
+    }
+
+    // Sets up the entity's watched values.
+    protected void onTick() {
+    }
+
+    // Whether this is the entity or a part of it.
+    public boolean isPartOf(Entity3 other) {
+        return this == other;
+    }
+
+    // Light and view distance as the renderer asks for them; the stand-in lights every entity fully.
+    public int computeSlot(float partialTicks) {
+        return 15728880;
+    }
+
+    public float getBrightness(float partialTicks) {
+        return 1.0F;
+    }
+
+    public boolean isWithinRenderDistance(double distanceSq) {
+        return distanceSq < 4096.0;
+    }
+
+    // Struck: a plain entity does nothing more.
+    protected void resetIdleTicks() {
+    }
+
+    public void updateHookMotion() {
+    }
+
+    public void setOnFire(int seconds) {
+        this.fire = Math.max(this.fire, seconds * 20);
+    }
+
+    public boolean canCollide() {
+        return false;
+    }
+
+    public boolean isSpectator(Entity other) {
+        return this == other;
+    }
+
+    public boolean isInWater() {
+        return false;
+    }
+
+    public float getBobberHeight() {
+        return 0.0F;
+    }
+
+    public boolean isValidTarget(Element source) {
+        return false;
+    }
+
+    // Where the entity looks.
+    public Vec34 getVectorFromAngle() {
+        float yaw = -this.rotationYaw * 0.017453292F - (float) Math.PI, pitch = -this.rotationPitch * 0.017453292F;
+        float horizontal = -MathHelper.cos(pitch);
+        return new Vec34(MathHelper.sin(yaw) * horizontal, MathHelper.sin(pitch), MathHelper.cos(yaw) * horizontal);
+    }
+
+    // The entity's own saved values beyond its position.
+    protected void serialize(NbtCompound tag) {
+    }
+
+    protected void applyState(NbtCompound tag) {
+    }
+
+    protected NbtList toDoubleList(double... values) {
+        NbtList list = new NbtList();
+        for (double value : values) {
+            list.add(new DoubleTag(value));
+        }
+        return list;
+    }
 
     public Entity3() {
     }

@@ -3,6 +3,39 @@
 package GalvaLix;
 
 public class ItemStack {
+    public int getConfig() {
+        return damage;
+    }
+
+    public int getMaxDamage() {
+        return item.getMinLength();
+    }
+
+    public void setDamage(int damage) {
+        this.damage = damage;
+    }
+
+    // Whether the stack shows the enchantment glint; the stand-in items have none.
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public String getRootValue() {
+        return getDisplayName();
+    }
+
+    // Has a custom name, and the name as chat text.
+    public boolean isActive() {
+        return hasListener();
+    }
+
+    public TextNode getDisplayComponent() {
+        return new TextNode(getDisplayName());
+    }
+
+    public int getSlotIndex() {
+        return this.damage;
+    }
     // The attribute changes the item gives; the stand-in items give none.
     public com.google.common.collect.Multimap getAttributeModifiers() {
         return com.google.common.collect.HashMultimap.create();
@@ -43,9 +76,8 @@ public class ItemStack {
     private Item item;
     private NbtCompound tag;
 
-    public static ItemStack read(NbtCompound tag) {
-        EntityRenderer item = Item.fromIndex(tag.getInt("id"));
-        return item == null ? null : new ItemStack(item, tag.getInt("count"), tag.getInt("damage"));
+    public static ItemStack read(CompoundTag tag) {
+        return loadItemStackFromNBT(tag);
     }
 
     public ItemStack(EntityRenderer item) {

@@ -38,6 +38,10 @@ public class MathHelper {
         return (float) Math.cos(value);
     }
 
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
     public static float sqrt(double value) {
         return (float) Math.sqrt(value);
     }
@@ -79,5 +83,13 @@ public class MathHelper {
 
     public static double randomRange(java.util.Random random, double min, double max) {
         return min >= max ? min : random.nextDouble() * (max - min) + min;
+    }
+
+    public static double parseOrDefault(String text, double fallback) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 }

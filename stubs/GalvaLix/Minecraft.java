@@ -14,6 +14,18 @@ import java.io.File;
 import org.lwjgl.opengl.GL11;
 
 public class Minecraft implements ClientTickable {
+public class Minecraft {
+    // The version the launcher names; the integrated server of a single-player game (the launcher's game plays none).
+    public String launchedVersion = "";
+
+    public static String process(GameClient2 game) {
+        return game.launchedVersion;
+    }
+
+    public MinecraftServer running() {
+        return null;
+    }
+
 
     // The game's profiler and its in-game overlay.
     public final gui.GalvaLix.Profiler profiler = new gui.GalvaLix.Profiler();
@@ -135,6 +147,12 @@ public class Minecraft implements ClientTickable {
     // Log base 2 of a power of two.
     public static int getWidth2(int value) {
         return Integer.numberOfTrailingZeros(roundUpToPowerOfTwo(value));
+    }
+
+    // What the game does when its loop ends: the stream and the sound system shut down.
+    public void shutdown() {
+        instance().onStart();
+        soundHandler.flushRegistry();
     }
 
     // One game tick; the launcher calls it 20 times a second.
@@ -376,6 +394,7 @@ public class Minecraft implements ClientTickable {
     // What the game does with a crash report that reaches its loop: writes it under crash-reports in the game folder.
     public File displayCrashReport(CrashReport report) {
         StackReport details = report.getStackReport();
+        details.recordCall("Launched Version", new ClickListener(instance));
         details.recordCall("LWJGL", new VersionSupplier(instance));
         details.recordCall("OpenGL", new MouseListener(instance));
         details.recordCall("Using VBOs", new StringSupplier(instance));
@@ -551,5 +570,8 @@ public class Minecraft implements ClientTickable {
 
     public boolean isReady() {
         return false;
+    // The game's server, as the skull block entity reaches it.
+    public static MinecraftServer ready() {
+        return MinecraftServer.ready();
     }
 }

@@ -8,6 +8,58 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    public void levelEvent(int type, BlockPos pos, int data) {
+        playEvent(type, pos, data);
+    }
+
+    // An explosion: living entities within twice its strength are hurt by it, the nearer the more.
+    public BlockShape addParticle(Entity exploder, double x, double y, double z, float strength, boolean smoke) {
+        BlockShape explosion = new BlockShape(exploder instanceof ParticleEntity ? ((ParticleEntity) exploder).getListener() : exploder instanceof Entity5 ? (Entity5) exploder : null);
+        double reach = strength * 2.0;
+        for (Object o : new ArrayList(loadedEntityList)) {
+            Entity entity = (Entity) o;
+            double distance = Math.sqrt(entity.getDistanceSq(x, y, z)) / reach;
+            if (entity != exploder && distance <= 1.0) {
+                entity.shouldApplyEffect(Element.create(explosion), (float) ((1.0 - distance) * (1.0 - distance) * 7.0 * reach + 1.0));
+            }
+        }
+        return explosion;
+    }
+    // The boxes of the solid blocks that the box reaches into.
+    public List<BoundingBox> getCollidingBoxes(Entity entity, BoundingBox box) {
+        List<BoundingBox> boxes = new ArrayList<>();
+        for (int x = MathHelper.floor(box.minX); x < box.maxX; x++) {
+            for (int y = MathHelper.floor(box.minY); y < box.maxY; y++) {
+                for (int z = MathHelper.floor(box.minZ); z < box.maxZ; z++) {
+                    if (!isAirBlock(new BlockPos(x, y, z))) {
+                        boxes.add(new BoundingBox(x, y, z, x + 1, y + 1, z + 1));
+                    }
+                }
+            }
+        }
+        return boxes;
+    }
+    // The game a client world belongs to.
+    public static BallastKeeper keeperOf(World world) {
+        return Minecraft.instance;
+    }
+
+    // The world type.
+    public Anchor gradient = Anchor.NONE;
+
+    public Handle difficulty = Handle.NORMAL;
+
+    public Handle getHeld() {
+        return difficulty;
+    }
+    // The first block met on the line, or null.
+    public __.u1008.ufeuff__.GalvaLix.EntityType raycast(Vec34 from, Vec34 to) {
+        return rayTrace(from, to, false, false, false);
+    }
+
+    public <T> java.util.List<T> getEntitesOfClassInBox(Class<T> type, BoundingBox box) {
+        return getEntitiesWithinAABB(type, box);
+    }
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }
@@ -591,5 +643,30 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public void setLocked(boolean locked) {
         difficultyLocked = locked;
+    public static boolean isSolidBlock(World world, BlockPos pos) {
+        return isConnectorAt(world, pos);
+    }
+
+    public void markBlockRangeForRenderUpdate(BlockPos from, BlockPos to) {
+        notifyNeighbors(from, to);
+    }
+
+    // A block update at a place after a delay (a block naming itself, not a state).
+    public void renderVertex(BlockPos pos, Block block, int delay) {
+        scheduleUpdate(pos, block, delay);
+    }
+
+    public long scheduler() {
+        return getSeed();
+    }
+
+    // Saved data of a kind under a name, and storing it.
+    public NamedToggleModule getData(Class type, String name) {
+        Object value = data.get(name);
+        return type.isInstance(value) ? (NamedToggleModule) value : null;
+    }
+
+    public void setData(String name, NamedToggleModule value) {
+        sendMessage(name, value);
     }
 }

@@ -5,6 +5,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+// Stand-in for the game's usage-report task: while the owner allows it, gathers the reporter's values and posts them.
+package app.core.client.GalvaLix;
+
+import GalvaLix.HttpUtil2;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimerTask;
@@ -44,5 +49,18 @@ class MapSyncTask extends TimerTask {
             connection.getResponseCode();
         } catch (Exception ignored) {
         }
+        reporter.collectRuntimeInfo();
+        Map values;
+        synchronized (TelemetryReporter.getLock(reporter)) {
+            int count = TelemetryReporter.getRetryCount(reporter);
+            values = new HashMap(TelemetryReporter.getCollectedValues(reporter));
+            if (count == 0) {
+                values.putAll(TelemetryReporter.getRuntimeValues(reporter));
+            }
+            values.put("count", count);
+            values.put("token", TelemetryReporter.getSessionId(reporter));
+            TelemetryReporter.setRetryCount(reporter, count + 1);
+        }
+        HttpUtil2.postWithParams(TelemetryReporter.getEndpointUrl(reporter), values, true);
     }
 }
