@@ -14,7 +14,6 @@ import java.io.File;
 import org.lwjgl.opengl.GL11;
 
 public class Minecraft implements ClientTickable {
-public class Minecraft {
     // The version the launcher names; the integrated server of a single-player game (the launcher's game plays none).
     public String launchedVersion = "";
 
@@ -570,6 +569,8 @@ public class Minecraft {
 
     public boolean isReady() {
         return false;
+    }
+
     // The game's server, as the skull block entity reaches it.
     public static MinecraftServer ready() {
         return MinecraftServer.ready();

@@ -8,7 +8,6 @@ import java.security.KeyPair;
 import java.util.UUID;
 
 public class MinecraftServer implements CommandSender, ClientTickable {
-public class MinecraftServer implements CommandSender {
     public static org.apache.logging.log4j.Logger getLogger() {
         return org.apache.logging.log4j.LogManager.getLogger();
     }

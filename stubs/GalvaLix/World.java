@@ -614,7 +614,6 @@ public class World extends GameWorld implements WorldContext, Tickable {
     }
 
     // The world's difficulty and its lock, as the options screen reads them through getOwner() (the world info).
-    private Handle difficulty = Handle.NORMAL;
     private boolean difficultyLocked, hardcore;
 
     public Handle getHandle() {
@@ -643,6 +642,8 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public void setLocked(boolean locked) {
         difficultyLocked = locked;
+    }
+
     public static boolean isSolidBlock(World world, BlockPos pos) {
         return isConnectorAt(world, pos);
     }
