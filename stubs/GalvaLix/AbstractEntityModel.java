@@ -3,6 +3,13 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    // Held on a lead (no leads in the stand-in).
+    public boolean isUsingItem() {
+        return false;
+    }
+    // The mob has eaten grass; a mob that grazes overrides this.
+    public void lastScale() {
+    }
     // Whether the mob picks up items it walks over.
     protected boolean pickUpLoot;
 

@@ -13,6 +13,10 @@ public class Controller {
         this.enabled = enabled;
     }
 
+    public boolean isSettled() {
+        return this.enabled;
+    }
+
     public boolean isTransparent() {
         return this.transparent;
     }

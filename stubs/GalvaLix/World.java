@@ -8,6 +8,13 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // Whether the block there is solid to stand on.
+    public static boolean canPlace(World world, BlockPos pos) {
+        return world.getBlockState(pos).getBlock().isSolid();
+    }
+    // Tells the watching clients of a status change of the entity; the stand-in world has none.
+    public void register(Entity entity, byte status) {
+    }
     public void levelEvent(int type, BlockPos pos, int data) {
         playEvent(type, pos, data);
     }

@@ -10,6 +10,8 @@ public enum EntityFactory {
     HOPPER,
     COMMAND_BLOCK;
 
+    public static final EntityFactory EMPTY_TEXT = RIDEABLE;
+
     public static EntityFactory byId(int id) {
         return id >= 0 && id < values().length ? values()[id] : RIDEABLE;
     }

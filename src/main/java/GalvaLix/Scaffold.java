@@ -2,7 +2,7 @@ package GalvaLix;
 
 public class Scaffold extends AbstractModule {
 
-    private ConfigEntry2 entry;
+    private TameableEntity entry;
 
     private Entity5 state;
     
@@ -10,7 +10,7 @@ public class Scaffold extends AbstractModule {
 
     private double distance;
 
-    private StateHolder2 blocks;
+    private Controller blocks;
 
     private int tick;
 
@@ -18,32 +18,32 @@ public class Scaffold extends AbstractModule {
     float offsetX;
     float offsetY;
 
-    public Scaffold(ConfigEntry2 entry, double distance, float offsetY, float offsetX) {
+    public Scaffold(TameableEntity entry, double distance, float offsetY, float offsetX) {
         this.entry = entry;
         this.random = entry.world;
         this.distance = distance;
-        this.blocks = entry.getContext();
+        this.blocks = entry.getController();
         this.offsetY = offsetY;
         this.offsetX = offsetX;
 
         setPriority(3);
 
-        if (!(entry.getContext() instanceof Controller)) {
+        if (!(entry.getController() instanceof Controller)) {
             throw new IllegalArgumentException(StringDecoder.decrypt("",49175271));
         }
     }
 
     @Override
-    public boolean isValidTarget() {
+    public boolean shouldActivate() {
         Entity5 rq = entry.getTarget();
         if (rq == null) {
             return false;
         }
         if (rq instanceof PlayerEntity && ((PlayerEntity)rq).isSpectator()) {
             return false;
-        } else if (entry.isInWater()) {
+        } else if (entry.isSitting()) {
             return false;
-        } else if(entry.getDistance((Entity3) rq) < offsetY * offsetY) {
+        } else if(entry.distanceTo((Entity3) rq) < offsetY * offsetY) {
             return false;
         }
         this.state = rq;
@@ -51,37 +51,37 @@ public class Scaffold extends AbstractModule {
     }
 
     @Override
-    public boolean shouldAct() {
-        if (!blocks.isReady() && entry.getDistance((Entity3) state) > offsetX * offsetX && !entry.isInWater()) {
+    public boolean isEnabled() {
+        if (!blocks.isDone() && entry.distanceTo((Entity3) state) > offsetX * offsetX && !entry.isSitting()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void onDisable() {
+    public void activate() {
         this.tick = 0;
-        this.settled = ((Controller) entry.getContext()).isSettled();
-        ((Controller) entry.getContext()).setEnabled(false);
+        this.settled = ((Controller) entry.getController()).isSettled();
+        ((Controller) entry.getController()).setEnabled(false);
     }
 
     @Override
-    public void onEnable() {
+    public void deactivate() {
         this.state = null;
-        this.blocks.reset();
-        ((Controller) entry.getContext()).setEnabled(true);
+        this.blocks.clear();
+        ((Controller) entry.getController()).setEnabled(true);
     }
 
     private boolean canPlaceAt(BlockPos d) {
         BlockState r = random.getBlockState(d).getState();
-        return r == Blocks2.guard ? true : !r.isReplaceable();
+        return r == Blocks2.guard ? true : !r.isFullCube();
     }
 
     @Override
-    public void onUpdate() {
-        entry.getRotations().faceEntity(state, 10.0F, entry.getEyeHeight());
+    public void apply() {
+        entry.getLookHelper().moveTo(state, 10.0F, entry.getSpeed());
 
-        if (entry.isInWater()) {
+        if (entry.isSitting()) {
             // Do not place while the player is in water
             return;
         }
@@ -89,7 +89,7 @@ public class Scaffold extends AbstractModule {
         if (--tick <= 0) {
             tick = 10;
 
-            if (blocks.hasSpace(state, distance) || entry.isUsingItem() || entry.getDistance((Entity3) state) < 144.0) {
+            if (blocks.moveTo(state, distance) || entry.isUsingItem() || entry.distanceTo((Entity3) state) < 144.0) {
                 // Only act when the target is at least 12 blocks away
                 return;
             }
@@ -103,8 +103,8 @@ public class Scaffold extends AbstractModule {
             for (int i3 = 0; i3 <= 4; ++i3) {
                 for (int i4 = 0; i4 <= 4; ++i4) {
                     if ((i3 < 1 || i4 < 1 || i3 > 3 || i4 > 3) && World.canPlace(random, new BlockPos(i + i3, i2 - 1, i1 + i4)) && canPlaceAt(new BlockPos(i + i3, i2, i1 + i4)) && canPlaceAt(new BlockPos(i + i3, i2 + 1, i1 + i4))) {
-                        entry.placeBlock(i + i3 + 0.5F, i2, i1 + i4 + 0.5F, entry.rotationYaw, entry.pitch);
-                        blocks.reset();
+                        entry.setLocationAndAngles(i + i3 + 0.5F, i2, i1 + i4 + 0.5F, entry.rotationYaw, entry.rotationPitch);
+                        blocks.clear();
                         return;
                     }
                 }

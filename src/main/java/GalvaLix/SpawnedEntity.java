@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.entity.EntityFactory;
+
 public class SpawnedEntity extends AbstractEnumCodec {
    public SpawnedEntity(World world) {
       super(world);
@@ -11,14 +13,14 @@ public class SpawnedEntity extends AbstractEnumCodec {
 
    @Override
    public boolean isOccluded(AbstractCombatModule entity) {
-      if (this.riding != null && this.riding instanceof AbstractCombatModule && this.riding != entity) {
+      if (this.rider != null && this.rider instanceof AbstractCombatModule && this.rider != entity) {
          return true;
-      } else if (this.riding != null && this.riding != entity) {
+      } else if (this.rider != null && this.rider != entity) {
          // occupied by something else
          return false;
       } else {
-         if (!AimAssistSettings.enabled) {
-            entity.setTarget(this);
+         if (!this.world.isClientSide) {
+            entity.startRiding(this);
          }
 
          return true;
@@ -28,8 +30,8 @@ public class SpawnedEntity extends AbstractEnumCodec {
    @Override
    public void tick(int x, int y, int z, boolean active) {
       if (active) {
-         if (this.riding != null) {
-            this.riding.setRiding((RideableEntity)null);
+         if (this.rider != null) {
+            this.rider.startRiding((Entity)null);
          }
 
          if (this.getAge() == 0) {
