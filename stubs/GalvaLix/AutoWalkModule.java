@@ -14,7 +14,7 @@ public class AutoWalkModule extends PlayerEntity {
     }
     private final GameProfile profile;
     public PacketHandler connection;
-    public final PlayerConnection eventBus = new PlayerConnection(this);
+    public final PlayerConnection eventBus = new PlayerConnection(this), chatGui = eventBus;
 
     public AutoWalkModule(GameProfile profile) {
         this.profile = profile;

@@ -40,6 +40,14 @@ public enum BooleanOptions {
         return name().toLowerCase();
     }
 
+    public int getId() {
+        return getIndex();
+    }
+
+    public String getLabel() {
+        return getName();
+    }
+
     public static BooleanOptions lookupByName(String name) {
         for (BooleanOptions option : values()) {
             if (option.getName().equals(name)) {

@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class ChatBadges {
+    public static BooleanOptions lookup(String name) {
+        return BooleanOptions.lookupByName(name);
+    }
+
     public static final BooleanOptions settings = BooleanOptions.GRAY, INTEGER = BooleanOptions.DARK_PURPLE, DECIMAL = BooleanOptions.GREEN;
     public static final BooleanOptions HEALTH_LOW = BooleanOptions.RED, HEALTH_MEDIUM = BooleanOptions.YELLOW, HEALTH_HIGH = BooleanOptions.GREEN;
 

@@ -10,6 +10,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class CompoundTag extends NbtTag {
+    public ListTag getTag(String key, int type) {
+        return getList(key, type);
+    }
+
 
     public void put(String key, double value) {
         putDouble(key, value);

@@ -4,6 +4,28 @@ package GalvaLix;
 import app.core.data.GalvaLix.CommandTable;
 
 public class EntityTarget {
+    private ResourceType kind = ResourceType.INTEGER;
+
+    public ResourceType getKind() {
+        return kind;
+    }
+
+    public void setKind(ResourceType kind) {
+        this.kind = kind;
+    }
+
+    public void setLabel(String label) {
+        setDisplayName(label);
+    }
+
+    public String getLabel() {
+        return getDisplayName();
+    }
+
+    public NodeCategory getOwner() {
+        return getCategory();
+    }
+
     private final CommandTable scoreboard;
     private final String name;
     private final NodeCategory category;

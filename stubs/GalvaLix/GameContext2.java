@@ -4,6 +4,29 @@ package GalvaLix;
 import java.nio.ByteBuffer;
 
 public class GameContext2 {
+    public static final Ref firstHandle = new Ref(), thirdHandle = new Ref(), pendingEvents = new Ref(), methodRefA = new Ref(),
+            symbolFour = new Ref(), modeOptionK = new Ref(), colorOptionA = new Ref(), cachedMethod10 = new Ref(), symbolThirteen = new Ref();
+
+    public static Object invoke(Object target, Ref ref, Object... args) {
+        return null;
+    }
+
+    public static Object getRenderer(Ref ref) {
+        return null;
+    }
+
+    public static Object lookup(Ref ref) {
+        return null;
+    }
+
+    public static boolean testRender(Ref ref, Object... args) {
+        return false;
+    }
+
+    public static boolean testEntry(Object target, Ref ref, Object... args) {
+        return false;
+    }
+
 
     public static class Ref {
         public boolean isEnabled() { return false; }

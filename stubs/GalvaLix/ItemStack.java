@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class ItemStack {
+    public boolean isDamaged() {
+        return damage > 0;
+    }
+
     // Whether the stack shows the enchantment glint; the stand-in items have none.
     public boolean isEnabled() {
         return false;

@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class PlayerConnection {
+    public void printChatMessage(Packet packet) {
+        post(packet);
+    }
+
     private final AutoWalkModule player;
 
     public PlayerConnection(AutoWalkModule player) {

@@ -47,15 +47,15 @@ public class ClientUtils {
    }
 
    public static boolean isRenderable(BlockState3 biome) {
-      BlockStateInfo state = biome.getBlockState();
+      Block state = biome.getBlockState();
       return !GameContext2.cachedMethod10.isEnabled() ? state.isOpaque() : GameContext2.testEntry(state, GameContext2.cachedMethod10, biome);
    }
 
-   public static boolean isVisible(ConfigStore blockPosition) {
+   public static boolean isVisible(ItemStack blockPosition) {
       return !GameContext2.symbolThirteen.isEnabled() ? blockPosition.isDamaged() : GameContext2.testEntry(blockPosition.getParent(), GameContext2.symbolThirteen, blockPosition);
    }
 
-   public static boolean isNotWhite(TableCell2 targets, ConfigStore blockPosition) {
+   public static boolean isNotWhite(TableCell2 targets, ItemStack blockPosition) {
       int color = targets.findColor(blockPosition);
       if (color != 16777215) {
          return true;

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.core.data.GalvaLix.CommandTable;
+
 import java.util.Collection;
 
 import org.apache.logging.log4j.LogManager;
@@ -9,7 +11,7 @@ public class DataLoader
 extends NamedToggleModule
 {
 	private static final Logger LOGGER = LogManager.getLogger();
-	private NodeIndex nodeIndex;
+	private CommandTable nodeIndex;
 	private CompoundTag config;
 	
 	public DataLoader()
@@ -22,7 +24,7 @@ extends NamedToggleModule
 		super(name);
 	}
 	
-	public void setNodeIndex(NodeIndex nodeIndex)
+	public void setNodeIndex(CommandTable nodeIndex)
 	{
 		this.nodeIndex = nodeIndex;
 		
@@ -67,7 +69,7 @@ extends NamedToggleModule
 			group.setName(title);
 			
 			if(ele.hasTag(StringDecryptor.decrypt("",-1934930834), 8))
-				group.setName(
+				group.setCallback(
 					ChatBadges.lookup(ele.getString(StringDecryptor.decrypt("",1928969658))));
 			
 			group.setPrefix(
@@ -76,17 +78,17 @@ extends NamedToggleModule
 				ele.getString(StringDecryptor.decrypt("",-542669029)));
 			
 			if(ele.hasTag(StringDecryptor.decrypt("",-665277340), 99))
-				group.setFlags(
-					ele.getNumber(StringDecryptor.decrypt("",130778833)));
+				group.setEnabled(
+					ele.getBoolean(StringDecryptor.decrypt("",130778833)));
 			
 			if(ele.hasTag(StringDecryptor.decrypt("",2011281165), 99))
-				group.setMode(
-					ele.getNumber(StringDecryptor.decrypt("",1491022222)));
+				group.setVisible(
+					ele.getBoolean(StringDecryptor.decrypt("",1491022222)));
 			
 			if(ele.hasTag(StringDecryptor.decrypt("",-842635935), 8))
 			{
-				GroupMode defaultMode =
-					GroupMode.fromName(
+				Marker3 defaultMode =
+					Marker3.fromName(
 						ele.getString(StringDecryptor.decrypt("",1585421048)));
 				if(defaultMode != null)
 					group.setDefaultMode(defaultMode);
@@ -94,8 +96,8 @@ extends NamedToggleModule
 			
 			if(ele.hasTag(StringDecryptor.decrypt("",2133693266), 8))
 			{
-				GroupMode mode =
-					GroupMode.fromName(
+				Marker3 mode =
+					Marker3.fromName(
 						ele.getString(StringDecryptor.decrypt("",-2088729048)));
 				if(mode != null)
 					group.setMode(mode);
@@ -109,7 +111,7 @@ extends NamedToggleModule
 	protected void loadEntries(ToggleSetting group, ListTag entries)
 	{
 		for(int i = 0; i < entries.size(); i++)
-			nodeIndex.addNode(entries.getString(i), group.getKey());
+			nodeIndex.bindAlias(entries.getString(i), group.getKey());
 	}
 	
 	protected void loadSlots(CompoundTag in)
@@ -118,7 +120,7 @@ extends NamedToggleModule
 			if(in.hasTag(StringDecryptor.decrypt("",-1493599165) + i, 8))
 			{
 				String key = in.getString(StringDecryptor.decrypt("",1958875817) + i);
-				NodeEntry entry = nodeIndex.getNode(key);
+				EntityTarget entry = nodeIndex.getNode(key);
 				nodeIndex.setNodeSlot(i, entry);
 			}
 	}
@@ -138,9 +140,9 @@ extends NamedToggleModule
 			String key = ele.getString(StringDecryptor.decrypt("",916900913));
 			if(key.length() > 16)
 				key = key.substring(0, 16);
-			NodeEntry entry = nodeIndex.addNode(key, category);
+			EntityTarget entry = nodeIndex.addNode(key, category);
 			entry.setLabel(ele.getString(StringDecryptor.decrypt("",1308748644)));
-			entry.setKind(NodeKind.parse(ele.getString(StringDecryptor.decrypt("",-924074649))));
+			entry.setKind(ResourceType.fromName(ele.getString(StringDecryptor.decrypt("",-924074649))));
 		}
 	}
 	
@@ -149,7 +151,7 @@ extends NamedToggleModule
 		for(int i = 0; i < entries.size(); i++)
 		{
 			CompoundTag ele = entries.getCompound(i);
-			NodeEntry entry =
+			EntityTarget entry =
 				nodeIndex.getNode(
 					ele.getString(StringDecryptor.decrypt("",1318750704)));
 			String key = ele.getString(StringDecryptor.decrypt("",-1870793983));
@@ -160,7 +162,7 @@ extends NamedToggleModule
 			seq.setIndex(ele.getInt(StringDecryptor.decrypt("",-1698052313)));
 			if(ele.getBoolean(StringDecryptor.decrypt("",-1308092416)))
 				seq
-					.advance(ele.getNumber(StringDecryptor.decrypt("",-711297048)));
+					.setVisible(ele.getBoolean(StringDecryptor.decrypt("",-711297048)));
 		}
 	}
 	
@@ -195,7 +197,7 @@ extends NamedToggleModule
 			ele.put(StringDecryptor.decrypt("",1094741217), toggleSetting.getSuffix());
 			ele.put(StringDecryptor.decrypt("",1309775874), toggleSetting.isEnabled());
 			ele.put(StringDecryptor.decrypt("",-724696901), toggleSetting.isVisible());
-			ele.put(StringDecryptor.decrypt("",-62441423), toggleSetting.getManager().state);
+			ele.put(StringDecryptor.decrypt("",-62441423), toggleSetting.getMode().state);
 			ele.put(StringDecryptor.decrypt("",1556955665),
 				toggleSetting.getDefaultMode().state);
 			
@@ -216,7 +218,7 @@ extends NamedToggleModule
 		boolean present = false;
 		for(int i = 0; i < 19; i++)
 		{
-			NodeEntry node = nodeIndex.getNodeSlot(i);
+			EntityTarget node = nodeIndex.getNodeSlot(i);
 			if(node == null)
 				continue;
 			slots.put(StringDecryptor.decrypt("",-241182368) + i, node.getName());
@@ -231,7 +233,7 @@ extends NamedToggleModule
 	protected ListTag saveNodes()
 	{
 		ListTag nodes = new ListTag();
-		for(NodeEntry node : nodeIndex.getAllNodes())
+		for(EntityTarget node : nodeIndex.getAllNodes())
 		{
 			if(node.getOwner() == null)
 				continue;
@@ -239,7 +241,7 @@ extends NamedToggleModule
 			ele.put(StringDecryptor.decrypt("",231086961), node.getName());
 			ele.put(StringDecryptor.decrypt("",849725118), node.getOwner().getKey());
 			ele.put(StringDecryptor.decrypt("",568420359), node.getLabel());
-			ele.put(StringDecryptor.decrypt("",1279080588), node.getCategory().getKey());
+			ele.put(StringDecryptor.decrypt("",1279080588), node.getKind().getName());
 			nodes.add(ele);
 		}
 		

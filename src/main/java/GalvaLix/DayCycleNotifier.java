@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.core.chat.GalvaLix.ChatMessage3;
+
 public class DayCycleNotifier extends ModuleBase2 {
    private boolean notified;
    private boolean inTimeWindow;
@@ -75,7 +77,7 @@ public class DayCycleNotifier extends ModuleBase2 {
    }
 
    @Override
-   public boolean onSendPacket(AbstractCombatModule module, World world, ConfigStore config) {
+   public boolean onSendPacket(AbstractCombatModule module, World world, ItemStack config) {
       if (this.inTimeWindow) {
          this.flushReminder();
          return false;
@@ -85,7 +87,7 @@ public class DayCycleNotifier extends ModuleBase2 {
    }
 
    @Override
-   public boolean onSendPacketDetailed(AbstractCombatModule module, World world, ConfigStore config, BlockPos pos, Facing facing, float x, float y, float z) {
+   public boolean onSendPacketDetailed(AbstractCombatModule module, World world, ItemStack config, BlockPos pos, Facing facing, float x, float y, float z) {
       if (this.inTimeWindow) {
          this.flushReminder();
          return false;

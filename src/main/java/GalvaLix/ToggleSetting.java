@@ -56,7 +56,7 @@ public class ToggleSetting extends SettingBase {
 	}
 
 	@Override
-	public Collection getListeners() {
+	public Collection<String> getListeners() {
 		return this.listeners;
 	}
 

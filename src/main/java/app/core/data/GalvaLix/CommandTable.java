@@ -105,7 +105,7 @@ public class CommandTable {
       return entries;
    }
 
-   public Collection getAllNodes() {
+   public Collection<EntityTarget> getAllNodes() {
       return this.nodesByName.values();
    }
 
@@ -134,7 +134,7 @@ public class CommandTable {
       }
    }
 
-   public Collection getAllEntries() {
+   public Collection<PartSequence> getAllEntries() {
       Collection maps = this.entriesByName.values();
       ArrayList entries = Lists.newArrayList();
       Iterator iterator = maps.iterator();
@@ -259,7 +259,7 @@ public class CommandTable {
       return this.groupsByName.keySet();
    }
 
-   public Collection getGroups() {
+   public Collection<ToggleSetting> getGroups() {
       return this.groupsByName.values();
    }
 
