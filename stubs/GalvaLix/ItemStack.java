@@ -5,6 +5,16 @@ package GalvaLix;
 public class ItemStack {
     public boolean isDamaged() {
         return damage > 0;
+    public int getConfig() {
+        return damage;
+    }
+
+    public int getMaxDamage() {
+        return item.getMinLength();
+    }
+
+    public void setDamage(int damage) {
+        this.damage = damage;
     }
 
     // Whether the stack shows the enchantment glint; the stand-in items have none.
@@ -68,9 +78,8 @@ public class ItemStack {
     private Item item;
     private NbtCompound tag;
 
-    public static ItemStack read(NbtCompound tag) {
-        EntityRenderer item = Item.fromIndex(tag.getInt("id"));
-        return item == null ? null : new ItemStack(item, tag.getInt("count"), tag.getInt("damage"));
+    public static ItemStack read(CompoundTag tag) {
+        return loadItemStackFromNBT(tag);
     }
 
     public ItemStack(EntityRenderer item) {
