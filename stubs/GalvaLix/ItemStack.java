@@ -5,6 +5,8 @@ package GalvaLix;
 public class ItemStack {
     public boolean isDamaged() {
         return damage > 0;
+    }
+
     public int getConfig() {
         return damage;
     }
