@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class ItemStack {
+    public boolean isDamaged() {
+        return damage > 0;
+    }
+
     public int getConfig() {
         return damage;
     }
