@@ -8,6 +8,10 @@ public enum Direction {
         return ordinal();
     }
 
+    public int getPointCount() {
+        return ordinal();
+    }
+
     public int getCount() {
         return ordinal();
     }

@@ -14,6 +14,10 @@ import java.io.File;
 import org.lwjgl.opengl.GL11;
 
 public class Minecraft {
+    // The game's own thread body; the launcher runs the game's loop itself, so there is nothing more to run here.
+    public void execute() {
+    }
+
     // The version the launcher names; the integrated server of a single-player game (the launcher's game plays none).
     public String launchedVersion = "";
 
@@ -403,7 +407,7 @@ public class Minecraft {
     }
 
     // The language manager: loads the chosen language's translations on each resource reload.
-    public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName);
+    public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName), lookupMask = languageManager;
     public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack();
 
     // What the game sends with its downloads to say who asks.

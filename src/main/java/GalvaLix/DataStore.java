@@ -95,6 +95,10 @@ public class DataStore implements Renderable2 {
     this.name = mod.getKey();
   }
 
+  public Setting2 offsets(){
+    return getProperty();
+  }
+
   public Setting2 getProperty(){
     return modules.containsKey(name) ? (Setting2)modules.get(name) : (Setting2)modules.get(StringDecryptor.decrypt("",-1888419532));
   }

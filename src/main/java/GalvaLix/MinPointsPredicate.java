@@ -4,7 +4,7 @@ import com.google.common.base.Predicate;
 
 class MinPointsPredicate implements Predicate
 {
-    public boolean hasAtLeastFourPoints(ClipPolygon poly)
+    public boolean hasAtLeastFourPoints(Direction poly)
     {
         return poly.getPointCount() >= 4;
     }
@@ -12,6 +12,6 @@ class MinPointsPredicate implements Predicate
     @Override
     public boolean apply(Object input)
     {
-        return this.hasAtLeastFourPoints((ClipPolygon)input);
+        return this.hasAtLeastFourPoints((Direction)input);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the graphics mod's HTTP request, as its pipeline hands it to listeners.
+package GalvaLix;
+
+public class HttpRequest {
+}
