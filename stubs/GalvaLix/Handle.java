@@ -10,6 +10,10 @@ public enum Handle {
         return ordinal();
     }
 
+    public String getName() {
+        return name();
+    }
+
     public String getText() {
         return TextUtil.translate("");
     }
