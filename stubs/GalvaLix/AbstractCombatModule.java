@@ -48,4 +48,15 @@ public class AbstractCombatModule extends PlayerEntity {
     public void drawPart(Key stat) {
         statWriter.addCount(this, stat, 1);
     }
+
+    // The inventory the player has open (a furnace or chest it clicked).
+    public Inventory openInventory;
+
+    public void onHit(Inventory inventory) {
+        this.openInventory = inventory;
+    }
+
+    public void playSound(Object statistic) {
+        awardStat(statistic);
+    }
 }

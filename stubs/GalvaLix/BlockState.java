@@ -853,4 +853,23 @@ public class BlockState {
     // Drops a stack where the block stood; the stand-in world keeps no item entities.
     protected void setTileEntity(World world, BlockPos pos, ItemStack stack) {
     }
+
+    public boolean addHitEffects(World worldIn, BlockPos target, BlockState3 state, AbstractCombatModule manager, Facing side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public void onBlockPlacedBy(World worldIn, BlockPos pos, BlockState3 state, Entity2 placer, ItemStack stack) {
+    }
+
+    public int getLightValue(World worldIn, BlockPos pos) {
+        return 0;
+    }
+
+    public Item getItemForBlock(World worldIn, BlockPos pos) {
+        return null;
+    }
+
+    public BlockState3 getActualState(BlockState3 state) {
+        return state;
+    }
 }

@@ -4,4 +4,5 @@ package GalvaLix;
 public class ClientStarter {
     public static final Object[] ITEMS = new Object[32000];
     public static final Object[] items = ITEMS, stats = ITEMS, ENTRIES = ITEMS;
+    public static final Object HIT_SOUND = new Object();
 }

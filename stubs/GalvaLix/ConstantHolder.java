@@ -18,6 +18,8 @@ public class ConstantHolder {
     public static final SlotHandle placer = new SlotHandle();
     public static final Block defaultValue = new WorldGenerator();
     public static final Block edgeType = new GalvaLix.block.Renderer();
+    public static final Block PARTICLE_A = new BlockParticleEffect(true);
+    public static final Block PARTICLE_B = new BlockParticleEffect(false);
     public static final Block value55 = defaultValue;
     public static final Block primaryValue = new Block(Material4.ROCK);
     public static final Block secondaryValue = new Block(Material4.ROCK);

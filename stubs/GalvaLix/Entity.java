@@ -234,4 +234,9 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public void onWorldEvent(Chat2 type, int amount) {
         getCommandStats().runSlot(this, type, amount);
     }
+
+    // The horizontal facing the entity looks along.
+    public Facing getHorizontalFacing() {
+        return Facing.fromHorizontalIndex(MathHelper.floor(rotationYaw * 4.0F / 360.0F + 0.5D) & 3);
+    }
 }

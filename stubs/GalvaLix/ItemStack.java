@@ -208,4 +208,12 @@ public class ItemStack {
     public int getValue() {
         return damage;
     }
+
+    public boolean hasTagCompound() {
+        return hasTag();
+    }
+
+    public NbtCompound getTagCompound() {
+        return getTag();
+    }
 }

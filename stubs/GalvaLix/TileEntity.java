@@ -119,4 +119,9 @@ public class TileEntity {
     public boolean isWithinBounds(int id, int type) {
         return receiveClientEvent(id, type);
     }
+
+    // The block entity is valid again (after its block was swapped).
+    public void refresh() {
+        this.invalid = false;
+    }
 }

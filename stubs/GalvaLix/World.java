@@ -687,4 +687,8 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public AbstractTintSource getBlockAt(BlockPos pos) {
         return lookupConfig(pos);
     }
+
+    public void storeNode(BlockPos pos, AnimationBase tileEntity) {
+        setTileEntity(pos, tileEntity);
+    }
 }

@@ -1,6 +1,7 @@
 package GalvaLix;
 
 import GalvaLix.property.Material;
+import GalvaLix.container.Packet;
 
 import java.util.Random;
 
@@ -18,7 +19,7 @@ public class BlockParticleEffect extends AbstractNavigator {
 
    @Override
    public Item getItemDropped(BlockState3 state, Random rand, int fortune) {
-      return Item.get(ConstantHolder.PARTICLE_B);
+      return (Item) Item.lookup(ConstantHolder.PARTICLE_B);
    }
 
    @Override
@@ -102,7 +103,7 @@ public class BlockParticleEffect extends AbstractNavigator {
    }
 
    @Override
-   public void onBlockPlacedBy(World worldIn, BlockPos pos, BlockState3 state, Entity2 placer, ConfigStore stack) {
+   public void onBlockPlacedBy(World worldIn, BlockPos pos, BlockState3 state, Entity2 placer, ItemStack stack) {
       worldIn.setBlockState(pos, state.withProperty(NORTH, placer.getHorizontalFacing().getOpposite()), 2);
       if (stack.hasTagCompound()) {
          AnimationBase tileEntity = worldIn.findNode(pos);
@@ -138,7 +139,7 @@ public class BlockParticleEffect extends AbstractNavigator {
 
    @Override
    public Item getItemForBlock(World worldIn, BlockPos pos) {
-      return Item.get(ConstantHolder.PARTICLE_B);
+      return (Item) Item.lookup(ConstantHolder.PARTICLE_B);
    }
 
    @Override
