@@ -3,6 +3,7 @@ package GalvaLix;
 
 public abstract class BaseBlock extends Block {
     public static final EntryType NORTH = EntryType.create("", Axis5.class);
+    public static final EntryType FEATURE = EntryType.create("", Rotation2.class);
 
     protected BaseBlock() {
         super(Material4.WOOD);

@@ -779,10 +779,18 @@ public class BlockState {
     }
 
     public BlockState3 fromIndex(int index) {
+        return getStateFromIndex(index);
+    }
+
+    public BlockState3 getStateFromIndex(int index) {
         return getDefaultState();
     }
 
     public int getPriority(BlockState3 state) {
+        return getFlagBits(state);
+    }
+
+    public int getFlagBits(BlockState3 state) {
         return 0;
     }
 
@@ -798,7 +806,22 @@ public class BlockState {
     }
 
     public int getDamageDropped(BlockState3 state) {
+        return getIndex(state);
+    }
+
+    public int getIndex(BlockState3 state) {
         return 0;
+    }
+
+    public ConfigFlags getConfig(BlockState3 state) {
+        return material.describe();
+    }
+
+    public void addEntry(EntityRenderer item, IndexedRegistryEntry tab, List list) {
+    }
+
+    protected ItemStack createEntry(BlockState3 state) {
+        return null;
     }
 
     public BlockState3 getActualState(BlockState3 state, Tickable SiteCache, BlockPos pos) {
@@ -871,5 +894,9 @@ public class BlockState {
 
     public BlockState3 getActualState(BlockState3 state) {
         return state;
+    }
+
+    protected void define(DefaultStates states) {
+        setDefaultState(states.applyTo(blockState.getBaseState()));
     }
 }

@@ -44,6 +44,10 @@ public class EntryType<T extends Enum<T>> implements Property2 {
         return create(name, type);
     }
 
+    public static <T extends Enum<T>> EntryType<T> register(String name, Class<T> type, com.google.common.base.Predicate filter) {
+        return new EntryType<>(name, type, com.google.common.collect.Collections2.filter(java.util.Arrays.asList(type.getEnumConstants()), filter));
+    }
+
     public static <T extends Enum<T>> EntryType<T> of(String name, Class<T> type) {
         return create(name, type);
     }

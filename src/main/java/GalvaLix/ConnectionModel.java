@@ -2,7 +2,7 @@ package GalvaLix;
 
 import java.util.List;
 
-public class ConnectionModel extends BaseModel {
+public class ConnectionModel extends BaseBlock {
    public static final EntryType ENTRY_TYPE = EntryType.register(StringDecryptor.decrypt("", -1961466383), ClipPolygon.class, new SmallPolygonFilter());
 
    public ConnectionModel() {
@@ -31,10 +31,10 @@ public class ConnectionModel extends BaseModel {
 
    @Override
    public void addEntry(EntityRenderer item, IndexedRegistryEntry entry, List list) {
-      list.add(new ConfigStore(item, 1, ClipPolygon.ONE.getBits()));
-      list.add(new ConfigStore(item, 1, ClipPolygon.TWO.getBits()));
-      list.add(new ConfigStore(item, 1, ClipPolygon.THREE.getBits()));
-      list.add(new ConfigStore(item, 1, ClipPolygon.FOUR.getBits()));
+      list.add(new ItemStack(item, 1, ClipPolygon.ONE.getBits()));
+      list.add(new ItemStack(item, 1, ClipPolygon.TWO.getBits()));
+      list.add(new ItemStack(item, 1, ClipPolygon.THREE.getBits()));
+      list.add(new ItemStack(item, 1, ClipPolygon.FOUR.getBits()));
    }
 
    @Override
@@ -86,8 +86,8 @@ public class ConnectionModel extends BaseModel {
    }
 
    @Override
-   protected ConfigStore createEntry(BlockState3 state) {
-      return new ConfigStore(EntityRenderer.forEntity(this), 1, ((ClipPolygon)state.getValue(ENTRY_TYPE)).getBits());
+   protected ItemStack createEntry(BlockState3 state) {
+      return new ItemStack(EntityRenderer.lookup(this), 1, ((ClipPolygon)state.getValue(ENTRY_TYPE)).getBits());
    }
 
    @Override
