@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class BlockPos {
+    public BlockPos getBlockPos(Facing facing) {
+        return offset(facing);
+    }
+
     public static final BlockPos random = new BlockPos(0, 0, 0);
     private final int x;
     private final int y;

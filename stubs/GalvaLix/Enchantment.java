@@ -7,7 +7,7 @@ package GalvaLix;
 public class Enchantment {
     public static final Enchantment[] valueTable = new Enchantment[256];
     public static final Enchantment protection = new Enchantment(0, BaseConstants.CATEGORY_1),
-            thorns = new Enchantment(7, BaseConstants.CATEGORY_4), aquaAffinity = new SizedSlot(6, new ResourceLocation(""), 2),
+            thorns = new TalentUpgrade(7, new ResourceLocation(""), 1), aquaAffinity = new SizedSlot(6, new ResourceLocation(""), 2),
             sharpness = new Enchantment(16, BaseConstants.CATEGORY_6), smite = new Enchantment(17, BaseConstants.CATEGORY_6),
             baneOfArthropods = new Enchantment(18, BaseConstants.CATEGORY_6), fireAspect = new Enchantment(20, BaseConstants.CATEGORY_6),
             looting = new ContainerChest(21, new ResourceLocation(""), 2, BaseConstants.CATEGORY_6),
@@ -139,7 +139,7 @@ public class Enchantment {
     public void applyEffect(Entity2 user, Entity3 target, int level) {
     }
 
-    public void onWearerHit(LivingEntity wearer, Entity attacker, int level) {
+    public void onWearerHit(LivingEntity wearer, Entity3 attacker, int level) {
     }
 
     public boolean canApplyTo(ItemStack stack) {

@@ -5,6 +5,11 @@ package GalvaLix;
 import java.util.Random;
 
 public class EnchantmentUtil {
+    // A worn or held stack with the enchantment: none reads as enchanted.
+    public static ItemStack findStack(Enchantment enchantment, LivingEntity entity) {
+        return null;
+    }
+
     public static int getEnchantmentLevel(int id, ItemStack stack) {
         return 0;
     }

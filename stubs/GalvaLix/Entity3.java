@@ -2,6 +2,14 @@
 package GalvaLix;
 
 public class Entity3 extends Entity {
+    public boolean hurt(Element source, float amount) {
+        return shouldApplyEffect(source, amount);
+    }
+
+    public void drawText(String sound, float volume, float pitch) {
+        world.playSound(this, sound, volume, pitch);
+    }
+
     protected final java.util.Random random = this.rand;
     public int fire;
     public boolean blocksSpawning;

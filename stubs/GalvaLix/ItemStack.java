@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class ItemStack {
+    public void applyWear(int amount, LivingEntity user) {
+        damageItem(amount, user);
+    }
+
     public int getConfig() {
         return damage;
     }

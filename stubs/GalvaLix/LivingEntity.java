@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class LivingEntity extends Entity7 {
+    public java.util.Random getRandom() {
+        return rand;
+    }
+
     private Entity5 attacker;
 
     // The stack in hand (slot 0) and the armour worn (slots 1 to 4).

@@ -1,11 +1,11 @@
 package GalvaLix;
 
-class ProjectileFactory extends BaseModule2 {
+class ProjectileFactory extends EventHandler {
 
     @Override
-    protected ConfigStore useItem(PlayerContext context, ConfigStore stack) {
+    protected ItemStack useItem(PlayerContext context, ItemStack stack) {
         World world = context.getWorld();
-        BlockPosition pos = context.getPlayer().getBlockPos(MathUtil2.getDirection(context.getYaw()));
+        BlockPos pos = context.getPlayer().getBlockPos(MathUtil2.getDirection(context.getYaw()));
 
         ParticleEntity particle = new ParticleEntity(
             world,

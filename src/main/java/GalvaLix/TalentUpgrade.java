@@ -29,12 +29,12 @@ public class TalentUpgrade extends Enchantment {
 	}
 
 	@Override
-	public void onWearerHit(LivingCreature entityLivingBase, GameEntity target, int level) {
+	public void onWearerHit(LivingEntity entityLivingBase, Entity3 target, int level) {
 		Random random = entityLivingBase.getRandom();
 		ItemStack itemStack = EnchantmentUtil.findStack(Enchantment.RETALIATION, entityLivingBase);
 		if(rollChance(level, random)) {
 			if(target != null) {
-				target.hurt(Element.create((GameEntity) entityLivingBase), rollLevel(level, random));
+				target.hurt(Element.create((Entity3) entityLivingBase), rollLevel(level, random));
 				target.drawText(StringPool.Decoder.decode("", -935372952), 0.5F, 1.0F);
 			}
 			if(itemStack != null) {
