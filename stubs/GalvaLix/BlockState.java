@@ -5,6 +5,22 @@ import java.util.List;
 import java.util.Random;
 
 public class BlockState {
+    public String getText() {
+        return getUnlocalizedName();
+    }
+
+    public String describe() {
+        return getUnlocalizedName();
+    }
+
+    public boolean isReplaceable(World world, BlockPos pos) {
+        return canBeReplaced(world, pos);
+    }
+
+    public boolean allows(World world, BlockPos pos) {
+        return canPlace(world, pos);
+    }
+
     public static BlockState getState(int id) {
         return byId(id);
     }

@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    public static final Block constant30 = new Block(Material4.ROCK), stateIndex = new Block(Material4.WOOD);
+
+    public static final Block rules = new Block(Material4.decoration);
+
     public static final Block senaryValue = new Block(Material4.ROCK);
     public static final Block septenaryValue = new Block(Material4.ROCK);
     public static final Block octonaryValue = new Block(Material4.ROCK);

@@ -3,6 +3,22 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+    // The player's personal chest, which every ender chest opens.
+    public final app.core.impl.GalvaLix.SkinHandle enderChest = new app.core.impl.GalvaLix.SkinHandle();
+
+    // Opens what an interaction object at a block gives the player (a crafting table's grid, an anvil's inputs).
+    public void displayGui(Registrable owner) {
+        this.openContainer = owner.register(this.inventory, (AbstractCombatModule) this);
+    }
+
+    public boolean isValid(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
+
+    public boolean canAttach(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
+
     public TextNode getDisplayName() {
         return new TextNode(getName());
     }
@@ -143,10 +159,12 @@ public class PlayerEntity extends Entity5 {
         return new TextNode(getName());
     }
 
-    // Opens a block entity's inventory as the player's open container.
+    // Opens a block entity's inventory (or another inventory, as a chest) as the player's open container.
     public void displayGUIChest(Inventory inventory) {
         if (inventory instanceof LockableTileEntity) {
             this.openContainer = ((LockableTileEntity) inventory).createContainer(this.inventory, this);
+        } else {
+            this.openContainer = new ChestContainer2(this.inventory, inventory, this);
         }
     }
 

@@ -8,6 +8,15 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // Whether a block may go at a place: what stands there gives way and the block can stand there.
+    public boolean placeBlock(Block block, BlockPos pos, boolean ignoreEntities, Facing side, Entity placer, ItemStack stack) {
+        return getBlockState(pos).getBlock().canBeReplaced(this, pos) && block.canPlace(this, pos);
+    }
+
+    public boolean updateTrackedEntity(BlockPos pos, BlockState3 state) {
+        return setBlockState(pos, state);
+    }
+
     public void levelEvent(int type, BlockPos pos, int data) {
         playEvent(type, pos, data);
     }

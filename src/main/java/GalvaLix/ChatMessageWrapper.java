@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+
 /**
  * Registrable entry that creates a {@link ContainerProxy} for a world position.
  */

@@ -52,10 +52,12 @@ public class EntityRenderer {
         );
     }
 
-    // Registers the items: an item for every block in the block registry.
+    // Registers the items: an item for every block in the block registry that has none yet.
     public static void registerItems() {
         for (Object block : BlockState.registry) {
-            registerDefault((BlockState) block);
+            if (!cache.containsKey(block)) {
+                registerDefault((BlockState) block);
+            }
         }
     }
 
@@ -94,6 +96,14 @@ public class EntityRenderer {
     }
 
     public boolean draw(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean canPlace(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean attackTarget(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ) {
         return false;
     }
 

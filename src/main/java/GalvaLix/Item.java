@@ -152,6 +152,10 @@ public class Item extends EntityRenderer {
         return this.settings;
     }
 
+    public Item setBaseEntry(IndexedRegistryEntry settings) {
+        return setSettings(settings);
+    }
+
     public Item setSettings(IndexedRegistryEntry settings) {
         this.settings = settings;
         return this;

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+
 public class SlotInventory implements Inventory {
     private ItemStack[] slots = new ItemStack[1];
 
@@ -24,7 +26,7 @@ public class SlotInventory implements Inventory {
     }
 
     @Override
-    public InventoryView createView() {
+    public TextComponent createView() {
         return this.isBlock() ? new TextNode(getName()) : new MessageTemplate(getName());
     }
 

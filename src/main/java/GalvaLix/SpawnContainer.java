@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.inventory.BaseContainer;
+
 class SpawnContainer extends BaseContainer {
 
 	final SpawnPacket owner;

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.TextComponent;
+
 public class WrappedEntry implements Registrable {
 
     private final World    position;

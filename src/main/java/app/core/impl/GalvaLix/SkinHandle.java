@@ -1,5 +1,8 @@
 package app.core.impl.GalvaLix;
 
+import GalvaLix.*;
+import GalvaLix.inventory.BaseContainer;
+
 public class SkinHandle extends BaseContainer {
     private ModuleHolder holder;
 
@@ -15,7 +18,7 @@ public class SkinHandle extends BaseContainer {
         // clear every slot before filling from the list
         for (int index = 0; index < getSize(); index++) setSlot(index, null);
         for (int index = 0; index < list.size(); index++) {
-            NbtCompound tag = list.get(index);
+            NbtCompound tag = list.getCompound(index);
             int slot = tag.getByte(StringDecoder.decrypt("", -1357976090)) & 0xFF;
             if (slot < 0 || slot >= getSize()) continue;
             setSlot(slot, ItemStack.read(tag));
