@@ -17,6 +17,13 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return setBlockState(pos, state);
     }
 
+    // Whether the block there is solid to stand on.
+    public static boolean canPlace(World world, BlockPos pos) {
+        return world.getBlockState(pos).getBlock().isSolid();
+    }
+    // Tells the watching clients of a status change of the entity; the stand-in world has none.
+    public void register(Entity entity, byte status) {
+    }
     public void levelEvent(int type, BlockPos pos, int data) {
         playEvent(type, pos, data);
     }
@@ -620,6 +627,37 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public Entity getEntityById(int id) {
         return getEntity(id);
+    }
+
+    // The world's difficulty and its lock, as the options screen reads them through getOwner() (the world info).
+    private boolean difficultyLocked, hardcore;
+
+    public Handle getHandle() {
+        return difficulty;
+    }
+
+    public Handle getDetails() {
+        return difficulty;
+    }
+
+    public void setHandle(Handle difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    public World getOwner() {
+        return this;
+    }
+
+    public boolean isBlocked() {
+        return hardcore;
+    }
+
+    public boolean isLocked() {
+        return difficultyLocked;
+    }
+
+    public void setLocked(boolean locked) {
+        difficultyLocked = locked;
     }
 
     public static boolean isSolidBlock(World world, BlockPos pos) {

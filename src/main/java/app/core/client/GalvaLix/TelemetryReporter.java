@@ -95,6 +95,10 @@ public class TelemetryReporter
         }
     }
     
+    public Map getIndex() {
+        return getValues();
+    }
+
     public Map getValues() {
         final Map values = Maps.newLinkedHashMap();
         final Object lock = this.lock;
