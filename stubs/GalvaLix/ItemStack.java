@@ -5,6 +5,8 @@ package GalvaLix;
 public class ItemStack {
     public void applyWear(int amount, LivingEntity user) {
         damageItem(amount, user);
+    }
+
     public boolean isDamaged() {
         return damage > 0;
     }
