@@ -3,6 +3,40 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    // The experience it is worth, and the ticks since a player was last near.
+    protected int lifetime, idleTicks;
+
+    protected void updateCooldown() {
+    }
+
+    // Its melee attack on the target; a mob without one deals none.
+    public boolean isValidEntity(Entity7 target) {
+        return false;
+    }
+
+    protected void onAttach(Entity5 attacker, Entity target) {
+    }
+
+    // How much it likes to walk to a place; whether it drops loot when killed.
+    public float getBlockWeight(BlockPos pos) {
+        return 0.0F;
+    }
+
+    protected boolean isRotationEnabled() {
+        return false;
+    }
+
+    protected String getSwimSound() {
+        return null;
+    }
+
+    protected String getSplashSound() {
+        return null;
+    }
+
+    protected String getFallSound(int distance) {
+        return null;
+    }
     // Held on a lead (no leads in the stand-in).
     public boolean isUsingItem() {
         return false;

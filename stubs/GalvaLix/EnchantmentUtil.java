@@ -5,6 +5,14 @@ package GalvaLix;
 import java.util.Random;
 
 public class EnchantmentUtil {
+    // The knockback and fire levels of what the entity holds.
+    public static int getLevel(LivingEntity entity) {
+        return 0;
+    }
+
+    public static int getEnchant(LivingEntity entity) {
+        return 0;
+    }
     public static int getEnchantmentLevel(int id, ItemStack stack) {
         return 0;
     }

@@ -9,6 +9,12 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         return new TextNode(getName());
     }
 
+    public void setMotion(double x, double y, double z) {
+        this.motionX += x;
+        this.motionY += y;
+        this.motionZ += z;
+    }
+
     // Damage from a source: a plain entity takes none.
     public boolean shouldApplyEffect(Element source, float amount) {
         return false;

@@ -7,6 +7,21 @@ import java.util.Collection;
 public class LivingEntity extends Entity7 {
     private Entity5 attacker;
 
+    // A tick of a living entity: the entity's tick, then its own.
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        onLivingUpdate();
+    }
+
+    public void onLivingUpdate() {
+    }
+
+    // How weapons' extra damage treats it (undead, arthropod or neither).
+    public DamageSource getLevel() {
+        return DamageSource.defaultType;
+    }
+
     // The stack in hand (slot 0) and the armour worn (slots 1 to 4).
     protected final ItemStack[] equipment = new ItemStack[5];
 

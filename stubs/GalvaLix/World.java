@@ -8,6 +8,37 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // Light: the sky's alone (15 where no block is above, else 0), less how dark the sky has grown; no thunder.
+    private int skyDarkness;
+
+    public int getCount() {
+        return skyDarkness;
+    }
+
+    public void setCount(int darkness) {
+        skyDarkness = darkness;
+    }
+
+    public int computeDistanceWeight(BlockPos pos) {
+        for (int y = pos.getY() + 1; y < 256; y++) {
+            if (!isAirBlock(new BlockPos(pos.getX(), y, pos.getZ()))) {
+                return 0;
+            }
+        }
+        return 15;
+    }
+
+    public int getChance(BlockPos pos) {
+        return Math.max(0, computeDistanceWeight(pos) - skyDarkness);
+    }
+
+    public boolean hasRoll() {
+        return false;
+    }
+
+    public float getWeight(BlockPos pos) {
+        return getChance(pos) / 15.0F;
+    }
     // Whether the block there is solid to stand on.
     public static boolean canPlace(World world, BlockPos pos) {
         return world.getBlockState(pos).getBlock().isSolid();

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.client.base.GalvaLix.PlayerState;
+
 public abstract class HostileEntity extends EntityRef
   implements ExcludedMarker {
   public HostileEntity(World world) {
@@ -8,66 +10,66 @@ public abstract class HostileEntity extends EntityRef
   }
 
   @Override
-  public void tick() {
+  public void onLivingUpdate() {
     updateCooldown();
-    if (getAngle(1.0F) > 0.5F) {
+    if (getBrightness(1.0F) > 0.5F) {
       idleTicks +=2;
     }
-    super.tick();
+    super.onLivingUpdate();
   }
 
   @Override
-  public void enableOverride()
+  public void onUpdate()
   {
-    super.enableOverride();
+    super.onUpdate();
 
-    if ((!GameClient4.isValidTarget) &&
-      (GameClient4.getState() == Handle.loaded))
+    if ((!this.world.isClientSide) &&
+      (this.world.getHeld() == Handle.NONE))
     {
-      onOverrideReady();
+      setDead();
     }
   }
 
   @Override
-  protected String getDisplayName() {
+  protected String getSwimSound() {
     return StringDecoder.decrypt("", -1289878814);
   }
 
   @Override
-  protected String getTitle()
+  protected String getSplashSound()
   {
     return StringDecoder.decrypt("", 630542849);
   }
 
   @Override
-  public boolean canSelect(Element element, float distance)
+  public boolean shouldApplyEffect(Element element, float distance)
   {
-    if (isBlocked(element)) {
+    if (isValidTarget(element)) {
       return false;
     }
 
-    if (super.canSelect(element, distance)) {
-      Entity7 rider = element.getRiding();
+    if (super.shouldApplyEffect(element, distance)) {
+      Entity3 rider = element.getParent();
       // Both branches accept the hit.
-      return (this.riding != rider) && (this.delegate != rider) ? true : true;
+      return (this.rider != rider) && (this.ridingEntity != rider) ? true : true;
     }
 
     return false;
   }
 
   @Override
-  protected String getSubtitle()
+  protected String getHurtSound()
   {
     return StringDecoder.decrypt("", 1916592176);
   }
 
   @Override
-  protected String getHint() {
+  protected String getDeathSound() {
     return StringDecoder.decrypt("", -1528294614);
   }
 
   @Override
-  protected String getLabelForLevel(int level)
+  protected String getFallSound(int level)
   {
     return level > 4 ? StringDecoder.decrypt("", 500872990) : StringDecoder.decrypt("", -1965646680);
   }
@@ -75,22 +77,22 @@ public abstract class HostileEntity extends EntityRef
   @Override
   public boolean isValidEntity(Entity7 target)
   {
-    float bonus = (float)getAttribute(EntityAttributes.JUMP_SPEC).getDamage();
+    float bonus = (float)getAttribute(PlayerState.JUMP_SPEC).getValue();
     int seed = 0;
 
     if ((target instanceof Entity5)) {
       Entity5 living = (Entity5)target;
 
-      bonus += EnchantmentUtil.getBonus(getEnchantment(), (living).getLevel());
+      bonus += FogCurve.getDamageBonus(getHeldItem(), (living).getLevel());
 
       seed += EnchantmentUtil.getLevel(this);
     }
 
-    boolean valid = target.isEntityValid(Element.element(this), bonus);
+    boolean valid = target.shouldApplyEffect(Element.create(this), bonus);
 
     if (valid) {
       if (seed > 0) {
-        target.setMotion(-MathHelper.sin(this.motionYaw * 3.1415927F / 180.0F) * seed * 0.5F, 0.1D, MathHelper.cos(this.motionYaw * 3.1415927F / 180.0F) * seed * 0.5F);
+        target.setMotion(-MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F) * seed * 0.5F, 0.1D, MathHelper.cos(this.rotationYaw * 3.1415927F / 180.0F) * seed * 0.5F);
 
         this.motionX *= 0.6D;
         this.motionZ *= 0.6D;
@@ -99,7 +101,7 @@ public abstract class HostileEntity extends EntityRef
       int fire = EnchantmentUtil.getEnchant(this);
 
       if (fire > 0) {
-        target.setHealth(fire * 4);
+        target.setOnFire(fire * 4);
       }
 
       onAttach(this, target);
@@ -109,39 +111,39 @@ public abstract class HostileEntity extends EntityRef
   }
 
   @Override
-  public float getBlockWeight(BlockPosition pos) {
-    return 0.5F - GameClient4.getWeight(pos);
+  public float getBlockWeight(BlockPos pos) {
+    return 0.5F - this.world.getWeight(pos);
   }
 
   protected boolean passesChanceRoll()
   {
-    BlockPosition pos = new BlockPosition(this.posX, getWorld().level, posZ);
+    BlockPos pos = new BlockPos(this.posX, getBoundingBox().minY, posZ);
 
-    if (GameClient4.computeDistanceWeight(ChunkAccess.BLOCK, pos) > RandomSource.nextInt(32)) {
+    if (this.world.computeDistanceWeight(pos) > this.rand.nextInt(32)) {
       return false;
     }
 
-    int chance = GameClient4.getChance(pos);
-    boolean shouldComplete = GameClient4.hasRoll();
+    int chance = this.world.getChance(pos);
+    boolean shouldComplete = this.world.hasRoll();
 
     if (shouldComplete) {
       // Re-read the chance with the count temporarily set to 10, then restore it.
-      int mult = GameClient4.getCount();
-      GameClient4.setCount(10);
-      chance = GameClient4.getChance(pos);
+      int mult = this.world.getCount();
+      this.world.setCount(10);
+      chance = this.world.getChance(pos);
 
-      GameClient4.setCount(mult);
+      this.world.setCount(mult);
     }
 
-    return chance <= RandomSource.nextInt(8);
+    return chance <= this.rand.nextInt(8);
   }
 
   @Override
-  public boolean findTarget()
+  public boolean isTargetable()
   {
-    if ((GameClient4.getState() != Handle.loaded) &&
+    if ((this.world.getHeld() != Handle.NONE) &&
       (passesChanceRoll()) && 
-      (super.findTarget()))
+      (super.isTargetable()))
     {
       return true;
     }
@@ -149,11 +151,11 @@ public abstract class HostileEntity extends EntityRef
   }
 
   @Override
-  protected void onDisable()
+  protected void registerAttributes()
   {
-    super.onDisable();
+    super.registerAttributes();
 
-    getModule().getProgress(EntityAttributes.JUMP_SPEC);
+    addAttribute(PlayerState.JUMP_SPEC);
   }
 
   @Override
