@@ -14,7 +14,6 @@ import java.io.File;
 import org.lwjgl.opengl.GL11;
 
 public class Minecraft implements ClientTickable {
-public class Minecraft {
     // The game's own thread body; the launcher runs the game's loop itself, so there is nothing more to run here.
     public void execute() {
     }
