@@ -418,10 +418,8 @@ public class Minecraft implements ClientTickable {
     }
 
     // The language manager: loads the chosen language's translations on each resource reload.
-    public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName);
     public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack(), resources = defaultResourcePack;
     public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName), lookupMask = languageManager;
-    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack();
 
     // What the game sends with its downloads to say who asks.
     private EntrySource entrySource;
