@@ -418,8 +418,6 @@ public class Minecraft implements ClientTickable {
     }
 
     // The language manager: loads the chosen language's translations on each resource reload.
-    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack(), resources = defaultResourcePack;
-    public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName), lookupMask = languageManager;
     public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName), lookupMask = languageManager;
     public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack(), resources = defaultResourcePack;
 
