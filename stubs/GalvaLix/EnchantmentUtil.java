@@ -5,6 +5,19 @@ package GalvaLix;
 import java.util.Random;
 
 public class EnchantmentUtil {
+    // A worn or held stack with the enchantment: none reads as enchanted.
+    public static ItemStack findStack(Enchantment enchantment, LivingEntity entity) {
+        return null;
+    }
+
+    // The knockback and fire levels of what the entity holds.
+    public static int getLevel(LivingEntity entity) {
+        return 0;
+    }
+
+    public static int getEnchant(LivingEntity entity) {
+        return 0;
+    }
     public static int getEnchantmentLevel(int id, ItemStack stack) {
         return 0;
     }
