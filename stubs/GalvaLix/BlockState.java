@@ -530,6 +530,7 @@ public class BlockState {
     }
 
     public void populate(World world, BlockPos pos, BlockStateInfo state, float chance, int fortune) {
+        dropBlockAsItemWithChance(world, pos, (BlockState3) state, chance, fortune);
     }
 
     // Experience dropped where the block broke; the stand-in world keeps no orbs.
@@ -914,5 +915,38 @@ public class BlockState {
 
     protected void define(DefaultStates states) {
         setDefaultState(states.applyTo(blockState.getBaseState()));
+    }
+
+    protected BlockState setTicking(boolean random) {
+        return setTickRandomly(random);
+    }
+
+    protected BlockState setTab(IndexedRegistryEntry tab) {
+        return setCreativeTab(tab);
+    }
+
+    // Drops a stack where a block stood; the stand-in world keeps no item entities.
+    public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack) {
+    }
+
+    public int getRenderColor(BlockState3 state) {
+        return 0xFFFFFF;
+    }
+
+    public int getColorMultiplier(Tickable SiteCache2, BlockPos pos, int tint) {
+        return 0xFFFFFF;
+    }
+
+    public void setItemBounds() {
+    }
+
+    public void setBoundsForState(Tickable SiteCache2, BlockPos pos) {
+    }
+
+    public void dropBlockAsItemWithChance(World world, BlockPos pos, BlockState3 state, float chance, int fortune) {
+    }
+
+    public EntityRenderer getItem(World world, BlockPos pos) {
+        return null;
     }
 }

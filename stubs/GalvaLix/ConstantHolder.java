@@ -22,6 +22,7 @@ public class ConstantHolder {
     public static final SlotHandle placer = new SlotHandle();
     public static final Block defaultValue = new WorldGenerator();
     public static final Block edgeType = new GalvaLix.block.Renderer();
+    public static final Block FARMLAND = new Block(Material4.ROCK), CARROTS = new Block(Material4.decoration), POTATOES = new Block(Material4.decoration);
     public static final Block PARTICLE_A = new BlockParticleEffect(true);
     public static final Block PARTICLE_B = new BlockParticleEffect(false);
     public static final Block value55 = defaultValue;

@@ -92,4 +92,8 @@ public class MathHelper {
             return fallback;
         }
     }
+
+    public static int nextInt(java.util.Random random, int min, int max) {
+        return min >= max ? min : random.nextInt(max - min + 1) + min;
+    }
 }

@@ -731,4 +731,9 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public void storeNode(BlockPos pos, AnimationBase tileEntity) {
         setTileEntity(pos, tileEntity);
     }
+
+    // The light at a place; the stand-in's world is lit by day everywhere.
+    public int lightScale(BlockPos pos) {
+        return 15;
+    }
 }

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import GalvaLix.growable.Tickable2;
 import GalvaLix.property.Material;
 
 import java.util.Iterator;
@@ -22,8 +23,8 @@ implements Tickable2 {
     }
 
     @Override
-    public BlockState getActualState(BlockState state, Tickable SiteCache2, BlockPos pos) {
-        BlockState result = state.withProperty(PROPERTY, Facing.DEFAULT);
+    public BlockState3 getActualState(BlockState3 state, Tickable SiteCache2, BlockPos pos) {
+        BlockState3 result = state.withProperty(PROPERTY, Facing.DEFAULT);
         for (Object object : BlockRegistry.HORIZONTAL) {
             if (SiteCache2.getBlockState(pos.offset((Facing)object)).getBlock() != this.EAST) continue;
             result = result.withProperty(PROPERTY, (Facing)object);
@@ -41,7 +42,7 @@ implements Tickable2 {
     }
 
     @Override
-    public void tick(World world, BlockPos pos, BlockState state, Random random) {
+    public void tick(World world, BlockPos pos, BlockState3 state, Random random) {
         super.tick(world, pos, state, random);
         if (world.lightScale(pos.up()) >= 9 && random.nextInt((int)(25.0f / CropGrowth.getGrowthChance(this, world, pos)) + 1) == 0) {
             int intValue = (Integer)state.getValue(NORTH);
@@ -61,13 +62,13 @@ implements Tickable2 {
         }
     }
 
-    public void growCrop(World world, BlockPos pos, BlockState state) {
+    public void growCrop(World world, BlockPos pos, BlockState3 state) {
         int age = (Integer)state.getValue(NORTH) + MathHelper.nextInt(world.random, 2, 5);
         world.setBlockState(pos, state.withProperty(NORTH, Integer.valueOf(Math.min(7, age))), 2);
     }
 
     @Override
-    public int getRenderColor(BlockState state) {
+    public int getRenderColor(BlockState3 state) {
         if (state.getBlock() != this) {
             return super.getRenderColor(state);
         }
@@ -95,7 +96,7 @@ implements Tickable2 {
     }
 
     @Override
-    public void dropBlockAsItemWithChance(World world, BlockPos pos, BlockState state, float chance, int fortune) {
+    public void dropBlockAsItemWithChance(World world, BlockPos pos, BlockState3 state, float chance, int fortune) {
         super.dropBlockAsItemWithChance(world, pos, state, chance, fortune);
         if (world.isRemote) {
             return;
@@ -108,7 +109,7 @@ implements Tickable2 {
         int attempt = 0;
         while (attempt < 3) {
             if (world.random.nextInt(15) <= intValue) {
-                CropBlock2.spawnAsEntity(world, pos, new ConfigStore(seed));
+                CropBlock2.spawnAsEntity(world, pos, new ItemStack(seed));
             }
             ++attempt;
         }
@@ -119,7 +120,7 @@ implements Tickable2 {
     }
 
     @Override
-    public EntityRenderer getItemDropped(BlockState state, Random random, int fortune) {
+    public EntityRenderer getItemDropped(BlockState3 state, Random random, int fortune) {
         return null;
     }
 
@@ -133,7 +134,7 @@ implements Tickable2 {
     }
 
     @Override
-    public boolean canGrow(World world, BlockPos pos, BlockState state, boolean flag) {
+    public boolean canGrow(World world, BlockPos pos, BlockState3 state, boolean flag) {
         if ((Integer)state.getValue(NORTH) != 7) {
             return true;
         }
@@ -141,22 +142,22 @@ implements Tickable2 {
     }
 
     @Override
-    public boolean canUseBonemeal(World world, Random random, BlockPos pos, BlockState state) {
+    public boolean canUseBonemeal(World world, Random random, BlockPos pos, BlockState3 state) {
         return true;
     }
 
     @Override
-    public void grow(World world, Random random, BlockPos pos, BlockState state) {
+    public void grow(World world, Random random, BlockPos pos, BlockState3 state) {
         this.growCrop(world, pos, state);
     }
 
     @Override
-    public BlockState getStateFromMeta(int meta) {
+    public BlockState3 getStateFromMeta(int meta) {
         return this.getDefaultState().withProperty(NORTH, Integer.valueOf(meta));
     }
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState3 state) {
         return (Integer)state.getValue(NORTH);
     }
 
