@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    public static final Block BLOCK_ONE = new Block(Material4.ROCK), BLOCK_TWO = new Block(Material4.ROCK);
     public static final Block senaryValue = new Block(Material4.ROCK);
     public static final Block septenaryValue = new Block(Material4.ROCK);
     public static final Block octonaryValue = new Block(Material4.ROCK);

@@ -5,12 +5,30 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class LivingEntity extends Entity7 {
-    private Entity5 attacker;
+    // Its combat tracker: the hits it took, its best attacker, its death message (every living entity is an Entity2).
+    public final base.client.core.GalvaLix.TargetSelector combat = new base.client.core.GalvaLix.TargetSelector((Entity2) (Object) this);
+
+    // On a ladder, in water; the stand-in world has neither.
+    public boolean isInMenu() {
+        return false;
+    }
+
+    public boolean isFlying() {
+        return isInWater();
+    }
+
+    // The combat tracker's news: a fight began, a fight ended.
+    public void notifyTracked() {
+    }
+
+    public void notifyLost() {
+    }
 
     // A tick of a living entity: the entity's tick, then its own.
     @Override
     public void onUpdate() {
         super.onUpdate();
+        this.combat.reset();
         onLivingUpdate();
     }
 
@@ -35,7 +53,8 @@ public class LivingEntity extends Entity7 {
 
     // The living entity that last hurt this one.
     public Entity5 getRelatedEntity() {
-        return this.attacker;
+        Entity2 attacker = this.combat.selectTarget();
+        return attacker instanceof Entity5 ? (Entity5) attacker : null;
     }
 
     // Damage lowers the health; at none the entity dies.
@@ -44,9 +63,7 @@ public class LivingEntity extends Entity7 {
         if (this.isDead || getHealth() <= 0.0F) {
             return false;
         }
-        if (source.getParent() instanceof Entity5) {
-            this.attacker = (Entity5) source.getParent();
-        }
+        this.combat.track(source, getHealth(), amount);
         setHealth(getHealth() - amount);
         this.hurtTime = 10;
         if (getHealth() <= 0.0F) {

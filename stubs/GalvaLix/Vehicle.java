@@ -1,7 +1,7 @@
 // Stand-in for one kind of the game's creatures, which the client only tells apart from others.
 package GalvaLix;
 
-public class Vehicle extends LivingEntity {
+public class Vehicle extends Entity2 {
 
     public Vehicle() {
     }

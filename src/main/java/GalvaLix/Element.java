@@ -127,7 +127,7 @@ public class Element {
     protected Element enableOverride() { overrideFlag = true; return this; }
 
     // Uses the suffixed key with both names when a related entity exists and that key is known.
-    public ChatComponent resolve(Entity5 entity) {
+    public ChatComponent resolve(Entity2 entity) {
         Entity5 other = entity.getRelatedEntity();
         String text = new StringBuilder(StringDecryptor.decrypt("", 660752375)).append(label).toString();
         String textWithSuffix = new StringBuilder(String.valueOf(text)).append(StringDecryptor.decrypt("", -1395994798)).toString();

@@ -23,7 +23,7 @@ public class NamedValue extends FlaggedNode {
 	   }
 
 	   @Override
-	   public ChatComponent resolve(Entity5 target) {
+	   public ChatComponent resolve(Entity2 target) {
 	      ChatComponent sourceName = this.delegate == null ? this.ClassService.getDisplayName() : this.delegate.getDisplayName();
 	      ItemStack heldItem = this.delegate instanceof Entity5 ? ((Entity5)this.delegate).getHeldItem() : null;
 	      String baseKey = StringDecryptor.decrypt("", 871274254) + this.BooleanHolder;

@@ -1,5 +1,7 @@
 package base.client.core.GalvaLix;
 
+import GalvaLix.*;
+import GalvaLix.chat.ChatComponent;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -36,51 +38,51 @@ public class TargetSelector {
    public void track(Element element, float x, float y) {
       this.reset();
       this.update();
-      TargetCandidate candidate = new TargetCandidate(element, this.PresenceListener.tickCount, x, y, this.text, this.PresenceListener.fallDistance);
+      TargetCandidate candidate = new TargetCandidate(element, this.PresenceListener.ticksExisted, x, y, this.text, this.PresenceListener.fallDistance);
       this.entries.add(candidate);
-      this.lastUpdateTick = this.PresenceListener.tickCount;
+      this.lastUpdateTick = this.PresenceListener.ticksExisted;
       this.pending = true;
-      if(candidate.isNearby() && !this.inCombat && this.PresenceListener.isSneaking()) {
+      if(candidate.isNearby() && !this.inCombat && this.PresenceListener.isValid()) {
          this.inCombat = true;
-         this.startTick = this.PresenceListener.tickCount;
+         this.startTick = this.PresenceListener.ticksExisted;
          this.previousStartTick = this.startTick;
          this.PresenceListener.notifyTracked();
       }
 
    }
 
-   public MessageBase buildComponent() {
-      MessageBase result;
+   public ChatComponent buildComponent() {
+      ChatComponent result;
       if(this.entries.size() == 0) {
-         result = new MessageTemplate(StringDecryptor.decrypt("", 458249809), this.PresenceListener.getSource());
+         result = new MessageTemplate(StringDecryptor.decrypt("", 458249809), this.PresenceListener.getDisplayName());
       } else {
          TargetCandidate best = this.findBestCandidate();
          TargetCandidate last = (TargetCandidate)this.entries.get(this.entries.size() - 1);
-         MessageBase lastComponent = last.getComponent();
+         ChatComponent lastComponent = last.getComponent();
          Entity3 parent = last.getElement().findParent();
          if(best != null && last.getElement() == Element.ninthInstance) {
-            MessageBase component = best.getComponent();
+            ChatComponent component = best.getComponent();
             if(best.getElement() != Element.ninthInstance && best.getElement() != Element.tenthInstance) {
                if(component != null && (lastComponent == null || !component.equals(lastComponent))) {
                   Entity3 otherParent = best.getElement().findParent();
-                  ConfigStore config = otherParent instanceof Entity2?((Entity2)otherParent).getConfigStore():null;
+                  ItemStack config = otherParent instanceof Entity2?((Entity2)otherParent).getHeldItem():null;
                   if(config != null && config.isActive()) {
-                     result = new MessageTemplate(StringDecryptor.decrypt("", 2147467101), this.PresenceListener.getSource(), component, config.getColor());
+                     result = new MessageTemplate(StringDecryptor.decrypt("", 2147467101), this.PresenceListener.getDisplayName(), component, config.getDisplayComponent());
                   } else {
-                     result = new MessageTemplate(StringDecryptor.decrypt("", -21575480), this.PresenceListener.getSource(), component);
+                     result = new MessageTemplate(StringDecryptor.decrypt("", -21575480), this.PresenceListener.getDisplayName(), component);
                   }
                } else if(lastComponent != null) {
-                  ConfigStore config = parent instanceof Entity2?((Entity2)parent).getConfigStore():null;
+                  ItemStack config = parent instanceof Entity2?((Entity2)parent).getHeldItem():null;
                   if(config != null && config.isActive()) {
-                     result = new MessageTemplate(StringDecryptor.decrypt("", -1387315346), this.PresenceListener.getSource(), lastComponent, config.getColor());
+                     result = new MessageTemplate(StringDecryptor.decrypt("", -1387315346), this.PresenceListener.getDisplayName(), lastComponent, config.getDisplayComponent());
                   } else {
-                     result = new MessageTemplate(StringDecryptor.decrypt("", 2117078520), this.PresenceListener.getSource(), lastComponent);
+                     result = new MessageTemplate(StringDecryptor.decrypt("", 2117078520), this.PresenceListener.getDisplayName(), lastComponent);
                   }
                } else {
-                  result = new MessageTemplate(StringDecryptor.decrypt("", 1617672826), this.PresenceListener.getSource());
+                  result = new MessageTemplate(StringDecryptor.decrypt("", 1617672826), this.PresenceListener.getDisplayName());
                }
             } else {
-               result = new MessageTemplate(StringDecryptor.decrypt("", -1049099567) + this.describe(best), this.PresenceListener.getSource());
+               result = new MessageTemplate(StringDecryptor.decrypt("", -1049099567) + this.describe(best), this.PresenceListener.getDisplayName());
             }
          } else {
             result = last.getElement().resolve(this.PresenceListener);
@@ -148,7 +150,7 @@ public class TargetSelector {
    }
 
    public int elapsedTicks() {
-      return this.inCombat?this.PresenceListener.tickCount - this.startTick:this.previousStartTick - this.startTick;
+      return this.inCombat?this.PresenceListener.ticksExisted - this.startTick:this.previousStartTick - this.startTick;
    }
 
    private void clearText() {
@@ -157,11 +159,11 @@ public class TargetSelector {
 
    public void reset() {
       int limit = this.inCombat?300:100;
-      if(this.pending && (!this.PresenceListener.isSneaking() || this.PresenceListener.tickCount - this.lastUpdateTick > limit)) {
+      if(this.pending && (!this.PresenceListener.isValid() || this.PresenceListener.ticksExisted - this.lastUpdateTick > limit)) {
          boolean wasInCombat = this.inCombat;
          this.pending = false;
          this.inCombat = false;
-         this.previousStartTick = this.PresenceListener.tickCount;
+         this.previousStartTick = this.PresenceListener.ticksExisted;
          if(wasInCombat) {
             this.PresenceListener.notifyLost();
          }
