@@ -23,6 +23,11 @@ public class LivingEntity extends Entity7 {
 
     public void notifyLost() {
     }
+    public java.util.Random getRandom() {
+        return rand;
+    }
+
+    private Entity5 attacker;
 
     // A tick of a living entity: the entity's tick, then its own.
     @Override
