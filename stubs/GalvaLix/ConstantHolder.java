@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    public static final Block BLOCK_ONE = new Block(Material4.ROCK), BLOCK_TWO = new Block(Material4.ROCK);
     public static final Block constant30 = new Block(Material4.ROCK), stateIndex = new Block(Material4.WOOD);
 
     public static final Block rules = new Block(Material4.decoration);
