@@ -1,15 +1,22 @@
-// Stand-in for the game's chunk: its world and position.
+// Stand-in for the game's chunk: its world and position; its blocks, block entities and entities are the world's.
 package GalvaLix;
+
+import com.google.common.base.Predicate;
+
+import java.util.List;
+import java.util.Random;
 
 public class Chunk2 {
     public final World world;
     public final int x;
     public final int z;
+    public final int chunkX;
+    public final int chunkZ;
 
     public Chunk2(World world, int x, int z) {
         this.world = world;
-        this.x = x;
-        this.z = z;
+        this.x = this.chunkX = x;
+        this.z = this.chunkZ = z;
     }
 
     // The entity of this id in the chunk's world.
@@ -20,5 +27,138 @@ public class Chunk2 {
             }
         }
         return null;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    public boolean isChunkAt(int x, int z) {
+        return x == this.x && z == this.z;
+    }
+
+    public int getHeight(int x, int z) {
+        return world.getSurfacePosition(new BlockPos((this.x << 4) + x, 0, (this.z << 4) + z)).getY();
+    }
+
+    public void onLoad() {
+    }
+
+    public void onUnload() {
+    }
+
+    public Block getBlockState(BlockPos pos) {
+        return world.getBlockState(pos).getBlock();
+    }
+
+    public int getLightValue(BlockPos pos) {
+        return 15;
+    }
+
+    public int getLightOpacity(BlockPos pos) {
+        return getBlockState(pos).isOpaqueCube() ? 255 : 0;
+    }
+
+    public int getLightLevel(ChunkAccess type, BlockPos pos) {
+        return type.lightLevel;
+    }
+
+    public void setLightLevel(ChunkAccess type, BlockPos pos, int level) {
+    }
+
+    public int getLightFor(BlockPos pos, int skyDarkening) {
+        return Math.max(0, 15 - skyDarkening);
+    }
+
+    public void onEntityAdded(Entity7 entity) {
+    }
+
+    public void onEntityRemoved(Entity7 entity) {
+    }
+
+    public void addEntity(Entity7 entity, int section) {
+    }
+
+    public boolean isPositionEmpty(BlockPos pos) {
+        return world.getSurfacePosition(pos).getY() <= pos.getY();
+    }
+
+    public AnimationBase getTileEntity(BlockPos pos, NodeKind mode) {
+        return world.getTileEntity(pos);
+    }
+
+    public void addTileEntity(AnimationBase tileEntity) {
+        world.setTileEntity(tileEntity.getPos(), tileEntity);
+    }
+
+    public void setTileEntity(BlockPos pos, AnimationBase tileEntity) {
+        world.setTileEntity(pos, tileEntity);
+    }
+
+    public void removeTileEntity(BlockPos pos) {
+        world.removeTileEntity(pos);
+    }
+
+    public void unload() {
+    }
+
+    public void tick() {
+    }
+
+    public void flush() {
+    }
+
+    public void collectEntities(Entity7 except, BoundingBox box, List found, Predicate filter) {
+        for (Object entity : world.getEntitiesInBox(except, box)) {
+            if (filter == null || filter.apply(entity)) {
+                found.add(entity);
+            }
+        }
+    }
+
+    public void collectEntitiesOfClass(Class type, BoundingBox box, List found, Predicate filter) {
+        for (Object entity : world.getEntitiesInBox(null, box)) {
+            if (type.isInstance(entity) && (filter == null || filter.apply(entity))) {
+                found.add(entity);
+            }
+        }
+    }
+
+    public boolean canSave(boolean all) {
+        return false;
+    }
+
+    public Random createRandom(long seed) {
+        return new Random(seed);
+    }
+
+    public boolean isTicking() {
+        return true;
+    }
+
+    public boolean isLoadedAt(int x, int z) {
+        return true;
+    }
+
+    // Whether the chunk is a placeholder with nothing in it.
+    public boolean isEmpty() {
+        return false;
+    }
+
+    private boolean loaded;
+
+    public void setActive(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public void rebuild() {
+        this.loaded = false;
+    }
+
+    public boolean isActive() {
+        return loaded;
+    }
+
+    public void tick(boolean late) {
     }
 }

@@ -29,4 +29,8 @@ public class ChunkMap {
     public static int hash(long key) {
         return Long.hashCode(key);
     }
+
+    public int describe() {
+        return size();
+    }
 }

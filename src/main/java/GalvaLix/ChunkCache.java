@@ -27,7 +27,7 @@ public class ChunkCache implements ChunkProvider {
 	private ConfigurableModule world;
 
 	public ChunkCache(ConfigurableModule world, WorldListener loader, ChunkProvider generator) {
-		this.emptyChunk = new EmptyWorld(world, 0, 0);
+		this.emptyChunk = new IgnoredTileEntity(world, 0, 0);
 		this.world = world;
 		this.loader = loader;
 		this.generator = generator;

@@ -12,7 +12,7 @@ public class ItemStackData extends AnimationBase {
   private List enchantmentLevels;
   private String description;
   
-  public void readFromHolder(ConfigStore config) {
+  public void readFromHolder(ItemStack config) {
     this.item = null;
     if ((!config.hasHolder()) || (!config.getTagHolder().hasKeyOfType(StringDecryptor.decrypt("", 538483981), 10))) {
       this.damage = (config.getSlot() & 0xF);
@@ -72,12 +72,12 @@ public class ItemStackData extends AnimationBase {
     return this.damage;
   }
   
-  public static int readDamage(ConfigStore config) {
+  public static int readDamage(ItemStack config) {
     CompoundTag tag = config.getCompound(StringDecryptor.decrypt("", -1342611977), false);
     return (tag != null) && (tag.contains(StringDecryptor.decrypt("", 1765395806))) ? tag.getInt(StringDecryptor.decrypt("", 2078266828)) : config.getSlot();
   }
   
-  public static int readStackSize(ConfigStore config) {
+  public static int readStackSize(ItemStack config) {
     CompoundTag tag = config.getCompound(StringDecryptor.decrypt("", -1581696651), false);
     return (tag != null) && (tag.contains(StringDecryptor.decrypt("", 898119901))) ? tag.getList(StringDecryptor.decrypt("", -385397335), 10).size() : 0;
   }
@@ -129,7 +129,7 @@ public class ItemStackData extends AnimationBase {
     }
   }
   
-  public static void readEnchantments(ConfigStore config) {
+  public static void readEnchantments(ItemStack config) {
     CompoundTag tag = config.getCompound(StringDecryptor.decrypt("", 707215773), false);
     if ((tag != null) && (tag.hasKeyOfType(StringDecryptor.decrypt("", 585109668), 9)))
     {

@@ -15,7 +15,7 @@ public class PathFinder implements ChunkProvider {
 	private World world;
 
 	public PathFinder(World world) {
-		this.emptyChunk = new EmptyWorld(world, 0, 0);
+		this.emptyChunk = new IgnoredTileEntity(world, 0, 0);
 		this.world = world;
 	}
 
