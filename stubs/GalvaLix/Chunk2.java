@@ -161,4 +161,39 @@ public class Chunk2 {
 
     public void tick(boolean late) {
     }
+
+    // Population and saving: whether the chunk has its features, and whether it changed since it was saved.
+    private boolean populated;
+    private boolean modified;
+    private long lastSaveTime;
+
+    public void init(ChunkProvider provider, ChunkProvider generator, int x, int z) {
+        if (!populated && provider.chunkExists(x + 1, z + 1) && provider.chunkExists(x, z + 1) && provider.chunkExists(x + 1, z)) {
+            provider.populate(generator, x, z);
+        }
+    }
+
+    public void setLastSaveTime(long time) {
+        this.lastSaveTime = time;
+    }
+
+    public boolean isPopulated() {
+        return populated;
+    }
+
+    public void setPopulating() {
+        this.populated = true;
+    }
+
+    public void onPopulated() {
+        this.modified = true;
+    }
+
+    public boolean canUnload(boolean all) {
+        return modified;
+    }
+
+    public void setMarked(boolean modified) {
+        this.modified = modified;
+    }
 }

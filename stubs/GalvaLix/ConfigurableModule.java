@@ -11,4 +11,18 @@ public class ConfigurableModule extends World {
         }
         return null;
     }
+
+    // Whether saving is off, and whether the world is looking for its spawn point (chunks then load at once).
+    public boolean deferred;
+    public boolean findingSpawnPoint;
+
+    public boolean isRemote() {
+        return findingSpawnPoint;
+    }
+
+    // Whether a chunk is within the spawn area kept loaded.
+    public boolean isChunkLoaded(int x, int z) {
+        BlockPos spawn = getSpawnPoint();
+        return Math.abs((x << 4) + 8 - spawn.getX()) <= 128 && Math.abs((z << 4) + 8 - spawn.getZ()) <= 128;
+    }
 }

@@ -5,7 +5,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class DirectoryPageData implements PageData {
+public class DirectoryPageData implements WorldListener {
     private final File directory;
     private final Map<Long, Chunk2> chunks = new HashMap<>();
 
