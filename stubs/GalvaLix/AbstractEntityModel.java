@@ -120,9 +120,6 @@ public class AbstractEntityModel extends Entity5 {
     protected void playStepSound(BlockPos pos, BlockState block) {
     }
 
-    public void playSound(String sound, float volume, float pitch) {
-        this.world.playSound(this, sound, volume, pitch);
-    }
 
     protected float getSoundVolume() {
         return 1.0F;

@@ -5,6 +5,9 @@ import java.util.List;
 import java.util.Random;
 
 public class BlockState {
+    // How much of its speed an entity sliding on it keeps.
+    public float slipperiness = 0.6F;
+
     public String getText() {
         return getUnlocalizedName();
     }

@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class Blocks extends Material4 {
+    public static final Block STONE = new Block(Material4.ROCK), LOG = new Block(Material4.WOOD), LOG2 = new Block(Material4.WOOD);
     public static final Block EXCLUDED_1 = new Block(Material4.ROCK);
     public static final Block EXCLUDED_2 = new Block(Material4.ROCK);
     public static final Block EXCLUDED_3 = new Block(Material4.ROCK);

@@ -15,6 +15,14 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         this.motionZ += z;
     }
 
+    public boolean hasCustomName() {
+        return !customName.isEmpty();
+    }
+
+    public String getCustomName() {
+        return customName;
+    }
+
     // Damage from a source: a plain entity takes none.
     public boolean shouldApplyEffect(Element source, float amount) {
         return false;

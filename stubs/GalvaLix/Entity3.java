@@ -2,6 +2,43 @@
 package GalvaLix;
 
 public class Entity3 extends Entity {
+    // Pushed out of blocks it is stuck in, in water last tick, before its first tick, air left: the stand-in keeps these plain.
+    public boolean noClip, isLocked, needsUpdate = true;
+    protected int air = 300;
+
+    protected boolean moveEntity(double x, double y, double z) {
+        return false;
+    }
+
+    public void setLabel(int air) {
+        this.air = air;
+    }
+
+    // Splashes as it falls into water.
+    protected void onDisable() {
+    }
+
+    // Burnt by fire it stands in; a plain entity takes the fire damage.
+    protected void setOffset(int amount) {
+        shouldApplyEffect(Element.defaultInstance, amount);
+    }
+
+    // A player touches it.
+    public void addEntity(PlayerEntity player) {
+    }
+
+    public boolean isSilent() {
+        return false;
+    }
+
+    // Whether hitting it with an item counts as an attack.
+    public boolean isTransparent() {
+        return true;
+    }
+
+    public void playSound(String sound, float volume, float pitch) {
+        this.world.playSound(this, sound, volume, pitch);
+    }
     public boolean hurt(Element source, float amount) {
         return shouldApplyEffect(source, amount);
     }
@@ -120,6 +157,7 @@ public class Entity3 extends Entity {
 
     public Entity3(World world) {
         super(world);
+        onTick();
     }
 
     private static int nextId;

@@ -3,6 +3,13 @@
 package GalvaLix;
 
 public class ItemStack {
+    public int getSizeLimit() {
+        return getItem().getMaxLength();
+    }
+
+    public String getDescription() {
+        return getItem().getDescription();
+    }
     public void applyWear(int amount, LivingEntity user) {
         damageItem(amount, user);
     }

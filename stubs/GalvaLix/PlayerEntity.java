@@ -3,6 +3,22 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+    // Picked up an item entity: the stand-in shows no pick-up animation.
+    public void setStatus(Entity item, int count) {
+    }
+
+    // A tick of the player: it touches the entities within reach of its box.
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        if (this.world != null && !this.isDead) {
+            for (Object o : this.world.getEntitiesInBox(this, getBoundingBox().index(1.0, 0.5, 1.0))) {
+                if (o instanceof Entity3 && !((Entity3) o).isDead) {
+                    ((Entity3) o).addEntity(this);
+                }
+            }
+        }
+    }
     // The player's personal chest, which every ender chest opens.
     public final app.core.impl.GalvaLix.SkinHandle enderChest = new app.core.impl.GalvaLix.SkinHandle();
 

@@ -2,6 +2,23 @@
 package GalvaLix;
 
 public class PlayerInventory implements Inventory, ChangeSet {
+    // Puts the stack into the main slots, onto like stacks first, then into empty slots; true when all of it went in.
+    public boolean canAdd(ItemStack stack) {
+        for (int pass = 0; pass < 2 && stack.amount > 0; pass++) {
+            for (int i = 0; i < mainInventory.length && stack.amount > 0; i++) {
+                ItemStack held = mainInventory[i];
+                if (pass == 1 && held == null) {
+                    mainInventory[i] = stack.copy();
+                    stack.amount = 0;
+                } else if (pass == 0 && held != null && held.getItem() == stack.getItem() && held.getMeta() == stack.getMeta()) {
+                    int moved = Math.min(stack.amount, stack.getSizeLimit() - held.amount);
+                    held.amount += Math.max(moved, 0);
+                    stack.amount -= Math.max(moved, 0);
+                }
+            }
+        }
+        return stack.amount == 0;
+    }
 
     public ItemStack getCurrent() {
         return getCurrentItem();

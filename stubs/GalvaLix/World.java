@@ -8,6 +8,28 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    public PlayerEntity getPlayer(String name) {
+        for (PlayerEntity player : players) {
+            if (player.getName().equals(name)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    // Whether the box is in a block of the material.
+    public boolean canReach(BoundingBox box, Material4 material, Entity entity) {
+        for (int x = MathHelper.floor(box.minX); x < box.maxX; x++) {
+            for (int y = MathHelper.floor(box.minY); y < box.maxY; y++) {
+                for (int z = MathHelper.floor(box.minZ); z < box.maxZ; z++) {
+                    if (getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial() == material) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
     // Whether a block may go at a place: what stands there gives way and the block can stand there.
     public boolean placeBlock(Block block, BlockPos pos, boolean ignoreEntities, Facing side, Entity placer, ItemStack stack) {
         return getBlockState(pos).getBlock().canBeReplaced(this, pos) && block.canPlace(this, pos);

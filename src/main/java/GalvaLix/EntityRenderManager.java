@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import root.mod.client.GalvaLix.FaceResult;
+
 import com.google.common.collect.Maps;
 
 import java.util.Collections;
@@ -87,7 +89,7 @@ public class EntityRenderManager {
         renderers.put(ClientEntity.class, new ClientEntityRenderer(this, 2.0f));
         renderers.put(ClientEntity2.class, new ClientEntityRenderer(this, 0.5f));
         renderers.put(ClientEntity3.class, new ClientEntityRenderer2(this));
-        renderers.put(FloatingItem.class, new ParticleRenderer(this, context));
+        renderers.put(FaceResult.class, new ParticleRenderer(this, context));
         renderers.put(CustomEntity.class, new CustomRenderer(this));
         renderers.put(ParticleEntity.class, new ParticleEntityRenderer(this));
         renderers.put(GlideMob.class, new GlideMobRenderer(this));

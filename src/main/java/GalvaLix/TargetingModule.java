@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import root.mod.client.GalvaLix.FaceResult;
+
 public class TargetingModule extends Feature2 {
     public TargetingModule(World world) {
         super(world);
@@ -35,7 +37,7 @@ public class TargetingModule extends Feature2 {
                 }
                 world.addEntity(entityTNTPrimed1);
                 for (int i = 0; i < 5; i++) {
-                    world.addEntity(new FloatingItem(world, posX, posY + height, motion, new ConfigStore(ConstantHolder.droppedBlock)));
+                    world.addEntity(new FaceResult(world, posX, posY + height, motion, new ConfigStore(ConstantHolder.droppedBlock)));
                 }
                 itemStack.damageBy(1, player);
                 drawText(StringDecoder.decrypt("", 1343022928), 1.0f, 1.0f);

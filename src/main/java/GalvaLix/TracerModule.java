@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import root.mod.client.GalvaLix.FaceResult;
+
 import client.core.modules.GalvaLix.Setting2;
 import client.core.modules.GalvaLix.Module;
 import java.awt.Color;
@@ -71,7 +73,7 @@ public class TracerModule
                 Client.instance.settingsManager.getModule(StringDecryptor.decrypt("",
                         1841117389)).getDoubleValue() / 255.0, 0.25);
         for (Entity entity : (List<Entity>) Minecraft.theWorld.loadedEntityList) {
-            if (!(entity instanceof FloatingItem)) continue;
+            if (!(entity instanceof FaceResult)) continue;
             GL11.glPushMatrix();
             GL11.glTranslated(entity.posX,
                     entity.posY, entity.posZ);

@@ -72,6 +72,7 @@ public class ModuleRegistry {
         modules.add(new ShieldModule());
         modules.add(new SprintModule());
         modules.add(new ScaffoldModule());
+        modules.add(new FastPickup());
         modules.add(new isRidingInWater());
         modules.add(new PitchClampModule());
         modules.add(new PitchLimiter());

@@ -1,5 +1,7 @@
 package root.mod.client.GalvaLix;
 
+import GalvaLix.*;
+import GalvaLix.item.Items;
 import java.util.List;
 
 import org.apache.logging.log4j.LogManager;
@@ -46,8 +48,8 @@ public class FaceResult extends Entity7 {
     }
 
     @Override
-    protected void init() {
-        getDataWatcher().addObject(10, Integer.valueOf(5));
+    protected void onTick() {
+        getData().add(10, Integer.valueOf(5));
     }
 
     @Override
@@ -69,57 +71,57 @@ public class FaceResult extends Entity7 {
 
         this.noClip = moveEntity(this.posX, (getBoundingBox().minY + getBoundingBox().maxY) / 2.0D, this.posZ);
         
-        moveVertical(this.motionX, this.motionY, this.motionZ);
+        move(this.motionX, this.motionY, this.motionZ);
 
         boolean moved = ((int)this.prevPosX) != (int)this.posX || (int)this.prevPosY != (int)this.posY || (int)this.prevPosZ != (int)this.posZ;
  
         if ((moved) || (this.ticksExisted % 25 == 0)) {
-            if (this.world.getEntityAt(new Element(this)).getBlockPos().getFacing() == Material.LAVA) {
+            if (this.world.getBlockState(new BlockPos(this)).getBlock().getMaterial() == Material4.LAVA) {
                 this.motionY = 0.20000000298023224D;
                 this.motionX = ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F);
                 this.motionZ = ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F);
-                setParticle(StringDecoder.decrypt("",1878883706), 0.4F, 2.0F + this.rand.nextFloat() * 0.4F);
+                playSound(StringDecoder.decrypt("",1878883706), 0.4F, 2.0F + this.rand.nextFloat() * 0.4F);
             }
-            if (!this.world.isRemote) {
+            if (!this.world.isClientSide) {
                 tickUpdate();
             }
         }
         float friction = 0.98F;
-        if (this.sprinting) {
-        	friction = this.world.getEntityAt(new Element(MathHelper.floor(this.posX), MathHelper.floor(getBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlockPos().slipperiness * 0.98F;
+        if (this.onGround) {
+        	friction = this.world.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(getBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlock().slipperiness * 0.98F;
         }
         this.motionX *= friction;
         this.motionY *= 0.9800000190734863D;
         this.motionZ *= friction;
 
-        if (this.sprinting) {
+        if (this.onGround) {
             this.motionY *= -0.5D;
         }
         if (this.age != -32768) {
             this.age += 1;
         }
         updateOnGround();
-        if ((!this.world.isRemote) && (this.age >= 6000)) {
+        if ((!this.world.isClientSide) && (this.age >= 6000)) {
         	setDead();
         }
     }
 
     @Override
 	protected void setOffset(int paramInt) {
-		setDamage(DamageSource.FIRE, paramInt);
+		shouldApplyEffect(Element.defaultInstance, paramInt);
 	}
 
     @Override
-	public boolean setDamage(DamageSource source, float amount) {
-		if (isDamage(source)) {
+	public boolean shouldApplyEffect(Element source, float amount) {
+		if (isValidTarget(source)) {
 			return false;
 		} else {
 			if (getItem() != null) {
-				if ((getItem().getItem() == Items.NETHER_STAR) && (source.age())) {
+				if ((getItem().getItem() == Items.NETHER_STAR) && (source.isBlocked())) {
 					return false;
 				}
 			}
-			updateHealth();
+			updateHookMotion();
 			this.health = ((int) (this.health - amount));
 			if (this.health <= 0) {
 				setDead();
@@ -129,24 +131,24 @@ public class FaceResult extends Entity7 {
 	}
 
     @Override
-    public void writeEntityToNBT(CompoundTag par1NBTTagCompound) {
+    public void serialize(NbtCompound par1NBTTagCompound) {
         par1NBTTagCompound.setInteger(StringDecoder.decrypt("",1289271264), (short)(byte)this.health);
         par1NBTTagCompound.setInteger(StringDecoder.decrypt("",364879602), (short)this.age);
         par1NBTTagCompound.setInteger(StringDecoder.decrypt("",717135444), (short)this.count);
 
-        if (getDisplayName() != null) {
+        if (getThrower() != null) {
         	par1NBTTagCompound.setString(StringDecoder.decrypt("",-455893391), this.label);
         }
         if (getTooltip() != null) {
             par1NBTTagCompound.setString(StringDecoder.decrypt("",-176956658), this.tooltip);
         }
         if (getItem() != null) {
-        	par1NBTTagCompound.setTag(StringDecoder.decrypt("",-386694498), getItem().getBlockPos(new CompoundTag()));
+        	par1NBTTagCompound.setTag(StringDecoder.decrypt("",-386694498), getItem().writeTo(new CompoundTag()));
         }
     }
 
     @Override
-    public void readEntityFromNBT(CompoundTag par1NBTTagCompound) {
+    public void applyState(NbtCompound par1NBTTagCompound) {
         this.health = (par1NBTTagCompound.getInteger(StringDecoder.decrypt("",-420382733)) & 0xFF);
         this.age = par1NBTTagCompound.getInteger(StringDecoder.decrypt("",-2026972788));
 
@@ -159,7 +161,7 @@ public class FaceResult extends Entity7 {
         if (par1NBTTagCompound.hasKey(StringDecoder.decrypt("",1038347079))) {
             this.label = par1NBTTagCompound.getString(StringDecoder.decrypt("",164359774));
         }
-        setItem(ItemStack.setItem(par1NBTTagCompound.getCompound(StringDecoder.decrypt("",2145298837))));
+        setItem(ItemStack.loadItemStackFromNBT(par1NBTTagCompound.getCompound(StringDecoder.decrypt("",2145298837))));
         if (getItem() == null) {
             setDead();
         }
@@ -167,38 +169,38 @@ public class FaceResult extends Entity7 {
 
     @Override
     public void addEntity(PlayerEntity player) {
-        if (!this.world.isRemote) {
+        if (!this.world.isClientSide) {
             ItemStack stack = getItem();
-            int pickedUp = stack.stackSize;
+            int pickedUp = stack.amount;
 
             if ((this.count == 0) && ((this.tooltip == null) || (6000 - this.age <= 200) || (this.tooltip.equals(player.getName()))) && (player.inventory.canAdd(stack))) {
                 if (stack.getItem() == EntityRenderer.lookup(Blocks.LOG)) {
-                    player.setFlag(Achievements.MINE_WOOD);
+                    player.awardStat(Achievements.MINE_WOOD);
                 }
                 if (stack.getItem() == EntityRenderer.lookup(Blocks.LOG2)) {
-                    player.setFlag(Achievements.MINE_WOOD);
+                    player.awardStat(Achievements.MINE_WOOD);
                 }
                 if (stack.getItem() == Items.LEATHER) {
-                	player.setFlag(Achievements.KILL_COW);
+                	player.awardStat(Achievements.KILL_COW);
                 }
                 if (stack.getItem() == Items.DIAMOND) {
-                    player.setFlag(Achievements.DIAMONDS);
+                    player.awardStat(Achievements.DIAMONDS);
                 }
                 if (stack.getItem() == Items.BLAZE_ROD) {
-                	player.setFlag(Achievements.BLAZE_ROD);
+                	player.awardStat(Achievements.BLAZE_ROD);
                 }
-                if ((stack.getItem() == Items.DIAMOND) && (getDisplayName() != null)) {
-                	PlayerEntity thrower = this.world.getPlayer(getDisplayName());
+                if ((stack.getItem() == Items.DIAMOND) && (getThrower() != null)) {
+                	PlayerEntity thrower = this.world.getPlayer(getThrower());
 
                     if ((thrower != null) && (thrower != player)) {
-                        thrower.setFlag(Achievements.DIAMONDS_TO_YOU);
+                        thrower.awardStat(Achievements.DIAMONDS_TO_YOU);
                     }
                 }
-                if (!isActive()) {
-                    this.world.detach((Entity7) player, StringDecoder.decrypt("",-1409201603), 0.2F, ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.7F + 1.0F) * 2.0F);
+                if (!isSilent()) {
+                    this.world.playSound((Entity7) player, StringDecoder.decrypt("",-1409201603), 0.2F, ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.7F + 1.0F) * 2.0F);
                 }
                 player.setStatus(this, pickedUp);
-                if (stack.stackSize <= 0) {
+                if (stack.amount <= 0) {
                 	setDead();
                 }
             }
@@ -207,7 +209,7 @@ public class FaceResult extends Entity7 {
 
     @Override
     public String getName() {
-        return isEmpty() ? getCustomName() : StringUtil.format(StringDecoder.decrypt("",-1227562266) + getItem().getDescription());
+        return hasCustomName() ? getCustomName() : StringUtil.format(StringDecoder.decrypt("",-1227562266) + getItem().getDescription());
     }
 
     @Override
@@ -218,26 +220,26 @@ public class FaceResult extends Entity7 {
     @Override
 	public void setLabel(int paramInt) {
 		super.setLabel(paramInt);
-		if (!this.world.isRemote) {
+		if (!this.world.isClientSide) {
 			tickUpdate();
 		}
 	}
 
     public ItemStack getItem() {
-        ItemStack stack = getDataWatcher().getItem(10);
+        ItemStack stack = getData().getItemStack(10);
 
         if (stack == null) {
             if (this.world != null) {
                 LOGGER.error(new StringBuilder().append(StringDecoder.decrypt("",-864755459)).append(getPosition()).append(StringDecoder.decrypt("",1348249012)).toString());
             }
-            return new ItemStack(Blocks.AIR);
+            return new ItemStack(ConstantHolder.air);
         }
         return stack;
     }
 
     public void setItem(ItemStack stack) {
-    	getDataWatcher().setItem(10, stack);
-    	getDataWatcher().setWatched(10);
+    	getData().set(10, stack);
+    	getData().watch(10);
     }
 	public String getTooltip() {
         return this.tooltip;
@@ -246,11 +248,11 @@ public class FaceResult extends Entity7 {
     public void setTooltip(String tooltip) {
         this.tooltip = tooltip;
     }
-	public String getDisplayName() {
+	public String getThrower() {
         return this.label;
     }
 
-    public void setDisplayName(String label) {
+    public void setThrower(String label) {
         this.label = label;
     }
 
@@ -259,7 +261,7 @@ public class FaceResult extends Entity7 {
     }
 
     public void updateDisplayName() {
-        if (Options.active.modules.isOverriding(FastPickup.class).isBlocked()) {
+        if (Client.instance.moduleManager.getModule(FastPickup.class).isEnabled()) {
             this.count = 0;
         } else {
             this.count = 10;
@@ -275,7 +277,7 @@ public class FaceResult extends Entity7 {
     }
 
     public void setAge(int paramInt) {
-        if (Options.active.modules.isOverriding(FastPickup.class).isBlocked()) {
+        if (Client.instance.moduleManager.getModule(FastPickup.class).isEnabled()) {
             this.count = 0;
         } else {
             this.count = paramInt;
@@ -296,7 +298,7 @@ public class FaceResult extends Entity7 {
     }
 
 	private void tickUpdate() {
-        for (FaceResult other : (List<FaceResult>) this.world.getEntitiesOfClass(FaceResult.class, getBoundingBox().getLoadedBox(0.5D, 0.0D, 0.5D))) {
+        for (FaceResult other : (List<FaceResult>) this.world.getEntitiesWithinAABB(FaceResult.class, getBoundingBox().expand(0.5D, 0.0D, 0.5D))) {
             handleEntity(other);
         }
 	}
@@ -305,7 +307,7 @@ public class FaceResult extends Entity7 {
 		if (other == this) {
 			return false;
 		}
-        if ((!other.isAlive()) || (!this.isAlive())) {
+        if ((!other.isValid()) || (!this.isValid())) {
         	return false;
         }
 		ItemStack stack = getItem();
@@ -317,25 +319,25 @@ public class FaceResult extends Entity7 {
 	        if (otherStack.getItem() != stack.getItem()) {
 	        	return false;
 	        }
-	        if (otherStack.isStackable() ^ stack.isStackable()) {
+	        if (otherStack.hasTag() ^ stack.hasTag()) {
 	        	return false;
 	        }
-	        if ((otherStack.isStackable()) && (!otherStack.getTag().equals(stack.getTag()))) {
+	        if ((otherStack.hasTag()) && (!otherStack.getTag().equals(stack.getTag()))) {
 	        	return false;
 	        }
 	        if ((otherStack.getItem() == null)) {
 	        	return false;
 	        }
-	        if ((otherStack.getItem().isEmpty()) && (otherStack.getMeta() != stack.getMeta())) {
+	        if ((otherStack.getItem().isEnabled()) && (otherStack.getMeta() != stack.getMeta())) {
 	        	return false;
 	        }
-	        if (otherStack.stackSize < stack.stackSize) {
+	        if (otherStack.amount < stack.amount) {
 	        	return other.handleEntity(this);
 	        }
-	        if (otherStack.stackSize + stack.stackSize > otherStack.getSizeLimit()) {
+	        if (otherStack.amount + stack.amount > otherStack.getSizeLimit()) {
 	        	return false;
 	        }
-			otherStack.stackSize += stack.stackSize;
+			otherStack.amount += stack.amount;
 			other.count = Math.max(other.count, this.count);
 			other.age = Math.min(other.age, this.age);
 			other.setItem(otherStack);
@@ -351,7 +353,7 @@ public class FaceResult extends Entity7 {
 	
 	@Override
 	public boolean updateOnGround() {
-		if (this.world.canReach(getBoundingBox(), Material.WATER, this)) {
+		if (this.world.canReach(getBoundingBox(), Material4.WATER, this)) {
 			if ((!this.isLocked) && (!this.needsUpdate)) {
                 onDisable();
 			}
