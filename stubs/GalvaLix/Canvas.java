@@ -10,6 +10,14 @@ import java.util.Map;
 
 public class Canvas {
 
+    public void setRow(ItemStack result, Object... ingredients) {
+        press(result, ingredients);
+    }
+
+    public GalvaLix.crafting.ShapedRecipe setRecipe(ItemStack result, Object... params) {
+        return put(result, params);
+    }
+
     public GalvaLix.crafting.ShapedRecipe drawCell(ItemStack result, Object... params) {
         return put(result, params);
     }
@@ -26,6 +34,7 @@ public class Canvas {
         new MazeRenderer().render(this);
         new TableBuilder().fillGrid(this);
         new BannerRenderer().render(this);
+        new PatternRenderer().drawPattern(this);
     }
 
     public List<Inventory2> getRecipeList() {

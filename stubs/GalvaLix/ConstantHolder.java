@@ -2,6 +2,12 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    // The blocks the dye recipes name: wool, stained and hardened clay, stained glass and panes, glass, flowers, carpet.
+    public static final Block planks = new Block(Material4.WOOD), stainedClay = new Block(Material4.ROCK), hardenedClay = new Block(Material4.ROCK),
+            stainedGlass = new Block(Material4.ROCK), ironIngot = new Block(Material4.ROCK), stainedGlassPane = new Block(Material4.ROCK),
+            yellowFlower = new Block(Material4.decoration), redFlower = new Block(Material4.decoration), doublePlant = new Block(Material4.decoration),
+            carpet = new Block(Material4.decoration);
+
     public static final Block constant30 = new Block(Material4.ROCK), stateIndex = new Block(Material4.WOOD);
 
     public static final Block rules = new Block(Material4.decoration);

@@ -1,10 +1,10 @@
-// Stand-in for the game's double-plant kinds (the host, not rebuilt).
+// Stand-in for the game's tall two-block plant types (the host, not rebuilt): their metadata.
 package GalvaLix;
 
 public enum DoublePlantType {
-    value;
+    sunflower, lilac, grass, fern, rose, peony;
 
-    public int getValue() {
+    public int getMeta() {
         return ordinal();
     }
 }

@@ -19,6 +19,10 @@ public class Item extends EntityRenderer {
     private String label;
     private String description;
 
+    public static Item fromBlock(Block block) {
+        return (Item) lookup(block);
+    }
+
     public Item setParent(Item parent) {
         this.parent = parent;
         return this;

@@ -9,10 +9,7 @@ class CraftingTableTest {
 
     @Test
     void craftingTableGridShowsTheRecipeResultAsItsSlotsFill() {
-        BlockState.registry.insert(4001, new ResourceLocation("brown"), ConstantHolder.brownMushroom);
-        BlockState.registry.insert(4002, new ResourceLocation("red"), ConstantHolder.redMushroom);
-        ClientBootstrap.register();
-        EntityRenderer.registerItems();
+        ItemSetup.registerBlocks();
         World world = new World();
         AbstractCombatModule player = new AbstractCombatModule(world);
 

@@ -10,10 +10,7 @@ class RecipeTest {
 
     @Test
     void shapelessFoodRecipeMatchesItsIngredientsInAnyPlaces() {
-        BlockState.registry.insert(4001, new ResourceLocation("brown"), ConstantHolder.brownMushroom);
-        BlockState.registry.insert(4002, new ResourceLocation("red"), ConstantHolder.redMushroom);
-        ClientBootstrap.register();
-        EntityRenderer.registerItems();
+        ItemSetup.registerBlocks();
 
         EntityRef grid = new EntityRef(3, 3);
         grid.setInventorySlotContents(8, new ItemStack(ConstantHolder.redMushroom));
