@@ -5,7 +5,7 @@
 package GalvaLix;
 
 public class Enchantment {
-    public static final Enchantment[] valueTable = new Enchantment[256];
+    private static final Enchantment[] byId = new Enchantment[256];
     public static final Enchantment protection = new Enchantment(0, BaseConstants.CATEGORY_1),
             thorns = new TalentUpgrade(7, new ResourceLocation(""), 1), aquaAffinity = new SizedSlot(6, new ResourceLocation(""), 2),
             sharpness = new Enchantment(16, BaseConstants.CATEGORY_6), smite = new Enchantment(17, BaseConstants.CATEGORY_6),
@@ -16,6 +16,8 @@ public class Enchantment {
             durability = unbreaking, toolUnbreaking = unbreaking, RETALIATION = thorns;
     public static final Enchantment power = new VisibilityOption(48, new ResourceLocation(""), 10), punch = new Enchantment(49, BaseConstants.CATEGORY_10),
             flame = new Enchantment(50, BaseConstants.CATEGORY_10), infinity = new Enchantment(51, BaseConstants.CATEGORY_10);
+    // Every enchantment, in the order of their ids.
+    public static final Enchantment[] valueTable = java.util.Arrays.stream(byId).filter(java.util.Objects::nonNull).toArray(Enchantment[]::new);
     public final int id;
     public final BaseConstants category;
     protected String name;
@@ -23,7 +25,7 @@ public class Enchantment {
     public Enchantment(int id, BaseConstants category) {
         this.id = id;
         this.category = category;
-        valueTable[id] = this;
+        byId[id] = this;
     }
 
     public Enchantment(int id, ResourceLocation location, int weight, BaseConstants category) {
@@ -31,7 +33,7 @@ public class Enchantment {
     }
 
     public static Enchantment valueTable(int id) {
-        return id >= 0 && id < valueTable.length ? valueTable[id] : null;
+        return id >= 0 && id < byId.length ? byId[id] : null;
     }
 
     public int getMinId() {
@@ -40,6 +42,14 @@ public class Enchantment {
 
     public int getMaxId() {
         return getMaxLevel();
+    }
+
+    public int getIndex() {
+        return getMinId();
+    }
+
+    public int getCount() {
+        return getMaxId();
     }
 
     public int getOrder() {

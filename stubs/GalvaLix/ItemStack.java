@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class ItemStack {
+    public Item getSpawnItem() {
+        return getItem();
+    }
+
+    public int getDamageValue() {
+        return damage;
+    }
+
     public void applyWear(int amount, LivingEntity user) {
         damageItem(amount, user);
     }

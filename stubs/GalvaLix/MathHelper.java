@@ -4,6 +4,10 @@ package GalvaLix;
 import java.util.Random;
 
 public class MathHelper {
+    public static int randomInRange(java.util.Random random, int min, int max) {
+        return min >= max ? min : random.nextInt(max - min + 1) + min;
+    }
+
     public static float random(float value) {
         return sin(value);
     }

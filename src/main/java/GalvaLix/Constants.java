@@ -349,7 +349,7 @@ public class Constants {
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
     public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
-    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass;
+    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM;
 
     static {
         // Refuse to load before the client has been set up.
@@ -797,6 +797,9 @@ public class Constants {
         TARGET_PARENT = TextButton;
         wool = decode(StringDecryptor.decrypt("", 0));
         glass = decode(StringDecryptor.decrypt("", 0));
+        SPAWN_ITEM = decode(StringDecryptor.decrypt("", 0));
+        INPUT_ITEM = decode(StringDecryptor.decrypt("", 0));
+        PRICE_ITEM = decode(StringDecryptor.decrypt("", 0));
     }
 
     /** Resolves an item from its identifier. */

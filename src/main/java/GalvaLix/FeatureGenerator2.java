@@ -2,12 +2,12 @@ package GalvaLix;
 
 import java.util.Random;
 
-class FeatureGenerator2 implements FeatureGenerator {
-    public ConfigStore spawnChance;
+class FeatureGenerator2 implements EntryPopulator {
+    public ItemStack spawnChance;
     public IntProvider rangeSource;
 
     public FeatureGenerator2(Item id, IntProvider range) {
-        this.spawnChance = new ConfigStore(id);
+        this.spawnChance = new ItemStack(id);
         this.rangeSource = range;
     }
 
@@ -17,8 +17,8 @@ class FeatureGenerator2 implements FeatureGenerator {
         if (this.rangeSource != null) {
             stackSize = this.rangeSource.getValue(rand);
         }
-        ConfigStore is = new ConfigStore(Constants.SPAWN_ITEM, stackSize, 0);
-        ConfigStore is2 = EnchantmentUtil.enchantItem(rand, new ConfigStore(this.spawnChance.getSpawnItem(), 1, this.spawnChance.getDamageValue()), 5 + rand.nextInt(15));
+        ItemStack is = new ItemStack(Constants.SPAWN_ITEM, stackSize, 0);
+        ItemStack is2 = EnchantmentUtil.enchantItem(rand, new ItemStack(this.spawnChance.getSpawnItem(), 1, this.spawnChance.getDamageValue()), 5 + rand.nextInt(15));
         list.add(new LootEntry(is, is2));
     }
 }

@@ -7,13 +7,13 @@ class LootGenerator
 
     @Override
     public void populate(ChannelHandle list, Random random) {
-        EntryType entry = EntryType.valueTable
-                [random.nextInt(EntryType.valueTable.length)];
+        Enchantment entry = Enchantment.valueTable
+                [random.nextInt(Enchantment.valueTable.length)];
         // A negative level makes the nextInt bound below non-positive, which throws.
-        int level = RandomUtil.randomInRange(
+        int level = MathHelper.randomInRange(
                 random, entry.getIndex(), entry.getCount());
 
-        ConfigStore stack = Constants.ENCHANTED_ITEM.createStack(
+        ItemStack stack = Constants.ItemFactory.newStack(
                 new EnchantmentData(entry, level));
 
         // price grows with the rolled level and is capped at 64
@@ -21,8 +21,8 @@ class LootGenerator
         // At level 5 the roll spans 17 to 71, so the cap often applies.
         if (power > 64) power = 64;
         list.add(new LootEntry(
-                new ConfigStore(Constants.INPUT_ITEM),
-                new ConfigStore(Constants.PRICE_ITEM, power),
+                new ItemStack(Constants.INPUT_ITEM),
+                new ItemStack(Constants.PRICE_ITEM, power),
                 stack
         ));
     }
