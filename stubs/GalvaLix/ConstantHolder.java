@@ -8,6 +8,7 @@ public class ConstantHolder {
             yellowFlower = new Block(Material4.decoration), redFlower = new Block(Material4.decoration), doublePlant = new Block(Material4.decoration),
             carpet = new Block(Material4.decoration);
 
+    public static final Block BLOCK_ONE = new Block(Material4.ROCK), BLOCK_TWO = new Block(Material4.ROCK);
     public static final Block constant30 = new Block(Material4.ROCK), stateIndex = new Block(Material4.WOOD);
 
     public static final Block rules = new Block(Material4.decoration);
