@@ -10,6 +10,14 @@ public class ItemStack {
     public String getDescription() {
         return getItem().getDescription();
     }
+    public Item getSpawnItem() {
+        return getItem();
+    }
+
+    public int getDamageValue() {
+        return damage;
+    }
+
     public void applyWear(int amount, LivingEntity user) {
         damageItem(amount, user);
     }
