@@ -511,4 +511,8 @@ public class World extends GameWorld implements WorldContext {
     public boolean addEvent(Entity effect) {
         return weatherEffects.add(effect);
     }
+
+    public Entity getEntityById(int id) {
+        return getEntity(id);
+    }
 }
