@@ -23,7 +23,9 @@ public class Minecraft {
 
     public final File gameDirectory;
     public static FontRenderer3 fontRenderer;
-    public static BaseScreen currentScreen;
+    public static BaseScreen currentScreen, canvas;
+    // The in-game GUI (its chat overlay), under the names the code reads it by.
+    public final IngameGui gui = new IngameGui((BallastKeeper) this), ingameGui = gui;
     public static __.u1008.ufeuff__.GalvaLix.EntityType objectMouseOver;
     public GameSettings selected = settings;
     public final ResourceModelLoader soundHandler;
@@ -100,6 +102,7 @@ public class Minecraft {
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
+        initStream();
     }
 
     public PageCache getTextureManager() {
@@ -143,6 +146,8 @@ public class Minecraft {
             ((Module) module).onUpdate();
         }
         soundHandler.tick();
+        gui.tick();
+        stream.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
         }
@@ -173,6 +178,11 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
         }
+        // the live stream takes the finished frame
+        if (stream.isStreaming()) {
+            framebuffer.copyFrame(displayWidth, displayHeight);
+        }
+        stream.renderFrame();
     }
 
     // What the game draws of the world from the player's eyes: its particles.
@@ -238,7 +248,7 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.onGuiClosed();
         }
-        currentScreen = screen;
+        currentScreen = canvas = screen;
         if (screen != null) {
             int scale = scaleFactor();
             screen.setWorldAndResolution(this, (displayWidth + scale - 1) / scale, (displayHeight + scale - 1) / scale);
@@ -378,7 +388,11 @@ public class Minecraft {
     }
 
     // F2: the frame is saved under screenshots and the game says so.
-    public final GalvaLix.framebuffer.ConfigLoader framebuffer = new GalvaLix.framebuffer.ConfigLoader(displayWidth, displayHeight);
+    public final GalvaLix.framebuffer.ConfigLoader framebuffer = new ScratchBuffer(displayWidth, displayHeight, true);
+
+    public ScratchBuffer getScratchBuffer() {
+        return (ScratchBuffer) framebuffer;
+    }
 
     public File getScreenshotDir() {
         return new File(gameDirectory, "screenshots");
@@ -388,5 +402,65 @@ public class Minecraft {
         framebuffer.copyFrame(displayWidth, displayHeight);
         AbstractPair message = (AbstractPair) ScreenshotUtil.capture(gameDirectory, displayWidth, displayHeight, framebuffer);
         org.apache.logging.log4j.LogManager.getLogger().info(message.getUnformattedText());
+    }
+
+    private MinecraftServer integratedServer;
+    private AutoWalkModule serverPlayer;
+
+    // The single player's own server over the main object's world, started on first use, with the player in it.
+    public MinecraftServer getIntegratedServer() {
+        if (integratedServer == null) {
+            integratedServer = new MinecraftServer(theWorld);
+            serverPlayer = new AutoWalkModule(getSession().getProfile());
+            serverPlayer.world = theWorld;
+            integratedServer.getPlayerList().registerPlayer(null, serverPlayer);
+        }
+        return integratedServer;
+    }
+
+    // What the server's play handler does with a chat packet the player sent.
+    void deliverChat(String line) {
+        getIntegratedServer().handleChat(serverPlayer, line);
+    // The live stream, started from the session's stream details (the token under the key the code names, erased like
+    // every string); a stream that can't start stands as the reason it couldn't.
+    public final com.mojang.authlib.properties.PropertyMap streamDetails = new com.mojang.authlib.properties.PropertyMap();
+    GalvaLix.stream.ModuleManager stream;
+
+    public void initStream() {
+        BlendState.ready = org.lwjgl.opengl.Display.isCreated() && org.lwjgl.opengl.GLContext.getCapabilities().GL_EXT_blend_func_separate
+                && (org.lwjgl.opengl.GLContext.getCapabilities().GL_ARB_framebuffer_object || org.lwjgl.opengl.GLContext.getCapabilities().GL_EXT_framebuffer_object);
+        try {
+            stream = new TwitchStreamClient((GameClient2) this, com.google.common.collect.Iterables.getFirst(streamDetails.get(""), null));
+        } catch (Throwable t) {
+            stream = new GameException(t);
+        }
+    }
+
+    public static GalvaLix.stream.ModuleManager instance() {
+        return instance.stream;
+    }
+
+    public com.mojang.authlib.properties.PropertyMap getCache() {
+        return streamDetails;
+    }
+
+    public AuthSession getSettings() {
+        return cleanupSlot;
+    }
+
+    public void setScreen(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    public void initialize(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    public void process(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
+    // The game takes the mouse back for play; the launcher leaves it free.
+    public void refresh() {
     }
 }
