@@ -421,6 +421,8 @@ public class Minecraft {
     // What the server's play handler does with a chat packet the player sent.
     void deliverChat(String line) {
         getIntegratedServer().handleChat(serverPlayer, line);
+    }
+
     // The live stream, started from the session's stream details (the token under the key the code names, erased like
     // every string); a stream that can't start stands as the reason it couldn't.
     public final com.mojang.authlib.properties.PropertyMap streamDetails = new com.mojang.authlib.properties.PropertyMap();
