@@ -8,6 +8,19 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    public Handle difficulty = Handle.NORMAL;
+
+    public Handle getHeld() {
+        return difficulty;
+    }
+    // The first block met on the line, or null.
+    public __.u1008.ufeuff__.GalvaLix.EntityType raycast(Vec34 from, Vec34 to) {
+        return rayTrace(from, to, false, false, false);
+    }
+
+    public <T> java.util.List<T> getEntitesOfClassInBox(Class<T> type, BoundingBox box) {
+        return getEntitiesWithinAABB(type, box);
+    }
     public Entity getEntity(int id) {
         return getEntities().getEntityById(id);
     }
