@@ -3,6 +3,15 @@
 package GalvaLix;
 
 public class ItemStack {
+    // Whether the stack shows the enchantment glint; the stand-in items have none.
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public String getRootValue() {
+        return getDisplayName();
+    }
+
     // Has a custom name, and the name as chat text.
     public boolean isActive() {
         return hasListener();

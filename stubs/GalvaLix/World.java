@@ -8,6 +8,14 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // The game a client world belongs to.
+    public static BallastKeeper keeperOf(World world) {
+        return Minecraft.instance;
+    }
+
+    // The world type.
+    public Anchor gradient = Anchor.NONE;
+
     public Handle difficulty = Handle.NORMAL;
 
     public Handle getHeld() {
