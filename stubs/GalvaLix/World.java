@@ -620,6 +620,37 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return getEntity(id);
     }
 
+    // The world's difficulty and its lock, as the options screen reads them through getOwner() (the world info).
+    private boolean difficultyLocked, hardcore;
+
+    public Handle getHandle() {
+        return difficulty;
+    }
+
+    public Handle getDetails() {
+        return difficulty;
+    }
+
+    public void setHandle(Handle difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    public World getOwner() {
+        return this;
+    }
+
+    public boolean isBlocked() {
+        return hardcore;
+    }
+
+    public boolean isLocked() {
+        return difficultyLocked;
+    }
+
+    public void setLocked(boolean locked) {
+        difficultyLocked = locked;
+    }
+
     public static boolean isSolidBlock(World world, BlockPos pos) {
         return isConnectorAt(world, pos);
     }
