@@ -14,7 +14,6 @@ import java.io.File;
 import org.lwjgl.opengl.GL11;
 
 public class Minecraft implements ClientTickable {
-public class Minecraft {
     // The game's own thread body; the launcher runs the game's loop itself, so there is nothing more to run here.
     public void execute() {
     }
@@ -419,10 +418,8 @@ public class Minecraft {
     }
 
     // The language manager: loads the chosen language's translations on each resource reload.
-    public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName);
-    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack(), resources = defaultResourcePack;
     public final DataStore languageManager = new DataStore(metadataSerializer, settings.targetName), lookupMask = languageManager;
-    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack();
+    public final DefaultResourcePack defaultResourcePack = new DefaultResourcePack(), resources = defaultResourcePack;
 
     // What the game sends with its downloads to say who asks.
     private EntrySource entrySource;
