@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class LivingEntity extends Entity7 {
+    public java.util.Random getRandom() {
+        return rand;
+    }
+
     private Entity5 attacker;
 
     // A tick of a living entity: the entity's tick, then its own.
