@@ -3,6 +3,21 @@
 package GalvaLix;
 
 public class ItemStack {
+    public int getSizeLimit() {
+        return getItem().getMaxLength();
+    }
+
+    public String getDescription() {
+        return getItem().getDescription();
+    }
+    public Item getSpawnItem() {
+        return getItem();
+    }
+
+    public int getDamageValue() {
+        return damage;
+    }
+
     public void applyWear(int amount, LivingEntity user) {
         damageItem(amount, user);
     }
