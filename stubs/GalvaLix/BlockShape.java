@@ -11,4 +11,8 @@ public class BlockShape {
     public Entity5 getOwner() {
         return this.owner;
     }
+
+    public Entity5 getY() {
+        return getOwner();
+    }
 }

@@ -757,6 +757,7 @@ public class BlockState {
     }
 
     public void updateConnections(World world, BlockPos pos, BlockState3 state, Entity3 Transition) {
+        onBlockHarvested(world, pos, state, Transition);
     }
 
     public void setDefaultBounds() {
@@ -951,5 +952,15 @@ public class BlockState {
 
     public EntityRenderer getItem(World world, BlockPos pos) {
         return null;
+    }
+
+    public void addCollisionBoxes(World world, BlockPos blockPos, BlockShape entityBox) {
+    }
+
+    public void onBlockHarvested(World world, BlockPos pos, BlockState3 state, Entity player) {
+    }
+
+    public boolean isOpaque(BlockShape light) {
+        return true;
     }
 }

@@ -25,6 +25,7 @@ public class ElementKey extends Entity3 implements RenderListener {
     public ElementKey(World world, LivingEntity shooter, float velocity) {
         super(world);
         setPosition(shooter.posX, shooter.posY + shooter.getEyeHeight() - 0.1, shooter.posZ);
+        this.target = shooter;
     }
 
     public void setFullCharge(boolean fullCharge) {
@@ -45,5 +46,12 @@ public class ElementKey extends Entity3 implements RenderListener {
 
     public void setDuration(int fire) {
         this.fire = fire;
+    }
+
+    // The entity that shot the arrow, and whether the arrow burns.
+    public Entity target;
+
+    public boolean isEnabled() {
+        return super.fire > 0;
     }
 }

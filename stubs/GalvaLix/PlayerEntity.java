@@ -201,4 +201,8 @@ public class PlayerEntity extends Entity5 {
     public void setCooldown(Object statistic) {
         awardStat(statistic);
     }
+
+    public ItemStack getHeldItemMainhand() {
+        return getHeldItem();
+    }
 }

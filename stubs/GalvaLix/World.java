@@ -758,4 +758,8 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public int lightScale(BlockPos pos) {
         return 15;
     }
+
+    public void playSoundAt(Entity entity, String sound, float volume, float pitch) {
+        playSound(entity, sound, volume, pitch);
+    }
 }

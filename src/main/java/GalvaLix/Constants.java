@@ -344,7 +344,7 @@ public class Constants {
     // Items under the names other files read them by, which no copy of this class declares.
     public static final Item PATH_FLAG, ITEM_PRIMARY, ITEM_SECONDARY, ITEM_TERTIARY, ITEM_HELD, ITEM_FALLBACK;
     // Items the blocks drop and the dungeon chests hold.
-    public static final Item blockItem, ITEM_TYPE, CARROT, POTATO;
+    public static final Item blockItem, ITEM_TYPE, CARROT, POTATO, maxCount;
     public static final Item coreIngredient, fillerValueA, fillerValueB, emptyValue, firstMaterial, secondMaterial, thirdMaterial, fourthMaterial, firstMaterialFirstPiece, secondMaterialFirstPiece, thirdMaterialFirstPiece, fourthMaterialFirstPiece, firstMaterialSecondPiece, secondMaterialSecondPiece, thirdMaterialSecondPiece, fourthMaterialSecondPiece, firstMaterialThirdPiece, secondMaterialThirdPiece, thirdMaterialThirdPiece, fourthMaterialThirdPiece, firstMaterialFourthPiece, secondMaterialFourthPiece, thirdMaterialFourthPiece, fourthMaterialFourthPiece;
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
@@ -640,6 +640,7 @@ public class Constants {
         ITEM_TYPE = decode(StringDecryptor.decrypt("", 0));
         CARROT = carrot;
         POTATO = decode(StringDecryptor.decrypt("", 0));
+        maxCount = decode(StringDecryptor.decrypt("", 0));
         // The same items under the names the other copies of this class gave them.
         ITEM_ONE = value01;
         ITEM_TWO = value02;

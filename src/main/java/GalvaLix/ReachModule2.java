@@ -31,7 +31,7 @@ public class ReachModule2 extends Block {
         if (world.isRemote)
             return;
         ParticleEntity particleEntity = new ParticleEntity(world, blockPos.getX() + .5f, blockPos.getY(), blockPos.getZ() + .5f, entityBox.getY());
-        particleEntity.lifetime = (world.random.nextInt(particleEntity.lifetime / 4)) + particleEntity.lifetime / 8;
+        particleEntity.random = (world.random.nextInt(particleEntity.random / 4)) + particleEntity.random / 8;
         world.spawnEntity(particleEntity);
     }
 
@@ -41,7 +41,7 @@ public class ReachModule2 extends Block {
     }
 
     public void onEntityCollision(World world, BlockPos pos, BlockState3 state, Entity5 entityIn) {
-        if (!world.isRemote && state.getValue(NORTH)) {
+        if (!world.isRemote && (Boolean) state.getValue(NORTH)) {
             ParticleEntity particleEntity = new ParticleEntity(world, pos.getX() + .5f, pos.getY(), pos.getZ() + .5f, entityIn);
             world.spawnEntity(particleEntity);
             world.playSoundAt(particleEntity, StringDecryptor.decrypt("", 1318154872), 1f, 1f);
@@ -59,8 +59,8 @@ public class ReachModule2 extends Block {
 
                 if (item == Constants.value04)
                     entityPlayer.getHeldItemMainhand().damageItem(1, entityPlayer);
-                else if (!entityPlayer.capabilities.isCreativeMode)
-                    --entityPlayer.getHeldItemMainhand().stackSize;
+                else if (!entityPlayer.capabilities.creative)
+                    --entityPlayer.getHeldItemMainhand().amount;
 
                 return true;
             }
@@ -70,7 +70,7 @@ public class ReachModule2 extends Block {
     }
 
     @Override
-    public void onBlockHarvested(World world, BlockPos pos, BlockState3 state, BaseEntity player) {
+    public void onBlockHarvested(World world, BlockPos pos, BlockState3 state, Entity player) {
         if (world.isRemote)
             return;
 
@@ -96,7 +96,7 @@ public class ReachModule2 extends Block {
 
     @Override
     public int getMetaFromState(BlockState3 state) {
-        return (state.getValue(NORTH) ? 1 : 0);
+        return ((Boolean) state.getValue(NORTH) ? 1 : 0);
     }
 
     @Override
