@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    public static final Block mycelium = new Block(Material4.ROCK);
     // The blocks the dye recipes name: wool, stained and hardened clay, stained glass and panes, glass, flowers, carpet.
     public static final Block planks = new Block(Material4.WOOD), stainedClay = new Block(Material4.ROCK), hardenedClay = new Block(Material4.ROCK),
             stainedGlass = new Block(Material4.ROCK), ironIngot = new Block(Material4.ROCK), stainedGlassPane = new Block(Material4.ROCK),

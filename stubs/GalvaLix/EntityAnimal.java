@@ -2,6 +2,8 @@
 package GalvaLix;
 
 public abstract class EntityAnimal extends EntityRef {
+    // The block the animal spawns on.
+    protected Block parts;
 
     public abstract EntityAnimal createChild(EntityAnimal partner);
     public EntityAnimal(World world) {

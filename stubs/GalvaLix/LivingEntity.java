@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class LivingEntity extends Entity7 {
+    // Which way its body faces.
+    public float bodyYaw;
     // Its combat tracker: the hits it took, its best attacker, its death message (every living entity is an Entity2).
     public final base.client.core.GalvaLix.TargetSelector combat = new base.client.core.GalvaLix.TargetSelector((Entity2) (Object) this);
 

@@ -348,6 +348,7 @@ public class Constants {
     public static final Item coreIngredient, fillerValueA, fillerValueB, emptyValue, firstMaterial, secondMaterial, thirdMaterial, fourthMaterial, firstMaterialFirstPiece, secondMaterialFirstPiece, thirdMaterialFirstPiece, fourthMaterialFirstPiece, firstMaterialSecondPiece, secondMaterialSecondPiece, thirdMaterialSecondPiece, fourthMaterialSecondPiece, firstMaterialThirdPiece, secondMaterialThirdPiece, thirdMaterialThirdPiece, fourthMaterialThirdPiece, firstMaterialFourthPiece, secondMaterialFourthPiece, thirdMaterialFourthPiece, fourthMaterialFourthPiece;
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
+    public static final Item convertTool;
     public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM;
 
@@ -574,6 +575,7 @@ public class Constants {
         ammo = decode(StringDecryptor.decrypt("", 0));
         DISPLAY_ITEM = decode(StringDecryptor.decrypt("", 0));
         DEFAULT_ITEM = decode(StringDecryptor.decrypt("", 0));
+        convertTool = decode(StringDecryptor.decrypt("", 0));
         mushroomStew = decode(StringDecryptor.decrypt("", 0));
         bowl = decode(StringDecryptor.decrypt("", 0));
         cookie = decode(StringDecryptor.decrypt("", 0));

@@ -2,45 +2,45 @@ package GalvaLix;
 
 import root.mod.client.GalvaLix.FaceResult;
 
-public class TargetingModule extends Feature2 {
+public class TargetingModule extends CreatureEntity {
     public TargetingModule(World world) {
         super(world);
         setSize(0.9F, 1.3F);
-        parts = ConstantHolder.parts;
+        parts = ConstantHolder.mycelium;
     }
 
 
     @Override
     public boolean attackEntityAsMob(PlayerEntity player) {
-        ConfigStore itemStack = player.inventory.secondaryValue();
-        if (itemStack != null && itemStack.getParent() == Constants.emptyContainer && getAge() >= 0) {
+        ItemStack itemStack = player.inventory.getCurrent();
+        if (itemStack != null && itemStack.getParent() == Constants.bowl && getAge() >= 0) {
             if (itemStack.amount == 1) {
-                player.inventory.sameIdentity(player.inventory.currentSlot, new ConfigStore(Constants.posX));
+                player.inventory.setStack(player.inventory.currentItem, new ItemStack(Constants.mushroomStew));
                 return true;
             }
-            if (player.inventory.addSlot(new ConfigStore(Constants.posX)) && !player.abilities.infiniteItems) {
-                player.inventory.decrementAmount(player.inventory.currentSlot, 1);
+            if (player.inventory.canAdd(new ItemStack(Constants.mushroomStew)) && !player.abilities.creative) {
+                player.inventory.decrStackSize(player.inventory.currentItem, 1);
                 return true;
             }
         }
         if (itemStack != null && itemStack.getParent() == Constants.convertTool && getAge() >= 0) {
-            markRemoved();
-            world.spawnParticle(ParticleKind.burst, posX, posY + height / 2.0f, motion, 0.0, 0.0, 0.0, new int[0]);
+            setDead();
+            world.spawnParticle(ParticleType.EXPLOSION, posX, posY + height / 2.0f, posZ, 0.0, 0.0, 0.0, new int[0]);
             if (!world.isClientSide) {
                 // Replace this entity with a plain one at the same position and rotation
-                Feature2 entityTNTPrimed1 = new Feature2(world);
-                entityTNTPrimed1.placeBlock(posX, posY, motion, yaw, pitch);
-                entityTNTPrimed1.setColor(offsetX());
+                CreatureEntity entityTNTPrimed1 = new CreatureEntity(world);
+                entityTNTPrimed1.setLocationAndAngles(posX, posY, posZ, rotationYaw, rotationPitch);
+                entityTNTPrimed1.setHealth(getHealth());
                 entityTNTPrimed1.bodyYaw = bodyYaw;
-                if (n_()) {
-                    entityTNTPrimed1.setTarget(getTargetPosition());
+                if (hasCustomName()) {
+                    entityTNTPrimed1.customName = getCustomName();
                 }
                 world.addEntity(entityTNTPrimed1);
                 for (int i = 0; i < 5; i++) {
-                    world.addEntity(new FaceResult(world, posX, posY + height, motion, new ConfigStore(ConstantHolder.droppedBlock)));
+                    world.addEntity(new FaceResult(world, posX, posY + height, posZ, new ItemStack(ConstantHolder.redMushroom)));
                 }
-                itemStack.damageBy(1, player);
-                drawText(StringDecoder.decrypt("", 1343022928), 1.0f, 1.0f);
+                itemStack.damageItem(1, player);
+                playSound(StringDecoder.decrypt("", 1343022928), 1.0f, 1.0f);
                 return true;
             }
             return true;
@@ -50,7 +50,7 @@ public class TargetingModule extends Feature2 {
     }
 
     @Override
-    public TargetingModule createChild(BaseEntity BaseEntity) {
+    public TargetingModule createChild(EntityAnimal BaseEntity) {
         return new TargetingModule(world);
     }
 }
