@@ -20,6 +20,15 @@ public class AbstractCombatModule extends PlayerEntity {
         }
     }
 
+    // The share of armour slots that hold armour.
+    public float getSpeed() {
+        int worn = 0;
+        for (ItemStack stack : inventory.armorInventory) {
+            worn += stack == null ? 0 : 1;
+        }
+        return worn / (float) inventory.armorInventory.length;
+    }
+
     // Hurt and not dead: may heal.
     public boolean isReady() {
         return getHealth() > 0.0F && getHealth() < getMaxHealth();

@@ -15,6 +15,10 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         this.motionZ += z;
     }
 
+    public boolean isSneaking() {
+        return false;
+    }
+
     public boolean hasCustomName() {
         return !customName.isEmpty();
     }

@@ -27,6 +27,11 @@ public class Entity3 extends Entity {
     public void addEntity(PlayerEntity player) {
     }
 
+    // Invisible (no invisibility in the stand-in).
+    public boolean hasIndex() {
+        return false;
+    }
+
     public boolean isSilent() {
         return false;
     }

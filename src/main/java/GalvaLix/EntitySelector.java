@@ -10,10 +10,10 @@ class EntitySelector implements Predicate {
         this.owner = owner;
     }
 
-    public boolean isValidTarget(GameEntity possibleTarget) {
+    public boolean isValidTarget(Entity3 possibleTarget) {
         if (!(possibleTarget instanceof AbstractCombatModule)) {
             return false;
-        } else if (((AbstractCombatModule) possibleTarget).settings.hidden) {
+        } else if (((AbstractCombatModule) possibleTarget).GameSettings2.enabled) {
             return false;
         } else {
             double range = this.owner.getRange();
@@ -26,12 +26,12 @@ class EntitySelector implements Predicate {
                 range *= (double) (0.7F * speed);
             }
 
-            return possibleTarget.getDistanceSq(Owner.getEyePosition(this.owner)) > range ? false : ModuleBase.canReach(Owner.getEyePosition(this.owner), (LivingEntity) possibleTarget, false, true);
+            return possibleTarget.distanceTo(Owner.getEyePosition(this.owner)) > range ? false : ModuleBase.canReach(Owner.getEyePosition(this.owner), (LivingEntity) possibleTarget, false, true);
         }
     }
 
     @Override
     public boolean apply(Object object) {
-        return this.isValidTarget((GameEntity) object);
+        return this.isValidTarget((Entity3) object);
     }
 }
