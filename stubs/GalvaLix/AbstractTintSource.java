@@ -6,6 +6,7 @@ public class AbstractTintSource {
     public static final AbstractTintSource DEFAULT_TINT = new AbstractTintSource(0, 0.5F);
     public static final AbstractTintSource primary = new AbstractTintSource(1, 0.4F);
     public static final AbstractTintSource plains = primary;
+    public static final AbstractTintSource Defaults = plains;
     public static final AbstractTintSource light = primary;
     public static final AbstractTintSource DEFAULT_SOURCE = primary;
     public static final AbstractTintSource mountain = new AbstractTintSource(3, 0.3F);
@@ -23,10 +24,12 @@ public class AbstractTintSource {
     public final int id;
     public final int lastFrameTime;
     public final int PlayerEspModule;
+    public final int width;
+    public final int indexShiftStart;
     private final float rainfall;
 
     public AbstractTintSource(int id, float rainfall) {
-        this.biomeID = this.id = this.lastFrameTime = this.PlayerEspModule = id;
+        this.biomeID = this.id = this.lastFrameTime = this.PlayerEspModule = this.width = this.indexShiftStart = id;
         this.rainfall = rainfall;
         BIOMES[id] = this;
     }

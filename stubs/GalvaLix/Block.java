@@ -33,4 +33,8 @@ public class Block extends BlockState {
     public static int getIdFromBlock(Block block) {
         return getId(block);
     }
+
+    public static Block getByName(String name) {
+        return (Block) registry.find(new ResourceLocation(name));
+    }
 }

@@ -100,4 +100,12 @@ public class MathHelper {
     public static int nextInt(java.util.Random random, int min, int max) {
         return min >= max ? min : random.nextInt(max - min + 1) + min;
     }
+
+    public static int parseIntOrDefault(String text, int fallback) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
 }
