@@ -126,4 +126,20 @@ public class ClientPlayer extends AbstractCombatModule {
         sendQueue.addToSendQueue(new AnimationPacket());
     }
 
+
+    // The statistics the player counts.
+    public SettingsListenerBase runBenchmark() {
+        return statWriter;
+    }
+
+    // Respawns: back to full health where it stands.
+    public void refresh() {
+        isDead = false;
+        setHealth(getMaxHealth());
+    }
+
+    // The score shown on the death screen: here the experience level the player reached.
+    public int getTitle() {
+        return experienceLevel;
+    }
 }

@@ -58,10 +58,10 @@ public class Minecraft implements ClientTickable {
     public GuiContext currentServerData;
     public ChunkSource InventoryRefillModule = settings;
     private final MinecraftSessionService sessionService = new YggdrasilMinecraftSessionService();
-    public static World theWorld, Blocks4, listener, level;
+    public static World theWorld, Blocks4, listener, level, module;
 
     // The local player, under the names the code reads it by.
-    public static ClientPlayer thePlayer, player, Rendering, game;
+    public static ClientPlayer thePlayer, player, Rendering, game, mc;
     public ParallelScanner scanner = new ParallelScanner();
     public static GameSettings gameSettings = new GameSettings(), settings = gameSettings, soundManager = gameSettings;
     public DataStore cachedLoader;
@@ -102,8 +102,8 @@ public class Minecraft implements ClientTickable {
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
-        thePlayer = player = Rendering = game = renderViewEntity = new ClientPlayer();
-        world = theWorld = Blocks4 = listener = level = new World();
+        thePlayer = player = Rendering = game = renderViewEntity = mc = new ClientPlayer();
+        world = theWorld = Blocks4 = listener = level = module = new World();
         ClientBootstrap.register();
         thePlayer.world = world;
         world.spawnEntity(thePlayer);
@@ -169,8 +169,12 @@ public class Minecraft implements ClientTickable {
         stream.tick();
         if (currentScreen != null) {
             currentScreen.updateScreen();
+        } else if (thePlayer.getHealth() <= 0.0F) {
+            displayScreen(null);
         }
-        world.updateEntities();
+        if (world != null) {
+            world.updateEntities();
+        }
         effectRenderer.updateEffects();
     }
 
@@ -243,6 +247,9 @@ public class Minecraft implements ClientTickable {
         }
         if (pressed && currentScreen != null) {
             currentScreen.keyTyped(character, key);
+        } else if (pressed && key == org.lwjgl.input.Keyboard.KEY_ESCAPE) {
+            // the pause menu
+            displayScreen(new HudPanel());
         }
     }
 
@@ -297,6 +304,12 @@ public class Minecraft implements ClientTickable {
     }
 
     public void displayScreen(BaseScreen screen) {
+        // with no world the title menu shows, and a dead player sees the death screen
+        if (screen == null && world == null) {
+            screen = new ParticleBackgroundScreen();
+        } else if (screen == null && thePlayer.getHealth() <= 0.0F) {
+            screen = new MenuScreen3();
+        }
         if (currentScreen != null) {
             currentScreen.onGuiClosed();
         }
@@ -578,5 +591,47 @@ public class Minecraft implements ClientTickable {
     // The game's server, as the skull block entity reaches it.
     public static MinecraftServer ready() {
         return MinecraftServer.ready();
+    }
+
+    // Whether the game's own server runs (it plays its own world unless it joined a server), under the names the
+    // pause menu and the death screen ask it by; the online realms are never joined here.
+    public boolean DisplayHelper() {
+        return isAvailable();
+    }
+
+    public boolean isLocalServer() {
+        return isAvailable();
+    }
+
+    public boolean StateHolder() {
+        return false;
+    }
+
+    public MinecraftServer attempts() {
+        return getIntegratedServer();
+    }
+
+    public AuthSession getSelected() {
+        return getSession();
+    }
+
+    public void sessionLock() {
+        refresh();
+    }
+
+    // The world played, or none once left; the player stays for the next one.
+    public void loadWorld(World world) {
+        Minecraft.world = theWorld = Blocks4 = listener = level = module = world;
+        if (world != null) {
+            thePlayer.world = world;
+        }
+    }
+
+    public void log(World world) {
+        loadWorld(world);
+    }
+
+    public void setModule(World world) {
+        loadWorld(world);
     }
 }

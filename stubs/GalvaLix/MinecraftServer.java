@@ -259,4 +259,9 @@ public class MinecraftServer implements CommandSender, ClientTickable {
     public boolean isReady() {
         return false;
     }
+
+    // Whether the game is open to the LAN; nothing opens it here.
+    public boolean viewport() {
+        return false;
+    }
 }

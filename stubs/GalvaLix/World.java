@@ -708,4 +708,25 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public void setData(String name, NamedToggleModule value) {
         sendMessage(name, value);
     }
+
+    // A client world tells its server it leaves; there is no connection here. The callers name it three ways.
+    public void width() {
+    }
+
+    public void reset() {
+        width();
+    }
+
+    public void close() {
+        width();
+    }
+
+    // Whether the world is hardcore, asked through its world info.
+    public World getModule() {
+        return this;
+    }
+
+    public boolean mods() {
+        return hardcore;
+    }
 }

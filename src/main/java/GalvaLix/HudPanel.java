@@ -12,7 +12,7 @@ public class HudPanel extends BaseScreen2 {
         int Block = 98;
         this.buttonList.add(new Button(1, this.Delegate / 2 - 100, this.BooleanHolder / 4 + 120 + BooleanHolder, TextUtil.translate(StringDecryptor.decrypt("", -2022566738))));
         if (!ModuleButton.DisplayHelper()) {
-            ((Button)this.buttonList.get(0)).sessionLock = TextUtil.translate(StringDecryptor.decrypt("", -473143329));
+            ((Button)this.buttonList.get(0)).displayString = TextUtil.translate(StringDecryptor.decrypt("", -473143329));
         }
         this.buttonList.add(new Button(4, this.Delegate / 2 - 100, this.BooleanHolder / 4 + 24 + BooleanHolder, TextUtil.translate(StringDecryptor.decrypt("", -1809645977))));
         this.buttonList.add(new Button(0, this.Delegate / 2 - 100, this.BooleanHolder / 4 + 96 + BooleanHolder, 98, 20, TextUtil.translate(StringDecryptor.decrypt("", 399484320))));
@@ -20,9 +20,9 @@ public class HudPanel extends BaseScreen2 {
         this.buttonList.add(CategoryHeader = new Button(7, this.Delegate / 2 + 2, this.BooleanHolder / 4 + 96 + BooleanHolder, Block, 20, TextUtil.translate(StringDecryptor.decrypt("", 1303550083))));
         this.buttonList.add(new Button(5, this.Delegate / 2 - 100, this.BooleanHolder / 4 + 48 + BooleanHolder, 98, 20, TextUtil.translate(StringDecryptor.decrypt("", 1706021359))));
         this.buttonList.add(new Button(6, this.Delegate / 2 + 2, this.BooleanHolder / 4 + 48 + BooleanHolder, 98, 20, TextUtil.translate(StringDecryptor.decrypt("", -326330340))));
-        CategoryHeader.BooleanHolder = ModuleButton.isReady() && !ModuleButton.attempts().viewport();
-        BallastCleanup macroTrigger2 = GameClient2.maxPriority().Blocks4;
-        RelayServer bytesDown4 = GameClient2.maxPriority().attempts();
+        CategoryHeader.BooleanHolder = ModuleButton.isAvailable() && !ModuleButton.attempts().viewport();
+        World macroTrigger2 = GameClient2.maxPriority().Blocks4;
+        MinecraftServer bytesDown4 = GameClient2.maxPriority().attempts();
         if (macroTrigger2 != null && bytesDown4 == null) {
             // swap the button at index 3 for one with id 8 at the same place
             Button CategoryHeader2 = (Button)this.buttonList.remove(3);
@@ -44,7 +44,7 @@ public class HudPanel extends BaseScreen2 {
                 boolean Blocks4 = ModuleButton.StateHolder();
                 Vector2f.BooleanHolder = false;
                 ModuleButton.Blocks4.width();
-                ModuleButton.loadWorld((BallastCleanup) null);
+                ModuleButton.loadWorld((World) null);
                 if (instCoordinator != 0) {
                     ModuleButton.setScreen(new ParticleBackgroundScreen());
                     break;

@@ -69,7 +69,7 @@ public class MenuScreen3 extends BaseScreen2 implements StateListener {
   public void setExpanded(boolean expanded, int index) {
     if (expanded) {
       ChatHandler.module.close();
-      ChatHandler.setModule((BallastCleanup) null);
+      ChatHandler.setModule((World) null);
       ChatHandler.setScreen(new ParticleBackgroundScreen());
     } else {
       ChatHandler.mc.refresh();

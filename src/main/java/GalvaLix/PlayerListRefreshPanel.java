@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public class PlayerListRefreshPanel extends LoginScreen2 {
-  public PlayerListRefreshPanel(BaseScreen2 owner) {
+  public PlayerListRefreshPanel(BaseScreen owner) {
     super(owner);
   }
 
@@ -23,7 +23,7 @@ public class PlayerListRefreshPanel extends LoginScreen2 {
   private void refreshPlayers() {
     if (GameClient2.stage().listener != null) {
       GameClient2.stage().listener.reset();
-      GameClient2.stage().log((BallastCleanup)null);
+      GameClient2.stage().log((World)null);
       GameClient2.stage().displayScreen((BaseScreen2)null);
     }
   }

@@ -1,0 +1,36 @@
+package gui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import GalvaLix.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+// A player whose health runs out sees the death screen on the next tick; its buttons wake after a second, and
+// respawning brings the player back at full health to play.
+class DeathScreenTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void deadPlayerSeesTheDeathScreenAndRespawns() {
+        GameClient2 mc = new GameClient2(dir.toFile());
+        Minecraft.thePlayer.setHealth(0.0F);
+        mc.runTick();
+        MenuScreen3 death = assertInstanceOf(MenuScreen3.class, Minecraft.currentScreen);
+        Button respawn = death.buttonList.get(0);
+        assertFalse(respawn.enabled);
+        for (int i = 0; i < 20; i++) {
+            mc.runTick();
+        }
+        assertTrue(respawn.enabled);
+
+        int scale = mc.scaleFactor();
+        mc.mouseEvent((respawn.x + 1) * scale, (respawn.y + 1) * scale, 0, true);
+        assertNull(Minecraft.currentScreen);
+        assertEquals(Minecraft.thePlayer.getMaxHealth(), Minecraft.thePlayer.getHealth());
+    }
+}
