@@ -19,6 +19,10 @@ public class Item extends EntityRenderer {
     private String label;
     private String description;
 
+    public static Item fromBlock(Block block) {
+        return (Item) lookup(block);
+    }
+
     public Item setParent(Item parent) {
         this.parent = parent;
         return this;
@@ -150,6 +154,10 @@ public class Item extends EntityRenderer {
 
     public IndexedRegistryEntry getSettings() {
         return this.settings;
+    }
+
+    public Item setBaseEntry(IndexedRegistryEntry settings) {
+        return setSettings(settings);
     }
 
     public Item setSettings(IndexedRegistryEntry settings) {
