@@ -18,6 +18,7 @@ class DeathScreenTest {
     @Test
     void deadPlayerSeesTheDeathScreenAndRespawns() {
         GameClient2 mc = new GameClient2(dir.toFile());
+        mc.displayScreen(null);
         Minecraft.thePlayer.setHealth(0.0F);
         mc.runTick();
         MenuScreen3 death = assertInstanceOf(MenuScreen3.class, Minecraft.currentScreen);

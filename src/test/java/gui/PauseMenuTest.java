@@ -32,6 +32,7 @@ class PauseMenuTest {
             Display.create();
         }
         GameClient2 mc = new GameClient2(dir.toFile());
+        mc.displayScreen(null);
         mc.keyEvent(Keyboard.KEY_ESCAPE, '\0', true);
         assertInstanceOf(HudPanel.class, Minecraft.currentScreen);
         click(mc, 4);
