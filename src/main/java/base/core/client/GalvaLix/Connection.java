@@ -1,5 +1,7 @@
 package base.core.client.GalvaLix;
 
+import GalvaLix.*;
+
 import java.io.BufferedOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
