@@ -32,6 +32,16 @@ public class Entity3 extends Entity {
         return false;
     }
 
+    public void updateTargetPosition(double x, double y, double z) {
+        this.motionX = x;
+        this.motionY = y;
+        this.motionZ = z;
+    }
+
+    // A status the server sent for it; a plain entity has none to show.
+    public void handleEvent(byte state) {
+    }
+
     public boolean isSilent() {
         return false;
     }

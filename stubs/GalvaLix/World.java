@@ -74,6 +74,10 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public static boolean canPlace(World world, BlockPos pos) {
         return world.getBlockState(pos).getBlock().isSolid();
     }
+    // Firework effects at a place; the stand-in world draws none.
+    public void spawnEntity(double x, double y, double z, double dx, double dy, double dz, NbtCompound explosions) {
+    }
+
     // Tells the watching clients of a status change of the entity; the stand-in world has none.
     public void register(Entity entity, byte status) {
     }
