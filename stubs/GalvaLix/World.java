@@ -74,6 +74,10 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public static boolean canPlace(World world, BlockPos pos) {
         return world.getBlockState(pos).getBlock().isSolid();
     }
+    // Firework effects at a place; the stand-in world draws none.
+    public void spawnEntity(double x, double y, double z, double dx, double dy, double dz, NbtCompound explosions) {
+    }
+
     // Tells the watching clients of a status change of the entity; the stand-in world has none.
     public void register(Entity entity, byte status) {
     }
@@ -761,5 +765,24 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public void playSoundAt(Entity entity, String sound, float volume, float pitch) {
         playSound(entity, sound, volume, pitch);
+    // A client world tells its server it leaves; there is no connection here. The callers name it three ways.
+    public void width() {
+    }
+
+    public void reset() {
+        width();
+    }
+
+    public void close() {
+        width();
+    }
+
+    // Whether the world is hardcore, asked through its world info.
+    public World getModule() {
+        return this;
+    }
+
+    public boolean mods() {
+        return hardcore;
     }
 }
