@@ -765,6 +765,8 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public void playSoundAt(Entity entity, String sound, float volume, float pitch) {
         playSound(entity, sound, volume, pitch);
+    }
+
     // A client world tells its server it leaves; there is no connection here. The callers name it three ways.
     public void width() {
     }
