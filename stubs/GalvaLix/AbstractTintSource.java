@@ -19,6 +19,11 @@ public class AbstractTintSource {
     public static final AbstractTintSource scrollbar = new AbstractTintSource(14, 1.0F);
     public static final AbstractTintSource water = new AbstractTintSource(18, 0.8F);
     public static final AbstractTintSource tooltip = new AbstractTintSource(21, 0.9F);
+    // Desert, desert hills, jungle and swamp, as the temple start names them.
+    public static final AbstractTintSource ready = new AbstractTintSource(2, 0.0F);
+    public static final AbstractTintSource spawnOffset = new AbstractTintSource(17, 0.0F);
+    public static final AbstractTintSource centerY = tooltip;
+    public static final AbstractTintSource gradient = swamp, panel = swamp;
 
     public final int biomeID;
     public final int id;

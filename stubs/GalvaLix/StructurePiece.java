@@ -10,6 +10,8 @@ public abstract class StructurePiece {
     protected BoundingBox3 bounds;
     protected Direction2 orientation;
     protected int componentType;
+    // The heading of pieces that name it so.
+    protected Facing moveState;
 
     public StructurePiece() {
     }
@@ -24,9 +26,20 @@ public abstract class StructurePiece {
     public void addChildren(StructurePiece start, List pieces, Random random) {
     }
 
-    protected abstract void writeNbt(CompoundTag tag);
+    // The piece's own saved data, under the names the pieces give it.
+    protected void writeNbt(CompoundTag tag) {
+        addAdditionalSaveData(tag);
+    }
 
-    protected abstract void readNbt(CompoundTag tag);
+    protected void readNbt(CompoundTag tag) {
+        readAdditionalSaveData(tag);
+    }
+
+    protected void addAdditionalSaveData(CompoundTag tag) {
+    }
+
+    protected void readAdditionalSaveData(CompoundTag tag) {
+    }
 
     public NbtCompound toTag() {
         NbtCompound tag = new NbtCompound();

@@ -787,4 +787,16 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public boolean mods() {
         return hardcore;
     }
+
+    // The world provider under the name structure pieces read the ground level from.
+    public final WorldProvider fullscreenHelper = lightMap;
+
+    // The first place from the top that is solid or liquid, as structures set themselves on the ground.
+    public BlockPos insertSorted(BlockPos pos) {
+        return getSurfacePosition(pos);
+    }
+
+    public AbstractTintSource getBiome(BlockPos pos) {
+        return lookupConfig(pos);
+    }
 }

@@ -16,4 +16,9 @@ public class WorldProvider {
     public boolean isEnabled() {
         return dimension == -1;
     }
+
+    // The average ground level.
+    public int getY() {
+        return 64;
+    }
 }

@@ -12,13 +12,13 @@ extends Populator {
         AbstractTintSource abstractTintSource = world.getBiome(new BlockPos(n * 16 + 8, 0, n2 * 16 + 8));
         if (abstractTintSource == AbstractTintSource.ready || abstractTintSource == AbstractTintSource.spawnOffset) {
             BoulderFeature clampState = new BoulderFeature(random, n * 16, n2 * 16);
-            features.add(clampState);
+            entries.add(clampState);
         } else if (abstractTintSource == AbstractTintSource.centerY) {
             CaveFeature emptyCardStackRenderer = new CaveFeature(random, n * 16, n2 * 16);
-            features.add(emptyCardStackRenderer);
+            entries.add(emptyCardStackRenderer);
         } else if (abstractTintSource == AbstractTintSource.gradient || abstractTintSource == AbstractTintSource.panel) {
             SurfaceFeature configurationScrollPane = new SurfaceFeature(random, n * 16, n2 * 16);
-            features.add(configurationScrollPane);
+            entries.add(configurationScrollPane);
         }
         rebuildBounds();
     }

@@ -23,10 +23,10 @@ abstract class BoundedPiece extends StructurePiece {
 	      switch (this.moveState) {
 	         case NORTH:
 	         case SOUTH:
-	            this.boundingBox = new BlockBox(x, y, z, x + sizeX - 1, y + sizeY - 1, z + sizeZ - 1);
+	            this.boundingBox = new BoundingBox3(x, y, z, x + sizeX - 1, y + sizeY - 1, z + sizeZ - 1);
 	            break;
 	         default:
-	            this.boundingBox = new BlockBox(x, y, z, x + sizeZ - 1, y + sizeY - 1, z + sizeX - 1);
+	            this.boundingBox = new BoundingBox3(x, y, z, x + sizeZ - 1, y + sizeY - 1, z + sizeX - 1);
 	      }
 
 	   }
@@ -48,13 +48,13 @@ abstract class BoundedPiece extends StructurePiece {
 	   }
 
 	   // Averages the surface height over the columns inside box and shifts the piece onto it, once.
-	   protected boolean adjustToTerrain(Level level, BlockBox box, int yOffset) {
+	   protected boolean adjustToTerrain(World level, BlockBox box, int yOffset) {
 	      if (this.averageY >= 0) {
 	         return true;
 	      } else {
 	         int i = 0;
 	         int j = 0;
-	         BlockPosCursor mutableBlockPos = new BlockPosCursor();
+	         BlockPos2 mutableBlockPos = new BlockPos2(0, 0, 0);
 
 	         for(int y = this.boundingBox.minZ; y <= this.boundingBox.maxZ; ++y) {
 	            for(int x = this.boundingBox.minX; x <= this.boundingBox.maxX; ++x) {
