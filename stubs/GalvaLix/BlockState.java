@@ -638,10 +638,10 @@ public class BlockState {
     }
 
     // Whether the world ticks the block at random.
-    protected boolean needsRandomTick;
+    public boolean loaded;
 
     protected BlockState setTickRandomly(boolean random) {
-        this.needsRandomTick = random;
+        this.loaded = random;
         return this;
     }
 
@@ -962,5 +962,27 @@ public class BlockState {
 
     public boolean isOpaque(BlockShape light) {
         return true;
+    }
+
+    // How well the block stands explosions, and the sounds of its steps.
+    public float centerY;
+    public Object deferred;
+
+    protected BlockState setResistance(float resistance) {
+        this.centerY = resistance * 3.0F;
+        return this;
+    }
+
+    protected BlockState setDeferred(Object stepSound) {
+        this.deferred = stepSound;
+        return this;
+    }
+
+    public String DisplayHelper() {
+        return getUnlocalizedName();
+    }
+
+    public boolean shouldSideBeRendered(Tickable world, BlockPos pos, Facing side) {
+        return !world.getBlockState(pos).getBlock().isOpaqueCube();
     }
 }

@@ -9,4 +9,9 @@ public interface Tickable {
     AnimationBase findNode(BlockPos pos);
 
     AbstractTintSource getBlockAt(BlockPos pos);
+
+    // Whether a place is air (the wall reads it so).
+    default boolean isSolid(BlockPos pos) {
+        return getBlockState(pos).getBlock() == ConstantHolder.air;
+    }
 }

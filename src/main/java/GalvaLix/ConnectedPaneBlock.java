@@ -103,7 +103,7 @@ public class ConnectedPaneBlock extends Block {
     @Override
     public void getSubBlocks(Item item, BaseEntry tab, List list) {
         for (PaneState state : PaneState.values()) {
-            list.add(new ConfigStore(item, 1, state.getMeta()));
+            list.add(new ItemStack(item, 1, state.getMeta()));
         }
     }
 
