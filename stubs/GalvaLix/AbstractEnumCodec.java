@@ -20,6 +20,16 @@ public abstract class AbstractEnumCodec extends Entity3 {
 
     public abstract EntityFactory getFactory();
 
+    // The block it carries.
+    public BlockState3 getBlockState() {
+        return ConstantHolder.air.getDefaultState();
+    }
+
+    // Broken by the source.
+    public void applyMovement(Element source) {
+        setDead();
+    }
+
     public boolean isOccluded(AbstractCombatModule player) {
         return false;
     }

@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class Blocks2 {
+    public static final Block instance = new Block(Material4.ROCK);
     public static final Block block0 = new Block(Material4.ROCK);
     public static final Block block1 = new Block(Material4.ROCK);
     public static final Block block2 = new Block(Material4.ROCK);

@@ -27,6 +27,10 @@ public class ElementKey extends Entity3 implements RenderListener {
         setPosition(shooter.posX, shooter.posY + shooter.getEyeHeight() - 0.1, shooter.posZ);
     }
 
+    public boolean isSlotUsable() {
+        return this.fire > 0;
+    }
+
     public void setFullCharge(boolean fullCharge) {
         this.fullCharge = fullCharge;
     }

@@ -42,6 +42,29 @@ public class Entity3 extends Entity {
     public void handleEvent(byte state) {
     }
 
+    // Ran into a wall this tick.
+    public boolean isMoving;
+
+    public void causeFallDamage(float distance, float multiplier) {
+    }
+
+    // Drops the stack as an item entity a little above it.
+    public root.mod.client.GalvaLix.FaceResult dropItem(ItemStack stack, float offsetY) {
+        root.mod.client.GalvaLix.FaceResult item = new root.mod.client.GalvaLix.FaceResult(this.world, this.posX, this.posY + offsetY, this.posZ, stack);
+        this.world.spawnEntity(item);
+        return item;
+    }
+
+    // How much an explosion's strength falls off through a block (no block resists in the stand-in), and whether the
+    // explosion breaks it.
+    public float getFrictionModifier(BlockShape explosion, World world, BlockPos pos, BlockState3 state) {
+        return 0.0F;
+    }
+
+    public boolean shouldBlockMovement(BlockShape explosion, World world, BlockPos pos, BlockState3 state, float strength) {
+        return true;
+    }
+
     public boolean isSilent() {
         return false;
     }

@@ -20,6 +20,4 @@ public class Entity7 extends Entity3 {
         return onGround;
     }
 
-    public void causeFallDamage(float distance, float multiplier) {
-    }
 }

@@ -1,6 +1,8 @@
 package GalvaLix;
 
-public class PlayerEntity2 extends Entity3 {
+import GalvaLix.entity.EntityFactory;
+
+public class PlayerEntity2 extends AbstractEnumCodec {
    private int cooldownTicks = -1;
 
    public PlayerEntity2(World world) {
@@ -12,8 +14,8 @@ public class PlayerEntity2 extends Entity3 {
    }
 
    @Override
-   public EntityFactory getHurtSound() {
-      return EntityFactory.hurtSound;
+   public EntityFactory getFactory() {
+      return EntityFactory.TNT;
    }
 
    @Override
@@ -22,11 +24,11 @@ public class PlayerEntity2 extends Entity3 {
    }
 
    @Override
-   public void onUpdate3() {
-      super.onUpdate3();
+   public void onUpdate() {
+      super.onUpdate();
       if (this.cooldownTicks > 0) {
          --this.cooldownTicks;
-         this.gameClient.spawnParticle(ParticleType.particle, this.posX, this.posY + (double)0.5F, this.posZ, (double)0.0F, (double)0.0F, (double)0.0F, new int[0]);
+         this.world.spawnParticle(ParticleType.particle, this.posX, this.posY + (double)0.5F, this.posZ, (double)0.0F, (double)0.0F, (double)0.0F, new int[0]);
       } else if (this.cooldownTicks == 0) {
          this.applyPush(this.motionX * this.motionX + this.motionZ * this.motionZ);
       }
@@ -41,8 +43,8 @@ public class PlayerEntity2 extends Entity3 {
    }
 
    @Override
-   public boolean attackEntityFrom(AttackEvent event, float damage) {
-      Entity7 attacker = event.getParent();
+   public boolean shouldApplyEffect(Element event, float damage) {
+      Entity3 attacker = event.getParent();
       if (attacker instanceof ElementKey) {
          ElementKey projectile = (ElementKey)attacker;
          if (projectile.isSlotUsable()) {
@@ -50,14 +52,14 @@ public class PlayerEntity2 extends Entity3 {
          }
       }
 
-      return super.attackEntityFrom(event, damage);
+      return super.shouldApplyEffect(event, damage);
    }
 
    @Override
-   public void applyMovement(AttackEvent event) {
+   public void applyMovement(Element event) {
       super.applyMovement(event);
       double str = this.motionX * this.motionX + this.motionZ * this.motionZ;
-      if (!event.isBlocked() && this.gameClient.getOptions().matchesSecondChar(StringDecoder.decrypt("", -174533514))) {
+      if (!event.isBlocked() && this.world.getGameRules().isEnabled(StringDecoder.decrypt("", -174533514))) {
          this.dropItem(new ItemStack(Blocks2.instance, 1), 0.0F);
       }
 
@@ -69,14 +71,14 @@ public class PlayerEntity2 extends Entity3 {
 
    // Strength grows with the square root of the squared speed, capped at 5.
    protected void applyPush(double str) {
-      if (!this.gameClient.isClient) {
+      if (!this.world.isClientSide) {
          double f = Math.sqrt(str);
          if (f > (double)5.0F) {
             f = (double)5.0F;
          }
 
-         this.gameClient.spawnTrail(this, this.posX, this.posY, this.posZ, (float)((double)4.0F + this.random.nextDouble() * 1.5 * f), true);
-         this.markVelocityChanged();
+         this.world.addParticle(this, this.posX, this.posY, this.posZ, (float)((double)4.0F + this.random.nextDouble() * 1.5 * f), true);
+         this.setDead();
       }
    }
 
@@ -91,7 +93,7 @@ public class PlayerEntity2 extends Entity3 {
    }
 
    @Override
-   public void clamp(int x, int y, int z, boolean flag) {
+   public void tick(int x, int y, int z, boolean flag) {
       if (flag && this.cooldownTicks < 0) {
          this.resetCooldown();
       }
@@ -99,22 +101,22 @@ public class PlayerEntity2 extends Entity3 {
    }
 
    @Override
-   public void handleStatusByte(byte status) {
+   public void handleEvent(byte status) {
       // status 10 is the one sent by resetCooldown
       if (status == 10) {
          this.resetCooldown();
       } else {
-         super.handleStatusByte(status);
+         super.handleEvent(status);
       }
 
    }
 
    public void resetCooldown() {
       this.cooldownTicks = 80;
-      if (!this.gameClient.isClient) {
-         this.gameClient.broadcastEvent(this, (byte)10);
-         if (!this.isEnabled()) {
-            this.gameClient.playSound(this, StringDecoder.decrypt("", -379246560), 1.0F, 1.0F);
+      if (!this.world.isClientSide) {
+         this.world.register(this, (byte)10);
+         if (!this.isSilent()) {
+            this.world.playSound(this, StringDecoder.decrypt("", -379246560), 1.0F, 1.0F);
          }
       }
 
@@ -148,8 +150,8 @@ public class PlayerEntity2 extends Entity3 {
    }
 
    @Override
-   protected void addPoint(NbtCompound info) {
-      super.addPoint(info);
+   protected void serialize(NbtCompound info) {
+      super.serialize(info);
       info.putInt(StringDecoder.decrypt("", -1058591518), this.cooldownTicks);
    }
 }
