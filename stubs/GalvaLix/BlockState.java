@@ -41,8 +41,9 @@ public class BlockState {
     public static int getId(BlockState block) {
         return registry.getId(block);
     }
-    protected final Material4 material;
+    public final Material4 material;
     protected final Binding blockState;
+    protected final Binding stateContainer;
     private BlockState3 defaultState;
 
     public BlockState(Material4 material) {
@@ -51,12 +52,14 @@ public class BlockState {
 
     public BlockState(Material4 material, ConfigFlags color) {
         this.material = material;
-        this.blockState = createBlockState();
+        this.blockState = this.stateContainer = createBlockState();
         this.defaultState = blockState.getBaseState();
     }
 
+    // The block's states, made once (blocks name the maker in several ways; a block with no properties has one state).
     protected Binding createBlockState() {
-        return new Binding((Block) this);
+        Binding states = createBinding();
+        return states != null ? states : new Binding((Block) this);
     }
 
     public Binding getBlockState() {
@@ -79,12 +82,21 @@ public class BlockState {
         return (Block) this;
     }
 
+    // States from and to metadata, under the names the blocks give them.
     public BlockState3 getStateFromMeta(int meta) {
-        return getDefaultState();
+        return getValueAt(meta);
+    }
+
+    public BlockState3 getValueAt(int meta) {
+        return fromIndex(meta);
     }
 
     public int getMetaFromState(BlockState3 state) {
-        return 0;
+        return getAmount(state);
+    }
+
+    public int getAmount(BlockState3 state) {
+        return getPriority(state);
     }
 
     public BlockState3 defaultState() {
@@ -119,8 +131,9 @@ public class BlockState {
         return world.getBlockState(pos).getBlock().material.isReplaceable();
     }
 
+    // Whether the block may be placed against a side (blocks name it two ways).
     public boolean canPlace(World world, BlockPos pos, Direction2 side) {
-        return canPlace(world, pos);
+        return canConnectTo(world, pos, side);
     }
 
     public boolean canReplace(World world, BlockPos pos) {
@@ -204,7 +217,11 @@ public class BlockState {
     }
 
     public int damageDropped(BlockState3 p0) {
-        return 0;
+        return readValue(p0);
+    }
+
+    public int readValue(BlockState3 state) {
+        return getDamageDropped(state);
     }
 
     public void updateTick(World p0, BlockPos p1, BlockState p2) {
@@ -388,7 +405,22 @@ public class BlockState {
     }
 
     protected Binding createBinding() {
+        return createContainer();
+    }
+
+    protected BlockStateContainer createContainer() {
         return null;
+    }
+
+    protected void setModuleSetting(BlockState3 state) {
+        setDefaultState(state);
+    }
+
+    public BlockState3 getRegistry() {
+        return getDefaultState();
+    }
+
+    public void addValuesTo(EntityRenderer item, IndexedRegistryEntry tab, List list) {
     }
 
     public BlockState3 getStateForPlacement(World p0, BlockPos p1, Facing p2, float p3, float p4, float p5, int p6, Entity2 p7) {
@@ -501,6 +533,7 @@ public class BlockState {
     }
 
     public void populate(World world, BlockPos pos, BlockStateInfo state, float chance, int fortune) {
+        dropBlockAsItemWithChance(world, pos, (BlockState3) state, chance, fortune);
     }
 
     // Experience dropped where the block broke; the stand-in world keeps no orbs.
@@ -724,6 +757,7 @@ public class BlockState {
     }
 
     public void updateConnections(World world, BlockPos pos, BlockState3 state, Entity3 Transition) {
+        onBlockHarvested(world, pos, state, Transition);
     }
 
     public void setDefaultBounds() {
@@ -743,5 +777,190 @@ public class BlockState {
 
     public void dropBlockAsItem(World world, BlockPos pos, BlockState3 state, int fortune) {
         updateState(world, pos, state, fortune);
+    }
+
+    public int nextRoll(Random random) {
+        return 1;
+    }
+
+    public ConfigFlags selectByType(BlockState3 state) {
+        return material.describe();
+    }
+
+    public EntityRenderer pickDefault(BlockState3 state, Random random, int fortune) {
+        return null;
+    }
+
+    public EntityRenderer createEffect(GameWorld world, BlockPos pos) {
+        return null;
+    }
+
+    public BlockState3 getStateForPlacement(GameWorld world, BlockPos pos, Facing facing, float x, float y, float z, int meta, Entity5 placer) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState3 fromIndex(int index) {
+        return getStateFromIndex(index);
+    }
+
+    public BlockState3 getStateFromIndex(int index) {
+        return getDefaultState();
+    }
+
+    public int getPriority(BlockState3 state) {
+        return getFlagBits(state);
+    }
+
+    public int getFlagBits(BlockState3 state) {
+        return 0;
+    }
+
+    public HitboxOwner getItemDropped(BlockState3 state) {
+        return material.describe();
+    }
+
+    public void getSubBlocks(Item item, BaseEntry tab, List list) {
+    }
+
+    protected ItemStack getPickBlock(BlockState3 state) {
+        return null;
+    }
+
+    public int getDamageDropped(BlockState3 state) {
+        return getIndex(state);
+    }
+
+    public int getIndex(BlockState3 state) {
+        return 0;
+    }
+
+    public ConfigFlags getConfig(BlockState3 state) {
+        return material.describe();
+    }
+
+    public void addEntry(EntityRenderer item, IndexedRegistryEntry tab, List list) {
+    }
+
+    protected ItemStack createEntry(BlockState3 state) {
+        return null;
+    }
+
+    public BlockState3 getActualState(BlockState3 state, Tickable SiteCache, BlockPos pos) {
+        return state;
+    }
+
+    public void setBlockBounds() {
+    }
+
+    public boolean canPlaceBlockAt(World world, BlockPos pos) {
+        return canPlace(world, pos);
+    }
+
+    public void setBlockBoundsForRender(Tickable SiteCache, BlockPos pos) {
+    }
+
+    public boolean canConnectTo(World world, BlockPos pos, Direction2 facing) {
+        return canPlace(world, pos);
+    }
+
+    public int getLightValue(BlockState3 state) {
+        return 0;
+    }
+
+    public int getWeakPower(Tickable SiteCache, BlockPos pos, int meta) {
+        return 0;
+    }
+
+    public BlockState3 onBlockPlaced(World world, BlockPos pos, Direction2 facing, float hitX, float hitY, float hitZ, int meta, Entity2 placer) {
+        return getStateFromMeta(meta);
+    }
+
+    public int quantityDropped(Random random) {
+        return 1;
+    }
+
+    public void onBlockPlacedBy(World world, PlayerEntity player, BlockPos pos, BlockState3 state, AnimationBase stack) {
+    }
+
+    public BlockState2 getBlockLayer() {
+        return null;
+    }
+
+    protected BlockState setFullBlock(boolean full) {
+        return this;
+    }
+
+    public void dropBlock(World world, BlockPos pos, BlockState3 state, int fortune) {
+        dropBlockAsItem(world, pos, state, fortune);
+    }
+
+    // Drops a stack where the block stood; the stand-in world keeps no item entities.
+    protected void setTileEntity(World world, BlockPos pos, ItemStack stack) {
+    }
+
+    public boolean addHitEffects(World worldIn, BlockPos target, BlockState3 state, AbstractCombatModule manager, Facing side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public void onBlockPlacedBy(World worldIn, BlockPos pos, BlockState3 state, Entity2 placer, ItemStack stack) {
+    }
+
+    public int getLightValue(World worldIn, BlockPos pos) {
+        return 0;
+    }
+
+    public Item getItemForBlock(World worldIn, BlockPos pos) {
+        return null;
+    }
+
+    public BlockState3 getActualState(BlockState3 state) {
+        return state;
+    }
+
+    protected void define(DefaultStates states) {
+        setDefaultState(states.applyTo(blockState.getBaseState()));
+    }
+
+    protected BlockState setTicking(boolean random) {
+        return setTickRandomly(random);
+    }
+
+    protected BlockState setTab(IndexedRegistryEntry tab) {
+        return setCreativeTab(tab);
+    }
+
+    // Drops a stack where a block stood; the stand-in world keeps no item entities.
+    public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack) {
+    }
+
+    public int getRenderColor(BlockState3 state) {
+        return 0xFFFFFF;
+    }
+
+    public int getColorMultiplier(Tickable SiteCache2, BlockPos pos, int tint) {
+        return 0xFFFFFF;
+    }
+
+    public void setItemBounds() {
+    }
+
+    public void setBoundsForState(Tickable SiteCache2, BlockPos pos) {
+    }
+
+    public void dropBlockAsItemWithChance(World world, BlockPos pos, BlockState3 state, float chance, int fortune) {
+    }
+
+    public EntityRenderer getItem(World world, BlockPos pos) {
+        return null;
+    }
+
+    public void addCollisionBoxes(World world, BlockPos blockPos, BlockShape entityBox) {
+    }
+
+    public void onBlockHarvested(World world, BlockPos pos, BlockState3 state, Entity player) {
+    }
+
+    public boolean isOpaque(BlockShape light) {
+        return true;
     }
 }
