@@ -28,6 +28,10 @@ public class ElementKey extends Entity3 implements RenderListener {
         this.target = shooter;
     }
 
+    public boolean isSlotUsable() {
+        return this.fire > 0;
+    }
+
     public void setFullCharge(boolean fullCharge) {
         this.fullCharge = fullCharge;
     }
