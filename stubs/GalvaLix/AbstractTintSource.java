@@ -71,4 +71,9 @@ public class AbstractTintSource {
     public int getWeakPower(BlockPos pos) {
         return getAltColorAt(pos);
     }
+
+    // The tree generator the biome picks for a tree.
+    public client.core.base.GalvaLix.MovementModule chooseRandom(java.util.Random random) {
+        return null;
+    }
 }
