@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Random;
 import java.util.Set;
 
-public class SeededStructureStart extends SelectionPool {
+public class SeededStructureStart extends Populator {
 	
 	private Set rejected = Sets.newHashSet();
 	private boolean boundsBuilt;
@@ -30,7 +30,7 @@ public class SeededStructureStart extends SelectionPool {
 		
 		int startX = chunkX * 16 + 8  - 29;
 		int startZ = chunkZ * 16 + 8 - 29;
-		Facing facing = ConnectingBlocks.entries.pickFacing(random);
+		Facing facing = ConnectingBlocks.HORIZONTAL.random(random);
 
 		entries.add(new HookTarget01(random, startX, startZ, facing));
 
@@ -49,7 +49,7 @@ public class SeededStructureStart extends SelectionPool {
 	}
 	
 	@Override
-	public boolean accepts(ConfigEntry entry) {
+	public boolean accepts(PackedPos entry) {
 		if (rejected.contains(entry)) {
 			return false;
 		}
@@ -57,33 +57,33 @@ public class SeededStructureStart extends SelectionPool {
 	}
 
 	@Override
-	public void visitFilter(ConfigEntry entry) {
+	public void visitFilter(PackedPos entry) {
 		super.visitFilter(entry);
 		rejected.add(entry);
 	}
 	
 	@Override
-	public void afterNode(CompoundTag tag) {
+	public void afterNode(NbtCompound tag) {
 		super.afterNode(tag);
 		ListTag rejected = new ListTag();
         for (Iterator itr = this.rejected.iterator(); itr.hasNext();) {
-			ConfigEntry entry = (ConfigEntry)itr.next();
+			PackedPos entry = (PackedPos)itr.next();
 			CompoundTag rejectTag = new CompoundTag();
-			rejectTag.put(StringDecoder.decode("", 1396066650), entry.key);
-			rejectTag.put(StringDecoder.decode("", 673283528), entry.value);
+			rejectTag.put(StringDecoder.decode("", 1396066650), entry.x);
+			rejectTag.put(StringDecoder.decode("", 673283528), entry.z);
 			rejected.add(rejectTag);
         }
 		tag.put(StringDecoder.decode("", -2002866010), rejected);
 	}
 	
 	@Override
-	public void beforeNode(CompoundTag tag) {
+	public void beforeNode(NbtCompound tag) {
 		super.beforeNode(tag);
 		if (tag.hasKeyOfType(StringDecoder.decode("", -1822145453), 9)) {
 			ListTag rejected = tag.getList(StringDecoder.decode("", 706851932), 10);
 			for (int index = 0; index < rejected.size(); ++index) {
-				CompoundTag rejectTag = rejected.get(index);
-				this.rejected.add(new ConfigEntry(rejectTag.getLong(StringDecoder.decode("", -1784248896)), rejectTag.getLong(StringDecoder.decode("", 1045437118))));
+				CompoundTag rejectTag = rejected.getCompound(index);
+				this.rejected.add(new PackedPos(rejectTag.getInt(StringDecoder.decode("", -1784248896)), rejectTag.getInt(StringDecoder.decode("", 1045437118))));
 			}
 		}
 	}
