@@ -6,6 +6,15 @@ public enum ArmorSlot {
 
     public static final ArmorSlot displayState2 = blue;
 
+    // The colour of a dye's damage value.
+    public static ArmorSlot fromIndex(int dyeDamage) {
+        return values()[15 - (dyeDamage & 15)];
+    }
+
+    public String getName() {
+        return name();
+    }
+
     public int getMeta() {
         return ordinal();
     }

@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class ItemStack {
+    public boolean hasRenderer() {
+        return hasTag();
+    }
+
+    public NbtCompound getRenderer() {
+        return getTag();
+    }
+
     public Item getSpawnItem() {
         return getItem();
     }

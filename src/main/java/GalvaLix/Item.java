@@ -92,7 +92,7 @@ public class Item extends EntityRenderer {
         return result;
     }
 
-    public void collectEntries(ItemStack parent, PlayerEntity source, List list, boolean advanced) {
+    public void collectEntries(ItemStack parent, PlayerEntity source, List<String> list, boolean advanced) {
     }
 
     public String describe(ItemStack stack) {

@@ -2,17 +2,17 @@ package GalvaLix;
 
 import java.util.List;
 
-public class TextComponentRenderer extends EntityRenderer {
+public class TextComponentRenderer extends Item {
    @Override
    public int getColor(final ItemStack configstore, final int i) {
       if (i != 1) {
          return super.getColor(configstore, i);
       } else {
-         final Element nbtbase = findElement(configstore, StringCipher.decode("", -2091289477));
-         if (!(nbtbase instanceof IntArrayTag)) {
+         final NbtTag nbtbase = findElement(configstore, StringCipher.decode("", -2091289477));
+         if (!(nbtbase instanceof PixelSource)) {
             return 9079434;
          } else {
-            final int[] aint = ((IntArrayTag)nbtbase).getData();
+            final int[] aint = ((PixelSource)nbtbase).getData();
             if (aint.length == 1) {
                return aint[0];
             } else {
@@ -32,7 +32,7 @@ public class TextComponentRenderer extends EntityRenderer {
       }
    }
 
-   public static Element findElement(final ItemStack configstore, final String s) {
+   public static NbtTag findElement(final ItemStack configstore, final String s) {
       if (configstore.hasRenderer()) {
          final CompoundTag nbttagcompound = configstore.getRenderer().getCompound(StringCipher.decode("", 667955306));
          if (nbttagcompound != null) {
@@ -77,7 +77,7 @@ public class TextComponentRenderer extends EntityRenderer {
             for(int l = 0; l < ColorPalette.colors.length; ++l) {
                if (k == ColorPalette.colors[l]) {
                   flag1 = true;
-                  s = new StringBuilder(String.valueOf(s)).append(MessageCache.translate(new StringBuilder(StringCipher.decode("", 421088330)).append(EnchantmentRegistry.fromIndex(l).getName()).toString())).toString();
+                  s = new StringBuilder(String.valueOf(s)).append(MessageCache.translate(new StringBuilder(StringCipher.decode("", 421088330)).append(ArmorSlot.fromIndex(l).getName()).toString())).toString();
                   break;
                }
             }
@@ -103,7 +103,7 @@ public class TextComponentRenderer extends EntityRenderer {
             for(int j3 = 0; j3 < 16; ++j3) {
                if (l2 == ColorPalette.colors[j3]) {
                   flag3 = true;
-                  s2 = new StringBuilder(String.valueOf(s2)).append(MessageCache.translate(new StringBuilder(StringCipher.decode("", 1646542827)).append(EnchantmentRegistry.fromIndex(j3).getName()).toString())).toString();
+                  s2 = new StringBuilder(String.valueOf(s2)).append(MessageCache.translate(new StringBuilder(StringCipher.decode("", 1646542827)).append(ArmorSlot.fromIndex(j3).getName()).toString())).toString();
                   break;
                }
             }
