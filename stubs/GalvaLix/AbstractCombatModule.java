@@ -2,6 +2,14 @@
 package GalvaLix;
 
 public class AbstractCombatModule extends PlayerEntity {
+    public void setPositionScale(float exhaustion) {
+        this.hunger.addReserve(exhaustion);
+    }
+
+    public ChargeBuffer getAttackState() {
+        return this.hunger;
+    }
+
     // The player's hunger, run each tick on the world's side.
     public final ChargeBuffer hunger = new ChargeBuffer();
 

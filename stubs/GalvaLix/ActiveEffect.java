@@ -1,26 +1,22 @@
-// Stand-in for the game's active status effect on an entity: which effect, how many ticks are left, how strong. The
-// first commit's ItemStackEntry is the same thing under another name; it joins once its own parts are in the build.
+// Another name of the first commit's active status effect (mod.client.core.GalvaLix.ItemStackEntry): which effect, how
+// many ticks are left, how strong.
 package GalvaLix;
 
-public class ActiveEffect {
-
-    private final int effectId, duration, amplifier;
+public class ActiveEffect extends mod.client.core.GalvaLix.ItemStackEntry {
 
     public ActiveEffect(int effectId, int duration, int amplifier) {
-        this.effectId = effectId;
-        this.duration = duration;
-        this.amplifier = amplifier;
+        super(effectId, duration, amplifier);
     }
 
     public int getEffectId() {
-        return effectId;
+        return getModuleIndex();
     }
 
     public int getDuration() {
-        return duration;
+        return getDelay();
     }
 
     public int getAmplifier() {
-        return amplifier;
+        return getSlot();
     }
 }

@@ -9,6 +9,15 @@ import java.util.Map;
 import java.util.UUID;
 
 public class AttributeContainer {
+    // How the status effects name them: the first takes a modifier off, the second puts it on.
+    public void setAttribute(AttributeModifier modifier) {
+        removeChild(modifier);
+    }
+
+    public void replaceAttribute(AttributeModifier modifier) {
+        addChild(modifier);
+    }
+
     private final SettingValue attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
     private double baseValue;

@@ -5,6 +5,18 @@ package GalvaLix;
 import java.util.UUID;
 
 public class AttributeModifier {
+    public UUID getUuid() {
+        return getUUID();
+    }
+
+    public double getAmount() {
+        return getSpeed();
+    }
+
+    public int getOperation() {
+        return getHealth();
+    }
+
     private final UUID id;
     private final String name;
     private final double amount;

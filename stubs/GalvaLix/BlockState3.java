@@ -12,6 +12,14 @@ public interface BlockState3 extends BlockStateInfo {
 
     ImmutableMap getProperties();
 
+    default Block getPart() {
+        return getBlock();
+    }
+
+    default BlockState3 withPart(Property2 property, boolean value) {
+        return withProperty(property, value);
+    }
+
     default <T> T get(Property2 property) {
         return getValue(property);
     }

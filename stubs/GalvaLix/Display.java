@@ -4,6 +4,11 @@ package GalvaLix;
 import org.lwjgl.opengl.GL11;
 
 public class Display {
+    // Whether the graphics mod's custom colours are on: no resource pack here gives any.
+    public static boolean isAlphaEnabled() {
+        return false;
+    }
+
     public static String glVendor;
     public static String glRenderer;
 

@@ -2,6 +2,27 @@
 package GalvaLix;
 
 public class Entity2 extends LivingEntity {
+    // A player's abilities (every player is an Entity2; the status effects read them through it).
+    public final Abilities capabilities = new Abilities();
+    public final Abilities abilities = capabilities, GameSettings2 = capabilities;
+
+    // The status effects' names for health: read it, its most, heal by an amount; and for being hurt by a source.
+    public float getFallDistance() {
+        return getHealth();
+    }
+
+    public float getMaxFallDistance() {
+        return getMaxHealth();
+    }
+
+    public void setFallDistance(float amount) {
+        setHealth(getHealth() + amount);
+    }
+
+    public boolean addEffect(Element source, float amount) {
+        return shouldApplyEffect(source, amount);
+    }
+
 
     public Entity2() {
     }

@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class ItemStack {
+    public boolean hasCustomName() {
+        return hasListener();
+    }
+
+    public String getName() {
+        return getDisplayName();
+    }
+
     public boolean hasRenderer() {
         return hasTag();
     }

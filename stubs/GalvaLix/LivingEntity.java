@@ -34,7 +34,29 @@ public class LivingEntity extends Entity7 {
     public void onUpdate() {
         super.onUpdate();
         this.combat.reset();
+        updateEffects();
         onLivingUpdate();
+    }
+
+    // Each status effect runs its tick; one that has run out is taken off.
+    protected void updateEffects() {
+        java.util.Iterator effects = this.activeEffects.iterator();
+        while (effects.hasNext()) {
+            if (!((mod.client.core.GalvaLix.ItemStackEntry) effects.next()).tick((Entity2) (Object) this)) {
+                effects.remove();
+            }
+        }
+    }
+
+    // Puts a status effect on; one of the same kind already on takes in the new one.
+    public void addItem(mod.client.core.GalvaLix.ItemStackEntry effect) {
+        for (Object on : this.activeEffects) {
+            if (((mod.client.core.GalvaLix.ItemStackEntry) on).getModuleIndex() == effect.getModuleIndex()) {
+                ((mod.client.core.GalvaLix.ItemStackEntry) on).merge(effect);
+                return;
+            }
+        }
+        this.activeEffects.add(effect);
     }
 
     public void onLivingUpdate() {

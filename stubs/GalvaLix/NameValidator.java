@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class NameValidator {
+    public static String sanitize(String text) {
+        return stripFormatting(text);
+    }
+
 
     public static String stripFormatting(String text) {
         return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");

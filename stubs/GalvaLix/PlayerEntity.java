@@ -55,8 +55,6 @@ public class PlayerEntity extends Entity5 {
     }
     public final PlayerInventory inventory = new PlayerInventory(this);
     public final PlayerInventory cooldowns = inventory, excluded = inventory;
-    public final Abilities capabilities = new Abilities();
-    public final Abilities abilities = capabilities, GameSettings2 = capabilities;
     private ItemStack itemInUse;
     private int itemInUseCount;
 

@@ -8,6 +8,11 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // A block's state to show on the world: its default state.
+    public BlockState3 createState(Block block) {
+        return block.getDefaultState();
+    }
+
     // Whether a block may go at a place: what stands there gives way and the block can stand there.
     public boolean placeBlock(Block block, BlockPos pos, boolean ignoreEntities, Facing side, Entity placer, ItemStack stack) {
         return getBlockState(pos).getBlock().canBeReplaced(this, pos) && block.canPlace(this, pos);

@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import mod.client.core.GalvaLix.ItemStackEntry;
+import root.client.core.GalvaLix.Module;
+
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
@@ -88,18 +91,18 @@ public class BitFlags
 
             ItemStackEntry itemstackentry = (ItemStackEntry)iterator.next();
 
-            if (itemstackentry.isEnabled())
+            if (itemstackentry.isFixed())
             {
-                int j = Module.active[itemstackentry.getIndex()].getCategory();
+                int j = Module.EMPTY_TEXT[itemstackentry.getModuleIndex()].getCategory();
 
                 if (Display.isAlphaEnabled())
                 {
-                    j = ColorSettings.colorAt(itemstackentry.getIndex(), j);
+                    j = ColorSettings.colorAt(itemstackentry.getModuleIndex(), j);
                 }
 
                 int k = 0;
 
-                while (k <= itemstackentry.getRepeat())
+                while (k <= itemstackentry.getSlot())
                 {
                     f += (float)(j >> 16 & 0xff) / 255F;
                     f1 += (float)(j >> 8 & 0xff) / 255F;
@@ -132,7 +135,7 @@ public class BitFlags
                 return true;
             }
         }
-        while (((ItemStackEntry)iterator.next()).isHidden());
+        while (((ItemStackEntry)iterator.next()).isActive());
 
         return false;
     }
@@ -373,7 +376,7 @@ public class BitFlags
     {
         int j = 0;
         Object obj = null;
-        Module amodule[] = Module.active;
+        Module amodule[] = Module.EMPTY_TEXT;
         int k = amodule.length;
 
         for (int l = 0; l < k; l++)
@@ -438,7 +441,7 @@ public class BitFlags
 
             if ((i & 16384) != 0)
             {
-                itemstackentry.setEnabled(true);
+                itemstackentry.setGlobal(true);
             }
 
             ((List)(obj)).add(itemstackentry);

@@ -7,14 +7,14 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
 {
     private static final int[] UP_SLOTS;
     private static final int[] SIDE_SLOTS;
-    private ConfigStore[] slots;
+    private ItemStack[] slots;
     private int cooldown;
     private boolean[] lastOccupied;
     private Item cachedItem;
     private String customName;
 
     public ChestTileEntity() {
-        slots = new ConfigStore[4];
+        slots = new ItemStack[4];
     }
 
     @Override
@@ -45,33 +45,33 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
             --this.cooldown;
             if (this.cooldown == 0) {
                 this.consumeFuel();
-                this.updateBlockState();
+                this.markDirty();
             }
             else if (!this.hasFuel()) {
                 this.cooldown = 0;
-                this.updateBlockState();
+                this.markDirty();
             }
             else if (this.cachedItem != this.slots[3].getParent()) {
                 this.cooldown = 0;
-                this.updateBlockState();
+                this.markDirty();
             }
         }
         else if (this.hasFuel()) {
             this.cooldown = 400;
             this.cachedItem = this.slots[3].getParent();
         }
-        if (!EMPTY_TEXT.isClient) {
+        if (!world.isRemote) {
             final boolean[] occupied = this.getOccupiedSlots();
             if (!Arrays.equals(occupied, this.lastOccupied)) {
                 this.lastOccupied = occupied;
-                BlockState3 state = EMPTY_TEXT.createState(this.getBlockType());
+                BlockState3 state = world.createState(this.getBlockType());
                 if (!(state.getPart() instanceof PartDef)) {
                     return;
                 }
                 for (int i = 0; i < PartDef.parts.length; ++i) {
                     state = state.withPart(PartDef.parts[i], occupied[i]);
                 }
-                EMPTY_TEXT.setBlockState(this.pos, state, 2);
+                world.setBlockState(this.pos, state, 2);
             }
         }
     }
@@ -81,20 +81,20 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
         if ((this.slots[3] == null) || (this.slots[3].amount <= 0)) {
             return false;
         }
-        final ConfigStore fuel = this.slots[3];
+        final ItemStack fuel = this.slots[3];
         if (!fuel.getParent().hasLabelFor(fuel)) {
             return false;
         }
         boolean flag = false;
         for (int i = 0; i < 3; ++i) {
-            if ((this.slots[i] != null) && (this.slots[i].getParent() == Blocks.CHEST)) {
-                final int slotMeta = this.slots[i].getCooldown();
+            if ((this.slots[i] != null) && (this.slots[i].getParent() == Constants.CHEST)) {
+                final int slotMeta = this.slots[i].getMeta();
                 final int fuelMeta = clampLimit(slotMeta, fuel);
                 if (!MetaFlags.hasHighFlag(slotMeta) && MetaFlags.hasHighFlag(fuelMeta)) {
                     return true;
                 }
-                final List slotVar = Blocks.CHEST.getVariantList(slotMeta);
-                final List fuelVar = Blocks.CHEST.getVariantList(fuelMeta);
+                final List slotVar = Constants.CHEST.getVariantList(slotMeta);
+                final List fuelVar = Constants.CHEST.getVariantList(fuelMeta);
                 if ((slotMeta <= 0 || slotVar != fuelVar) && (slotVar == null || (!slotVar.equals(fuelVar) && fuelVar != null)) && slotMeta != fuelMeta) {
                     return true;
                 }
@@ -105,13 +105,13 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
 
     private void consumeFuel() {
         if (this.hasFuel()) {
-            final ConfigStore fuel = this.slots[3];
+            final ItemStack fuel = this.slots[3];
             for (int i = 0; i < 3; ++i) {
-                if ((this.slots[i] != null) && (this.slots[i].getParent() == Blocks.CHEST)) {
-                    final int slotMeta = this.slots[i].getCooldown();
+                if ((this.slots[i] != null) && (this.slots[i].getParent() == Constants.CHEST)) {
+                    final int slotMeta = this.slots[i].getMeta();
                     final int fuelMeta = clampLimit(slotMeta, fuel);
-                    final List slotVar = Blocks.CHEST.getVariantList(slotMeta);
-                    final List fuelVar = Blocks.CHEST.getVariantList(fuelMeta);
+                    final List slotVar = Constants.CHEST.getVariantList(slotMeta);
+                    final List fuelVar = Constants.CHEST.getVariantList(fuelMeta);
                     if ((slotMeta > 0 && slotVar == fuelVar) || ((slotVar != null) && ((slotVar.equals(fuelVar)) || (fuelVar == null)))) {
                         if (!MetaFlags.hasHighFlag(slotMeta) && MetaFlags.hasHighFlag(fuelMeta)) {
                             this.slots[i].setDamage(fuelMeta);
@@ -122,11 +122,11 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
                     }
                 }
             }
-            if (fuel.getParent().hasContainerItem()) {
-                this.slots[3] = new ConfigStore(fuel.getParent().getContainerItem());
+            if (fuel.getParent().hasParent()) {
+                this.slots[3] = new ItemStack(fuel.getParent().getParent());
             }
             else {
-                final ConfigStore[] slots = this.slots;
+                final ItemStack[] slots = this.slots;
                 final int n = 3;
                 --slots[n].amount;
                 if (this.slots[3].amount <= 0) {
@@ -136,20 +136,20 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
         }
     }
 
-    private int clampLimit(final int i, final ConfigStore stack) {
-        return (stack == null) ? i : (stack.getParent().hasLabelFor(stack) ? BitFlags.min(i, stack.getParent().getLabel(stack)) : i);
+    private int clampLimit(final int i, final ItemStack stack) {
+        return (stack == null) ? i : (stack.getParent().hasLabelFor(stack) ? BitFlags.applyFlags(i, stack.getParent().getLabel(stack)) : i);
     }
 
     @Override
-    public void readFromNBT(final NbtCompound nbt) {
+    public void readFromNBT(final CompoundTag nbt) {
         super.readFromNBT(nbt);
         final NbtList items = nbt.getList(StringDecoder.decrypt("", 403503807), 10);
-        this.slots = new ConfigStore[this.getSizeInventory()];
+        this.slots = new ItemStack[this.getSizeInventory()];
         for (int i = 0; i < items.size(); ++i) {
-            final NbtCompound slotNbt = items.get(i);
+            final NbtCompound slotNbt = items.getCompound(i);
             final byte slot = slotNbt.getByte(StringDecoder.decrypt("", -915426325));
             if ((slot >= 0) && (slot < this.slots.length)) {
-                this.slots[slot] = ConfigStore.read(slotNbt);
+                this.slots[slot] = ItemStack.read(slotNbt);
             }
         }
         this.cooldown = nbt.getInt(StringDecoder.decrypt("", -1005234862));
@@ -159,7 +159,7 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
     }
 
     @Override
-    public void writeToNBT(final NbtCompound nbt) {
+    public void writeToNBT(final CompoundTag nbt) {
         super.writeToNBT(nbt);
         nbt.setShort(StringDecoder.decrypt("", -1192870956), (short)this.cooldown);
         final NbtList items = new NbtList();
@@ -178,14 +178,14 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
     }
 
     @Override
-    public ConfigStore getStackInSlot(final int i) {
+    public ItemStack getStackInSlot(final int i) {
         return (i >= 0 && i < this.slots.length) ? this.slots[i] : null;
     }
 
     @Override
-    public ConfigStore decrStackSize(final int i, final int count) {
+    public ItemStack decrStackSize(final int i, final int count) {
         if (i >= 0 && i < this.slots.length) {
-            final ConfigStore stack = this.slots[i];
+            final ItemStack stack = this.slots[i];
             this.slots[i] = null;
             return stack;
         }
@@ -193,9 +193,9 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
     }
 
     @Override
-    public ConfigStore removeStackFromSlot(final int i) {
+    public ItemStack removeStackFromSlot(final int i) {
         if (i >= 0 && i < this.slots.length) {
-            final ConfigStore stack = this.slots[i];
+            final ItemStack stack = this.slots[i];
             this.slots[i] = null;
             return stack;
         }
@@ -203,7 +203,7 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
     }
 
     @Override
-    public void setInventorySlotContents(final int i, final ConfigStore stack) {
+    public void setInventorySlotContents(final int i, final ItemStack stack) {
         if (i >= 0 && i < this.slots.length) {
             this.slots[i] = stack;
         }
@@ -215,21 +215,21 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
     }
 
     @Override
-    public boolean isUsableByPlayer(final AbstractCombatModule player) {
-        return (EMPTY_TEXT.getTileAt(this.pos) == this) && (player.getDistanceSq(this.pos.getX() + 0.5, this.pos.getY() + 0.5, this.pos.getZ() + 0.5) <= 64.0);
+    public boolean isUsableByPlayer(final PlayerEntity player) {
+        return (world.getTileEntity(this.pos) == this) && (player.getDistanceSq(this.pos.getX() + 0.5, this.pos.getY() + 0.5, this.pos.getZ() + 0.5) <= 64.0);
     }
 
     @Override
-    public void openInventory(final AbstractCombatModule player) {
+    public void openInventory(final PlayerEntity player) {
     }
 
     @Override
-    public void closeInventory(final AbstractCombatModule player) {
+    public void closeInventory(final PlayerEntity player) {
     }
 
     @Override
-    public boolean isItemValidForSlot(final int i, final ConfigStore stack) {
-        return (i == 3) ? stack.getParent().hasLabelFor(stack) : ((stack.getParent() == Blocks.CHEST) || (stack.getParent() == Blocks.TRAPPED_CHEST));
+    public boolean isItemValidForSlot(final int i, final ItemStack stack) {
+        return (i == 3) ? stack.getParent().hasLabelFor(stack) : ((stack.getParent() == Constants.CHEST) || (stack.getParent() == Constants.TRAPPED_CHEST));
     }
 
     public boolean[] getOccupiedSlots() {
@@ -243,17 +243,17 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
     }
 
     @Override
-    public int[] getSlotsForFace(final Direction2 side) {
+    public int[] getLightLevels(final Direction2 side) {
         return (side == Direction2.UP) ? ChestTileEntity.UP_SLOTS : ChestTileEntity.SIDE_SLOTS;
     }
 
     @Override
-    public boolean canInsertItem(final int i, final ConfigStore stack, final Direction2 side) {
+    public boolean canPlace(final int i, final ItemStack stack, final Direction2 side) {
         return this.isItemValidForSlot(i, stack);
     }
 
     @Override
-    public boolean canExtractItem(final int i, final ConfigStore stack, final Direction2 side) {
+    public boolean canReplace(final int i, final ItemStack stack, final Direction2 side) {
         return true;
     }
 
@@ -263,7 +263,7 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
     }
 
     @Override
-    public Packet createContainer(final ChangeSet changes, final AbstractCombatModule player) {
+    public Container createContainer(final PlayerInventory changes, final PlayerEntity player) {
         return new InventoryContainer(changes, this);
     }
 

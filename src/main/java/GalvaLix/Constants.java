@@ -349,6 +349,9 @@ public class Constants {
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
     public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
+    // The potion and the empty bottle, as the brewing stand names them.
+    public static final PotionItem CHEST;
+    public static final Item TRAPPED_CHEST;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM;
 
     static {
@@ -800,6 +803,8 @@ public class Constants {
         SPAWN_ITEM = decode(StringDecryptor.decrypt("", 0));
         INPUT_ITEM = decode(StringDecryptor.decrypt("", 0));
         PRICE_ITEM = decode(StringDecryptor.decrypt("", 0));
+        CHEST = (PotionItem) decode(StringDecryptor.decrypt("", 0));
+        TRAPPED_CHEST = decode(StringDecryptor.decrypt("", 0));
     }
 
     /** Resolves an item from its identifier. */

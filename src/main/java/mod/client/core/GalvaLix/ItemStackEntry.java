@@ -1,5 +1,7 @@
 package mod.client.core.GalvaLix;
 
+import GalvaLix.*;
+import root.client.core.GalvaLix.Module;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -81,9 +83,9 @@ public class ItemStackEntry {
 		return this.fixed;
 	}
 
-	public boolean tick(TargetEntity event) {
+	public boolean tick(Entity2 event) {
 		if (this.delay > 0) {
-			if (Module.MODULES[this.moduleIndex].shouldRun(this.delay, this.slot)) {
+			if (Module.EMPTY_TEXT[this.moduleIndex].shouldRun(this.delay, this.slot)) {
 				this.run(event);
 			}
 			this.decrementDelay();
@@ -96,14 +98,14 @@ public class ItemStackEntry {
 		return --this.delay;
 	}
 
-	public void run(TargetEntity event) {
+	public void run(Entity2 event) {
 		if (this.delay > 0) {
-			Module.MODULES[this.moduleIndex].apply(event, this.slot);
+			Module.EMPTY_TEXT[this.moduleIndex].applyEffect(event, this.slot);
 		}
 	}
 
 	public String getDescription() {
-		return Module.MODULES[this.moduleIndex].getDescription();
+		return Module.EMPTY_TEXT[this.moduleIndex].getDescription();
 	}
 
 	@Override
@@ -132,7 +134,7 @@ public class ItemStackEntry {
 		if (!this.fixed) {
 			s1 += StringDecryptor.decrypt("", -2032300372);
 		}
-		if (Module.MODULES[this.moduleIndex].isVisible()) {
+		if (Module.EMPTY_TEXT[this.moduleIndex].isVisible()) {
 			s1 = StringDecryptor.decrypt("", -471347387)
 					+ s1
 					+ StringDecryptor.decrypt("", -967282779);
@@ -165,8 +167,8 @@ public class ItemStackEntry {
 	public static ItemStackEntry read(NbtCompound tag) {
 		byte moduleIndex = tag.getByte(StringDecryptor.decrypt("", 625519449));
 		if (moduleIndex < 0
-				|| moduleIndex >= Module.MODULES.length
-				|| Module.MODULES[moduleIndex] == null) {
+				|| moduleIndex >= Module.EMPTY_TEXT.length
+				|| Module.EMPTY_TEXT[moduleIndex] == null) {
 			return null;
 		}
 		byte slot = tag.getByte(StringDecryptor.decrypt("", 1952464160));

@@ -1,5 +1,9 @@
 package root.client.core.GalvaLix;
 
+import GalvaLix.*;
+import GalvaLix.attribute.SettingValue;
+import app.client.base.GalvaLix.PlayerState;
+
 import com.google.common.collect.Maps;
 
 import java.util.Iterator;
@@ -120,6 +124,11 @@ public class Module {
     public static final Module BoundingBox = null;
     public static final Module AutoResetPairStore = null;
 
+    // Status effects under the names other files read them by, which this class doesn't declare: found by their
+    // (erased) name.
+    public static final Module XRAY = fromName(StringDecryptor.decrypt("", 0)), STRAFE = XRAY, JETPACK = XRAY, HOVER = XRAY,
+            ESP = XRAY, BLINK = XRAY, SCAFFOLD = XRAY;
+
     public final int moduleId;
     private final Map settings = Maps.newHashMap();
     private final boolean global;
@@ -174,7 +183,7 @@ public class Module {
         } else if(moduleId == SWIM.moduleId) {
             if(entity instanceof AbstractCombatModule)
                 if(!entity.abilities.flying)
-                    ((AbstractCombatModule) entity).getAttackState().setSlot(mod + 1, 1.0F);
+                    ((AbstractCombatModule) entity).getAttackState().charge(mod + 1, 1.0F);
         } else if((moduleId == AUTO_STEP.moduleId && !entity.isOnGround()) || (moduleId == BUNNY_HOP.moduleId && entity.isOnGround())) {
             entity.setFallDistance(Math.max(4 << mod, 0));
         } else if((moduleId == BUNNY_HOP.moduleId && !entity.isOnGround()) || (moduleId == AUTO_STEP.moduleId && entity.isOnGround())) {
@@ -264,7 +273,7 @@ public class Module {
     }
 
     public Module addSetting(SettingValue maximum, String name, double value, int mode) {
-        AttributeModifier attribute = new AttributeModifier(UUID.fromString(name), getDescription(), value, mode);
+        AttributeModifier attribute = new AttributeModifier(UUID.nameUUIDFromBytes(name.getBytes()), getDescription(), value, mode);
         this.settings.put(maximum, attribute);
         return this;
     }

@@ -1,0 +1,11 @@
+// Stand-in for one of the game's status-effect kinds with its own behaviour (the host, not rebuilt): a status effect
+// like the others here.
+package root.client.core.GalvaLix;
+
+import GalvaLix.ResourceLocation;
+
+public class SubModuleC extends Module {
+    public SubModuleC(int id, ResourceLocation location, boolean bad, int colour) {
+        super(id, location, bad, colour);
+    }
+}
