@@ -19,6 +19,13 @@ public class ItemStack {
         return getTag();
     }
 
+    public int getSizeLimit() {
+        return getItem().getMaxLength();
+    }
+
+    public String getDescription() {
+        return getItem().getDescription();
+    }
     public Item getSpawnItem() {
         return getItem();
     }
