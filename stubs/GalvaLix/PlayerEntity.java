@@ -195,4 +195,12 @@ public class PlayerEntity extends Entity5 {
     // Opens the command block editor; the server stand-in shows no screens.
     public void onAttach(AbstractChatModule commandBlock) {
     }
+
+    public void setCooldown(Object statistic) {
+        awardStat(statistic);
+    }
+
+    public ItemStack getHeldItemMainhand() {
+        return getHeldItem();
+    }
 }
