@@ -4,12 +4,14 @@
 // on along the other names of the maximum level, so a subclass that overrides any one of them is heard.
 package GalvaLix;
 
+import client.main.impl.GalvaLix.LevelOption;
+
 public class Enchantment {
     private static final Enchantment[] byId = new Enchantment[256];
     public static final Enchantment protection = new Enchantment(0, BaseConstants.CATEGORY_1),
             thorns = new TalentUpgrade(7, new ResourceLocation(""), 1), aquaAffinity = new SizedSlot(6, new ResourceLocation(""), 2),
-            sharpness = new Enchantment(16, BaseConstants.CATEGORY_6), smite = new Enchantment(17, BaseConstants.CATEGORY_6),
-            baneOfArthropods = new Enchantment(18, BaseConstants.CATEGORY_6), fireAspect = new Enchantment(20, BaseConstants.CATEGORY_6),
+            sharpness = new LevelOption(16, new ResourceLocation(""), 10, 0), smite = new LevelOption(17, new ResourceLocation(""), 5, 1),
+            baneOfArthropods = new LevelOption(18, new ResourceLocation(""), 5, 2), fireAspect = new Enchantment(20, BaseConstants.CATEGORY_6),
             looting = new ContainerChest(21, new ResourceLocation(""), 2, BaseConstants.CATEGORY_6),
             efficiency = new LevelTier(32, new ResourceLocation(""), 10), silkTouch = new SlotFilter(33, new ResourceLocation(""), 1),
             unbreaking = new Enchantment(34, BaseConstants.CATEGORY_9), fortune = new ContainerChest(35, new ResourceLocation(""), 2, BaseConstants.PRIMARY),

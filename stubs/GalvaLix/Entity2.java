@@ -2,6 +2,14 @@
 package GalvaLix;
 
 public class Entity2 extends LivingEntity {
+    public DamageSource getType() {
+        return getLevel();
+    }
+
+    public void dropItem(mod.client.core.GalvaLix.ItemStackEntry effect) {
+        addItem(effect);
+    }
+
     // A player's abilities (every player is an Entity2; the status effects read them through it).
     public final Abilities capabilities = new Abilities();
     public final Abilities abilities = capabilities, GameSettings2 = capabilities;

@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class ItemStack {
+    public int getCount() {
+        return damage;
+    }
+
     public boolean hasCustomName() {
         return hasListener();
     }

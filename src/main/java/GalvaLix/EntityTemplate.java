@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import mod.client.core.GalvaLix.ItemStackEntry;
+import root.client.core.GalvaLix.Module;
+
 import java.util.List;
 
 public class EntityTemplate

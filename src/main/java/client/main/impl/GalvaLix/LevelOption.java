@@ -1,6 +1,10 @@
 package client.main.impl.GalvaLix;
 
-public class LevelOption extends Option {
+import GalvaLix.*;
+import mod.client.core.GalvaLix.ItemStackEntry;
+import root.client.core.GalvaLix.Module;
+
+public class LevelOption extends Enchantment {
    private static final String[] names = new String[]{StringDecryptor.decrypt("", 994732211), StringDecryptor.decrypt("", 2147306077), StringDecryptor.decrypt("", 207490715)};
    private static final int[] bases = new int[]{1, 5, 5};
    private static final int[] increments = new int[]{11, 8, 8};
@@ -39,13 +43,13 @@ public class LevelOption extends Option {
    }
 
    @Override
-   public boolean isNotLevelOption(Option other) {
+   public boolean isNotLevelOption(Enchantment other) {
       return !(other instanceof LevelOption);
    }
 
    @Override
-   public boolean isIdentical(ConfigStore other) {
-      return other.getParent() instanceof ItemAxe ? true : super.isIdentical(other);
+   public boolean isIdentical(ItemStack other) {
+      return other.getParent() instanceof HarvestToolItem ? true : super.isIdentical(other);
    }
 
    @Override
@@ -54,7 +58,7 @@ public class LevelOption extends Option {
          Entity2 target = (Entity2)other;
          if (this.type == 2 && target.getType() == DamageSource.MAX_SLOTS) {
             int amount = 20 + entity.getRandom().nextInt(10 * level);
-            target.dropItem(new ItemStack(Module.STEP.moduleId, amount, 3));
+            target.dropItem(new ItemStackEntry(Module.STEP.moduleId, amount, 3));
          }
       }
    }

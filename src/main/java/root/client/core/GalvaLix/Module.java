@@ -127,7 +127,7 @@ public class Module {
     // Status effects under the names other files read them by, which this class doesn't declare: found by their
     // (erased) name.
     public static final Module XRAY = fromName(StringDecryptor.decrypt("", 0)), STRAFE = XRAY, JETPACK = XRAY, HOVER = XRAY,
-            ESP = XRAY, BLINK = XRAY, SCAFFOLD = XRAY;
+            ESP = XRAY, BLINK = XRAY, SCAFFOLD = XRAY, SCHEDULER = XRAY, LIGHT_SCALE = XRAY, SESSION_LOCK = XRAY;
 
     public final int moduleId;
     private final Map settings = Maps.newHashMap();
