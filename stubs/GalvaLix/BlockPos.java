@@ -37,6 +37,10 @@ public class BlockPos {
         return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
     }
 
+    public BlockPos add(double dx, double dy, double dz) {
+        return new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
+    }
+
     public BlockPos add(int dx, int dy, int dz) {
         return offset(dx, dy, dz);
     }

@@ -120,8 +120,15 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         this.rotationPitch = pitch;
     }
 
+    // A box set apart from the size, as hanging entities set theirs.
+    private BoundingBox fixedBox;
+
+    public void setBoundingBox(BoundingBox box) {
+        this.fixedBox = box;
+    }
+
     public BoundingBox getBoundingBox() {
-        return new BoundingBox(this.posX - this.width / 2, this.posY, this.posZ - this.width / 2,
+        return this.fixedBox != null ? this.fixedBox : new BoundingBox(this.posX - this.width / 2, this.posY, this.posZ - this.width / 2,
                 this.posX + this.width / 2, this.posY + this.height, this.posZ + this.width / 2);
     }
 

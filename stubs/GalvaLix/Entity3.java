@@ -65,6 +65,25 @@ public class Entity3 extends Entity {
         return true;
     }
 
+    // Hit by an entity: true ends the hit there.
+    public boolean canCollideWith(Entity3 attacker) {
+        return false;
+    }
+
+    public Facing getHost() {
+        return Facing.fromYaw(this.rotationYaw);
+    }
+
+    // Whether a loaded position is set again after loading.
+    protected boolean canRender() {
+        return true;
+    }
+
+    // Placed where the server says, over some ticks; the stand-in places it at once.
+    public void moveTo(double x, double y, double z, float yaw, float pitch, int ticks, boolean teleport) {
+        moveTo(x, y, z, yaw, pitch);
+    }
+
     public boolean isSilent() {
         return false;
     }

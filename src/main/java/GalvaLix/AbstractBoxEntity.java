@@ -20,14 +20,14 @@ public abstract class AbstractBoxEntity extends Entity3 {
    }
 
    @Override
-   protected void registerExtraData() {
+   protected void onTick() {
    }
 
    protected void initHost(Facing facing) {
       Validate.notNull(facing);
-      Validate.isTrue(facing.getPosition().isActive());
+      Validate.isTrue(facing.getAxis() != AnimationPhase.Y);
       this.host = facing;
-      this.rotationYaw = this.prevRotationYaw = (float)(this.host.getIndex() * 90);
+      this.rotationYaw = this.prevRotationYaw = (float)(this.host.getHorizontalIndex() * 90);
       this.updateBox();
    }
 
@@ -43,7 +43,7 @@ public abstract class AbstractBoxEntity extends Entity3 {
          double baseX = centerX - (double)this.host.getX() * inset;
          double baseZ = centerZ - (double)this.host.getZ() * inset;
          double y = centerY + depthOffset;
-         Facing side = this.host.getOffset();
+         Facing side = this.host.rotate().getOpposite();
          double x = baseX + widthOffset * (double)side.getX();
          double z = baseZ + widthOffset * (double)side.getZ();
          this.posX = x;
@@ -52,7 +52,7 @@ public abstract class AbstractBoxEntity extends Entity3 {
          double halfX = (double)this.getWidth();
          double halfY = (double)this.getDepth();
          double halfZ = (double)this.getWidth();
-         if (this.host.getPosition() == AnimationPhase.TimedEntry) {
+         if (this.host.getAxis() == AnimationPhase.Z) {
             halfZ = 1.0D;
          } else {
             halfX = 1.0D;
@@ -70,15 +70,15 @@ public abstract class AbstractBoxEntity extends Entity3 {
    }
 
    @Override
-   public void enableOverride() {
+   public void onUpdate() {
       this.prevPosX = this.posX;
       this.prevPosY = this.posY;
       this.prevPosZ = this.posZ;
       // Re-check the placement every 100 ticks.
-      if (this.tickCounter++ == 100 && !GameClient4.locked) {
+      if (this.tickCounter++ == 100 && !this.world.isClientSide) {
          this.tickCounter = 0;
-         if (!this.remote && !this.isPlaceable()) {
-            this.markBlocked();
+         if (!this.world.isClientSide && !this.isPlaceable()) {
+            this.setDead();
             this.setOwner((Entity3)null);
          }
       }
@@ -86,27 +86,27 @@ public abstract class AbstractBoxEntity extends Entity3 {
    }
 
    public boolean isPlaceable() {
-      if (!GameClient4.collectEntities(this, this.getSearchBox()).isEmpty()) {
+      if (!this.world.getCollidingBoxes(this, this.getBoundingBox()).isEmpty()) {
          return false;
       } else {
          int columns = Math.max(1, this.getWidth() / 16);
          int rows = Math.max(1, this.getDepth() / 16);
-         BlockPos origin = this.position.getChunk(this.host.getWorld());
-         Facing offset = this.host.getOffset();
+         BlockPos origin = this.position.offset(this.host.getOpposite());
+         Facing offset = this.host.rotate().getOpposite();
 
          int i;
          int j;
          for(i = 0; i < columns; ++i) {
             for(j = 0; j < rows; ++j) {
-               BlockPos pos = origin.getSection(offset, i).getSection(j);
-               Block block = GameClient4.getBlockAt(pos).getState();
+               BlockPos pos = origin.offset(offset, i).up(j);
+               Block block = this.world.getBlockState(pos).getBlock();
                if (!block.getMaterial().isSolid() && !BlockRules.isPassable(block)) {
                   return false;
                }
             }
          }
 
-         Iterator iterator = GameClient4.findEntities(this, this.getSearchBox()).iterator();
+         Iterator iterator = this.world.getEntitiesInBox(this, this.getBoundingBox()).iterator();
 
          while(iterator.hasNext()) {
             Entity3 entity = (Entity3)iterator.next();
@@ -120,7 +120,7 @@ public abstract class AbstractBoxEntity extends Entity3 {
    }
 
    @Override
-   public boolean canBeCollidedWith() {
+   public boolean canCollide() {
       return true;
    }
 
@@ -136,13 +136,13 @@ public abstract class AbstractBoxEntity extends Entity3 {
 
    @Override
    public boolean shouldApplyEffect(Element element, float amount) {
-      if (this.isElementBlocked(element)) {
+      if (this.isValidTarget(element)) {
          return false;
       } else {
-         if (!this.remote && !GameClient4.locked) {
-            this.markBlocked();
-            this.resetCounters();
-            this.setOwner(element.getEntity());
+         if (!this.world.isClientSide && !this.world.isClientSide) {
+            this.setDead();
+            this.updateHookMotion();
+            this.setOwner(element.getParent());
          }
 
          return true;
@@ -151,10 +151,10 @@ public abstract class AbstractBoxEntity extends Entity3 {
 
    @Override
    public void move(double dx, double dy, double dz) {
-      if (!GameClient4.locked) {
-         if (!this.remote) {
+      if (!this.world.isClientSide) {
+         if (!this.world.isClientSide) {
             if (dx * dx + dy * dy + dz * dz > 0.0D) {
-               this.markBlocked();
+               this.setDead();
                this.setOwner((Entity3)null);
             }
          }
@@ -162,11 +162,11 @@ public abstract class AbstractBoxEntity extends Entity3 {
    }
 
    @Override
-   public void moveEntity(double dx, double dy, double dz) {
-      if (!GameClient4.locked) {
-         if (!this.remote) {
+   public void setMotion(double dx, double dy, double dz) {
+      if (!this.world.isClientSide) {
+         if (!this.world.isClientSide) {
             if (dx * dx + dy * dy + dz * dz > 0.0D) {
-               this.markBlocked();
+               this.setDead();
                this.setOwner((Entity3)null);
             }
          }
@@ -174,7 +174,7 @@ public abstract class AbstractBoxEntity extends Entity3 {
    }
 
    @Override
-   public void addPoint(CompoundTag tag) {
+   public void serialize(NbtCompound tag) {
       tag.putByte(StringDecryptor.decrypt("", -167439920), (byte)this.host.getIndex());
       tag.putInt(StringDecryptor.decrypt("", 321476029), this.getPosition().getX());
       tag.putInt(StringDecryptor.decrypt("", 1962403742), this.getPosition().getY());
@@ -182,16 +182,16 @@ public abstract class AbstractBoxEntity extends Entity3 {
    }
 
    @Override
-   public void applyState(CompoundTag tag) {
+   public void applyState(NbtCompound tag) {
       this.position = new BlockPos(tag.getDouble(StringDecryptor.decrypt("", 989106472)), tag.getDouble(StringDecryptor.decrypt("", -1323277447)), tag.getDouble(StringDecryptor.decrypt("", -1083228446)));
       Facing facing;
-      if (tag.hasTag(StringDecryptor.decrypt("", -1413619707), 99)) {
-         facing = Facing.fromTag(tag.getTag(StringDecryptor.decrypt("", -1958597051)));
+      if (tag.contains(StringDecryptor.decrypt("", -1413619707), 99)) {
+         facing = Facing.fromHorizontalIndex(tag.getByte(StringDecryptor.decrypt("", -1958597051)));
          this.position = this.position.offset(facing);
-      } else if (tag.hasTag(StringDecryptor.decrypt("", -674468004), 99)) {
-         facing = Facing.fromTag(tag.getTag(StringDecryptor.decrypt("", 160666876)));
+      } else if (tag.contains(StringDecryptor.decrypt("", -674468004), 99)) {
+         facing = Facing.fromHorizontalIndex(tag.getByte(StringDecryptor.decrypt("", 160666876)));
       } else {
-         facing = Facing.fromTag(tag.getTag(StringDecryptor.decrypt("", 1080017141)));
+         facing = Facing.fromHorizontalIndex(tag.getByte(StringDecryptor.decrypt("", 1080017141)));
       }
 
       this.initHost(facing);

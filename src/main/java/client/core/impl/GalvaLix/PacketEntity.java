@@ -1,5 +1,6 @@
 package client.core.impl.GalvaLix;
 
+import GalvaLix.*;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -16,14 +17,14 @@ public class PacketEntity extends AbstractBoxEntity {
 		List<PacketConstants> params = Lists.newArrayList();
 		for(PacketConstants param : PacketConstants.values()) {
 			this.selected = param;
-			this.applyFacing(facing);
-			if(this.isValid()) params.add(param);
+			this.initHost(facing);
+			if(this.isPlaceable()) params.add(param);
 		}
 		if(!params.isEmpty()) {
 			this.selected = params.get(this.random.nextInt(params.size()));
 		}
 		
-		this.applyFacing(facing);
+		this.initHost(facing);
 	}
 
 	public PacketEntity(World world, BlockPos pos, final Facing facing, String key) {
@@ -34,20 +35,20 @@ public class PacketEntity extends AbstractBoxEntity {
 				break;
 			}
 		}
-		this.applyFacing(facing);
+		this.initHost(facing);
 	}
 	
 	public PacketConstants selected;
 
 	
 	@Override
-	public void writeNbt(CompoundTag tag) {
+	public void serialize(NbtCompound tag) {
 		tag.setString(StringDecryptor.decrypt("", 576525849), this.selected.key);
-		super.writeNbt(tag);
+		super.serialize(tag);
 	}
 
 	@Override
-	public void readNbt(CompoundTag tag) {
+	public void applyState(NbtCompound tag) {
 		String key = tag.getString(StringDecryptor.decrypt("", -315314418));
 		for(PacketConstants param : PacketConstants.values()) {
 			if(param.key.equals(key)) {
@@ -55,38 +56,38 @@ public class PacketEntity extends AbstractBoxEntity {
 			}
 		}
 		if(this.selected == null) this.selected = PacketConstants.EMPTY_TEXT;
-		super.readNbt(tag);
+		super.applyState(tag);
 	}
 
 	@Override
-	public int getId() {
+	public int getWidth() {
 		return selected.id;
 	}
 	
 	@Override
-	public int getWeight() {
+	public int getDepth() {
 		return selected.weight;
 	}
 
 	@Override
-	public void onEntityCollide(GameEntity entity) {
-		if(ClientContext.lookupMask().matchesSecondChar(StringDecryptor.decrypt("", -845197898))) {
-			if(!(entity instanceof AbstractCombatModule) || !((AbstractCombatModule) entity).gameSettings.active) {
-				this.dropItem(new ConfigStore(Constants.DEFAULT_ITEM), 0.0F);
+	public void setOwner(Entity3 entity) {
+		if(this.world.getGameRules().isEnabled(StringDecryptor.decrypt("", -845197898))) {
+			if(!(entity instanceof AbstractCombatModule) || !((AbstractCombatModule) entity).capabilities.creative) {
+				this.dropItem(new ItemStack(Constants.DEFAULT_ITEM), 0.0F);
 			}
 		}
 	}
 
 	@Override
 	public void moveTo(final double x, final double y, final double z, final float yaw, final float pitch) {
-		final BlockPos delta = anchor.toPos(x - this.posX, y - this.posY, z - this.posZ);
+		final BlockPos delta = position.add(x - this.posX, y - this.posY, z - this.posZ);
 		this.setPosition(delta.getX(), delta.getY(), delta.getZ());
 	}
 
 	
 	@Override
 	public void moveTo(final double x, final double y, final double z, final float yaw, final float pitch, final int b, final boolean flag) {
-		final BlockPos delta = anchor.toPos(x - this.posX, y - this.posY, z - this.posZ);
+		final BlockPos delta = position.add(x - this.posX, y - this.posY, z - this.posZ);
 		this.setPosition(delta.getX(), delta.getY(), delta.getZ());
 	}
 }
