@@ -4,6 +4,9 @@ package GalvaLix;
 import com.mojang.authlib.GameProfile;
 
 public class AutoWalkModule extends PlayerEntity {
+    // The player's statistics file, loaded when the player joins.
+    public ProfileFileCache statsFile;
+
     // The player's game-mode keeper: whether the mode lets the player be hurt and attacked.
     public final Mode registry = new Mode();
 

@@ -10,6 +10,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class CompoundTag extends NbtTag {
+    public boolean hasList(String key, int type) {
+        return hasKey(key, type);
+    }
+
     public ListTag getTag(String key, int type) {
         return getList(key, type);
     }

@@ -3,6 +3,25 @@
 package GalvaLix;
 
 public class ItemStack {
+    // The item frame that holds the stack, if one does.
+    public Handler handler;
+
+    public boolean hasHandler() {
+        return handler != null;
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public boolean isVisible() {
+        return hasTag();
+    }
+
+    public NbtCompound getNbt() {
+        return getTag();
+    }
+
     public int getSizeLimit() {
         return getItem().getMaxLength();
     }

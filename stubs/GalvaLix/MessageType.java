@@ -23,6 +23,9 @@ public enum MessageType {
     static {
         LOGIN.register(Protocol.CLIENTBOUND, ErrorWrapper.class);
         LOGIN.register(Protocol.CLIENTBOUND, ComponentValue.class);
+        LOGIN.register(Protocol.CLIENTBOUND, KeyedIntMap.class);
+        LOGIN.register(Protocol.CLIENTBOUND, ActionPacket.class);
+        LOGIN.register(Protocol.CLIENTBOUND, ChunkSection.class);
         HANDSHAKE.register(Protocol.SERVERBOUND, PlayerEntry.class);
         CHAT.register(Protocol.SERVERBOUND, GalvaLix.net.RenderState2.class);
         CHAT.register(Protocol.CLIENTBOUND, mod.core.client.GalvaLix.MotionVector.class);

@@ -176,6 +176,10 @@ public class Minecraft implements ClientTickable {
             world.updateEntities();
         }
         effectRenderer.updateEffects();
+        // the single player's own server, while it runs
+        if (integratedServer != null) {
+            integratedServer.tick();
+        }
     }
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).

@@ -8,6 +8,17 @@ import java.security.KeyPair;
 import java.util.UUID;
 
 public class MinecraftServer implements CommandSender, ClientTickable {
+    private int tickCount;
+
+    // Ticks run since the server started.
+    public int getTickCount() {
+        return tickCount;
+    }
+
+    public PlayerList getChatSender() {
+        return playerList;
+    }
+
     public static org.apache.logging.log4j.Logger getLogger() {
         return org.apache.logging.log4j.LogManager.getLogger();
     }
@@ -48,7 +59,14 @@ public class MinecraftServer implements CommandSender, ClientTickable {
     }
 
     public void tick() {
+        tickCount++;
         networkSystem.tick();
+        // statistics changed since they were last sent go to each player
+        for (AutoWalkModule player : playerList.players) {
+            if (player.statsFile != null && player.statsFile.isDirty()) {
+                player.statsFile.update(player);
+            }
+        }
     }
 
     public PlayerList getPlayerManager() {

@@ -12,6 +12,15 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public class PacketBuffer {
+    // A statistic's id, as the statistics packet writes and reads it.
+    public void writeId(String id) {
+        writeString(id);
+    }
+
+    public String readLimitedVarInt(int maxLength) {
+        return readString(maxLength);
+    }
+
     public <T extends Enum<T>> T readValue(Class<T> type) {
         return type.getEnumConstants()[readVarInt()];
     }

@@ -25,6 +25,9 @@ public class PlayerConnection {
             player.connection.send(new TextNode(reason));
         }
         MinecraftServer.ready().getPlayerList().players.remove(player);
+        if (player.statsFile != null) {
+            player.statsFile.save();
+        }
     }
 
     public void unregister(String reason) {

@@ -3,6 +3,11 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+    // The player's name as chat shows it.
+    public TextNode cachedPosition() {
+        return getDisplayName();
+    }
+
     // Picked up an item entity: the stand-in shows no pick-up animation.
     public void setStatus(Entity item, int count) {
     }
@@ -71,6 +76,8 @@ public class PlayerEntity extends Entity5 {
     }
     public final PlayerInventory inventory = new PlayerInventory(this);
     public final PlayerInventory cooldowns = inventory, excluded = inventory;
+    // The inventory, as a map asks whether it holds the map's stack.
+    public final PlayerInventory filter = inventory;
     public final Abilities capabilities = new Abilities();
     public final Abilities abilities = capabilities, GameSettings2 = capabilities;
     private ItemStack itemInUse;

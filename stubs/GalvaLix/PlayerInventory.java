@@ -2,6 +2,18 @@
 package GalvaLix;
 
 public class PlayerInventory implements Inventory, ChangeSet {
+    // Whether a main or armour slot holds a stack of the same item and damage.
+    public boolean accepts(ItemStack stack) {
+        for (ItemStack[] slots : new ItemStack[][] {mainInventory, armorInventory}) {
+            for (ItemStack held : slots) {
+                if (held != null && held.getItem() == stack.getItem() && held.getDamage() == stack.getDamage()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // Puts the stack into the main slots, onto like stacks first, then into empty slots; true when all of it went in.
     public boolean canAdd(ItemStack stack) {
         for (int pass = 0; pass < 2 && stack.amount > 0; pass++) {

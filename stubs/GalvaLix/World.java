@@ -8,6 +8,15 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // The world's info, where a map reads the clock: this world keeps the clock itself.
+    public World getWorldInfo() {
+        return this;
+    }
+
+    public long getTime() {
+        return getTotalWorldTime();
+    }
+
     public PlayerEntity getPlayer(String name) {
         for (PlayerEntity player : players) {
             if (player.getName().equals(name)) {

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import GalvaLix.map.BlockState;
 import gui.GalvaLix.MinimapModule;
 
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package GalvaLix;
 
 // One overload per element type; the argument's static type picks the callback.
-public interface EventListener2 extends Visitable2 {
+public interface EventListener2 extends Visitable {
    void onEvent(ItemPacket event);
 
    void onEvent(EntityPositionPacket event);
@@ -14,7 +14,7 @@ public interface EventListener2 extends Visitable2 {
 
    void onEvent(ActionPacket event);
 
-   void onEvent(WorldPacket event);
+   void onEvent(WorldEventPacket event);
 
    void onEvent(SettingsPacket event);
 
@@ -74,7 +74,7 @@ public interface EventListener2 extends Visitable2 {
 
    void onEvent(ChatPacket event);
 
-   void onEvent(TickPacket event);
+   void onEvent(app.core.main.GalvaLix.Uuid128 event);
 
    void onEvent(MoveEvent event);
 
@@ -86,13 +86,13 @@ public interface EventListener2 extends Visitable2 {
 
    void onEvent(VisitableEnum event);
 
-   void onEvent(SpawnPacket event);
+   void onEvent(SpawnPositionPacket event);
 
    void onEvent(AckPacket event);
 
    void onEvent(SerialSlot event);
 
-   void onEvent(EntityPacket event);
+   void onEvent(app.client.core.GalvaLix.IntArrayPacket event);
 
    void onEvent(MetaDataEntry event);
 
@@ -106,7 +106,7 @@ public interface EventListener2 extends Visitable2 {
 
    void onEvent(Vec3 event);
 
-   void onEvent(SessionPacket event);
+   void onEvent(ErrorWrapper event);
 
    void onEvent(SettingEntry2 event);
 

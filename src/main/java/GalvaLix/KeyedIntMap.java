@@ -45,7 +45,7 @@ public class KeyedIntMap implements Packet {
       buffer.writeVarInt(this.entries.size());
       
       for(Map.Entry entry : (Set<Map.Entry>)this.entries.entrySet()) {
-         buffer.writeId(((Key)entry.getKey()).state);
+         buffer.writeId(((Key)entry.getKey()).name);
          buffer.writeVarInt(((Integer)entry.getValue()).intValue());
       }
 

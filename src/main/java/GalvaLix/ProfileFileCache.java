@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import app.core.chat.GalvaLix.ChatMessage3;
+import mod.client.nexus.GalvaLix.ModuleEntry;
+
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 import com.google.gson.JsonElement;
@@ -22,13 +25,13 @@ import org.apache.logging.log4j.Logger;
 public class ProfileFileCache extends SettingsListenerBase
 {
     private static final Logger logger = LogManager.getLogger();
-    private final ServerInstance handler;
+    private final MinecraftServer handler;
     private final File file;
     private final Set state = Sets.newHashSet();
     private int lastUpdate = -300;
     private boolean dirty = false;
 
-    public ProfileFileCache(ServerInstance handler, File file)
+    public ProfileFileCache(MinecraftServer handler, File file)
     {
         this.handler = handler;
         this.file = file;

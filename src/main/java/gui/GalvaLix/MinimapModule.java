@@ -1,5 +1,8 @@
 package gui.GalvaLix;
 
+import GalvaLix.*;
+import GalvaLix.map.BlockState;
+
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
@@ -121,7 +124,7 @@ public class MinimapModule extends NamedToggleModule {
       this.markers.put(id, new BlockState((byte)type, markerX, markerZ, markerRotation));
    }
 
-   public MapMarker findMarker(ConfigStore config, World world, AbstractCombatModule target) {
+   public Packet findMarker(ItemStack config, World world, AbstractCombatModule target) {
       MapEntry entry = (MapEntry)this.playerEntries.get(target);
       return entry == null?null:entry.getMarker(config);
    }
@@ -148,7 +151,7 @@ public class MinimapModule extends NamedToggleModule {
       return entry;
    }
 
-   public void updatePlayer(AbstractCombatModule target, ConfigStore config) {
+   public void updatePlayer(AbstractCombatModule target, ItemStack config) {
       MapEntry entry;
       if(!this.playerEntries.containsKey(target)) {
          entry = new MapEntry(this, target);
@@ -162,9 +165,9 @@ public class MinimapModule extends NamedToggleModule {
 
       for(int i = 0; i < this.entries.size(); ++i) {
          entry = (MapEntry)this.entries.get(i);
-         if(!entry.target.removed && (entry.target.filter.accepts(config) || config.hasHandler())) {
+         if(!entry.target.isDead && (entry.target.filter.accepts(config) || config.hasHandler())) {
             if(!config.hasHandler() && entry.target.dimension == this.mode) {
-               this.addMarker(0, entry.target.world, entry.target.getName(), entry.target.x, entry.target.z, entry.target.yaw);
+               this.addMarker(0, entry.target.world, entry.target.getName(), entry.target.posX, entry.target.posZ, entry.target.rotationYaw);
             }
          } else {
             this.playerEntries.remove(entry.target);
@@ -182,7 +185,7 @@ public class MinimapModule extends NamedToggleModule {
          ListTag list = config.getNbt().getList(StringDecryptor.decrypt("", 361880212), 10);
 
          for(int i = 0; i < list.size(); ++i) {
-            CompoundTag tag = list.get(i);
+            CompoundTag tag = list.getCompound(i);
             if(!this.markers.containsKey(tag.getString(StringDecryptor.decrypt("", -1772085493)))) {
                this.addMarker(tag.getByte(StringDecryptor.decrypt("", 893798999)), target.world, tag.getString(StringDecryptor.decrypt("", -29623694)), tag.getDouble(StringDecryptor.decrypt("", 819540656)), tag.getDouble(StringDecryptor.decrypt("", 1442125465)), tag.getDouble(StringDecryptor.decrypt("", -1966425113)));
             }
