@@ -19,6 +19,19 @@ public class ItemStack {
     }
 
     public NbtCompound getNbt() {
+    public boolean hasCustomName() {
+        return hasListener();
+    }
+
+    public String getName() {
+        return getDisplayName();
+    }
+
+    public boolean hasRenderer() {
+        return hasTag();
+    }
+
+    public NbtCompound getRenderer() {
         return getTag();
     }
 
