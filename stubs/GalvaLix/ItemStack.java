@@ -5,6 +5,8 @@ package GalvaLix;
 public class ItemStack {
     public int getCount() {
         return damage;
+    }
+
     // The item frame that holds the stack, if one does.
     public Handler handler;
 
