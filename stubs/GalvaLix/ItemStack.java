@@ -3,6 +3,45 @@
 package GalvaLix;
 
 public class ItemStack {
+    public int getCount() {
+        return damage;
+    }
+
+    // The item frame that holds the stack, if one does.
+    public Handler handler;
+
+    public boolean hasHandler() {
+        return handler != null;
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public boolean isVisible() {
+        return hasTag();
+    }
+
+    public NbtCompound getNbt() {
+        return getTag();
+    }
+
+    public boolean hasCustomName() {
+        return hasListener();
+    }
+
+    public String getName() {
+        return getDisplayName();
+    }
+
+    public boolean hasRenderer() {
+        return hasTag();
+    }
+
+    public NbtCompound getRenderer() {
+        return getTag();
+    }
+
     public int getSizeLimit() {
         return getItem().getMaxLength();
     }

@@ -8,6 +8,20 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // The world's info, where a map reads the clock: this world keeps the clock itself.
+    public World getWorldInfo() {
+        return this;
+    }
+
+    public long getTime() {
+        return getTotalWorldTime();
+    }
+
+    // A block's state to show on the world: its default state.
+    public BlockState3 createState(Block block) {
+        return block.getDefaultState();
+    }
+
     public PlayerEntity getPlayer(String name) {
         for (PlayerEntity player : players) {
             if (player.getName().equals(name)) {
