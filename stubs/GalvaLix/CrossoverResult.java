@@ -13,6 +13,7 @@ public abstract class CrossoverResult extends StructurePiece {
     protected CrossoverResult(int type, Facing facing, GraphNode room, int sizeX, int sizeY, int sizeZ) {
         super(type);
         this.ConfigValues = room;
+        this.state = facing != null ? facing : Facing.NORTH;
         int x = room.index % 5, z = room.index / 5 % 5, y = room.index / 25;
         this.boundingBox = new BoundingBox3(x * 8, y * 4, z * 8, x * 8 + sizeX * 8 - 1, y * 4 + sizeY * 4 - 1, z * 8 + sizeZ * 8 - 1);
     }

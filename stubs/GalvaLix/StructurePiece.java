@@ -107,52 +107,56 @@ public abstract class StructurePiece {
         return isAreaOccupied(world, area);
     }
 
-    // The structure code names its four headings WEST, EAST, UP and DOWN (north, south, west, east).
+    // The heading, under the names the pieces give it: the mine pieces name theirs WEST, EAST, UP and DOWN (north, south,
+    // west, east); the others name a facing. With none, coordinates are the world's.
+    protected Facing state, facing;
+
+    private Facing heading() {
+        if (orientation != null) {
+            return orientation == Direction2.WEST ? Facing.NORTH : orientation == Direction2.EAST ? Facing.SOUTH
+                    : orientation == Direction2.UP ? Facing.WEST : Facing.EAST;
+        }
+        return state != null ? state : facing != null ? facing : moveState;
+    }
+
     protected int getXWithOffset(int x, int z) {
         BlockBox b = getBoundingBox();
-        if (orientation == Direction2.UP) {
-            return b.maxX - z;
+        Facing heading = heading();
+        if (heading == null) {
+            return x;
         }
-        return orientation == Direction2.DOWN ? b.minX + z : b.minX + x;
+        return heading == Facing.WEST ? b.maxX - z : heading == Facing.EAST ? b.minX + z : b.minX + x;
     }
 
     protected int getYWithOffset(int y) {
-        return getBoundingBox().minY + y;
+        return heading() == null ? y : getBoundingBox().minY + y;
     }
 
     protected int getZWithOffset(int x, int z) {
         BlockBox b = getBoundingBox();
-        if (orientation == Direction2.WEST) {
-            return b.maxZ - z;
+        Facing heading = heading();
+        if (heading == null) {
+            return z;
         }
-        return orientation == Direction2.UP || orientation == Direction2.DOWN ? b.minZ + x : b.minZ + z;
+        return heading == Facing.NORTH ? b.maxZ - z : heading == Facing.SOUTH ? b.minZ + z : b.minZ + x;
     }
 
-    // Places a state at a position in world coordinates, if the position lies in the area.
+    // Places a state at a position in the piece's coordinates, if the position lies in the area.
     protected void placeBlock(World world, BlockState3 state, int x, int y, int z, BlockBox area) {
-        BlockPos pos = new BlockPos(x, y, z);
+        BlockPos pos = new BlockPos(getXWithOffset(x, z), getYWithOffset(y), getZWithOffset(x, z));
         if (area.contains(pos)) {
             world.setBlockState(pos, state, 2);
         }
     }
 
     protected BlockState3 getBlockState(World world, int x, int y, int z, BlockBox area) {
-        BlockPos pos = new BlockPos(x, y, z);
+        BlockPos pos = new BlockPos(getXWithOffset(x, z), getYWithOffset(y), getZWithOffset(x, z));
         return area.contains(pos) ? world.getBlockState(pos) : ConstantHolder.air.getDefaultState();
     }
 
-    // Fills a box given in world coordinates: its shell with one state, its inside with another.
+    // Fills a box given in the piece's coordinates: its shell with one state, its inside with another.
     protected void fillBlocks(World world, BlockBox area, int x1, int y1, int z1, int x2, int y2, int z2, BlockState3 outside, BlockState3 inside, boolean keepAir) {
-        for (int y = y1; y <= y2; y++) {
-            for (int x = x1; x <= x2; x++) {
-                for (int z = z1; z <= z2; z++) {
-                    if (!keepAir || !getBlockState(world, x, y, z, area).getBlock().isAir()) {
-                        boolean shell = y == y1 || y == y2 || x == x1 || x == x2 || z == z1 || z == z2;
-                        placeBlock(world, shell ? outside : inside, x, y, z, area);
-                    }
-                }
-            }
-        }
+        fillBox(world, area, x1, y1, z1, x2, y2, z2, outside, inside, keepAir);
     }
 
     // Fills a box given in the piece's own coordinates.
@@ -160,10 +164,9 @@ public abstract class StructurePiece {
         for (int y = y1; y <= y2; y++) {
             for (int x = x1; x <= x2; x++) {
                 for (int z = z1; z <= z2; z++) {
-                    int wx = getXWithOffset(x, z), wy = getYWithOffset(y), wz = getZWithOffset(x, z);
-                    if (!keepAir || !getBlockState(world, wx, wy, wz, area).getBlock().isAir()) {
+                    if (!keepAir || !getBlockState(world, x, y, z, area).getBlock().isAir()) {
                         boolean shell = y == y1 || y == y2 || x == x1 || x == x2 || z == z1 || z == z2;
-                        placeBlock(world, shell ? outside : inside, wx, wy, wz, area);
+                        placeBlock(world, shell ? outside : inside, x, y, z, area);
                     }
                 }
             }

@@ -23,14 +23,15 @@ class MonumentRoomTest {
         new HookTarget08(Facing.NORTH, room(0, Direction2.NORTH)).generate(world, new Random(1), area);
         assertFalse(world.isAirBlock(new BlockPos(0, 2, 0)));
         assertFalse(world.isAirBlock(new BlockPos(7, 1, 3)));
-        assertTrue(world.isAirBlock(new BlockPos(3, 1, 7)));
-        assertTrue(world.isAirBlock(new BlockPos(4, 2, 7)));
-        assertFalse(world.isAirBlock(new BlockPos(2, 1, 7)));
+        // Facing north, the room's far side (its z = 7) lies at the world's z = 0.
+        assertTrue(world.isAirBlock(new BlockPos(3, 1, 0)));
+        assertTrue(world.isAirBlock(new BlockPos(4, 2, 0)));
+        assertFalse(world.isAirBlock(new BlockPos(2, 1, 0)));
         assertTrue(world.isAirBlock(new BlockPos(3, 2, 3)));
 
         World closed = new World();
         new HookTarget08(Facing.NORTH, room(0)).generate(closed, new Random(1), area);
-        assertFalse(closed.isAirBlock(new BlockPos(3, 1, 7)));
+        assertFalse(closed.isAirBlock(new BlockPos(3, 1, 0)));
     }
 
     @Test
