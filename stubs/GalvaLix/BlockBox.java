@@ -67,4 +67,18 @@ public class BlockBox {
     public BlockPos getSize() {
         return new BlockPos(maxX - minX, maxY - minY, maxZ - minZ);
     }
+
+    // The box of a piece of a size, offset from a place and turned to a heading.
+    public static BoundingBox3 adjacent(int x, int y, int z, int dx, int dy, int dz, int sizeX, int sizeY, int sizeZ, Facing facing) {
+        switch (facing) {
+            case NORTH:
+                return new BoundingBox3(x + dx, y + dy, z - sizeZ + 1 + dz, x + sizeX - 1 + dx, y + sizeY - 1 + dy, z + dz);
+            case SOUTH:
+                return new BoundingBox3(x + dx, y + dy, z + dz, x + sizeX - 1 + dx, y + sizeY - 1 + dy, z + sizeZ - 1 + dz);
+            case WEST:
+                return new BoundingBox3(x - sizeZ + 1 + dz, y + dy, z + dx, x + dz, y + sizeY - 1 + dy, z + sizeX - 1 + dx);
+            default:
+                return new BoundingBox3(x + dz, y + dy, z + dx, x + sizeZ - 1 + dz, y + sizeY - 1 + dy, z + sizeX - 1 + dx);
+        }
+    }
 }

@@ -985,4 +985,21 @@ public class BlockState {
     public boolean shouldSideBeRendered(Tickable world, BlockPos pos, Facing side) {
         return !world.getBlockState(pos).getBlock().isOpaqueCube();
     }
+
+    // The block's state, and its state of a metadata, as the stronghold pieces name them.
+    public BlockState3 get() {
+        return getDefaultState();
+    }
+
+    public BlockState3 typedValue(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState3 get(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState3 createState() {
+        return getDefaultState();
+    }
 }

@@ -120,4 +120,8 @@ public enum Facing {
     public int getEntry() {
         return getIndex();
     }
+
+    public int getStep() {
+        return getHorizontalIndex();
+    }
 }

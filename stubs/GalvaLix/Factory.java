@@ -9,6 +9,14 @@ public class Factory {
     private static final Map<String, Class> pieces = new HashMap<>();
     private static final Map<Class, String> names = new HashMap<>();
 
+    // The structures register their pieces here as the game starts: the mine's first (their names are erased like every
+    // string, so they register under the empty name), then the stronghold's.
+    static {
+        register(StairsPiece.class, "");
+        register(StairPiece.class, "");
+        StructurePieceGenerator.initPieceTypes();
+    }
+
     // Pieces and starts are kept apart, as the game keeps them.
     public static void register(Class type, String name) {
         names.put(type, name);

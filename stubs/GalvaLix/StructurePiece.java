@@ -111,7 +111,7 @@ public abstract class StructurePiece {
     // west, east); the others name a facing. With none, coordinates are the world's.
     protected Facing state, facing;
 
-    private Facing heading() {
+    protected Facing heading() {
         if (orientation != null) {
             return orientation == Direction2.WEST ? Facing.NORTH : orientation == Direction2.EAST ? Facing.SOUTH
                     : orientation == Direction2.UP ? Facing.WEST : Facing.EAST;
@@ -177,5 +177,57 @@ public abstract class StructurePiece {
     public BlockPos getPos() {
         BlockBox b = getBoundingBox();
         return new BlockPos(b.minX + (b.maxX - b.minX + 1) / 2, b.minY + (b.maxY - b.minY + 1) / 2, b.minZ + (b.maxZ - b.minZ + 1) / 2);
+    }
+
+    public void attach(StructurePiece start, List pieces, Random random) {
+        addChildren(start, pieces, random);
+    }
+
+    // The piece's depth in its structure.
+    protected int getPendingClass() {
+        return componentType;
+    }
+
+    // A block's metadata turned by the piece's heading; the stand-in's blocks keep theirs.
+    protected int orientedValue(Block block, int meta) {
+        return meta;
+    }
+
+    // Fills a box with what a picker chooses, wall or inside, for each place.
+    protected void fillBox(World world, BlockBox area, int x1, int y1, int z1, int x2, int y2, int z2, boolean keepAir, Random random, PieceState picker) {
+        for (int y = y1; y <= y2; y++) {
+            for (int x = x1; x <= x2; x++) {
+                for (int z = z1; z <= z2; z++) {
+                    if (!keepAir || !getBlockState(world, x, y, z, area).getBlock().isAir()) {
+                        picker.selectBlocks(random, x, y, z, y == y1 || y == y2 || x == x1 || x == x2 || z == z1 || z == z2);
+                        placeBlock(world, picker.getBlockState(), x, y, z, area);
+                    }
+                }
+            }
+        }
+    }
+
+    // Places a state at a place with a chance.
+    protected void scatterBlocks(World world, BlockBox area, Random random, float chance, int x, int y, int z, BlockState3 state) {
+        if (random.nextFloat() < chance) {
+            placeBlock(world, state, x, y, z, area);
+        }
+    }
+
+    // The offsets and the turned metadata, under the names the portal room gives them.
+    protected int randomIntRange(Block block, int meta) {
+        return orientedValue(block, meta);
+    }
+
+    protected int randomIntRange(int x, int z) {
+        return getXWithOffset(x, z);
+    }
+
+    protected int randomInt(int y) {
+        return getYWithOffset(y);
+    }
+
+    protected int offsetZ(int x, int z) {
+        return getZWithOffset(x, z);
     }
 }

@@ -10,7 +10,7 @@ extends Populator {
 
     public DungeonLayout(World world, Random random, int chunkX, int chunkZ) {
         super(chunkX, chunkZ);
-        MazeBuilder.fillPieceList();
+        StructurePieceGenerator.fillPieceList();
         PieceHolder pieceHolder = new PieceHolder(0, random, (chunkX << 4) + 2, (chunkZ << 4) + 2);
         this.entries.add(pieceHolder);
         pieceHolder.attach(pieceHolder, this.entries, random);

@@ -14,50 +14,50 @@ public class RoomPiece2 extends MazeBuilder{
 
 	}
 
-	public RoomPiece2(int depth,Random random,BlockBox box, Facing doorFacing){
+	public RoomPiece2(int depth,Random random,BoundingBox3 box, Facing doorFacing){
 		super(depth);
-		this.facing = doorFacing;
-		this.doorType = pickDoorType(random);
-		this.box = box;
+		this.state = doorFacing;
+		this.palette = randomPalette(random);
+		this.boundingBox = box;
 		this.hasUpperRoom = random.nextInt(2) == 0;
 		this.hasLowerRoom = random.nextInt(2) == 0;
 	}
 
-	protected void saveAdditional(CompoundTag tag){
-		super.saveAdditional(tag);
+	protected void addAdditionalSaveData(CompoundTag tag){
+		super.addAdditionalSaveData(tag);
 		tag.putBoolean(StringDecoder.decrypt("", 689203983), this.hasUpperRoom);
 		tag.putBoolean(StringDecoder.decrypt("", -526711621), this.hasLowerRoom);
 	}
 
-	protected void loadAdditional(CompoundTag tag){
-		super.loadAdditional(tag);
+	protected void readAdditionalSaveData(CompoundTag tag){
+		super.readAdditionalSaveData(tag);
 		this.hasUpperRoom = tag.getBoolean(StringDecoder.decrypt("", 2060374323));
 		this.hasLowerRoom = tag.getBoolean(StringDecoder.decrypt("", 327329118));
 	}
 
 	public void addChildren(StructurePiece holder, List pieces, Random random){
-		placeRoom((PieceHolder)holder, pieces, random, 1, 1);
+		placePiece((PieceHolder)holder, pieces, random, 1, 1);
 		if(this.hasUpperRoom){
-			placeUpperRoom((PieceHolder)holder, pieces, random, 1, 2);
+			choosePiece((PieceHolder)holder, pieces, random, 1, 2);
 		}
 
 		if(this.hasLowerRoom){
-			placeLowerRoom((PieceHolder)holder, pieces, random, 1, 2);
+			tryPlacePiece((PieceHolder)holder, pieces, random, 1, 2);
 		}
 
 	}
 
 	public static RoomPiece2 create(List pieces, Random random, int x, int y, int z, Facing orientation, int depth){
-		BlockBox box = BlockBox.adjacent(x, y, z, -1, -1, 0, 5, 5, 7, orientation);
-		return isAreaFree(box) && StructurePiece.findCollision(pieces, box) == null ? new RoomPiece2(depth, random, box, orientation) : null;
+		BoundingBox3 box = BlockBox.adjacent(x, y, z, -1, -1, 0, 5, 5, 7, orientation);
+		return isBigEnough(box) && StructurePiece.findCollisionPiece(pieces, box) == null ? new RoomPiece2(depth, random, box, orientation) : null;
 	}
 
-	public boolean generate(WorldAccess world, Random random, BlockBox area){
-		if(isAreaBlocked(world,area)) return false;
+	public boolean postProcess(World world, Random random, BoundingBox3 area){
+		if(isAreaOccupied(world,area)) return false;
 
 		fillBox(world, area, 0, 0, 0, 4, 4, 6, true, random, StructurePieceGenerator.getState());
-		placeDoor(world, random, area, this.doorType, 1, 1, 0);
-		placeDoor(world, random, area, BlockPalette.defaultPalette, 1, 1, 6);
+		placeFrame(world, random, area, this.palette, 1, 1, 0);
+		placeFrame(world, random, area, BlockPalette.defaultPalette, 1, 1, 6);
 		scatterBlocks(world, area, random, 0.1F, 1, 2, 1, ConstantHolder.BlockTypes.getValue());
 		scatterBlocks(world, area, random, 0.1F, 3, 2, 1, ConstantHolder.BlockTypes.getValue());
 		scatterBlocks(world, area, random, 0.1F, 1, 2, 5, ConstantHolder.BlockTypes.getValue());

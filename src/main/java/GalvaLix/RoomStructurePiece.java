@@ -9,7 +9,7 @@ public class RoomStructurePiece extends MazeBuilder {
    public RoomStructurePiece() {
    }
 
-   public RoomStructurePiece(int structure, Random pNormalizer, BlockBox pZ, Facing rand) {
+   public RoomStructurePiece(int structure, Random pNormalizer, BoundingBox3 pZ, Facing rand) {
       super(structure);
       this.facing = rand;
       this.boundingBox = pZ;
@@ -28,31 +28,31 @@ public class RoomStructurePiece extends MazeBuilder {
    }
 
    @Override
-   public void addChildren(StructurePieceGenerator pRoom, List pY, Random pZ) {
+   public void addChildren(StructurePiece pRoom, List pY, Random pZ) {
       if (pRoom != null) {
          ((PieceHolder)pRoom).presenceListener = this;
       }
 
    }
 
-   public static RoomStructurePiece createPiece(List pPieces, Random pRandom, int pX, int pY, int pZ, Facing pOrientation, int pGenDepth) {
-      BlockBox box = BlockBox.adjacent(pX, pY, pZ, -4, -1, 0, 11, 8, 16, pOrientation);
-      return canPlace(box) && StructurePieceGenerator.findCollision(pPieces, box) == null ? new RoomStructurePiece(pGenDepth, pRandom, box, pOrientation) : null;
+   public static RoomStructurePiece create(List pPieces, Random pRandom, int pX, int pY, int pZ, Facing pOrientation, int pGenDepth) {
+      BoundingBox3 box = BlockBox.adjacent(pX, pY, pZ, -4, -1, 0, 11, 8, 16, pOrientation);
+      return isBigEnough(box) && StructurePiece.findCollisionPiece(pPieces, box) == null ? new RoomStructurePiece(pGenDepth, pRandom, box, pOrientation) : null;
    }
 
    @Override
-   public boolean postProcess(Level worldIn, Random rand, BlockBox structureBoundingBoxIn) {
-      this.fillBox(worldIn, structureBoundingBoxIn, 0, 0, 0, 10, 7, 15, false, rand, BlockSelectors.getState());
-      this.placeRandom(worldIn, rand, structureBoundingBoxIn, BlockPalette.floor, 4, 1, 0);
-      this.fillBox(worldIn, structureBoundingBoxIn, 1, 6, 1, 1, 6, 14, false, rand, BlockSelectors.getState());
-      this.fillBox(worldIn, structureBoundingBoxIn, 9, 6, 1, 9, 6, 14, false, rand, BlockSelectors.getState());
-      this.fillBox(worldIn, structureBoundingBoxIn, 2, 6, 1, 8, 6, 2, false, rand, BlockSelectors.getState());
-      this.fillBox(worldIn, structureBoundingBoxIn, 2, 6, 14, 8, 6, 14, false, rand, BlockSelectors.getState());
-      this.fillBox(worldIn, structureBoundingBoxIn, 1, 1, 1, 2, 1, 4, false, rand, BlockSelectors.getState());
-      this.fillBox(worldIn, structureBoundingBoxIn, 8, 1, 1, 9, 1, 4, false, rand, BlockSelectors.getState());
+   public boolean postProcess(World worldIn, Random rand, BoundingBox3 structureBoundingBoxIn) {
+      this.fillBox(worldIn, structureBoundingBoxIn, 0, 0, 0, 10, 7, 15, false, rand, StructurePieceGenerator.getState());
+      this.placeFrame(worldIn, rand, structureBoundingBoxIn, BlockPalette.floor, 4, 1, 0);
+      this.fillBox(worldIn, structureBoundingBoxIn, 1, 6, 1, 1, 6, 14, false, rand, StructurePieceGenerator.getState());
+      this.fillBox(worldIn, structureBoundingBoxIn, 9, 6, 1, 9, 6, 14, false, rand, StructurePieceGenerator.getState());
+      this.fillBox(worldIn, structureBoundingBoxIn, 2, 6, 1, 8, 6, 2, false, rand, StructurePieceGenerator.getState());
+      this.fillBox(worldIn, structureBoundingBoxIn, 2, 6, 14, 8, 6, 14, false, rand, StructurePieceGenerator.getState());
+      this.fillBox(worldIn, structureBoundingBoxIn, 1, 1, 1, 2, 1, 4, false, rand, StructurePieceGenerator.getState());
+      this.fillBox(worldIn, structureBoundingBoxIn, 8, 1, 1, 9, 1, 4, false, rand, StructurePieceGenerator.getState());
       this.fillBox(worldIn, structureBoundingBoxIn, 1, 1, 1, 1, 1, 3, ConstantHolder.secondLongValue.createState(), ConstantHolder.secondLongValue.createState(), false);
       this.fillBox(worldIn, structureBoundingBoxIn, 9, 1, 1, 9, 1, 3, ConstantHolder.secondLongValue.createState(), ConstantHolder.secondLongValue.createState(), false);
-      this.fillBox(worldIn, structureBoundingBoxIn, 3, 1, 8, 7, 1, 12, false, rand, BlockSelectors.getState());
+      this.fillBox(worldIn, structureBoundingBoxIn, 3, 1, 8, 7, 1, 12, false, rand, StructurePieceGenerator.getState());
       this.fillBox(worldIn, structureBoundingBoxIn, 4, 1, 9, 6, 1, 11, ConstantHolder.secondLongValue.createState(), ConstantHolder.secondLongValue.createState(), false);
 
       int R;
@@ -66,9 +66,9 @@ public class RoomStructurePiece extends MazeBuilder {
       }
 
       R = this.randomIntRange(ConstantHolder.weightedBlocks, 3);
-      this.fillBox(worldIn, structureBoundingBoxIn, 4, 1, 5, 6, 1, 7, false, rand, BlockSelectors.getState());
-      this.fillBox(worldIn, structureBoundingBoxIn, 4, 2, 6, 6, 2, 7, false, rand, BlockSelectors.getState());
-      this.fillBox(worldIn, structureBoundingBoxIn, 4, 3, 7, 6, 3, 7, false, rand, BlockSelectors.getState());
+      this.fillBox(worldIn, structureBoundingBoxIn, 4, 1, 5, 6, 1, 7, false, rand, StructurePieceGenerator.getState());
+      this.fillBox(worldIn, structureBoundingBoxIn, 4, 2, 6, 6, 2, 7, false, rand, StructurePieceGenerator.getState());
+      this.fillBox(worldIn, structureBoundingBoxIn, 4, 3, 7, 6, 3, 7, false, rand, StructurePieceGenerator.getState());
 
       int dt;
       for(dt = 4; dt <= 6; ++dt) {
@@ -121,9 +121,9 @@ public class RoomStructurePiece extends MazeBuilder {
          if (structureBoundingBoxIn.contains(pos)) {
             this.chestPlaced = true;
             worldIn.setBlock(pos, ConstantHolder.chestBlock.createState(), 2);
-            BlockEntity tileentity = worldIn.getBlockEntity(pos);
+            AnimationBase tileentity = worldIn.getTileEntity(pos);
             if (tileentity instanceof ClientModule) {
-               ((ClientModule)tileentity).getDelegate().setLootTable(StringDecoder.decrypt("", -2026423093));
+               ((ClientModule)tileentity).getDelegate().setName(StringDecoder.decrypt("", -2026423093));
             }
          }
       }

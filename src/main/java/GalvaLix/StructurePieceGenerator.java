@@ -7,7 +7,7 @@ import java.util.Random;
 
 public class StructurePieceGenerator
 {
-    private static final TypedRange[] spawnEntries;
+    private static final TreeEntry[] spawnEntries;
     private static List pieces;
     private static Class pendingClass;
     static int totalWeight;
@@ -31,10 +31,10 @@ public class StructurePieceGenerator
 
     public static void fillPieceList() {
         StructurePieceGenerator.pieces = Lists.newArrayList();
-        TypedRange[] spawnEntries;
+        TreeEntry[] spawnEntries;
         for (int length = (spawnEntries = StructurePieceGenerator.spawnEntries).length, i = 0; i < length; ++i) {
-            final TypedRange spawnEntry = spawnEntries[i];
-            spawnEntry.placedCount = 0;
+            final TreeEntry spawnEntry = spawnEntries[i];
+            spawnEntry.count = 0;
             StructurePieceGenerator.pieces.add(spawnEntry);
         }
         StructurePieceGenerator.pendingClass = null;
@@ -43,11 +43,11 @@ public class StructurePieceGenerator
     private static boolean hasAvailablePiece() {
         boolean b = false;
         StructurePieceGenerator.totalWeight = 0;
-        for (final TypedRange typedRange : (List<TypedRange>) StructurePieceGenerator.pieces) {
-            if (typedRange.maxCount > 0 && typedRange.placedCount < typedRange.maxCount) {
+        for (final TreeEntry typedRange : (List<TreeEntry>) StructurePieceGenerator.pieces) {
+            if (typedRange.limit > 0 && typedRange.count < typedRange.limit) {
                 b = true;
             }
-            StructurePieceGenerator.totalWeight += typedRange.weight;
+            StructurePieceGenerator.totalWeight += typedRange.index;
         }
         return b;
     }
@@ -104,17 +104,17 @@ public class StructurePieceGenerator
         // weighted random pick, up to five attempts
         for (int i = 0; i < 5; ++i) {
             for (int nextInt = random.nextInt(StructurePieceGenerator.totalWeight), j = 0; j < StructurePieceGenerator.pieces.size(); ++j) {
-                final TypedRange typedRange = (TypedRange) StructurePieceGenerator.pieces.get(j);
-                nextInt -= typedRange.weight;
+                final TreeEntry typedRange = (TreeEntry) StructurePieceGenerator.pieces.get(j);
+                nextInt -= typedRange.index;
                 if (nextInt < 0) {
-                    if (!typedRange.isBelowLimit(n4) || typedRange == pieceHolder.lastPlaced) {
+                    if (!typedRange.isWithin(n4) || typedRange == pieceHolder.lastPlaced) {
                         break;
                     }
-                    final MazeBuilder piece2 = createPiece(typedRange.pieceClass, list, random, n, n2, n3, facing, n4);
+                    final MazeBuilder piece2 = createPiece(typedRange.type, list, random, n, n2, n3, facing, n4);
                     if (piece2 != null) {
-                        typedRange.placedCount++;
+                        typedRange.count++;
                         pieceHolder.lastPlaced = typedRange;
-                        if (!typedRange.canSpawnMore()) {
+                        if (!typedRange.hasMore()) {
                             StructurePieceGenerator.pieces.remove(typedRange);
                         }
                         return piece2;
@@ -162,16 +162,16 @@ public class StructurePieceGenerator
     }
 
     static {
-        final TypedRange[] spawnEntries2 = new TypedRange[11];
-        spawnEntries2[0] = new TypedRange(RoomPiece2.class, 40, 0);
-        spawnEntries2[1] = new TypedRange(FarmPiece.class, 5, 5);
-        spawnEntries2[2] = new TypedRange(LibraryPiece.class, 20, 0);
-        spawnEntries2[3] = new TypedRange(SmithyPiece.class, 20, 0);
-        spawnEntries2[4] = new TypedRange(ButcherPiece.class, 10, 6);
-        spawnEntries2[5] = new TypedRange(TemplePiece.class, 5, 5);
-        spawnEntries2[6] = new TypedRange(WellPiece.class, 5, 5);
-        spawnEntries2[7] = new TypedRange(StreetPiece.class, 5, 4);
-        spawnEntries2[8] = new TypedRange(RoadPiece.class, 5, 4);
+        final TreeEntry[] spawnEntries2 = new TreeEntry[11];
+        spawnEntries2[0] = new TreeEntry(RoomPiece2.class, 40, 0);
+        spawnEntries2[1] = new TreeEntry(FarmPiece.class, 5, 5);
+        spawnEntries2[2] = new TreeEntry(LibraryPiece.class, 20, 0);
+        spawnEntries2[3] = new TreeEntry(SmithyPiece.class, 20, 0);
+        spawnEntries2[4] = new TreeEntry(ButcherPiece.class, 10, 6);
+        spawnEntries2[5] = new TreeEntry(TemplePiece.class, 5, 5);
+        spawnEntries2[6] = new TreeEntry(WellPiece.class, 5, 5);
+        spawnEntries2[7] = new TreeEntry(StreetPiece.class, 5, 4);
+        spawnEntries2[8] = new TreeEntry(RoadPiece.class, 5, 4);
         spawnEntries2[9] = new WideSpawnEntry(TavernPiece.class, 10, 2);
         spawnEntries2[10] = new BoundedRange(RoomStructurePiece.class, 20, 1);
         spawnEntries = spawnEntries2;
