@@ -45,7 +45,7 @@ public class AutoWalkModule extends PlayerEntity {
         return ((java.net.InetSocketAddress) connection.getSessionId()).getAddress().getHostAddress();
     }
 
-    public final Container inventoryContainer = new Container();
+    public final Container inventoryContainer = fileStore;
 
     // Sends the held item to the client; the stand-in keeps no client in step.
     public void refresh() {

@@ -8,6 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 public class EmptyValue extends ValueWrapper implements Iterable {
+    public java.util.Set getProfiles() {
+        return getNames();
+    }
+
     private final List byId = new ArrayList();
     private final Map ids = new IdentityHashMap();
 

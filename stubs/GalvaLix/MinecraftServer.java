@@ -8,6 +8,11 @@ import java.security.KeyPair;
 import java.util.UUID;
 
 public class MinecraftServer implements CommandSender, ClientTickable {
+    // The names of the players online.
+    public String[] getArguments() {
+        return getNames();
+    }
+
     private int tickCount;
 
     // Ticks run since the server started.

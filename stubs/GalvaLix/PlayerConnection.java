@@ -25,7 +25,8 @@ public class PlayerConnection {
             player.connection.send(new TextNode(reason));
         }
         MinecraftServer.ready().getPlayerList().players.remove(player);
-        if (player.statsFile != null) {
+        // the statistics the player counted are kept in the player's file
+        if (player.statsFile != null && !player.statsFile.entries.isEmpty()) {
             player.statsFile.save();
         }
     }

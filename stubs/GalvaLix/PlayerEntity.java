@@ -3,6 +3,18 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+    // The player's own inventory window.
+    public final Container fileStore = new Container();
+
+    public String getSender() {
+        return getName();
+    }
+
+    // Drops a stack from the player's hands.
+    public root.mod.client.GalvaLix.FaceResult buildPartFrom(ItemStack stack, boolean traceItem) {
+        return dropItem(stack, getEyeHeight() - 0.3F);
+    }
+
     // The player's name as chat shows it.
     public TextNode cachedPosition() {
         return getDisplayName();
@@ -77,7 +89,7 @@ public class PlayerEntity extends Entity5 {
     public final PlayerInventory inventory = new PlayerInventory(this);
     public final PlayerInventory cooldowns = inventory, excluded = inventory;
     // The inventory, as a map asks whether it holds the map's stack.
-    public final PlayerInventory filter = inventory;
+    public final PlayerInventory filter = inventory, description = inventory;
     public final Abilities capabilities = new Abilities();
     public final Abilities abilities = capabilities, GameSettings2 = capabilities;
     private ItemStack itemInUse;

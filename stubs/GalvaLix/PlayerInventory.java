@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class PlayerInventory implements Inventory, ChangeSet {
+    public boolean isIdentical(ItemStack stack) {
+        return canAdd(stack);
+    }
+
     // Whether a main or armour slot holds a stack of the same item and damage.
     public boolean accepts(ItemStack stack) {
         for (ItemStack[] slots : new ItemStack[][] {mainInventory, armorInventory}) {

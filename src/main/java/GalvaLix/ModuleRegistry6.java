@@ -17,6 +17,7 @@ public class ModuleRegistry6 extends CommandHandler implements ArgumentCache
         this.register(new ExtraCommand5());
         this.register(new ExtraCommand6());
         this.register(new ExtraCommand7());
+        this.register(new SoundCommand());
         this.register(new KeyBindCommand());
         this.register(new ArgumentCommand());
         this.register(new ExtraCommand8());

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import root.mod.client.GalvaLix.FaceResult;
+
 import java.util.List;
 
 public class SoundCommand extends CommandBase {
@@ -44,7 +46,7 @@ public class SoundCommand extends CommandBase {
                 String asText = getChatComponent(sender, args, 4).getText();
 
                 try {
-                    NBTComponentBase itemNbt = ArgumentParser.parse(asText);
+                    NbtCompound itemNbt = ArgumentParser.parse(asText);
                     stack.setTag(itemNbt);
                 } catch (NbtException e) {
                     throw new CommandException2(StringDecryptor.decrypt("", 93003912), e.getMessage());
@@ -59,19 +61,19 @@ public class SoundCommand extends CommandBase {
 
             if (isSoundItem && stack.amount <= 0) {
                 stack.amount = 1;
-                sender.sendMessage(Category.SOUND, count);
+                sender.sendMessage(Chat2.SOUND, count);
 
                 FaceResult inventoryContainer = player.buildPartFrom(stack, false);
                 if (inventoryContainer != null) {
-                    inventoryContainer.close();
+                    inventoryContainer.updateSelected();
                 }
             } else {
-                sender.sendMessage(Category.SOUND, count - stack.amount);
+                sender.sendMessage(Chat2.SOUND, count - stack.amount);
 
                 FaceResult inventoryContainer = player.buildPartFrom(stack, false);
                 if (inventoryContainer != null) {
-                    inventoryContainer.reset();
-                    inventoryContainer.setSender(player.getSender());
+                    inventoryContainer.resetScale();
+                    inventoryContainer.setTooltip(player.getSender());
                 }
             }
 
@@ -82,7 +84,7 @@ public class SoundCommand extends CommandBase {
     @Override
     public List query(CommandSender sender,
                       String[] args, BlockPos pos) {
-        return args.length == 1 ? getMatchingOptions(args, defaultArguments()) : (args.length == 2 ? getMatchingOptionsFrom(args, Item.INSTANCE.getProfiles()) : null);
+        return args.length == 1 ? getMatchingOptions(args, defaultArguments()) : (args.length == 2 ? getMatchingOptionsFrom(args, Item.EMPTY.getProfiles()) : null);
     }
 
     protected String[] defaultArguments() {
