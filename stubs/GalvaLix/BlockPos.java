@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class BlockPos {
+    public BlockPos(BlockPos pos) {
+        this(pos.getX(), pos.getY(), pos.getZ());
+    }
+
     public BlockPos getBlockPos(Facing facing) {
         return offset(facing);
     }

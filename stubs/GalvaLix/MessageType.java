@@ -26,6 +26,8 @@ public enum MessageType {
         LOGIN.register(Protocol.CLIENTBOUND, KeyedIntMap.class);
         LOGIN.register(Protocol.CLIENTBOUND, ActionPacket.class);
         LOGIN.register(Protocol.CLIENTBOUND, ChunkSection.class);
+        LOGIN.register(Protocol.CLIENTBOUND, BoundedStringPair.class);
+        LOGIN.register(Protocol.SERVERBOUND, NamedEntry.class);
         HANDSHAKE.register(Protocol.SERVERBOUND, PlayerEntry.class);
         CHAT.register(Protocol.SERVERBOUND, GalvaLix.net.RenderState2.class);
         CHAT.register(Protocol.CLIENTBOUND, mod.core.client.GalvaLix.MotionVector.class);

@@ -2,6 +2,11 @@
 package GalvaLix;
 
 public class PackedPos {
+    // The position of a block given by its place inside the chunk.
+    public BlockPos getChunk(int x, int y, int z) {
+        return new BlockPos((this.x << 4) + x, y, (this.z << 4) + z);
+    }
+
     public final int x;
     public final int z;
 

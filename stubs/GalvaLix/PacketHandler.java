@@ -106,6 +106,10 @@ public class PacketHandler extends SimpleChannelInboundHandler<Packet> {
         setState(state);
     }
 
+    public void onEvent(Packet packet) {
+        sendPacket(packet);
+    }
+
     public void setListener(Visitable listener) {
         this.listener = listener;
     }

@@ -1,7 +1,22 @@
 // Stand-in for the game's server handler of one player's play connection: sends packets, ends the connection.
 package GalvaLix;
 
-public class PlayerConnection {
+public class PlayerConnection implements EntryVisitor {
+    // The player's client answered (a resource-pack status, ...): the server needs nothing of it.
+    @Override
+    public void handleEvent(Packet packet) {
+    }
+
+    @Override
+    public void accept(Packet packet) {
+    }
+
+    // The connection ended: the player leaves.
+    @Override
+    public void accept(AbstractPair reason) {
+        leave();
+    }
+
     public void printChatMessage(Packet packet) {
         post(packet);
     }
@@ -24,6 +39,10 @@ public class PlayerConnection {
             player.connection.sendPacket(new ErrorWrapper(new TextNode(reason)));
             player.connection.send(new TextNode(reason));
         }
+        leave();
+    }
+
+    private void leave() {
         MinecraftServer.ready().getPlayerList().players.remove(player);
         // the statistics the player counted are kept in the player's file
         if (player.statsFile != null && !player.statsFile.entries.isEmpty()) {

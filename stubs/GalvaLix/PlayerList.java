@@ -49,6 +49,9 @@ public class PlayerList {
 
     public void registerPlayer(PacketHandler connection, AutoWalkModule player) {
         player.connection = connection;
+        if (connection != null) {
+            connection.setListener(player.eventBus);
+        }
         player.statsFile = new ProfileFileCache(server, new java.io.File(new java.io.File(server.directory, "stats"), player.getGameProfile().getId() + ".json"));
         player.statsFile.load();
         players.add(player);

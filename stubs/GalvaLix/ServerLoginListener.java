@@ -1,14 +1,14 @@
 // Stand-in for the game's client handler of the play state, set once the login has succeeded.
 package GalvaLix;
 
+import client.core.gui.GalvaLix.GuiContext;
 import com.mojang.authlib.GameProfile;
 
-public class ServerLoginListener implements ResourcePacketVisitor {
-    private final PacketHandler connection;
+public class ServerLoginListener extends GameContext implements ResourcePacketVisitor {
     private final GameProfile profile;
 
     public ServerLoginListener(GameClient2 client, BaseScreen2 previous, PacketHandler connection, GameProfile profile) {
-        this.connection = connection;
+        super(client, connection);
         this.profile = profile;
     }
 
@@ -311,6 +311,13 @@ public class ServerLoginListener implements ResourcePacketVisitor {
 
     @Override
     public void onEvent(BoundedStringPair packet) {
+        // a server offers its resource pack: the server's entry takes or refuses it, or else the player is asked
+        GuiContext entry = client.currentServerData;
+        if (entry != null && entry.getMode() != ButtonMode.PRESS) {
+            new PageLoader(new ConfigLoadTask(this, packet.getKey(), packet.getText()), packet.getKey(), packet.getText()).answer(entry.getMode() == ButtonMode.TOGGLE);
+        } else {
+            client.process(new ConfigLoadTask(this, packet.getKey(), packet.getText()));
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.net.Level;
+
 public class PackedCoords {
     private final short packed;
     private final BlockState3 owner;
@@ -14,7 +16,7 @@ public class PackedCoords {
     public PackedCoords(Level level, short s, Chunk2 chunk2) {
         this.origin = level;
         this.packed = s;
-        this.owner = chunk2.getBlockState(toWorldPos());
+        this.owner = chunk2.world.getBlockState(toWorldPos());
     }
 
     // Unpacks the three coordinate parts stored in the short (bits 12-15, bits 0-7, bits 8-11).

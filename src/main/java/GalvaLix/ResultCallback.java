@@ -20,11 +20,11 @@ implements FutureCallback
 	 */
 	public void onSuccess(final Object result)
 	{
-		EventHub.onEvent(ConfigLoadTask.getLoader(PageLoader.getOwner(this.piece))).onEvent(new NamedEntry(this.key, EntryValue.EMPTY_TEXT));
+		EventHub.onEvent(ConfigLoadTask.getLoader(PageLoader.getOwner(this.piece))).onEvent(new NamedEntry(this.key, MainThreadExecutor.SUCCESSFULLY_LOADED));
 	}
 
 	public void onFailure(final Throwable error)
 	{
-		EventHub.onEvent(ConfigLoadTask.getLoader(PageLoader.getOwner(this.piece))).onEvent(new NamedEntry(this.key, EntryValue.defaultValue));
+		EventHub.onEvent(ConfigLoadTask.getLoader(PageLoader.getOwner(this.piece))).onEvent(new NamedEntry(this.key, MainThreadExecutor.FAILED_DOWNLOAD));
 	}
 }
