@@ -55,20 +55,32 @@ public class Button extends Drawer {
             render((GameClient) mc, mouseX, mouseY);
             return;
         }
-        draw(mc, mouseX, mouseY);
+        paint(mc, mouseX, mouseY);
     }
 
     public void render(GameClient mc, int mouseX, int mouseY) {
-        draw(mc, mouseX, mouseY);
+        paint(mc, mouseX, mouseY);
     }
 
-    private void draw(Minecraft mc, int mouseX, int mouseY) {
+    private void paint(Minecraft mc, int mouseX, int mouseY) {
         if (!visible) {
             return;
         }
         hovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
         drawRect(x, y, x + width, y + height, !enabled ? 0xFF303030 : hovered ? 0xFF7080B0 : 0xFF606060);
         drawCenteredString(mc.fontRenderer, displayString, x + width / 2, y + (height - 8) / 2, enabled ? 0xE0E0E0 : 0xA0A0A0);
+    }
+
+    public void draw(Minecraft mc, int mouseX, int mouseY) {
+        drawButton(mc, mouseX, mouseY);
+    }
+
+    public boolean isHovered(Minecraft mc, int mouseX, int mouseY) {
+        return mousePressed(mc, mouseX, mouseY);
+    }
+
+    public void setPosition(int mouseX, int mouseY) {
+        mouseReleased(mouseX, mouseY);
     }
 
     public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {

@@ -86,6 +86,10 @@ public class Drawer {
         drawCenteredString(font, text, x, y, color);
     }
 
+    public void drawLabel(FontRenderer3 font, String text, int x, int y, int color) {
+        drawString(font, text, x, y, color);
+    }
+
     public void drawCentered(FontRenderer3 font, String text, int x, int y, int color) {
         drawCenteredString(font, text, x, y, color);
     }

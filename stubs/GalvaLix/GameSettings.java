@@ -27,6 +27,12 @@ public class GameSettings extends ChunkSource {
     public KeyBinding keyLeft = new KeyBinding(30), keyBindLeft = keyLeft;
     public KeyBinding keyRight = new KeyBinding(32), keyBindRight = keyRight;
     public KeyBinding keyBindJump = new KeyBinding(57);
+    public KeyBinding[] keyBindings = {keyForward, keyLeft, keyBack, keyRight, keyBindJump};
+
+    public void setKeyBinding(KeyBinding binding, int keyCode) {
+        binding.setKeyCode(keyCode);
+        saveOptions();
+    }
 
     // A switch of the options, as the client's modules read it.
     public static class Value {

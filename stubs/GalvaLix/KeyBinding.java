@@ -7,16 +7,37 @@ import java.util.List;
 public class KeyBinding {
 
     private static final List<KeyBinding> ALL = new ArrayList<>();
-    private final int keyCode;
+    private int keyCode;
+    private final int defaultKeyCode;
     public boolean pressed;
 
     public KeyBinding(int keyCode) {
-        this.keyCode = keyCode;
+        this.keyCode = defaultKeyCode = keyCode;
         ALL.add(this);
     }
 
     public int getKeyCode() {
         return keyCode;
+    }
+
+    public int getDefaultKeyCode() {
+        return defaultKeyCode;
+    }
+
+    public void setKeyCode(int keyCode) {
+        this.keyCode = keyCode;
+    }
+
+    // What the binding does, as the controls screen names it (a translation key, erased like every string).
+    public String getLabel() {
+        return "";
+    }
+
+    // Forgets which keys are held, after a binding changed.
+    public static void reset() {
+        for (KeyBinding binding : ALL) {
+            binding.pressed = false;
+        }
     }
 
     public int getText() {

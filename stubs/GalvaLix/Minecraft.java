@@ -152,6 +152,13 @@ public class Minecraft implements ClientTickable {
         return Integer.numberOfTrailingZeros(roundUpToPowerOfTwo(value));
     }
 
+    // Asks the game's loop to end (the launcher's loop stops when it sees this).
+    public boolean closeRequested;
+
+    public void close() {
+        closeRequested = true;
+    }
+
     // What the game does when its loop ends: the stream and the sound system shut down.
     public void shutdown() {
         instance().onStart();

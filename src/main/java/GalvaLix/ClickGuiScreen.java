@@ -134,7 +134,7 @@ public class ClickGuiScreen
             }
             if (button.id == 106) {
                 this.client.soundManager.playClick();
-                this.client.setScreen(new ModuleListScreen2(this, this.registry));
+                this.client.setScreen(new ModeListPanel(this, this.registry));
             }
             if (button.id == 107) {
                 this.client.soundManager.playClick();

@@ -11,9 +11,9 @@ extends BaseScreen2 {
 
     @Override
     protected void onClick(Button button) {
-        if (GalvaLix.ConfigValue == 0) {
+        if (button.ConfigValue == 0) {
             ChatHandler.open(new ParticleBackgroundScreen());
-        } else if (GalvaLix.ConfigValue == 1) {
+        } else if (button.ConfigValue == 1) {
             ChatHandler.close();
         }
     }

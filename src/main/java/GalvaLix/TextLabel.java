@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.ui.controls.GalvaLix.GameClient;
+
 public class TextLabel implements HudElement {
 
 	private final String text;

@@ -1,5 +1,7 @@
 package client.ui.controls.GalvaLix;
 
+import GalvaLix.*;
+
 public class ButtonWidget implements HudElement
 {
     private final KeyBinding target;
@@ -27,7 +29,7 @@ public class ButtonWidget implements HudElement
         this.narrowButton.draw(GuiScreen.getMinecraft(screen), mouseX, mouseY);
         this.wideButton.x = x + 105;
         this.wideButton.y = y;
-        this.wideButton.message = KeyNames.getDisplayString(this.target.getKeyCode());
+        this.wideButton.displayString = KeyNames.getDisplayString(this.target.getKeyCode());
         // Look for another binding that uses the same key
         boolean conflicting = false;
         if (this.target.getKeyCode() != 0) {
@@ -39,10 +41,10 @@ public class ButtonWidget implements HudElement
             }
         }
         if (editing) {
-            this.wideButton.message = ChatBadges.prefix + StringDecryptor.decrypt("", 244154984) + ChatBadges.suffix + this.wideButton.message + ChatBadges.prefix + StringDecryptor.decrypt("", -913402592);
+            this.wideButton.displayString = ChatBadges.prefix + StringDecryptor.decrypt("", 244154984) + ChatBadges.suffix + this.wideButton.displayString + ChatBadges.prefix + StringDecryptor.decrypt("", -913402592);
         }
         else if (conflicting) {
-            this.wideButton.message = ChatBadges.alert + this.wideButton.message;
+            this.wideButton.displayString = ChatBadges.alert + this.wideButton.displayString;
         }
         this.wideButton.draw(GuiScreen.getMinecraft(screen), mouseX, mouseY);
     }
