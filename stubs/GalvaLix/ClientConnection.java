@@ -26,4 +26,19 @@ public class ClientConnection {
     public void sendPacket(Object packet) {
         addToSendQueue(packet);
     }
+
+    // The players the server lists, by name; the server tells of each (here the local player is listed as it joins).
+    private final java.util.Map<String, RemotePlayer> playerInfo = new java.util.LinkedHashMap<>();
+
+    public void addPlayerInfo(RemotePlayer entry) {
+        playerInfo.put(entry.getProfile().getName(), entry);
+    }
+
+    public java.util.Collection<RemotePlayer> collectEntries() {
+        return playerInfo.values();
+    }
+
+    public RemotePlayer getPlayerInfo(String name) {
+        return playerInfo.get(name);
+    }
 }

@@ -3,7 +3,7 @@ package GalvaLix;
 
 import app.client.core.GalvaLix.TextComponent;
 
-public interface Component extends TextComponent {
+public interface Component extends TextComponent, Node, NodeBuilder, GalvaLix.chat.Renderable2 {
     Component createBuilder();
 
     java.util.List getChildren();

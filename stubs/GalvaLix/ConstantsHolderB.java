@@ -4,6 +4,9 @@ package GalvaLix;
 public enum ConstantsHolderB {
     NOT_SET(-1), SURVIVAL(0), CREATIVE(1), ADVENTURE(2), SPECTATOR(3);
 
+    // The spectator mode under the name the spectator menu reads it by.
+    public static final ConstantsHolderB height = SPECTATOR;
+
     private final int index;
 
     ConstantsHolderB(int index) {

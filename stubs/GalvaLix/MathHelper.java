@@ -96,4 +96,9 @@ public class MathHelper {
             return fallback;
         }
     }
+
+    // A colour packed from red, green and blue in 0..1.
+    public static int rgb(float red, float green, float blue) {
+        return (int) (red * 255.0F) << 16 | (int) (green * 255.0F) << 8 | (int) (blue * 255.0F);
+    }
 }

@@ -106,6 +106,7 @@ public class Minecraft implements ClientTickable {
         world = theWorld = Blocks4 = listener = level = module = new World();
         ClientBootstrap.register();
         thePlayer.world = world;
+        thePlayer.sendQueue.addPlayerInfo(new RemotePlayer(getSession().getProfile(), thePlayer.gameMode));
         world.spawnEntity(thePlayer);
         fontRenderer = basicPass = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
@@ -151,6 +152,9 @@ public class Minecraft implements ClientTickable {
     public static int getWidth2(int value) {
         return Integer.numberOfTrailingZeros(roundUpToPowerOfTwo(value));
     }
+
+    // The spectator menu while it is open.
+    public Canvas2 spectatorMenu;
 
     // Asks the game's loop to end (the launcher's loop stops when it sees this).
     public boolean closeRequested;
@@ -206,6 +210,15 @@ public class Minecraft implements ClientTickable {
             EMPTY_TEXT.getInstance.hud.renderHud();
         }
         gui.render(displayHeight / scale);
+        if (spectatorMenu != null && !spectatorMenu.isClosed()) {
+            ItemPage page = spectatorMenu.getPage();
+            for (int slot = 0; slot < 9; slot++) {
+                GL11.glPushMatrix();
+                GL11.glTranslatef(displayWidth / scale / 2 - 88 + slot * 20, displayHeight / scale - 19, 0.0F);
+                page.getItem(slot).render(1.0F, 255);
+                GL11.glPopMatrix();
+            }
+        }
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
         }
@@ -257,6 +270,13 @@ public class Minecraft implements ClientTickable {
         } else if (pressed && key == org.lwjgl.input.Keyboard.KEY_ESCAPE) {
             // the pause menu
             displayScreen(new HudPanel());
+        } else if (pressed && thePlayer.gameMode == ConstantsHolderB.SPECTATOR && key >= org.lwjgl.input.Keyboard.KEY_1 && key <= org.lwjgl.input.Keyboard.KEY_9) {
+            // a spectator's number key opens the spectator menu, then chooses that slot of it
+            if (spectatorMenu == null || spectatorMenu.isClosed()) {
+                spectatorMenu = new Constants3(new ModuleRegistry5());
+            } else {
+                spectatorMenu.select(key - org.lwjgl.input.Keyboard.KEY_1);
+            }
         }
     }
 
@@ -640,5 +660,14 @@ public class Minecraft implements ClientTickable {
 
     public void setModule(World world) {
         loadWorld(world);
+    }
+
+    // The play connection, as the spectator menu reaches the server's player list through it.
+    public ClientConnection currentTarget() {
+        return thePlayer.sendQueue;
+    }
+
+    public ClientConnection getCurrentTarget() {
+        return thePlayer.sendQueue;
     }
 }

@@ -197,4 +197,12 @@ public class PlayerEntity extends Entity5 {
     // Opens the command block editor; the server stand-in shows no screens.
     public void onAttach(AbstractChatModule commandBlock) {
     }
+
+    // A player's skin by name, and its download; no skin server is reached here, so the location stays unfilled.
+    public static ResourceLocation getSkin(String name) {
+        return new ResourceLocation("skins/" + name);
+    }
+
+    public static void setSkin(ResourceLocation location, String name) {
+    }
 }

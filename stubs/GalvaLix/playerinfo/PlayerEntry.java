@@ -24,4 +24,9 @@ public class PlayerEntry {
     public static void addListener(PlayerEntry entry, ResourceLocation cape) {
         entry.cape = cape;
     }
+
+    // The listed player's profile; the list entry (GalvaLix.RemotePlayer) holds it.
+    public com.mojang.authlib.GameProfile getProfile() {
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.spectator.RenderContext;
+
 import com.google.common.collect.Lists;
 
 import java.util.List;

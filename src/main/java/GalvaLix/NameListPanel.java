@@ -1,12 +1,18 @@
 package GalvaLix;
 
+import GalvaLix.spectator.RenderContext;
+
+import GalvaLix.chat.Renderable2;
+import GalvaLix.playerinfo.PlayerEntry;
+import GalvaLix.skin.Placeholder;
+
 import com.google.common.collect.Lists;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Random;
 
-class NameListPanel implements EntryCollection {
+public class NameListPanel implements EntryCollection {
   private final ToggleSetting setting;
   private final ResourceLocation skin;
   private final List players;
@@ -46,7 +52,7 @@ class NameListPanel implements EntryCollection {
   @Override
   public void drawWithAlpha(float alpha, int prevHandler) {
     int rgb = -1;
-    String filterChat = ColorCodes2.stripColorCodes(this.setting.getPrefix());
+    String filterChat = NameValidator.stripFormatting(this.setting.getPrefix());
     if (filterChat.length() >= 2) {
       rgb = GameClient2.getInstance().fontRenderer.getColorCode(
           filterChat.charAt(1));

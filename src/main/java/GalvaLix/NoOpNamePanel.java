@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.chat.Renderable2;
+
 class NoOpNamePanel implements EntryCollection {
   @Override
   public void renderTo(Canvas2 canvas) {

@@ -55,7 +55,7 @@ public class SortedEntryList implements IconRenderable, RegistryProvider
   @Override
   public void render(float shade, int alpha)
   {
-    BallastKeeper.stage().getRenderer().setColor(random.random);
+    BallastKeeper.stage().getRenderer().bindTexture(Textures.ICON_ATLAS);
     Drawer.drawAtlasRegion(0, 0, 0.0F, 0.0F, 16, 16, 256.0F, 256.0F);
   }
   
