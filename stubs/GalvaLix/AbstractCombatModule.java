@@ -2,6 +2,14 @@
 package GalvaLix;
 
 public class AbstractCombatModule extends PlayerEntity {
+    public void setPositionScale(float exhaustion) {
+        this.hunger.addReserve(exhaustion);
+    }
+
+    public ChargeBuffer getAttackState() {
+        return this.hunger;
+    }
+
     // The player's hunger, run each tick on the world's side.
     public final ChargeBuffer hunger = new ChargeBuffer();
 
@@ -56,5 +64,16 @@ public class AbstractCombatModule extends PlayerEntity {
     // Counts a statistic once for the player.
     public void drawPart(Key stat) {
         statWriter.addCount(this, stat, 1);
+    }
+
+    // The inventory the player has open (a furnace or chest it clicked).
+    public Inventory openInventory;
+
+    public void onHit(Inventory inventory) {
+        this.openInventory = inventory;
+    }
+
+    public void playSound(Object statistic) {
+        awardStat(statistic);
     }
 }

@@ -12,6 +12,14 @@ public interface BlockState3 extends BlockStateInfo {
 
     ImmutableMap getProperties();
 
+    default Block getPart() {
+        return getBlock();
+    }
+
+    default BlockState3 withPart(Property2 property, boolean value) {
+        return withProperty(property, value);
+    }
+
     default <T> T get(Property2 property) {
         return getValue(property);
     }
@@ -57,6 +65,14 @@ public interface BlockState3 extends BlockStateInfo {
     }
 
     default BlockState3 build(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default <T> T getSetting(Property2 property) {
+        return getValue(property);
+    }
+
+    default BlockState3 registerSetting(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
 }

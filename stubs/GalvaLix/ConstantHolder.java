@@ -25,10 +25,14 @@ public class ConstantHolder {
     public static final Block water = new Block(Material4.WATER), lava = new Block(Material4.WATER);
     public static final Block guard = air;
     public static final Block constant46 = new Block(Material4.ROCK);
-    public static final Block placement = new Block(Material4.ROCK);
+    public static final Block placement = new app.client.gui.GalvaLix.FenceBlock();
+    public static final Block DEFAULT = placement;
     public static final SlotHandle placer = new SlotHandle();
     public static final Block defaultValue = new WorldGenerator();
     public static final Block edgeType = new GalvaLix.block.Renderer();
+    public static final Block FARMLAND = new Block(Material4.ROCK), CARROTS = new Block(Material4.decoration), POTATOES = new Block(Material4.decoration);
+    public static final Block PARTICLE_A = new BlockParticleEffect(true);
+    public static final Block PARTICLE_B = new BlockParticleEffect(false);
     public static final Block value55 = defaultValue;
     public static final Block primaryValue = new Block(Material4.ROCK);
     public static final Block secondaryValue = new Block(Material4.ROCK);

@@ -8,6 +8,20 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    // The world's info, where a map reads the clock: this world keeps the clock itself.
+    public World getWorldInfo() {
+        return this;
+    }
+
+    public long getTime() {
+        return getTotalWorldTime();
+    }
+
+    // A block's state to show on the world: its default state.
+    public BlockState3 createState(Block block) {
+        return block.getDefaultState();
+    }
+
     public PlayerEntity getPlayer(String name) {
         for (PlayerEntity player : players) {
             if (player.getName().equals(name)) {
@@ -445,7 +459,9 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
     }
 
+    // Clears a place to air (the blocks that break themselves name it so).
     public void notifyNeighbors(BlockPos pos) {
+        removeBlock(pos);
     }
 
     // This world has no biome map: every place is in the default biome.
@@ -742,6 +758,27 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public void setData(String name, NamedToggleModule value) {
         sendMessage(name, value);
+    }
+
+    public boolean isSolidBlock(BlockPos pos) {
+        return isConnectorAt(this, pos);
+    }
+
+    public AbstractTintSource getBlockAt(BlockPos pos) {
+        return lookupConfig(pos);
+    }
+
+    public void storeNode(BlockPos pos, AnimationBase tileEntity) {
+        setTileEntity(pos, tileEntity);
+    }
+
+    // The light at a place; the stand-in's world is lit by day everywhere.
+    public int lightScale(BlockPos pos) {
+        return 15;
+    }
+
+    public void playSoundAt(Entity entity, String sound, float volume, float pitch) {
+        playSound(entity, sound, volume, pitch);
     }
 
     // A client world tells its server it leaves; there is no connection here. The callers name it three ways.

@@ -344,12 +344,15 @@ public class Constants {
     // Items under the names other files read them by, which no copy of this class declares.
     public static final Item PATH_FLAG, ITEM_PRIMARY, ITEM_SECONDARY, ITEM_TERTIARY, ITEM_HELD, ITEM_FALLBACK;
     // Items the blocks drop and the dungeon chests hold.
-    public static final Item blockItem;
+    public static final Item blockItem, ITEM_TYPE, CARROT, POTATO, maxCount;
     public static final Item coreIngredient, fillerValueA, fillerValueB, emptyValue, firstMaterial, secondMaterial, thirdMaterial, fourthMaterial, firstMaterialFirstPiece, secondMaterialFirstPiece, thirdMaterialFirstPiece, fourthMaterialFirstPiece, firstMaterialSecondPiece, secondMaterialSecondPiece, thirdMaterialSecondPiece, fourthMaterialSecondPiece, firstMaterialThirdPiece, secondMaterialThirdPiece, thirdMaterialThirdPiece, fourthMaterialThirdPiece, firstMaterialFourthPiece, secondMaterialFourthPiece, thirdMaterialFourthPiece, fourthMaterialFourthPiece;
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
     public static final Item convertTool;
     public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
+    // The potion and the empty bottle, as the brewing stand names them.
+    public static final PotionItem CHEST;
+    public static final Item TRAPPED_CHEST;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM;
 
     static {
@@ -639,6 +642,10 @@ public class Constants {
         ITEM_HELD = decode(StringDecryptor.decrypt("", 0));
         ITEM_FALLBACK = decode(StringDecryptor.decrypt("", 0));
         blockItem = decode(StringDecryptor.decrypt("", 0));
+        ITEM_TYPE = decode(StringDecryptor.decrypt("", 0));
+        CARROT = carrot;
+        POTATO = decode(StringDecryptor.decrypt("", 0));
+        maxCount = decode(StringDecryptor.decrypt("", 0));
         // The same items under the names the other copies of this class gave them.
         ITEM_ONE = value01;
         ITEM_TWO = value02;
@@ -802,6 +809,8 @@ public class Constants {
         SPAWN_ITEM = decode(StringDecryptor.decrypt("", 0));
         INPUT_ITEM = decode(StringDecryptor.decrypt("", 0));
         PRICE_ITEM = decode(StringDecryptor.decrypt("", 0));
+        CHEST = (PotionItem) decode(StringDecryptor.decrypt("", 0));
+        TRAPPED_CHEST = decode(StringDecryptor.decrypt("", 0));
     }
 
     /** Resolves an item from its identifier. */
