@@ -100,6 +100,8 @@ public class MathHelper {
     // A colour packed from red, green and blue in 0..1.
     public static int rgb(float red, float green, float blue) {
         return (int) (red * 255.0F) << 16 | (int) (green * 255.0F) << 8 | (int) (blue * 255.0F);
+    }
+
     public static int nextInt(java.util.Random random, int min, int max) {
         return min >= max ? min : random.nextInt(max - min + 1) + min;
     }

@@ -211,6 +211,8 @@ public class PlayerEntity extends Entity5 {
     }
 
     public static void setSkin(ResourceLocation location, String name) {
+    }
+
     public void setCooldown(Object statistic) {
         awardStat(statistic);
     }
