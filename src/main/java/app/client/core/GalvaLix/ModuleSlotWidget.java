@@ -1,6 +1,7 @@
 package app.client.core.GalvaLix;
 
 import GalvaLix.*;
+import root.client.core.GalvaLix.Module;
 
 class ModuleSlotWidget extends BaseWidget
 {
@@ -10,10 +11,10 @@ class ModuleSlotWidget extends BaseWidget
 	
 	public ModuleSlotWidget(ClientHost host, int id, int x, int y, int moduleType, int tier)
 	{
-		this.host = host;
 		super(id, x, y, WidgetDefaults.period
-				, 0 + (Module.types[moduleType].getIndex() % 8 * 18)
-				, 198 + (Module.types[moduleType].getIndex() / 8 * 18));
+				, 0 + (Module.EMPTY_TEXT[moduleType].getKey() % 8 * 18)
+				, 198 + (Module.EMPTY_TEXT[moduleType].getKey() / 8 * 18));
+		this.host = host;
 		index = moduleType;
 		this.tier = tier;
 	}
@@ -21,9 +22,9 @@ class ModuleSlotWidget extends BaseWidget
 	@Override
 	public void render(int mouseX, int mouseY)
 	{
-		String label = TextUtil.getDescription(Module.types[index].getDescription());
+		String label = TextUtil.getDescription(Module.EMPTY_TEXT[index].getDescription());
 		if (tier >= 3)
-			if (index != Module.NORMAL.id)
+			if (index != Module.NORMAL.moduleId)
 				label += StringDecryptor.decrypt("", (-1002073710));
 		ClientHost.drawLabel(host,label, mouseX, mouseY);
 	}
