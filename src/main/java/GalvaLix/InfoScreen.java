@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import GalvaLix.realms.BaseScreen;
+import GalvaLix.realms.ScreenController;
+
 import java.util.List;
 
 public class InfoScreen extends BaseScreen {
