@@ -3,6 +3,34 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    public MoveHelper getMoveHelper() {
+        return this.movable;
+    }
+
+    // Kept when far from players.
+    private boolean persistent;
+
+    public boolean isPersistent() {
+        return this.persistent;
+    }
+
+    public void enablePersistence() {
+        this.persistent = true;
+    }
+
+    // Jumps (a slime's hop); the item it drops; it bumps into another entity.
+    protected void applyFallDamage() {
+    }
+
+    protected Item getDropItem() {
+        return null;
+    }
+
+    public void onCollideWithPlayer(Entity7 other) {
+    }
+
+    protected void spawnWalkEffects() {
+    }
     // The experience it is worth, and the ticks since a player was last near.
     protected int lifetime, idleTicks;
 
@@ -92,8 +120,11 @@ public class AbstractEntityModel extends Entity5 {
 
     private final AttributeMap attributes = new AttributeMap();
 
-    // The mob's attributes: registered once at creation, each then read and set on this mob.
+    // The mob's attributes: registered once at creation (every mob has a maximum health and a speed), each then read
+    // and set on this mob.
     protected void registerAttributes() {
+        addAttribute(app.client.base.GalvaLix.PlayerState.PRIMARY_SPEC);
+        addAttribute(app.client.base.GalvaLix.PlayerState.SPEED_SPEC);
     }
 
     public AttributeContainer addAttribute(GalvaLix.attribute.SettingValue attribute) {
@@ -175,8 +206,10 @@ public class AbstractEntityModel extends Entity5 {
     public int getSpeed() {
         return 40;
     }
-    public final ModuleManager modules;
-    public final ModuleManager targetModules;
+    public final ModuleManager modules, FloatValue;
+    public final ModuleManager targetModules, GoalSelector;
+    protected MoveHelper movable;
+    protected boolean jumping;
     private final Controller controller;
     private final LookHelper lookHelper = new LookHelper(this);
     private final JumpHelper jumpHelper = new JumpHelper(this);
@@ -185,6 +218,9 @@ public class AbstractEntityModel extends Entity5 {
         super(world);
         this.modules = new ModuleManager(world.theProfiler);
         this.targetModules = new ModuleManager(world.theProfiler);
+        this.FloatValue = this.modules;
+        this.GoalSelector = this.targetModules;
+        this.movable = new MoveHelper(this);
         this.controller = new Controller(this);
         registerAttributes();
     }
@@ -207,6 +243,7 @@ public class AbstractEntityModel extends Entity5 {
         this.targetModules.update();
         this.modules.update();
         this.controller.update();
+        this.movable.updateMovement();
     }
 
     // Where the mob spawned, the biome there, and the number that picks its random texture.
@@ -231,8 +268,12 @@ public class AbstractEntityModel extends Entity5 {
     public void setDataFlag() {
     }
 
-    // Picks the mob's starting equipment and variant where it first spawns; the stand-in's mobs have none.
+    // Picks the mob's starting equipment and variant where it first spawns, by how hard the world is.
     public Object updateTargets(BlockState3 place, Object data) {
+        return onSpawn(new SpawnContext(this.world.getHeld()), (ActionResult) data);
+    }
+
+    public ActionResult onSpawn(SpawnContext context, ActionResult data) {
         return data;
     }
 }

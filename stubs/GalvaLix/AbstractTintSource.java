@@ -12,7 +12,7 @@ public class AbstractTintSource {
     public static final AbstractTintSource mountain = new AbstractTintSource(3, 0.3F);
     public static final AbstractTintSource grass = new AbstractTintSource(4, 0.8F);
     public static final AbstractTintSource foliage = new AbstractTintSource(5, 0.8F);
-    public static final AbstractTintSource swamp = new AbstractTintSource(6, 0.9F);
+    public static final AbstractTintSource swamp = new AbstractTintSource(6, 0.9F), DESERT = swamp;
     public static final AbstractTintSource biomes = new AbstractTintSource(7, 0.5F);
     public static final AbstractTintSource dark = new AbstractTintSource(8, 0.0F);
     public static final AbstractTintSource darkHover = new AbstractTintSource(9, 0.5F);

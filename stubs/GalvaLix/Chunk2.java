@@ -7,6 +7,10 @@ import java.util.List;
 import java.util.Random;
 
 public class Chunk2 {
+    // A random source fixed for the chunk, the world seed and the salt.
+    public Random getRandom(long salt) {
+        return new Random(world.getSeed() ^ (31L * chunkX + chunkZ) * 1000003L ^ salt);
+    }
     public final World world;
     public final int x;
     public final int z;

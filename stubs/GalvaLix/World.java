@@ -8,6 +8,19 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    public Chunk2 getChunkOf(BlockPos pos) {
+        return new Chunk2(this, pos.getX() >> 4, pos.getZ() >> 4);
+    }
+
+    // The world type.
+    public Anchor getMode() {
+        return gradient;
+    }
+
+    // How full the moon is tonight, from 1 (full) to 0 (new).
+    public float getSpread() {
+        return Math.abs(4 - (int) (getWorldTime() / 24000L % 8L)) / 4.0F;
+    }
     // The world's info, where a map reads the clock: this world keeps the clock itself.
     public World getWorldInfo() {
         return this;

@@ -128,4 +128,12 @@ public class ModuleManager {
 	public void addSetting(int index, AbstractModule module) {
 		this.addModule(index, module);
 	}
+
+	public void addGoal(int index, AbstractModule module) {
+		this.addModule(index, module);
+	}
+
+	public void register(int index, AbstractModule module) {
+		this.addModule(index, module);
+	}
 }

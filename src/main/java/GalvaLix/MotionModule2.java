@@ -1,6 +1,8 @@
 package GalvaLix;
 
-class MotionModule2 extends AbstractModule {
+import root.client.core.GalvaLix.FeatureModule29;
+
+public class MotionModule2 extends AbstractModule {
    private FeatureModule29 owner;
 
    public MotionModule2(FeatureModule29 featureModule) {
@@ -9,12 +11,12 @@ class MotionModule2 extends AbstractModule {
    }
 
    @Override
-   public boolean isActive() {
+   public boolean shouldActivate() {
       return true;
    }
 
    @Override
-   public void tick() {
-      ((MovableEntity)this.owner.getEntity()).setMotionMultiplier(1.0d);
+   public void apply() {
+      ((MovableEntity)this.owner.getMoveHelper()).setMotionMultiplier(1.0d);
    }
 }
