@@ -22,6 +22,10 @@ public class AbstractEntityModel extends Entity5 {
     protected void applyFallDamage() {
     }
 
+    // Swims up in water.
+    protected void updateEyeHeightSmall() {
+    }
+
     protected Item getDropItem() {
         return null;
     }

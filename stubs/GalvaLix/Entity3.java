@@ -106,6 +106,12 @@ public class Entity3 extends Entity {
 
     protected final java.util.Random random = this.rand;
     public int fire;
+    // Takes no harm from fire; and whether it burns now.
+    public boolean cullable;
+
+    public boolean isImmuneToFire() {
+        return this.fire > 0 && !this.cullable;
+    }
     public boolean blocksSpawning;
 
     // Whether walking on it counts as a step; plain entities step.

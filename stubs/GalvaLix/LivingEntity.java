@@ -64,6 +64,11 @@ public class LivingEntity extends Entity7 {
     public void onLivingUpdate() {
     }
 
+    // The armour points it wears.
+    public int getMaxSize() {
+        return 0;
+    }
+
     // How weapons' extra damage treats it (undead, arthropod or neither).
     public DamageSource getLevel() {
         return DamageSource.defaultType;

@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import app.client.base.GalvaLix.PlayerState;
+import root.client.core.GalvaLix.FeatureModule29;
+
 public class SlimeEntity extends FeatureModule29 {
 
     public SlimeEntity(World world) {
@@ -8,21 +11,21 @@ public class SlimeEntity extends FeatureModule29 {
     }
 
     @Override
-    protected void applyFriction() {
-        super.applyFriction();
+    protected void registerAttributes() {
+        super.registerAttributes();
         getAttribute(PlayerState.SPEED_SPEC).setBaseValue(0.20000000298023224);
     }
 
     @Override
-    public boolean canDespawn() {
-        return AimAssistModule2.getGameMode() != Handle.ACTIVE;
+    public boolean isTargetable() {
+        return this.world.getHeld() != Handle.NONE;
     }
 
     @Override
-    public boolean canSpawnHere() {
-        return AimAssistModule2.checkSpawn(getSpawnPos(), this)
-            && AimAssistModule2.getEntitiesNear(this, getSpawnPos()).isEmpty()
-            && !AimAssistModule2.isLoaded(getSpawnPos());
+    public boolean isValidTarget() {
+        return this.world.getEntitiesInBox(this, getBoundingBox()).isEmpty()
+            && this.world.getCollidingBoxes(this, getBoundingBox()).isEmpty()
+            && !this.world.canReach(getBoundingBox(), Material4.WATER, this) && !this.world.canReach(getBoundingBox(), Material4.LAVA, this);
     }
 
     @Override
@@ -31,43 +34,43 @@ public class SlimeEntity extends FeatureModule29 {
     }
 
     @Override
-    public int getBrightness(float partialTicks) {
+    public int computeSlot(float partialTicks) {
         return 15728880;
     }
 
     @Override
-    public float getRenderScale(float scale) {
+    public float getBrightness(float scale) {
         return 1.0f;
     }
 
     @Override
-    protected ParticleType getParticleType() {
+    protected ParticleType getArgType() {
         return ParticleType.SLIME;
     }
 
     @Override
     protected FeatureModule29 createInstance() {
-        return new SlimeEntity(AimAssistModule2);
+        return new SlimeEntity(this.world);
     }
 
     @Override
-    protected Item getDeathSound() {
-        return Constants.IRON_INGOT;
+    protected Item getDropItem() {
+        return Constants.magmaCream;
     }
 
     @Override
-    protected void splitChildren(boolean significant, int size) {
-        final Item i = getDeathSound();
+    protected void dropLoot(boolean significant, int size) {
+        final Item i = getDropItem();
 
         if (i != null && getSlimeSize() > 1) {
-            int j = RandomSource.nextInt(4) - 2;
+            int j = this.random.nextInt(4) - 2;
 
             if (size > 0) {
-                j += RandomSource.nextInt(size + 1);
+                j += this.random.nextInt(size + 1);
             }
 
             for (int k = 0; k < j; ++k) {
-                spawnAtLocation(i, 1);
+                dropItem(i, 1);
             }
         }
     }
@@ -90,17 +93,17 @@ public class SlimeEntity extends FeatureModule29 {
     @Override
     protected void applyFallDamage() {
         motionY = 0.42F + (float) getSlimeSize() * 0.1F;
-        jumpPending = true;
+        jumping = true;
     }
 
     @Override
     protected void updateEyeHeightSmall() {
         motionY = 0.22F + (float) getSlimeSize() * 0.05F;
-        jumpPending = true;
+        jumping = true;
     }
 
     @Override
-    public void setDimensions(float width, float height) {
+    public void causeFallDamage(float width, float height) {
         // No-op
     }
 
@@ -115,7 +118,7 @@ public class SlimeEntity extends FeatureModule29 {
     }
 
     @Override
-    protected String getSizeKey() {
+    protected String getJumpSound() {
         return getSlimeSize() > 1
             ? StringDecoder.decode("", 1767356458)
             : StringDecoder.decode("", 190096268);
