@@ -1,62 +1,66 @@
 package client.core.base.GalvaLix;
 
-public class FeatureModule21 extends AbstractTargetModule {
+import GalvaLix.*;
+import GalvaLix.goal.AuraModule;
+import app.client.base.GalvaLix.PlayerState;
+
+public class FeatureModule21 extends HostileEntity {
    private int ticks = 0;
    private boolean active = false;
 
    public FeatureModule21(World world) {
       super(world);
-      this.priority = 3;
+      this.lifetime = 3;
       this.setSize(0.4F, 0.3F);
-      this.EntityAccess.addSetting(1, new ModeSetting(this));
-      this.EntityAccess.addSetting(2, new ModuleBase(this, PlayerEntity.class, 1.0D, false));
-      this.EntityAccess.addSetting(3, new FloatSetting(this, 1.0D));
-      this.EntityAccess.addSetting(7, new TargetSetting(this, PlayerEntity.class, 8.0F));
-      this.EntityAccess.addSetting(8, new SprintSetting(this));
+      this.modules.addSetting(1, new ChanceAction(this));
+      this.modules.addSetting(2, new ModuleBase(this, PlayerEntity.class, 1.0D, false));
+      this.modules.addSetting(3, new FloatSetting(this, 1.0D));
+      this.modules.addSetting(7, new TargetSetting(this, PlayerEntity.class, 8.0F));
+      this.modules.addSetting(8, new SprintSetting(this));
       this.GoalSelector.addGoal(1, new AuraModule(this, true));
       this.GoalSelector.addGoal(2, new EntitySetting(this, PlayerEntity.class, true));
    }
 
    @Override
-   public float getRange() {
+   public float getEyeHeight() {
       return 0.1F;
    }
 
    @Override
-   protected void registerSpecs() {
-      super.registerSpecs();
-      this.addSpec(PlayerState.PRIMARY_SPEC).setValue(8.0D);
-      this.addSpec(PlayerState.SPEED_SPEC).setValue(0.25D);
-      this.addSpec(PlayerState.JUMP_SPEC).setValue(2.0D);
+   protected void registerAttributes() {
+      super.registerAttributes();
+      this.addAttribute(PlayerState.PRIMARY_SPEC).setBaseValue(8.0D);
+      this.addAttribute(PlayerState.SPEED_SPEC).setBaseValue(0.25D);
+      this.addAttribute(PlayerState.JUMP_SPEC).setBaseValue(2.0D);
    }
 
    @Override
-   protected boolean isSilent() {
+   protected boolean isReady() {
       return false;
    }
 
    @Override
-   protected String getDescription() {
+   protected String getAmbientSound() {
       return StringDecryptor.decrypt("", 1285376425);
    }
 
    @Override
-   protected String getDisplayName() {
+   protected String getHurtSound() {
       return StringDecryptor.decrypt("", -1508251078);
    }
 
    @Override
-   protected String getSuffix() {
+   protected String getDeathSound() {
       return StringDecryptor.decrypt("", -106567274);
    }
 
    @Override
-   protected void renderBlock(BlockPos blockPos, BlockState blockState) {
-      this.drawLabel(StringDecryptor.decrypt("", -1208353464), 0.15F, 1.0F);
+   protected void playStepSound(BlockPos blockPos, BlockState blockState) {
+      this.playSound(StringDecryptor.decrypt("", -1208353464), 0.15F, 1.0F);
    }
 
    @Override
-   protected Item getIcon() {
+   protected Item getDropItem() {
       return null;
    }
 
@@ -68,16 +72,16 @@ public class FeatureModule21 extends AbstractTargetModule {
    }
 
    @Override
-   public void writeSettings(NbtCompound nbt) {
-      super.writeSettings(nbt);
+   public void save(NbtCompound nbt) {
+      super.save(nbt);
       nbt.putInt(StringDecryptor.decrypt("", -1137948498), this.ticks);
       nbt.putBoolean(StringDecryptor.decrypt("", 1919979635), this.active);
    }
 
    @Override
-   public void initSettings() {
-      this.SliderModule = this.AutoResetPairStore;
-      super.initSettings();
+   public void onUpdate() {
+      this.bodyYaw = this.rotationYaw;
+      super.onUpdate();
    }
 
    public boolean isActive() {
@@ -89,21 +93,21 @@ public class FeatureModule21 extends AbstractTargetModule {
    }
 
    @Override
-   public void onTick() {
-      super.onTick();
-      if (GameClient4.enabled) {
+   public void onLivingUpdate() {
+      super.onLivingUpdate();
+      if (this.world.isClientSide) {
          for(int i = 0; i < 2; ++i) {
-            GameClient4.spawnParticle(ParticleType.SMOKE, this.posX + (RandomSource.nextDouble() - 0.5D) * this.GameSettings, this.posY + RandomSource.nextDouble() * this.MobSpawner, this.posZ + (RandomSource.nextDouble() - 0.5D) * this.GameSettings, (RandomSource.nextDouble() - 0.5D) * 2.0D, -RandomSource.nextDouble(), (RandomSource.nextDouble() - 0.5D) * 2.0D, new int[0]);
+            this.world.spawnParticle(ParticleType.SMOKE, this.posX + (this.random.nextDouble() - 0.5D) * this.width, this.posY + this.random.nextDouble() * this.height, this.posZ + (this.random.nextDouble() - 0.5D) * this.width, (this.random.nextDouble() - 0.5D) * 2.0D, -this.random.nextDouble(), (this.random.nextDouble() - 0.5D) * 2.0D, new int[0]);
          }
 
       } else {
-         if (!this.hasTarget()) {
+         if (!this.isPersistent()) {
             ++this.ticks;
          }
 
          // ends the cycle once 2400 ticks have been counted
          if (this.ticks >= 2400) {
-            this.resetCycle();
+            this.setDead();
          }
 
       }
@@ -115,16 +119,16 @@ public class FeatureModule21 extends AbstractTargetModule {
    }
 
    @Override
-   public boolean findTarget() {
-      if (super.findTarget()) {
-         return GameClient4.findEntity(this, 5.0D) == null;
+   public boolean isTargetable() {
+      if (super.isTargetable()) {
+         return this.world.findTarget(this, 5.0D) == null;
       } else {
          return false;
       }
    }
 
    @Override
-   public DamageSource getDamageSource() {
+   public DamageSource getLevel() {
       return DamageSource.GENERIC;
    }
 }
