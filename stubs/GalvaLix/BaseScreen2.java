@@ -2,4 +2,8 @@
 package GalvaLix;
 
 public class BaseScreen2 extends BaseScreen {
+    public static boolean getHighlightColor() {
+        return isShiftDown();
+    }
+
 }

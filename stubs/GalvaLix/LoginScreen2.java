@@ -1,7 +1,7 @@
 // Stand-in for the game's multiplayer screen, which no first-commit file holds: it shows nothing but the way back.
 package GalvaLix;
 
-public class LoginScreen2 extends BaseScreen2 {
+public class LoginScreen2 extends HudState {
     public LoginScreen2(BaseScreen parent) {
     }
 

@@ -364,6 +364,10 @@ public class Minecraft implements ClientTickable {
         return currentServerData == null;
     }
 
+    public static long getTime() {
+        return dirty();
+    }
+
     // The game's clock in milliseconds.
     public static long dirty() {
         return org.lwjgl.Sys.getTime() * 1000L / org.lwjgl.Sys.getTimerResolution();

@@ -19,13 +19,13 @@ class HeldItemTask implements Runnable {
 			if (false) {
 				throw (UnknownHostException) null;
 			}
-			HudOverlay2.getClient(host).getPlayer().connect(HudOverlay2.getSession(host).value, HudOverlay2.getSession(host));
+			HudOverlay2.getState(host).getPlayer().connect(HudOverlay2.getContext(host).value, HudOverlay2.getContext(host));
 		} catch (UnknownHostException e) {
-			HudOverlay2.getSession(host).timeout = -1;
-			HudOverlay2.getSession(host).title = ChatBadges.prefix + StringDecryptor.decrypt("", 79830737);
+			HudOverlay2.getContext(host).timeout = -1;
+			HudOverlay2.getContext(host).title = ChatBadges.prefix + StringDecryptor.decrypt("", 79830737);
 		} catch (Exception e) {
-			HudOverlay2.getSession(host).timeout = -1;
-			HudOverlay2.getSession(host).title = ChatBadges.prefix + StringDecryptor.decrypt("", 1351185118);
+			HudOverlay2.getContext(host).timeout = -1;
+			HudOverlay2.getContext(host).title = ChatBadges.prefix + StringDecryptor.decrypt("", 1351185118);
 		}
 	}
 }

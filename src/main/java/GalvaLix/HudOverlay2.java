@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.gui.GalvaLix.GuiContext;
+
 import com.google.common.base.Charsets;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
@@ -35,7 +37,7 @@ public class HudOverlay2  implements HudElement {
         this.context = guiContext;
         this.game = BallastKeeper.getInstance();
         this.avatar = new ResourceLocation(new StringBuilder(StringDecryptor.decrypt("",-1187282523)).append(this.context.value).append(StringDecryptor.decrypt("",-468399044)).toString());
-        this.dynamicTexture = (DynamicTexture)this.game.getTextureManager().getTexture(this.avatar);
+        this.dynamicTexture = (DynamicTexture)this.game.getTextureManager().getEntry(this.avatar);
     }
 
     @Override
@@ -56,7 +58,7 @@ public class HudOverlay2  implements HudElement {
         for (int i = 0; i < Math.min(list.size(), 2); ++i) {
             this.game.fontRenderer.drawString((String)list.get(i), n2 + 32 + 3, n3 + 12 + this.game.fontRenderer.fontHeight * i, 8421504);
         }
-        String string = n10 != 0 ? ChatFormat.PREFIX + this.context.label : this.context.title;
+        String string = n10 != 0 ? ChatBadges.prefix + this.context.label : this.context.title;
         int n11 = this.game.fontRenderer.getStringWidth(string);
         this.game.fontRenderer.drawString(string, n2 + n4 - n11 - 15 - 2, n3 + 1, 8421504);
         int n12 = 0;
@@ -180,12 +182,12 @@ public class HudOverlay2  implements HudElement {
             }
             if (this.dynamicTexture == null) {
                 this.dynamicTexture = new DynamicTexture(bufferedImage.getWidth(), bufferedImage.getHeight());
-                this.game.getTextureManager().registerTexture(this.avatar, this.dynamicTexture);
+                this.game.getTextureManager().loadEntry(this.avatar, this.dynamicTexture);
             }
-            bufferedImage.getRGB(0, 0, bufferedImage.getWidth(), bufferedImage.getHeight(), this.dynamicTexture.getPixels(), 0, bufferedImage.getWidth());
+            bufferedImage.getRGB(0, 0, bufferedImage.getWidth(), bufferedImage.getHeight(), this.dynamicTexture.getIndex(), 0, bufferedImage.getWidth());
             this.dynamicTexture.upload();
         } else {
-            this.game.getTextureManager().deleteTexture(this.avatar);
+            this.game.getTextureManager().evict(this.avatar);
             this.dynamicTexture = null;
         }
     }

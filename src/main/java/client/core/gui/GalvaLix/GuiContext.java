@@ -5,7 +5,7 @@ import GalvaLix.*;
 public class GuiContext {
 
     public String key, value, note, remark, title, label;
-    public boolean hidden;
+    public boolean hidden, initialized;
     public long timeout;
     public int priority = 47;
     private String tooltip;
