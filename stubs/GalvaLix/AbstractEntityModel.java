@@ -3,6 +3,20 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    // What it attacks, as its targeting goals set it.
+    private Entity5 attackTarget;
+
+    public Entity5 getAttackTarget() {
+        return this.attackTarget;
+    }
+
+    public void setAttackTarget(Entity5 target) {
+        this.attackTarget = target;
+    }
+
+    // Its own work each tick after its goals ran.
+    protected void updateTick() {
+    }
     public MoveHelper getMoveHelper() {
         return this.movable;
     }
@@ -246,6 +260,7 @@ public class AbstractEntityModel extends Entity5 {
         super.onUpdate();
         this.targetModules.update();
         this.modules.update();
+        updateTick();
         this.controller.update();
         this.movable.updateMovement();
     }

@@ -1,6 +1,10 @@
 package root.core.GalvaLix;
 
-public class GlowingFeatureModule extends FeatureBase {
+import GalvaLix.*;
+import GalvaLix.goal.AuraModule;
+import app.client.base.GalvaLix.PlayerState;
+
+public class GlowingFeatureModule extends HostileEntity {
 
     private int cooldown;
     private float scale = 0.5f;
@@ -8,8 +12,8 @@ public class GlowingFeatureModule extends FeatureBase {
     public GlowingFeatureModule(final World world) {
         super(world);
 
-        this.StateHolder = true;
-        this.period = 10;
+        this.cullable = true;
+        this.lifetime = 10;
 
         FloatValue.register(4, new ChanceSetting(this));
         FloatValue.register(5, new RangeSetting(this, 1.0));
@@ -17,68 +21,68 @@ public class GlowingFeatureModule extends FeatureBase {
         FloatValue.register(8, new TargetSetting(this, AbstractCombatModule.class, 8.0f));
         FloatValue.register(8, new SprintSetting(this));
 
-        GoalSelector.addGoal(1, new ToggleSetting(this, true));
+        GoalSelector.addGoal(1, new AuraModule(this, true));
         GoalSelector.addGoal(2, new EntitySetting(this, AbstractCombatModule.class, true));
     }
 
     @Override
-    protected void initSettings() {
-        super.initSettings();
+    protected void registerAttributes() {
+        super.registerAttributes();
 
-        this.addSetting(PlayerState.JUMP_SPEC).setDefault(6.0);
-        this.addSetting(PlayerState.SPEED_SPEC).setDefault(0.23000000417232513);
-        this.addSetting(PlayerState.SECONDARY_SPEC).setDefault(48.0);
+        this.addAttribute(PlayerState.JUMP_SPEC).setBaseValue(6.0);
+        this.addAttribute(PlayerState.SPEED_SPEC).setBaseValue(0.23000000417232513);
+        this.addAttribute(PlayerState.SECONDARY_SPEC).setBaseValue(48.0);
     }
 
     @Override
-    protected void initDataWatcher() {
-        super.initDataWatcher();
+    protected void onTick() {
+        super.onTick();
 
-        this.dataWatcher.addObject(16, new Byte((byte) 0));
+        this.getData().add(16, new Byte((byte) 0));
     }
 
     @Override
-    protected String getTitle() {
+    protected String getAmbientSound() {
         return StringDecryptor.decrypt("", 561327580);
     }
 
     @Override
-    protected String getDisplayName() {
+    protected String getHurtSound() {
         return StringDecryptor.decrypt("", 1612142282);
     }
 
     @Override
-    protected String getDescription() {
+    protected String getDeathSound() {
         return StringDecryptor.decrypt("", 1868587067);
     }
 
     @Override
-    public int getPackedLight(final float partialTicks) {
+    public int computeSlot(final float partialTicks) {
         return 0xF000F0;
     }
 
     @Override
-    public float getLightScale(final float partialTicks) {
+    public float getBrightness(final float partialTicks) {
         return 1.0F;
     }
 
     @Override
-    public void tick() {
-        if (!this.NORTH) {
-            if (this.cachedLoader < 0.0) {
-                this.cachedLoader *= 0.6;
+    public void onLivingUpdate() {
+        if (!this.onGround) {
+            if (this.motionY < 0.0) {
+                this.motionY *= 0.6;
             }
         }
 
-        if (world.clientSide) {
-            if (this.RandomSource.nextInt(24) == 0 && !this.isBusy()) {
-                this.world.spawnEntity(
+        if (world.isClientSide) {
+            if (this.random.nextInt(24) == 0 && !this.isSilent()) {
+                this.world.addLabel(
                         this.posX + 0.5,
                         this.posY + 0.5,
                         this.posZ + 0.5,
                         StringDecryptor.decrypt("", -139052466),
-                        1.0F + this.RandomSource.nextFloat(),
-                        this.RandomSource.nextFloat() * 0.7F + 0.3F,
+                        1.0F + this.random.nextFloat(),
+                        this.random.nextFloat() * 0.7F + 0.3F,
                         false
                 );
             }
@@ -86,9 +90,9 @@ public class GlowingFeatureModule extends FeatureBase {
             for (int index = 0; index < 2; ++index) {
                 this.world.spawnParticle(
                         ParticleType.AMBIENT,
-                        this.posX + (this.RandomSource.nextDouble() - 0.5) * this.GameSettings,
-                        this.posY + this.RandomSource.nextDouble() * this.MobSpawner,
-                        this.posZ + (this.RandomSource.nextDouble() - 0.5) * this.GameSettings,
+                        this.posX + (this.random.nextDouble() - 0.5) * this.width,
+                        this.posY + this.random.nextDouble() * this.height,
+                        this.posZ + (this.random.nextDouble() - 0.5) * this.width,
                         0.0,
                         0.0,
                         0.0,
@@ -97,12 +101,12 @@ public class GlowingFeatureModule extends FeatureBase {
             }
         }
 
-        super.tick();
+        super.onLivingUpdate();
     }
 
     @Override
     protected void updateTick() {
-        if (this.isActive()) {
+        if (this.isInWater()) {
             this.shouldApplyEffect(
                     Element.sixthInstance,
                     1.0F
@@ -113,16 +117,16 @@ public class GlowingFeatureModule extends FeatureBase {
 
         if (this.cooldown <= 0) {
             this.cooldown = 100;
-            this.scale = 0.5F + (float) this.RandomSource.nextGaussian() * 3.0F;
+            this.scale = 0.5F + (float) this.random.nextGaussian() * 3.0F;
         }
 
-        TargetEntity target = this.colorRgb();
+        Entity5 target = this.getAttackTarget();
 
         if (target != null) {
             // Rise toward a target whose top is above this one's top plus the random offset
-            if (target.posY + target.getHeight() > this.posY + this.getHeight() + this.scale) {
-                this.cachedLoader += (0.30000001192092896 - this.cachedLoader) * 0.30000001192092896;
-                this.motionChanged = true;
+            if (target.posY + target.height > this.posY + this.height + this.scale) {
+                this.motionY += (0.30000001192092896 - this.motionY) * 0.30000001192092896;
+                this.needsUpdate = true;
             }
         }
 
@@ -130,37 +134,37 @@ public class GlowingFeatureModule extends FeatureBase {
     }
 
     @Override
-    public void handleMotion(float moveStrafe, float moveForward) {
+    public void causeFallDamage(float moveStrafe, float moveForward) {
     }
 
     @Override
-    protected Item getDisplayItem() {
-        return Constants.DROP_ITEM;
+    protected Item getDropItem() {
+        return Constants.blazeRod;
     }
 
     @Override
-    public boolean isReadyToAct() {
+    public boolean isImmuneToFire() {
         return this.isFlagActive();
     }
 
     @Override
     protected void dropLoot(final boolean killed, final int lootingLevel) {
         if (killed) {
-            int count = this.RandomSource.nextInt(2 + lootingLevel);
+            int count = this.random.nextInt(2 + lootingLevel);
 
             for (int dropIndex = 0; dropIndex < count; ++dropIndex) {
-                this.dropItem(Constants.DROP_ITEM, 1);
+                this.dropItem(Constants.blazeRod, 1);
             }
         }
     }
 
     // Bit 0 of watched byte 16 holds the flag
     public boolean isFlagActive() {
-        return (this.dataWatcher.getByte(16) & 1) != 0;
+        return (this.getData().getByte(16) & 1) != 0;
     }
 
     public void setFlag(final boolean enabled) {
-        byte flags = this.dataWatcher.getByte(16);
+        byte flags = this.getData().getByte(16);
         byte newFlags;
 
         if (enabled) {
@@ -169,7 +173,7 @@ public class GlowingFeatureModule extends FeatureBase {
             newFlags = (byte) (flags & ~1);
         }
 
-        this.dataWatcher.updateObject(16, Byte.valueOf(newFlags));
+        this.getData().set(16, Byte.valueOf(newFlags));
     }
 
     @Override
