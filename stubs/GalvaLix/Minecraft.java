@@ -106,6 +106,7 @@ public class Minecraft implements ClientTickable {
         world = theWorld = Blocks4 = listener = level = module = new World();
         ClientBootstrap.register();
         thePlayer.world = world;
+        thePlayer.sendQueue.addPlayerInfo(new RemotePlayer(getSession().getProfile(), thePlayer.gameMode));
         world.spawnEntity(thePlayer);
         fontRenderer = basicPass = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
@@ -150,6 +151,16 @@ public class Minecraft implements ClientTickable {
     // Log base 2 of a power of two.
     public static int getWidth2(int value) {
         return Integer.numberOfTrailingZeros(roundUpToPowerOfTwo(value));
+    }
+
+    // The spectator menu while it is open.
+    public Canvas2 spectatorMenu;
+
+    // Asks the game's loop to end (the launcher's loop stops when it sees this).
+    public boolean closeRequested;
+
+    public void close() {
+        closeRequested = true;
     }
 
     // What the game does when its loop ends: the stream and the sound system shut down.
@@ -203,6 +214,15 @@ public class Minecraft implements ClientTickable {
             EMPTY_TEXT.getInstance.hud.renderHud();
         }
         gui.render(displayHeight / scale);
+        if (spectatorMenu != null && !spectatorMenu.isClosed()) {
+            ItemPage page = spectatorMenu.getPage();
+            for (int slot = 0; slot < 9; slot++) {
+                GL11.glPushMatrix();
+                GL11.glTranslatef(displayWidth / scale / 2 - 88 + slot * 20, displayHeight / scale - 19, 0.0F);
+                page.getItem(slot).render(1.0F, 255);
+                GL11.glPopMatrix();
+            }
+        }
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX / scale, mouseY / scale, partialTicks);
         }
@@ -254,6 +274,13 @@ public class Minecraft implements ClientTickable {
         } else if (pressed && key == org.lwjgl.input.Keyboard.KEY_ESCAPE) {
             // the pause menu
             displayScreen(new HudPanel());
+        } else if (pressed && thePlayer.gameMode == ConstantsHolderB.SPECTATOR && key >= org.lwjgl.input.Keyboard.KEY_1 && key <= org.lwjgl.input.Keyboard.KEY_9) {
+            // a spectator's number key opens the spectator menu, then chooses that slot of it
+            if (spectatorMenu == null || spectatorMenu.isClosed()) {
+                spectatorMenu = new Constants3(new ModuleRegistry5());
+            } else {
+                spectatorMenu.select(key - org.lwjgl.input.Keyboard.KEY_1);
+            }
         }
     }
 
@@ -335,6 +362,10 @@ public class Minecraft implements ClientTickable {
     // Whether the game plays its own world rather than a server's.
     public boolean isAvailable() {
         return currentServerData == null;
+    }
+
+    public static long getTime() {
+        return dirty();
     }
 
     // The game's clock in milliseconds.
@@ -637,5 +668,14 @@ public class Minecraft implements ClientTickable {
 
     public void setModule(World world) {
         loadWorld(world);
+    }
+
+    // The play connection, as the spectator menu reaches the server's player list through it.
+    public ClientConnection currentTarget() {
+        return thePlayer.sendQueue;
+    }
+
+    public ClientConnection getCurrentTarget() {
+        return thePlayer.sendQueue;
     }
 }
