@@ -163,10 +163,16 @@ public class Minecraft implements ClientTickable {
         closeRequested = true;
     }
 
-    // What the game does when its loop ends: the stream and the sound system shut down.
+    // What the game does when its loop ends: the stream and the sound system shut down, and the single player's own
+    // server keeps its players' statistics.
     public void shutdown() {
         instance().onStart();
         soundHandler.flushRegistry();
+        if (integratedServer != null) {
+            for (AutoWalkModule player : integratedServer.getPlayerList().players) {
+                player.statsFile.save();
+            }
+        }
     }
 
     // One game tick; the launcher calls it 20 times a second.
@@ -561,6 +567,7 @@ public class Minecraft implements ClientTickable {
     public MinecraftServer getIntegratedServer() {
         if (integratedServer == null) {
             integratedServer = new MinecraftServer(theWorld);
+            integratedServer.directory = gameDirectory;
             serverPlayer = new AutoWalkModule(getSession().getProfile());
             serverPlayer.world = theWorld;
             integratedServer.getPlayerList().registerPlayer(null, serverPlayer);

@@ -12,7 +12,8 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// A player's statistics are written to the player's file when the player leaves and read back when the player joins.
+// A player's statistics are written to the player's file when the player leaves or the game ends, and read back when
+// the player joins.
 class StatsFileTest {
     @TempDir
     Path dir;
@@ -31,5 +32,18 @@ class StatsFileTest {
         AutoWalkModule again = new AutoWalkModule(profile);
         server.getPlayerList().registerPlayer(null, again);
         assertEquals(3, again.statsFile.countOf(stat));
+    }
+
+    // The single player's own server keeps its player's statistics in the game directory when the game ends.
+    @Test
+    void gameEndKeepsTheIntegratedPlayersCounts() {
+        Key stat = new Key("test.end", new TextNode("end")).register();
+        GameClient2 client = new GameClient2(dir.toFile());
+        AutoWalkModule player = client.getIntegratedServer().getPlayerList().players.get(0);
+        player.statsFile.addCount(player, stat, 2);
+        client.shutdown();
+        ProfileFileCache file = new ProfileFileCache(client.getIntegratedServer(), dir.resolve("stats").resolve(player.getGameProfile().getId() + ".json").toFile());
+        file.load();
+        assertEquals(2, file.countOf(stat));
     }
 }
