@@ -55,6 +55,18 @@ public class AttributeContainer {
         return this.modifiers.get(id);
     }
 
+    public boolean hasModifier(AttributeModifier modifier) {
+        return getChild(modifier.getUUID()) != null;
+    }
+
+    public void applyModifier(AttributeModifier modifier) {
+        addChild(modifier);
+    }
+
+    public void removeModifier(AttributeModifier modifier) {
+        removeChild(modifier);
+    }
+
     public void addChild(AttributeModifier modifier) {
         this.modifiers.put(modifier.getUUID(), modifier);
     }

@@ -50,6 +50,11 @@ public class AttributeModifier {
         return this.operation;
     }
 
+    public AttributeModifier setSaved(boolean saved) {
+        this.saved = saved;
+        return this;
+    }
+
     public boolean isSaved() {
         return this.saved;
     }

@@ -81,6 +81,20 @@ public class LivingEntity extends Entity7 {
         return this.equipment[0];
     }
 
+    public void setItemInSlot(int slot, ItemStack stack) {
+        this.equipment[slot] = stack;
+    }
+
+    // The player that last hit it, and for how many more ticks that counts.
+    protected AbstractCombatModule attackingPlayer;
+    protected int recentlyHit;
+
+    private int lastHurt;
+
+    public int getRevengeTimer() {
+        return this.lastHurt;
+    }
+
     public ItemStack accepts(int slot) {
         return this.equipment[slot];
     }
@@ -98,6 +112,7 @@ public class LivingEntity extends Entity7 {
             return false;
         }
         this.combat.track(source, getHealth(), amount);
+        this.lastHurt = this.ticksExisted;
         setHealth(getHealth() - amount);
         this.hurtTime = 10;
         if (getHealth() <= 0.0F) {

@@ -8,6 +8,14 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    public AbstractCombatModule findByUuid(java.util.UUID id) {
+        for (PlayerEntity player : players) {
+            if (player instanceof AbstractCombatModule && player.getUniqueId().equals(id)) {
+                return (AbstractCombatModule) player;
+            }
+        }
+        return null;
+    }
     public Chunk2 getChunkOf(BlockPos pos) {
         return new Chunk2(this, pos.getX() >> 4, pos.getZ() >> 4);
     }

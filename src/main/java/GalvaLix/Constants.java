@@ -348,7 +348,7 @@ public class Constants {
     public static final Item coreIngredient, fillerValueA, fillerValueB, emptyValue, firstMaterial, secondMaterial, thirdMaterial, fourthMaterial, firstMaterialFirstPiece, secondMaterialFirstPiece, thirdMaterialFirstPiece, fourthMaterialFirstPiece, firstMaterialSecondPiece, secondMaterialSecondPiece, thirdMaterialSecondPiece, fourthMaterialSecondPiece, firstMaterialThirdPiece, secondMaterialThirdPiece, thirdMaterialThirdPiece, fourthMaterialThirdPiece, firstMaterialFourthPiece, secondMaterialFourthPiece, thirdMaterialFourthPiece, fourthMaterialFourthPiece;
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
-    public static final Item convertTool;
+    public static final Item convertTool, lootStat, secondaryStat;
     public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
     // The potion and the empty bottle, as the brewing stand names them.
     public static final PotionItem CHEST;
@@ -579,6 +579,8 @@ public class Constants {
         DISPLAY_ITEM = decode(StringDecryptor.decrypt("", 0));
         DEFAULT_ITEM = decode(StringDecryptor.decrypt("", 0));
         convertTool = decode(StringDecryptor.decrypt("", 0));
+        lootStat = decode(StringDecryptor.decrypt("", 0));
+        secondaryStat = decode(StringDecryptor.decrypt("", 0));
         mushroomStew = decode(StringDecryptor.decrypt("", 0));
         bowl = decode(StringDecryptor.decrypt("", 0));
         cookie = decode(StringDecryptor.decrypt("", 0));

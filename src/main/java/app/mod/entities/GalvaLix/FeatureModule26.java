@@ -1,5 +1,7 @@
 package app.mod.entities.GalvaLix;
 
+import GalvaLix.*;
+import app.client.base.GalvaLix.PlayerState;
 import java.util.UUID;
 
 public class FeatureModule26 extends FeatureModule32
@@ -30,16 +32,16 @@ public class FeatureModule26 extends FeatureModule32
     }
     
     @Override
-    protected void applyEntityAttributes() {
-        super.applyEntityAttributes();
+    protected void registerAttributes() {
+        super.registerAttributes();
         this.getAttribute(EMPTY_TEXT).setBaseValue(0.0);
         this.getAttribute(PlayerState.SPEED_SPEC).setBaseValue(0.23000000417232513);
         this.getAttribute(PlayerState.JUMP_SPEC).setBaseValue(5.0);
     }
     
     @Override
-    protected void onLivingUpdate() {
-        final Node attribute = this.getAttribute(PlayerState.SPEED_SPEC);
+    public void onLivingUpdate() {
+        final AttributeContainer attribute = this.getAttribute(PlayerState.SPEED_SPEC);
         // the speed modifier is only kept while the cooldown is running
         if (this.hasCooldown()) {
             if (!this.isActive() && !attribute.hasModifier(speedModifier)) {
@@ -55,27 +57,27 @@ public class FeatureModule26 extends FeatureModule32
         }
         // restore the remembered target while the cooldown is running
         if (this.cooldownTicks > 0 && this.targetUuid != null && this.getAttackTarget() == null) {
-            final AbstractCombatModule target = GameClient4.findByUuid(this.targetUuid);
+            final AbstractCombatModule target = this.world.findByUuid(this.targetUuid);
             this.setTarget((Entity5)target);
-            this.ClickListener2 = target;
-            this.ConfigManager = this.getSetting();
+            this.attackingPlayer = target;
+            this.recentlyHit = this.getRevengeTimer();
         }
         super.onLivingUpdate();
     }
     
     @Override
-    public boolean hasText() {
-        return GameClient4.getText() != Handle.EMPTY_TEXT;
+    public boolean isTargetable() {
+        return this.world.getHeld() != Handle.NONE;
     }
     
     @Override
-    public boolean canTargetNearby() {
-        return GameClient4.canAttack(this.getTargetClass(), this) && GameClient4.findNearby(this, this.getTargetClass()).isEmpty() && !GameClient4.isExcluded(this.getTargetClass());
+    public boolean isValidTarget() {
+        return this.world.getEntitiesInBox(this, getBoundingBox()).isEmpty() && this.world.getCollidingBoxes(this, getBoundingBox()).isEmpty() && !this.world.canReach(getBoundingBox(), Material4.WATER, this) && !this.world.canReach(getBoundingBox(), Material4.LAVA, this);
     }
     
     @Override
-    public void writeToNBT(final CompoundTag tag) {
-        super.writeToNBT(tag);
+    protected void serialize(final NbtCompound tag) {
+        super.serialize(tag);
         tag.putShort(StringDecoder.decrypt("", 1193012265), (short)this.cooldownTicks);
         if (this.targetUuid != null) {
             tag.putString(StringDecoder.decrypt("", 1524580590), this.targetUuid.toString());
@@ -86,34 +88,34 @@ public class FeatureModule26 extends FeatureModule32
     }
     
     @Override
-    public void readFromNBT(final CompoundTag tag) {
-        super.readFromNBT(tag);
+    protected void applyState(final NbtCompound tag) {
+        super.applyState(tag);
         this.cooldownTicks = tag.getInt(StringDecoder.decrypt("", -1671055193));
         final String s = tag.getString(StringDecoder.decrypt("", -974774008));
         if (s.length() > 0) {
             this.targetUuid = UUID.fromString(s);
-            final AbstractCombatModule target = GameClient4.findByUuid(this.targetUuid);
+            final AbstractCombatModule target = this.world.findByUuid(this.targetUuid);
             this.setTarget((Entity5)target);
             if (target != null) {
-                this.ClickListener2 = target;
-                this.ConfigManager = this.getSetting();
+                this.attackingPlayer = target;
+                this.recentlyHit = this.getRevengeTimer();
             }
         }
     }
     
     @Override
-    public boolean shouldApplyEffect(final AttackEvent attackEvent, final float n) {
-        if (this.isInvulnerable(attackEvent)) {
+    public boolean shouldApplyEffect(final Element attackEvent, final float n) {
+        if (this.isValidTarget(attackEvent)) {
             return false;
         }
-        final Entity7 attacker = attackEvent.getAttacker();
+        final Entity3 attacker = attackEvent.getParent();
         if (attacker instanceof AbstractCombatModule) {
             this.onAttackedBy(attacker);
         }
         return super.shouldApplyEffect(attackEvent, n);
     }
     
-    private void onAttackedBy(final Entity7 attacker) {
+    private void onAttackedBy(final Entity3 attacker) {
         this.cooldownTicks = 400 + this.random.nextInt(400);
         this.burstRemaining = this.random.nextInt(40);
         if (attacker instanceof Entity5) {
@@ -131,43 +133,43 @@ public class FeatureModule26 extends FeatureModule32
     }
     
     @Override
-    protected String getDisplayName() {
+    protected String getHurtSound() {
         return StringDecoder.decrypt("", 668533004);
     }
     
     @Override
-    protected String getDescription() {
+    protected String getDeathSound() {
         return StringDecoder.decrypt("", -822123123);
     }
     
     @Override
-    protected void dropFewItems(final boolean wasRecentlyHit, final int lootingModifier) {
+    protected void dropLoot(final boolean wasRecentlyHit, final int lootingModifier) {
         for (int i = 0, max = this.random.nextInt(2 + lootingModifier); i < max; ++i) {
-            this.addStat(Constants.lootStat, 1);
+            this.dropItem(Constants.lootStat, 1);
         }
         for (int j = 0, max2 = this.random.nextInt(2 + lootingModifier); j < max2; ++j) {
-            this.addStat(Constants.secondaryStat, 1);
+            this.dropItem(Constants.secondaryStat, 1);
         }
     }
     
     @Override
-    public boolean canBeTargetedBy(final AbstractCombatModule target) {
+    public boolean attackEntityAsMob(final PlayerEntity target) {
         return false;
     }
     
     @Override
     protected void initStats() {
-        this.addStat(Constants.value11, 1);
+        this.dropItem(Constants.value11, 1);
     }
     
     @Override
-    protected void setEquipmentBasedOnDifficulty(final DifficultyInstance difficulty) {
+    protected void setEquipmentBasedOnDifficulty(final SpawnContext difficulty) {
         this.setItemInSlot(0, new ItemStack(Constants.value28));
     }
     
     @Override
-    public ActionResult onInitialSpawn(final DifficultyInstance difficulty, final ActionResult data) {
-        super.onInitialSpawn(difficulty, data);
+    public ActionResult onSpawn(final SpawnContext difficulty, final ActionResult data) {
+        super.onSpawn(difficulty, data);
         this.setPersistenceRequired(false);
         return data;
     }
