@@ -274,4 +274,37 @@ public class ItemStack {
     public NbtCompound getTagCompound() {
         return getTag();
     }
+
+    // The stack's tag, its metadata and a named part of its tag, under the names the banner reads them by.
+    public boolean hasHolder() {
+        return hasTag();
+    }
+
+    public NbtCompound getTagHolder() {
+        return getTag();
+    }
+
+    public int getSlot() {
+        return damage;
+    }
+
+    public NbtCompound getCompound(String key, boolean create) {
+        NbtCompound tag = getTag();
+        if (tag != null && tag.hasKey(key, 10)) {
+            return tag.getCompound(key);
+        }
+        if (!create) {
+            return null;
+        }
+        if (tag == null) {
+            setTag(tag = new NbtCompound());
+        }
+        NbtCompound part = new NbtCompound();
+        tag.setTag(key, part);
+        return part;
+    }
+
+    public void setTag(CompoundTag tag) {
+        setTag((NbtCompound) tag);
+    }
 }

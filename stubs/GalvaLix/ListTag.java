@@ -9,4 +9,8 @@ public class ListTag extends NbtList {
     public void add(BaseTag tag) {
         add((NbtTag) tag);
     }
+
+    public NbtTag getTag() {
+        return copy();
+    }
 }

@@ -43,6 +43,10 @@ public class TileEntity {
     }
 
     public void readFrom(NbtCompound tag) {
+        readFromTag(tag);
+    }
+
+    public void readFromTag(CompoundTag tag) {
         this.pos = new BlockPos(tag.getInt("x"), tag.getInt("y"), tag.getInt("z"));
     }
 
@@ -61,6 +65,10 @@ public class TileEntity {
     }
 
     public void writeTo(NbtCompound tag) {
+        writeToTag(tag);
+    }
+
+    public void writeToTag(CompoundTag tag) {
         tag.putInt("x", this.pos.getX());
         tag.putInt("y", this.pos.getY());
         tag.putInt("z", this.pos.getZ());
@@ -80,6 +88,10 @@ public class TileEntity {
     }
 
     public Packet getUpdatePacket() {
+        return createStack();
+    }
+
+    public Packet createStack() {
         return null;
     }
 

@@ -60,11 +60,11 @@ public class ItemStackData extends AnimationBase {
   }
   
   @Override
-  public StackEntry createStack()
+  public Packet createStack()
   {
     CompoundTag tag = new CompoundTag();
     writeToTag(tag);
-    return new StreamedEntry(this.index, 6, tag);
+    return new StreamedEntry(this.pos, 6, tag);
   }
   
   public int getDamage()
@@ -115,7 +115,7 @@ public class ItemStackData extends AnimationBase {
         this.description = (StringDecryptor.decrypt("", 1760814070) + this.damage);
         if (this.item != null) {
           for (int i = 0; i < this.item.size(); i++) {
-            CompoundTag tag = this.item.get(i);
+            CompoundTag tag = this.item.getCompound(i);
             ItemRegistry enchantment = ItemRegistry.get(tag.getString(StringDecryptor.decrypt("", 1684723597)));
             if (enchantment != null) {
               this.enchantments.add(enchantment);
