@@ -1,7 +1,7 @@
 // Stand-in for the game's animal base (the host, not rebuilt): a creature that breeds.
 package GalvaLix;
 
-public abstract class EntityAnimal extends EntityRef {
+public abstract class EntityAnimal extends EntityRef implements EntityFilter {
     // The block the animal spawns on.
     protected Block parts;
 

@@ -1,12 +1,6 @@
-// Stand-in for one kind of the game's creatures, which the client only tells apart from others.
+// Stand-in for the game's marker of creatures (the host, not rebuilt): animals, golems and, through the hostile marker,
+// monsters. The client's tracer tells them apart by it.
 package GalvaLix;
 
-public class EntityFilter extends Entity2 {
-
-    public EntityFilter() {
-    }
-
-    public EntityFilter(World world) {
-        super(world);
-    }
+public interface EntityFilter {
 }

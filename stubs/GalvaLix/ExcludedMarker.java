@@ -1,5 +1,5 @@
 // Stand-in for the game's marker of hostile mobs (the host, not rebuilt).
 package GalvaLix;
 
-public interface ExcludedMarker {
+public interface ExcludedMarker extends EntityFilter {
 }

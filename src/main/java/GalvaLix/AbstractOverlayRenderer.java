@@ -1,7 +1,5 @@
 package GalvaLix;
 
-import GalvaLix.entity.EntityFilter;
-
 public abstract class AbstractOverlayRenderer extends EntityRef implements EntityFilter{
 
 	public AbstractOverlayRenderer(World world) {

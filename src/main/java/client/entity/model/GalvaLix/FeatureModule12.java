@@ -1,5 +1,7 @@
 package client.entity.model.GalvaLix;
 
+import GalvaLix.*;
+
 public class FeatureModule12
 extends AbstractOverlayRenderer {
     private int cooldown;
