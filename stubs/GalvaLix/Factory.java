@@ -10,10 +10,11 @@ public class Factory {
     private static final Map<Class, String> names = new HashMap<>();
 
     // The structures register their pieces here as the game starts: the mine's first (their names are erased like every
-    // string, so they register under the empty name), then the stronghold's.
+    // string, so they register under the empty name), then the nether fortress's and the stronghold's.
     static {
         register(StairsPiece.class, "");
         register(StairPiece.class, "");
+        VillagePieceRegistry.register();
         StructurePieceGenerator.initPieceTypes();
     }
 

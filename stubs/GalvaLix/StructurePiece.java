@@ -230,4 +230,8 @@ public abstract class StructurePiece {
     protected int offsetZ(int x, int z) {
         return getZWithOffset(x, z);
     }
+
+    public static StructurePiece findIntersecting(List pieces, BlockBox box) {
+        return findCollisionPiece(pieces, box);
+    }
 }

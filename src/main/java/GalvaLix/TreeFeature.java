@@ -4,14 +4,14 @@ import java.util.List;
 import java.util.Random;
 
 public class TreeFeature
-        extends Feature {
+        extends VillagePiece {
     public TreeFeature() {}
 
     public TreeFeature(int componentType, Random random,
-                       BoundingBox3 box, Direction2 facing) {
+                       BoundingBox3 box, Facing facing) {
         super(componentType);
-        MoveState = facing;
-        state = box;
+        state = facing;
+        boundingBox = box;
     }
 
     /**
@@ -21,12 +21,12 @@ public class TreeFeature
     @Override
     public void placePieces(StructurePiece paramStructureComponent,
                             List paramList, Random paramRandom) {
-        addChildPiece((Start) paramStructureComponent,
+        addChildPiece((StartPiece) paramStructureComponent,
                 paramList, paramRandom, 1, 0, true);
     }
 
     public static TreeFeature createPiece(List list,
-                                          Random random, int x, int y, int z, Direction2 facing,
+                                          Random random, int x, int y, int z, Facing facing,
                                           int componentType) {
         BoundingBox3 structureBoundingBox =
                 BoundingBox3.adjacent(x, y, z, -1, -7, 0, 5, 14, 10,

@@ -1,5 +1,9 @@
 package GalvaLix;
 
+import app.core.base.GalvaLix.ChestRoomPiece;
+import GalvaLix.fortress.RoadPiece;
+import GalvaLix.fortress.StairsPiece;
+
 import java.util.List;
 import java.util.Random;
 
@@ -20,7 +24,7 @@ public class VillagePieceRegistry
         Factory.register(RoadPiece.class,
                 StringDecryptor.decrypt("",
                 93622951));
-        Factory.register(BridgePiece.class,
+        Factory.register(TreeFeature.class,
                 StringDecryptor.decrypt("",
                 -389167346));
         Factory.register(CornerPiece.class,
@@ -44,7 +48,7 @@ public class VillagePieceRegistry
         Factory.register(GardenPiece.class,
                 StringDecryptor.decrypt("",
                 107192380));
-        Factory.register(SquarePiece.class,
+        Factory.register(ChestRoomPiece.class,
                 StringDecryptor.decrypt("",
                 1385296420));
         Factory.register(ForkPiece.class,
@@ -74,8 +78,8 @@ public class VillagePieceRegistry
             // These two piece types take the facing after the last int
             villagePiece = StairsPiece.createPiece(list, random, n, n2, n3, n4, facing);
         }
-        else if (pieceClass == SquarePiece.class) {
-            villagePiece = SquarePiece.createPiece(list, random, n, n2, n3, n4, facing);
+        else if (pieceClass == ChestRoomPiece.class) {
+            villagePiece = ChestRoomPiece.createPiece(list, random, n, n2, n3, n4, facing);
         }
         else if (pieceClass == GatehousePiece.class) {
             villagePiece = GatehousePiece.createPiece(list, random, n, n2, n3, facing, n4);
@@ -89,8 +93,8 @@ public class VillagePieceRegistry
         else if (pieceClass == BackAlleyPiece.class) {
             villagePiece = BackAlleyPiece.createPiece(list, random, n, n2, n3, facing, n4);
         }
-        else if (pieceClass == BridgePiece.class) {
-            villagePiece = BridgePiece.createPiece(list, random, n, n2, n3, facing, n4);
+        else if (pieceClass == TreeFeature.class) {
+            villagePiece = TreeFeature.createPiece(list, random, n, n2, n3, facing, n4);
         }
         else if (pieceClass == CornerPiece.class) {
             villagePiece = CornerPiece.createPiece(list, random, n, n2, n3, facing, n4);
@@ -117,7 +121,7 @@ public class VillagePieceRegistry
     }
     
     static {
-        commonPieces = new VillagePieceType[] { new VillagePieceType(RoadPiece.class, 30, 0, true), new VillagePieceType(CrossingPiece.class, 10, 4), new VillagePieceType(ForkPiece.class, 10, 4), new VillagePieceType(StairsPiece.class, 10, 3), new VillagePieceType(SquarePiece.class, 5, 2), new VillagePieceType(GatehousePiece.class, 5, 1) };
-        extraPieces = new VillagePieceType[] { new VillagePieceType(AlleyPiece.class, 25, 0, true), new VillagePieceType(AlleyCrossingPiece.class, 15, 5), new VillagePieceType(SideAlleyPiece.class, 5, 10), new VillagePieceType(BackAlleyPiece.class, 5, 10), new VillagePieceType(BridgePiece.class, 10, 3, true), new VillagePieceType(CornerPiece.class, 7, 2), new VillagePieceType(GardenPiece.class, 5, 2) };
+        commonPieces = new VillagePieceType[] { new VillagePieceType(RoadPiece.class, 30, 0, true), new VillagePieceType(CrossingPiece.class, 10, 4), new VillagePieceType(ForkPiece.class, 10, 4), new VillagePieceType(StairsPiece.class, 10, 3), new VillagePieceType(ChestRoomPiece.class, 5, 2), new VillagePieceType(GatehousePiece.class, 5, 1) };
+        extraPieces = new VillagePieceType[] { new VillagePieceType(AlleyPiece.class, 25, 0, true), new VillagePieceType(AlleyCrossingPiece.class, 15, 5), new VillagePieceType(SideAlleyPiece.class, 5, 10), new VillagePieceType(BackAlleyPiece.class, 5, 10), new VillagePieceType(TreeFeature.class, 10, 3, true), new VillagePieceType(CornerPiece.class, 7, 2), new VillagePieceType(GardenPiece.class, 5, 2) };
     }
 }

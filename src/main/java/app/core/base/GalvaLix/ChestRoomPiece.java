@@ -6,16 +6,16 @@ import java.util.List;
 import java.util.Random;
 
 public class ChestRoomPiece
-        extends StructurePieceBase {
+        extends VillagePiece {
     private boolean hasPlacedChest;
 
     public ChestRoomPiece() {
     }
 
-    public ChestRoomPiece(int i, Random x, BlockBox bx, Facing direction) {
+    public ChestRoomPiece(int i, Random x, BoundingBox3 bx, Facing direction) {
         super(i);
-        this.context = direction;
-        this.start = bx;
+        this.state = direction;
+        this.boundingBox = bx;
     }
 
     @Override
@@ -31,12 +31,12 @@ public class ChestRoomPiece
     }
 
     public static ChestRoomPiece createPiece(List x, Random random, int i, int i1, int i2, int i3, Facing direction) {
-        BlockBox bx = BlockBox.adjacent(i, i1, i2, -2, 0, 0, 7, 8, 9, direction);
+        BoundingBox3 bx = BlockBox.adjacent(i, i1, i2, -2, 0, 0, 7, 8, 9, direction);
         return ChestRoomPiece.isBoxValid(bx) && StructurePiece.findIntersecting(x, bx) == null ? new ChestRoomPiece(i3, random, bx, direction) : null;
     }
 
     @Override
-    public boolean addComponentParts(Level world, Random random, BlockBox bx) {
+    public boolean addComponentParts(World world, Random random, BoundingBox3 bx) {
         this.generateBox(world, bx, 0, 2, 0, 6, 7, 7, ConstantHolder.guard.defaultBlockState(), ConstantHolder.guard.defaultBlockState(), false);
         this.generateBox(world, bx, 1, 0, 0, 5, 1, 7, ConstantHolder.wallBlock.defaultBlockState(), ConstantHolder.wallBlock.defaultBlockState(), false);
         this.generateBox(world, bx, 1, 2, 1, 5, 2, 7, ConstantHolder.wallBlock.defaultBlockState(), ConstantHolder.wallBlock.defaultBlockState(), false);
@@ -63,7 +63,7 @@ public class ChestRoomPiece
                 world.setBlock(blockPos, ConstantHolder.chestBlock.defaultBlockState(), 2);
                 AnimationBase blockEntity = world.findNode(blockPos);
                 if (blockEntity instanceof ClientModule) {
-                    ((ClientModule) blockEntity).getDelegate().setLootTable(StringDecryptor.decrypt("", -559042461));
+                    ((ClientModule) blockEntity).getDelegate().setName(StringDecryptor.decrypt("", -559042461));
                 }
             }
         }
