@@ -6,6 +6,9 @@ public enum BooleanOptions {
     DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'),
     MOVE_STATE('k'), MINECRAFT('l'), MODULE_REGISTRY('m'), FLAG('n'), CONFIG_DEFAULTS('o'), RESET('r');
 
+    // The four codes that mark the credits' scrambled line.
+    public static final BooleanOptions PART_ONE = WHITE, PART_TWO = MOVE_STATE, PART_THREE = GREEN, PART_FOUR = AQUA;
+
     private final String code;
 
     BooleanOptions(char code) {

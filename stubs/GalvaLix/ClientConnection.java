@@ -9,6 +9,10 @@ public class ClientConnection {
 
     public final List sent = new ArrayList();
 
+    public void open(Object packet) {
+        addToSendQueue(packet);
+    }
+
     public void addToSendQueue(Object packet) {
         if (!ClassService.fire(packet)) {
             sent.add(packet);

@@ -23,7 +23,7 @@ public class ClientPlayer extends AbstractCombatModule {
         return itemInUseCount;
     }
 
-    public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue, trailManager = sendQueue, connection = sendQueue;
+    public final ClientConnection sendQueue = new ClientConnection(), netHandler = sendQueue, trailManager = sendQueue, connection = sendQueue, handler = sendQueue;
     public float sampleWeight, fontRenderer;
     public Inventory viewport = inventory;
     public final Motion motion = new Motion();

@@ -4,6 +4,7 @@ package GalvaLix;
 import org.lwjgl.opengl.GL11;
 
 public class Drawer {
+    public static final ResourceLocation ATLAS_TEXTURE = new ResourceLocation("textures/gui/options_background.png");
     protected float zLevel;
 
     public static void drawRect(int left, int top, int right, int bottom, int color) {

@@ -26,6 +26,8 @@ public class FontRenderer3 {
     public int LINE_HEIGHT = 9;
     private final int[] widths = new int[256];
     public final int[] colors = new int[32];
+    // Picks the characters of obfuscated text.
+    public final java.util.Random random = new java.util.Random();
     private BufferedImage sheet = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
     private int texture = -1;
     private boolean unicode, bidi;

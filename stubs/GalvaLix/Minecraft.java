@@ -37,7 +37,7 @@ public class Minecraft implements ClientTickable {
     static GameClient2 instance;
 
     public final File gameDirectory;
-    public static FontRenderer3 fontRenderer;
+    public static FontRenderer3 fontRenderer, font;
     public static BaseScreen currentScreen, canvas, screen;
     // The in-game GUI (its chat overlay), under the names the code reads it by.
     public final IngameGui gui = new IngameGui((BallastKeeper) this), ingameGui = gui;
@@ -61,7 +61,7 @@ public class Minecraft implements ClientTickable {
     public static World theWorld, Blocks4, listener, level, module;
 
     // The local player, under the names the code reads it by.
-    public static ClientPlayer thePlayer, player, Rendering, game, mc;
+    public static ClientPlayer thePlayer, player, Rendering, game, mc, screenManager;
     public ParallelScanner scanner = new ParallelScanner();
     public static GameSettings gameSettings = new GameSettings(), settings = gameSettings, soundManager = gameSettings;
     public DataStore cachedLoader;
@@ -102,13 +102,13 @@ public class Minecraft implements ClientTickable {
 
     protected Minecraft(File gameDirectory) {
         this.gameDirectory = gameDirectory;
-        thePlayer = player = Rendering = game = renderViewEntity = mc = new ClientPlayer();
+        thePlayer = player = Rendering = game = renderViewEntity = mc = screenManager = new ClientPlayer();
         world = theWorld = Blocks4 = listener = level = module = new World();
         ClientBootstrap.register();
         thePlayer.world = world;
         thePlayer.sendQueue.addPlayerInfo(new RemotePlayer(getSession().getProfile(), thePlayer.gameMode));
         world.spawnEntity(thePlayer);
-        fontRenderer = basicPass = new FontRenderer3();
+        fontRenderer = basicPass = font = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
         resourceManager.accept(textureManager);
@@ -673,5 +673,16 @@ public class Minecraft implements ClientTickable {
 
     public ClientConnection getCurrentTarget() {
         return thePlayer.sendQueue;
+    }
+
+    // The music that plays between the game's sounds, and the sound handler, as the credits reach them.
+    public final Tessellator musicTicker = new Tessellator();
+
+    public Tessellator getTessellator() {
+        return musicTicker;
+    }
+
+    public ResourceModelLoader getModelLoader() {
+        return soundHandler;
     }
 }

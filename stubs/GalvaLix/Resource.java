@@ -8,4 +8,8 @@ public interface Resource {
     InputStream openStream();
 
     Object getMetadata(String section);
+
+    default InputStream getInputStream() {
+        return openStream();
+    }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.music.Counter;
+
 import com.google.common.collect.Lists;
 
 import java.io.BufferedReader;

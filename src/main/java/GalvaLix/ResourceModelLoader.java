@@ -185,6 +185,16 @@ public class ResourceModelLoader implements Renderable2, Tickable2
         this.resourceListener.playAll();
     }
 
+    public void endFrame()
+    {
+        this.refresh();
+    }
+
+    public void beginFrame()
+    {
+        this.tick();
+    }
+
     @Override
     public void tick()
     {
