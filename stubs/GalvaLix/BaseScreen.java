@@ -165,6 +165,16 @@ public class BaseScreen extends Drawer {
     }
 
     protected void handleButtonClick(ButtonWidget button) {
+        buttonClicked(button);
+    }
+
+    protected void buttonClicked(ButtonWidget button) {
+    }
+
+    protected void buttonClicked(Button button) {
+        if (button instanceof ButtonWidget) {
+            buttonClicked((ButtonWidget) button);
+        }
     }
 
     public void onGuiClosed() {

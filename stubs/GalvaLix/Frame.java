@@ -159,4 +159,9 @@ public class Frame {
     public Anchor getListIndex() {
         return type;
     }
+
+    // The world's name, as the rename screen reads it.
+    public String finish() {
+        return getName();
+    }
 }

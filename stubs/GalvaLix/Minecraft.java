@@ -685,4 +685,13 @@ public class Minecraft implements ClientTickable {
     public ResourceModelLoader getModelLoader() {
         return soundHandler;
     }
+
+    // A saved world's info and its renaming, through the save loader, as the rename screen asks the main object.
+    public Frame setText(String worldFolder) {
+        return ((FileStorage) getFrame()).readFrame(worldFolder);
+    }
+
+    public void sendText(String worldFolder, String newName) {
+        ((FileStorage) getFrame()).write(worldFolder, newName);
+    }
 }

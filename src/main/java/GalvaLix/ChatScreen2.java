@@ -1,14 +1,15 @@
 package GalvaLix;
 
+import mod.client.core.GalvaLix.GuiTextField;
 import org.lwjgl.input.Keyboard;
 
-public class ChatScreen2 extends mod.client.core.GalvaLix.BaseScreen2
+public class ChatScreen2 extends BaseScreen2
 {
-    private mod.client.core.GalvaLix.BaseScreen2 parentScreen;
+    private BaseScreen2 parentScreen;
     private mod.client.core.GalvaLix.GuiTextField inputField;
     private final String initialText;
 
-    public ChatScreen2(mod.client.core.GalvaLix.BaseScreen2 parent, String text)
+    public ChatScreen2(BaseScreen2 parent, String text)
     {
         this.parentScreen = parent;
         this.initialText = text;
@@ -31,7 +32,7 @@ public class ChatScreen2 extends mod.client.core.GalvaLix.BaseScreen2
     {
         Keyboard.enableRepeatEvents(true);
         this.ClassService.clear();
-        this.ClassService.add(new mod.client.core.GalvaLix.ButtonWidget(0, this.Delegate / 2 - 100, this.ChunkDefaults / 4 + 96 + 12, ClientFonts.translate(StringDecoder.decrypt("", 153086051))));
+        this.ClassService.add(new ButtonWidget(0, this.Delegate / 2 - 100, this.ChunkDefaults / 4 + 96 + 12, ClientFonts.translate(StringDecoder.decrypt("", 153086051))));
         this.ClassService.add(new ButtonWidget(1, this.Delegate / 2 - 100, this.ChunkDefaults / 4 + 120 + 12, ClientFonts.translate(StringDecoder.decrypt("", -297726683))));
         String text = ChatHandler.getInstance().setText(this.initialText).finish();
         this.inputField = new GuiTextField(2, this.TextRenderer, this.Delegate / 2 - 100, 60, 200, 20);
@@ -46,7 +47,7 @@ public class ChatScreen2 extends mod.client.core.GalvaLix.BaseScreen2
     }
 
     @Override
-    protected void buttonClicked(mod.client.core.GalvaLix.ButtonWidget button)
+    protected void buttonClicked(ButtonWidget button)
     {
         if (button.enabled)
         {
