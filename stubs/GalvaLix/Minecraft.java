@@ -195,7 +195,9 @@ public class Minecraft implements ClientTickable {
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
     public void runFrame(float partialTicks) {
-        renderWorld(partialTicks);
+        if (world != null) {
+            renderWorld(partialTicks);
+        }
         int scale = scaleFactor();
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();

@@ -15,8 +15,8 @@ import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
-// The options screen as the title menu opens it (no world loaded): its resource-pack button opens the pack screen,
-// which lists the packs in the game folder; done goes back to the options.
+// The options screen under the name the client's title menu opens it by (no world loaded): its resource-pack button
+// opens the pack screen, which lists the packs in the game folder; done goes back to the options.
 class OptionsScreenTest {
     @TempDir
     Path dir;
@@ -49,8 +49,8 @@ class OptionsScreenTest {
             out.write("{\"pack\": {\"description\": \"x\", \"pack_format\": 1}}".getBytes());
         }
         GameClient2 mc = new GameClient2(dir.resolve("game").toFile());
-        Minecraft.level = null;
-        ClickGuiScreen options = new ClickGuiScreen(null, mc.settings);
+        mc.loadWorld(null);
+        ClickGuiScreen options = new RightInnerMenuScreen(new ParticleBackgroundScreen(), mc.settings);
         mc.displayScreen(options);
         click(mc, 105);
         HelpLinkScreen packs = assertInstanceOf(HelpLinkScreen.class, Minecraft.currentScreen);
