@@ -19,6 +19,9 @@ public class AbstractTintSource {
     public static final AbstractTintSource scrollbar = new AbstractTintSource(14, 1.0F);
     public static final AbstractTintSource water = new AbstractTintSource(18, 0.8F);
     public static final AbstractTintSource tooltip = new AbstractTintSource(21, 0.9F);
+    // Ocean, deep ocean, river, frozen ocean and frozen river, where ocean monuments may stand.
+    public static final AbstractTintSource TINT_A = DEFAULT_TINT, TINT_B = new AbstractTintSource(24, 0.5F), TINT_C = biomes,
+            TINT_D = new AbstractTintSource(10, 0.5F), TINT_E = new AbstractTintSource(11, 0.5F);
     // Desert, desert hills, jungle and swamp, as the temple start names them.
     public static final AbstractTintSource ready = new AbstractTintSource(2, 0.0F);
     public static final AbstractTintSource spawnOffset = new AbstractTintSource(17, 0.0F);

@@ -113,4 +113,8 @@ public class MathHelper {
             return fallback;
         }
     }
+
+    public static int parseOrDefault(String text, int fallback, int min) {
+        return Math.max(min, parseIntOrDefault(text, fallback));
+    }
 }

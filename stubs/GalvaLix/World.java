@@ -834,4 +834,19 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public AbstractTintSource getBiome(BlockPos pos) {
         return lookupConfig(pos);
     }
+
+    // A random source seeded from a region and a salt, as structures place themselves.
+    public Random seedRandom(int x, int z, int salt) {
+        return new Random(x * 341873128712L + z * 132897987541L + getSeed() + salt);
+    }
+
+    private TileSampler biomeProvider;
+
+    // The biome provider of the world's seed.
+    public TileSampler getWorld() {
+        if (biomeProvider == null) {
+            biomeProvider = new TileSampler(this);
+        }
+        return biomeProvider;
+    }
 }

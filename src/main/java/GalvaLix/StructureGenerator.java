@@ -61,17 +61,17 @@ public class StructureGenerator extends BasePopulator {
         if (originalX != ox || originalZ != oy) {
             return false;
         }
-        if (this.searchKey.getWorld().storeNode(new BlockPos(originalX * 16 + 8, 64, originalZ * 16 + 8), null) != AbstractTintSource.TINT_B) {
+        if (this.searchKey.getWorld().sampleAt(new BlockPos(originalX * 16 + 8, 64, originalZ * 16 + 8), null) != AbstractTintSource.TINT_B) {
             return false;
         }
-        if (this.searchKey.getWorld().isSpawnable(originalX * 16 + 8, originalZ * 16 + 8, 29, StructureGenerator.validTypes)) {
+        if (this.searchKey.getWorld().isRegionCovered(originalX * 16 + 8, originalZ * 16 + 8, 29, StructureGenerator.validTypes)) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected SelectionPool createStart(final int chunkX, final int chunkZ) {
+    protected Populator createPopulator(final int chunkX, final int chunkZ) {
         return new SeededStructureStart(this.searchKey, this.rng, chunkX, chunkZ);
     }
 
