@@ -63,7 +63,7 @@ public class Minecraft implements ClientTickable {
     // The local player, under the names the code reads it by.
     public static ClientPlayer thePlayer, player, Rendering, game, mc, screenManager;
     public ParallelScanner scanner = new ParallelScanner();
-    public static GameSettings gameSettings = new GameSettings(), settings = gameSettings, soundManager = gameSettings;
+    public static GameSettings gameSettings = new GameSettings(), settings = gameSettings, soundManager = gameSettings, minecraft = gameSettings;
     public DataStore cachedLoader;
     public static Timer timer = new Timer();
     public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller, playerController = controller, context = controller;

@@ -1,5 +1,7 @@
 package app.core.gui.GalvaLix;
 
+import GalvaLix.*;
+
 // Module settings screen implementing StateListener
 public class ModuleScreen extends BaseScreen2 implements StateListener {
 
@@ -48,7 +50,7 @@ public class ModuleScreen extends BaseScreen2 implements StateListener {
         if (button.ChunkDefaults) {
             if (button.Delegate < 200 && button instanceof SliderButton) {
                 controller.apply(((SliderButton) button).getConfig(), 1);
-                button.displayValue = controller.lookup(ButtonSpec.byId(button.Delegate));
+                button.displayString = controller.lookup(ButtonSpec.byId(button.Delegate));
             }
 
             // 200 returns to the previous screen
