@@ -20,12 +20,12 @@ public class BlockPropagator extends AbstractTask
 
         world.sendMessage(key, text);
 
-        text.color = 0;
-        text.setPosition(module.posX, module.posZ, text.color);
+        text.scale = 0;
+        text.setPosition(module.posX, module.posZ, text.scale);
 
-        text.lightLevel = (byte) world.lightMap.getRootValue();
+        text.mode = (byte) world.lightMap.getRootValue();
 
-        text.send();
+        text.enable();
 
         stack.amount--;
 
