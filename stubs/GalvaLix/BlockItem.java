@@ -8,6 +8,40 @@ public class BlockItem extends Item {
         this.block = (Block) block;
     }
 
+    // The block items' names for the item's parts: its most damage, whether it has kinds, the metadata it places, its
+    // tint and its name key.
+    public BlockItem setPriority(int maxDamage) {
+        setMinLength(maxDamage);
+        return this;
+    }
+
+    public BlockItem canDespawn(boolean hasSubtypes) {
+        enable();
+        return this;
+    }
+
+    @Override
+    public int getOffset(int damage) {
+        return addSlot(damage);
+    }
+
+    public int addSlot(int damage) {
+        return 0;
+    }
+
+    @Override
+    public int getColor(ItemStack stack, int pass) {
+        return adjust(stack, pass);
+    }
+
+    public int adjust(ItemStack stack, int pass) {
+        return super.getColor(stack, pass);
+    }
+
+    public String getHandle() {
+        return getDescription();
+    }
+
     public Block getBlock() {
         return this.block;
     }

@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class ItemStack {
+    public int getHandle() {
+        return damage;
+    }
+
     public int getCount() {
         return damage;
     }

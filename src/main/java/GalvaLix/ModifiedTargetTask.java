@@ -1,6 +1,6 @@
 package GalvaLix;
 
-public class ModifiedTargetTask extends AbstractTargetTask {
+public class ModifiedTargetTask extends BlockItem {
 	
 	private final ByteHandle handle;
 

@@ -1,5 +1,6 @@
 package mod.client.core.GalvaLix;
 
+import GalvaLix.*;
 import com.google.common.collect.HashMultiset;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Multiset;
