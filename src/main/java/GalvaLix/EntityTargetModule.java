@@ -1,6 +1,8 @@
 package GalvaLix;
 
-public class EntityTargetModule extends EntityRenderer {
+import client.core.impl.GalvaLix.PacketEntity;
+
+public class EntityTargetModule extends Item {
 
     private final Class targetClass;
 
@@ -25,7 +27,7 @@ public class EntityTargetModule extends EntityRenderer {
             return false;
         }
         final AbstractBoxEntity target = this.findTarget(world, offset, facing);
-        if (target != null && target.isValidTarget()) {
+        if (target != null && target.isPlaceable()) {
             // Added only when world.isRemote is false, but amount drops on both sides once the
             // target is valid.
             if (!world.isRemote) {
@@ -40,6 +42,6 @@ public class EntityTargetModule extends EntityRenderer {
     // Creates an entity of the configured class, or null if the class is not supported
     private AbstractBoxEntity findTarget(final World world, final BlockPos pos, final Facing facing) {
         // Exact class match, so subclasses get null.
-        return (this.targetClass == TargetEntry.class) ? new TargetEntry(world, pos, facing) : ((this.targetClass == Handler.class) ? new Handler(world, pos, facing) : null);
+        return (this.targetClass == PacketEntity.class) ? new PacketEntity(world, pos, facing) : ((this.targetClass == Handler.class) ? new Handler(world, pos, facing) : null);
     }
 }
