@@ -217,6 +217,14 @@ public class PlayerEntity extends Entity5 {
     public void onAttach(AbstractChatModule commandBlock) {
     }
 
+    // A player's skin by name, and its download; no skin server is reached here, so the location stays unfilled.
+    public static ResourceLocation getSkin(String name) {
+        return new ResourceLocation("skins/" + name);
+    }
+
+    public static void setSkin(ResourceLocation location, String name) {
+    }
+
     public void setCooldown(Object statistic) {
         awardStat(statistic);
     }
