@@ -10,6 +10,8 @@ public abstract class StructurePiece {
     protected BoundingBox3 bounds;
     protected Direction2 orientation;
     protected int componentType;
+    // The heading of pieces that name it so.
+    protected Facing moveState;
 
     public StructurePiece() {
     }
@@ -24,9 +26,20 @@ public abstract class StructurePiece {
     public void addChildren(StructurePiece start, List pieces, Random random) {
     }
 
-    protected abstract void writeNbt(CompoundTag tag);
+    // The piece's own saved data, under the names the pieces give it.
+    protected void writeNbt(CompoundTag tag) {
+        addAdditionalSaveData(tag);
+    }
 
-    protected abstract void readNbt(CompoundTag tag);
+    protected void readNbt(CompoundTag tag) {
+        readAdditionalSaveData(tag);
+    }
+
+    protected void addAdditionalSaveData(CompoundTag tag) {
+    }
+
+    protected void readAdditionalSaveData(CompoundTag tag) {
+    }
 
     public NbtCompound toTag() {
         NbtCompound tag = new NbtCompound();
@@ -94,42 +107,60 @@ public abstract class StructurePiece {
         return isAreaOccupied(world, area);
     }
 
-    // The structure code names its four headings WEST, EAST, UP and DOWN (north, south, west, east).
+    // The heading, under the names the pieces give it: the mine pieces name theirs WEST, EAST, UP and DOWN (north, south,
+    // west, east); the others name a facing. With none, coordinates are the world's.
+    protected Facing state, facing;
+
+    protected Facing heading() {
+        if (orientation != null) {
+            return orientation == Direction2.WEST ? Facing.NORTH : orientation == Direction2.EAST ? Facing.SOUTH
+                    : orientation == Direction2.UP ? Facing.WEST : Facing.EAST;
+        }
+        return state != null ? state : facing != null ? facing : moveState;
+    }
+
     protected int getXWithOffset(int x, int z) {
         BlockBox b = getBoundingBox();
-        if (orientation == Direction2.UP) {
-            return b.maxX - z;
+        Facing heading = heading();
+        if (heading == null) {
+            return x;
         }
-        return orientation == Direction2.DOWN ? b.minX + z : b.minX + x;
+        return heading == Facing.WEST ? b.maxX - z : heading == Facing.EAST ? b.minX + z : b.minX + x;
     }
 
     protected int getYWithOffset(int y) {
-        return getBoundingBox().minY + y;
+        return heading() == null ? y : getBoundingBox().minY + y;
     }
 
     protected int getZWithOffset(int x, int z) {
         BlockBox b = getBoundingBox();
-        if (orientation == Direction2.WEST) {
-            return b.maxZ - z;
+        Facing heading = heading();
+        if (heading == null) {
+            return z;
         }
-        return orientation == Direction2.UP || orientation == Direction2.DOWN ? b.minZ + x : b.minZ + z;
+        return heading == Facing.NORTH ? b.maxZ - z : heading == Facing.SOUTH ? b.minZ + z : b.minZ + x;
     }
 
-    // Places a state at a position in world coordinates, if the position lies in the area.
+    // Places a state at a position in the piece's coordinates, if the position lies in the area.
     protected void placeBlock(World world, BlockState3 state, int x, int y, int z, BlockBox area) {
-        BlockPos pos = new BlockPos(x, y, z);
+        BlockPos pos = new BlockPos(getXWithOffset(x, z), getYWithOffset(y), getZWithOffset(x, z));
         if (area.contains(pos)) {
             world.setBlockState(pos, state, 2);
         }
     }
 
     protected BlockState3 getBlockState(World world, int x, int y, int z, BlockBox area) {
-        BlockPos pos = new BlockPos(x, y, z);
+        BlockPos pos = new BlockPos(getXWithOffset(x, z), getYWithOffset(y), getZWithOffset(x, z));
         return area.contains(pos) ? world.getBlockState(pos) : ConstantHolder.air.getDefaultState();
     }
 
-    // Fills a box given in world coordinates: its shell with one state, its inside with another.
+    // Fills a box given in the piece's coordinates: its shell with one state, its inside with another.
     protected void fillBlocks(World world, BlockBox area, int x1, int y1, int z1, int x2, int y2, int z2, BlockState3 outside, BlockState3 inside, boolean keepAir) {
+        fillBox(world, area, x1, y1, z1, x2, y2, z2, outside, inside, keepAir);
+    }
+
+    // Fills a box given in the piece's own coordinates.
+    protected void fillBox(World world, BlockBox area, int x1, int y1, int z1, int x2, int y2, int z2, BlockState3 outside, BlockState3 inside, boolean keepAir) {
         for (int y = y1; y <= y2; y++) {
             for (int x = x1; x <= x2; x++) {
                 for (int z = z1; z <= z2; z++) {
@@ -142,24 +173,61 @@ public abstract class StructurePiece {
         }
     }
 
-    // Fills a box given in the piece's own coordinates.
-    protected void fillBox(World world, BlockBox area, int x1, int y1, int z1, int x2, int y2, int z2, BlockState3 outside, BlockState3 inside, boolean keepAir) {
+    // The middle of the piece's box.
+    public BlockPos getPos() {
+        BlockBox b = getBoundingBox();
+        return new BlockPos(b.minX + (b.maxX - b.minX + 1) / 2, b.minY + (b.maxY - b.minY + 1) / 2, b.minZ + (b.maxZ - b.minZ + 1) / 2);
+    }
+
+    public void attach(StructurePiece start, List pieces, Random random) {
+        addChildren(start, pieces, random);
+    }
+
+    // The piece's depth in its structure.
+    protected int getPendingClass() {
+        return componentType;
+    }
+
+    // A block's metadata turned by the piece's heading; the stand-in's blocks keep theirs.
+    protected int orientedValue(Block block, int meta) {
+        return meta;
+    }
+
+    // Fills a box with what a picker chooses, wall or inside, for each place.
+    protected void fillBox(World world, BlockBox area, int x1, int y1, int z1, int x2, int y2, int z2, boolean keepAir, Random random, PieceState picker) {
         for (int y = y1; y <= y2; y++) {
             for (int x = x1; x <= x2; x++) {
                 for (int z = z1; z <= z2; z++) {
-                    int wx = getXWithOffset(x, z), wy = getYWithOffset(y), wz = getZWithOffset(x, z);
-                    if (!keepAir || !getBlockState(world, wx, wy, wz, area).getBlock().isAir()) {
-                        boolean shell = y == y1 || y == y2 || x == x1 || x == x2 || z == z1 || z == z2;
-                        placeBlock(world, shell ? outside : inside, wx, wy, wz, area);
+                    if (!keepAir || !getBlockState(world, x, y, z, area).getBlock().isAir()) {
+                        picker.selectBlocks(random, x, y, z, y == y1 || y == y2 || x == x1 || x == x2 || z == z1 || z == z2);
+                        placeBlock(world, picker.getBlockState(), x, y, z, area);
                     }
                 }
             }
         }
     }
 
-    // The middle of the piece's box.
-    public BlockPos getPos() {
-        BlockBox b = getBoundingBox();
-        return new BlockPos(b.minX + (b.maxX - b.minX + 1) / 2, b.minY + (b.maxY - b.minY + 1) / 2, b.minZ + (b.maxZ - b.minZ + 1) / 2);
+    // Places a state at a place with a chance.
+    protected void scatterBlocks(World world, BlockBox area, Random random, float chance, int x, int y, int z, BlockState3 state) {
+        if (random.nextFloat() < chance) {
+            placeBlock(world, state, x, y, z, area);
+        }
+    }
+
+    // The offsets and the turned metadata, under the names the portal room gives them.
+    protected int randomIntRange(Block block, int meta) {
+        return orientedValue(block, meta);
+    }
+
+    protected int randomIntRange(int x, int z) {
+        return getXWithOffset(x, z);
+    }
+
+    protected int randomInt(int y) {
+        return getYWithOffset(y);
+    }
+
+    protected int offsetZ(int x, int z) {
+        return getZWithOffset(x, z);
     }
 }
