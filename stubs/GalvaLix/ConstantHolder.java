@@ -30,6 +30,8 @@ public class ConstantHolder {
     public static final SlotHandle placer = new SlotHandle();
     public static final Block defaultValue = new WorldGenerator();
     public static final Block edgeType = new GalvaLix.block.Renderer();
+    public static final ChestBlock value57 = new ChestBlock();
+    public static final Block value51 = new Block(Material4.ROCK);
     public static final Block wallBlock = new Block(Material4.ROCK), accentBlock = new Block(Material4.ROCK), trunk = wallBlock, wood = new Block(Material4.ROCK);
     public static final Block BlockTypes = new Block(Material4.decoration), secondLongValue = new Block(Material4.WATER), plainBlocks = new Block(Material4.ROCK), weightedBlocks = new Block(Material4.ROCK), constant5 = new PortalFrame(), chestBlock = defaultValue;
     public static final Block stoneHolder = new Block(Material4.ROCK), brickHolder = new Block(Material4.ROCK), plankHolder = new Block(Material4.WOOD), woodHolder = new Block(Material4.WOOD), glassHolder = new Block(Material4.ROCK);

@@ -344,7 +344,9 @@ public class Constants {
     // Items under the names other files read them by, which no copy of this class declares.
     public static final Item PATH_FLAG, ITEM_PRIMARY, ITEM_SECONDARY, ITEM_TERTIARY, ITEM_HELD, ITEM_FALLBACK;
     // Items the blocks drop and the dungeon chests hold.
-    public static final Item blockItem, ITEM_TYPE, CARROT, POTATO, maxCount;
+    public static final Item blockItem, ITEM_TYPE, CARROT, POTATO, maxCount, item1, item2, item3, item4, item5, item6, lootItem, constant35, constant36, constant37, constant41;
+    // The enchanted book, whose random book the dungeon chests hold.
+    public static final ItemListHelper constant28 = new ItemListHelper();
     public static final Item coreIngredient, fillerValueA, fillerValueB, emptyValue, firstMaterial, secondMaterial, thirdMaterial, fourthMaterial, firstMaterialFirstPiece, secondMaterialFirstPiece, thirdMaterialFirstPiece, fourthMaterialFirstPiece, firstMaterialSecondPiece, secondMaterialSecondPiece, thirdMaterialSecondPiece, fourthMaterialSecondPiece, firstMaterialThirdPiece, secondMaterialThirdPiece, thirdMaterialThirdPiece, fourthMaterialThirdPiece, firstMaterialFourthPiece, secondMaterialFourthPiece, thirdMaterialFourthPiece, fourthMaterialFourthPiece;
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
@@ -648,6 +650,17 @@ public class Constants {
         CARROT = carrot;
         POTATO = decode(StringDecryptor.decrypt("", 0));
         maxCount = decode(StringDecryptor.decrypt("", 0));
+        item1 = decode(StringDecryptor.decrypt("", 0));
+        item2 = decode(StringDecryptor.decrypt("", 0));
+        item3 = decode(StringDecryptor.decrypt("", 0));
+        item4 = decode(StringDecryptor.decrypt("", 0));
+        item5 = decode(StringDecryptor.decrypt("", 0));
+        item6 = decode(StringDecryptor.decrypt("", 0));
+        lootItem = decode(StringDecryptor.decrypt("", 0));
+        constant35 = decode(StringDecryptor.decrypt("", 0));
+        constant36 = decode(StringDecryptor.decrypt("", 0));
+        constant37 = decode(StringDecryptor.decrypt("", 0));
+        constant41 = decode(StringDecryptor.decrypt("", 0));
         // The same items under the names the other copies of this class gave them.
         ITEM_ONE = value01;
         ITEM_TWO = value02;

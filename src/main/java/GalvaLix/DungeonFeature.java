@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.base.GalvaLix.ChestTileEntity;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -109,10 +110,10 @@ public class DungeonFeature extends BaseModule {
 
                         if (solidSides == 1) {
                             world.renderVertex(chestPos, ConstantHolder.value57.getStateForPlacement(world, chestPos, ConstantHolder.value57.getDefaultState()), 2);
-                            List loot = WeightedChestItem.pickItems(chestLoot, Constants.constant28.pick(random));
+                            List loot = WeightedChestItem.pickItems(chestLoot, Constants.constant28.createRandom(random));
                             AnimationBase tileEntity = world.findNode(chestPos);
-                            if (tileEntity instanceof LootChestEntity) {
-                                WeightedChestItem.fillChest(random, loot, (LootChestEntity) tileEntity, 8);
+                            if (tileEntity instanceof ChestTileEntity) {
+                                WeightedChestItem.fillChest(random, loot, (ChestTileEntity) tileEntity, 8);
                             }
                             break;
                         }
@@ -122,7 +123,7 @@ public class DungeonFeature extends BaseModule {
             world.renderVertex(pos, ConstantHolder.value55.getDefaultState(), 2);
             AnimationBase centerEntity = world.findNode(pos);
             if (centerEntity instanceof ClientModule) {
-                ((ClientModule) centerEntity).getDelegate().setCustomName(randomName(random));
+                ((ClientModule) centerEntity).getDelegate().setName(randomName(random));
             } else {
                 LOGGER.error(new StringBuilder(StringDecoder.decode("", -1975012901)).append(pos.getX())
                         .append(StringDecoder.decode("", 448550096)).append(pos.getY())
