@@ -1,5 +1,6 @@
 package client.render.shader.GalvaLix;
 
+import GalvaLix.*;
 import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 
