@@ -445,7 +445,9 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public void scheduleUpdate(BlockPos pos, BlockState block, int delay) {
     }
 
+    // Clears a place to air (the blocks that break themselves name it so).
     public void notifyNeighbors(BlockPos pos) {
+        removeBlock(pos);
     }
 
     // This world has no biome map: every place is in the default biome.
@@ -742,6 +744,27 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public void setData(String name, NamedToggleModule value) {
         sendMessage(name, value);
+    }
+
+    public boolean isSolidBlock(BlockPos pos) {
+        return isConnectorAt(this, pos);
+    }
+
+    public AbstractTintSource getBlockAt(BlockPos pos) {
+        return lookupConfig(pos);
+    }
+
+    public void storeNode(BlockPos pos, AnimationBase tileEntity) {
+        setTileEntity(pos, tileEntity);
+    }
+
+    // The light at a place; the stand-in's world is lit by day everywhere.
+    public int lightScale(BlockPos pos) {
+        return 15;
+    }
+
+    public void playSoundAt(Entity entity, String sound, float volume, float pitch) {
+        playSound(entity, sound, volume, pitch);
     }
 
     // A client world tells its server it leaves; there is no connection here. The callers name it three ways.
