@@ -12,6 +12,8 @@ import java.util.Set;
 public class CompoundTag extends NbtTag {
     public boolean hasList(String key, int type) {
         return hasKey(key, type);
+    }
+
     public NbtTag parse(String key) {
         return get(key);
     }

@@ -19,6 +19,9 @@ public class ItemStack {
     }
 
     public NbtCompound getNbt() {
+        return getTag();
+    }
+
     public boolean hasCustomName() {
         return hasListener();
     }

@@ -15,6 +15,8 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public long getTime() {
         return getTotalWorldTime();
+    }
+
     // A block's state to show on the world: its default state.
     public BlockState3 createState(Block block) {
         return block.getDefaultState();
