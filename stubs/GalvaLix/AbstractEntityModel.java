@@ -181,8 +181,17 @@ public class AbstractEntityModel extends Entity5 {
     protected void dropLoot(boolean recentlyHit, int looting) {
     }
 
-    // Drops an item where the mob stands (no dropped-item entity here yet: the stack is gone).
+    // Drops an item where the mob stands.
     public void dropItem(Item item, int count) {
+        dropItem(new ItemStack(item, count), 0.0F);
+    }
+
+    // Killed: it drops its loot, the better kind when a player killed it.
+    @Override
+    protected void onDeath(Element source) {
+        if (!this.world.isClientSide) {
+            dropLoot(source.getParent() instanceof PlayerEntity, 0);
+        }
     }
 
     public boolean shouldDropRare() {

@@ -64,6 +64,10 @@ public class LivingEntity extends Entity7 {
     public void onLivingUpdate() {
     }
 
+    // Killed by the source.
+    protected void onDeath(Element source) {
+    }
+
     // The armour points it wears.
     public int getMaxSize() {
         return 0;
@@ -116,6 +120,7 @@ public class LivingEntity extends Entity7 {
         setHealth(getHealth() - amount);
         this.hurtTime = 10;
         if (getHealth() <= 0.0F) {
+            onDeath(source);
             setDead();
         }
         return true;
