@@ -2,6 +2,9 @@
 package GalvaLix;
 
 public class ImageLocation extends ResourceLocation {
+    public ImageLocation(String namespace, String path) {
+        super(namespace, path);
+    }
 
     public ImageLocation(String location) {
         super(location);

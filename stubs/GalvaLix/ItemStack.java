@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class ItemStack {
+    public int getItemDamage() {
+        return damage;
+    }
+
     public int getCount() {
         return damage;
     }

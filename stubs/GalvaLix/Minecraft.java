@@ -14,6 +14,10 @@ import java.io.File;
 import org.lwjgl.opengl.GL11;
 
 public class Minecraft implements ClientTickable {
+    public java.net.Proxy getDecoderKey() {
+        return getProxy();
+    }
+
     // The game's own thread body; the launcher runs the game's loop itself, so there is nothing more to run here.
     public void execute() {
     }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.entity.GalvaLix.FeatureModule06;
+
 public class ArmorModel extends BaseModel2
 {
     ModelPart rightLeg;

@@ -1,16 +1,16 @@
 package GalvaLix;
 
 class DefaultGroupWrapper implements ResultMapper {
-    final ColorTinter target;
+    final ModuleContext target;
     private static final String EMPTY = "";
 
-    DefaultGroupWrapper(ColorTinter target) {
+    DefaultGroupWrapper(ModuleContext target) {
         this.target = target;
     }
 
     @Override
-    public Result map(ConfigStore stack) {
-        return new Result(AardioIdentifiersLoader.staticString("", -229218247),
+    public ParsedResourceLocation map(ItemStack stack) {
+        return new ParsedResourceLocation(AardioIdentifiersLoader.staticString("", -229218247),
                 AardioIdentifiersLoader.staticString("", -289201081));
     }
 }

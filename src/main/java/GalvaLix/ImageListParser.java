@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.common.GalvaLix.JsonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,21 +34,21 @@ public class ImageListParser {
          if (entries != null) {
             for(int i = 0; i < entries.size(); ++i) {
                JsonObject entryObject = (JsonObject)entries.get(i);
-               if (JsonFields.hasMember(entryObject, StringDecryptor.decrypt("", -26381462), true)) {
-                  String name = JsonFields.getString(entryObject, StringDecryptor.decrypt("", 1467345998));
+               if (JsonUtils.getBoolean(entryObject, StringDecryptor.decrypt("", -26381462), true)) {
+                  String name = JsonUtils.getString(entryObject, StringDecryptor.decrypt("", 1467345998));
                   if (name == null) {
                      ClientLogger.log(StringDecryptor.decrypt("", 1881365633) + this.suffix);
                   } else {
-                     String entryPath = JsonFields.getString(entryObject, StringDecryptor.decrypt("", -2093494157));
+                     String entryPath = JsonUtils.getString(entryObject, StringDecryptor.decrypt("", -2093494157));
                      // Without an explicit path, derive it from the entry name
                      if (entryPath == null) {
                         entryPath = StringDecryptor.decrypt("", -1148260105) + name + StringDecryptor.decrypt("", 968050622);
                      }
 
-                     ImageEntry entry = this.parseEntry(entryPath);
+                     ModelData entry = this.parseEntry(entryPath);
                      if (entry != null) {
                         if (!entry.hasImage()) {
-                           String imagePath = JsonFields.getString(entryObject, StringDecryptor.decrypt("", 1952055302));
+                           String imagePath = JsonUtils.getString(entryObject, StringDecryptor.decrypt("", 1952055302));
                            if (imagePath == null) {
                               imagePath = StringDecryptor.decrypt("", 1145356318) + name + StringDecryptor.decrypt("", 1074841297) + this.suffix + StringDecryptor.decrypt("", -1132176505);
                            }
@@ -86,7 +87,7 @@ public class ImageListParser {
       }
    }
 
-   private ImageEntry parseEntry(String path) {
+   private ModelData parseEntry(String path) {
       String fullPath = StringDecryptor.decrypt("", -1563913280) + path;
 
       try {
@@ -94,7 +95,7 @@ public class ImageListParser {
          String json = new String(data, StringDecryptor.decrypt("", 201839394));
          JsonObject object = (JsonObject)(new JsonParser()).parse(json);
          new JsonModelParser();
-         ImageEntry entry = JsonModelParser.parse(object);
+         ModelData entry = JsonModelParser.parse(object);
          return entry;
       } catch (Exception e) {
          ClientLogger.log(StringDecryptor.decrypt("", -800510149) + path + StringDecryptor.decrypt("", -11245050) + e.getClass().getName() + StringDecryptor.decrypt("", 287013446) + e.getMessage());

@@ -12,10 +12,10 @@ class ItemResolver implements ResultMapper
   }
 
   @Override
-  public StringHolder map(ItemStack stack)
+  public ParsedResourceLocation map(ItemStack stack)
   {
-    return ItemDamage.hasHighFlag(stack.getItemDamage())
-      ? new StringHolder(StringDecoder.decode(EMPTY_TEXT, 720068423), StringDecoder.decode(EMPTY_TEXT, -1203782009))
-      : new StringHolder(StringDecoder.decode(EMPTY_TEXT, 364279772), StringDecoder.decode(EMPTY_TEXT, 194770363));
+    return MetaFlags.hasHighFlag(stack.getItemDamage())
+      ? new ParsedResourceLocation(StringDecoder.decode(EMPTY_TEXT, 720068423), StringDecoder.decode(EMPTY_TEXT, -1203782009))
+      : new ParsedResourceLocation(StringDecoder.decode(EMPTY_TEXT, 364279772), StringDecoder.decode(EMPTY_TEXT, 194770363));
   }
 }

@@ -16,13 +16,13 @@ public class JsonCallback implements ResponseHandler {
          try {
             String json = new String(content, StringDecoder.decrypt("", -216228711));
             JsonElement element = new JsonParser().parse(json);
-            ImageInfo result = (new ImageListParser(this.key)).parseImages(element);
+            ImageList result = (new ImageListParser(this.key)).parseImages(element);
             if (result != null) {
                result.setResolved(true);
                ResponseCache.put(this.key, result);
             }
          } catch (Exception ex) {
-            CoreUtils.logError(StringDecoder.decrypt("", -306223445) + url + StringDecoder.decrypt("", 1831278260) + ex.getClass().getName() + StringDecoder.decrypt("", 618454131) + ex.getMessage());
+            Utils.logError(StringDecoder.decrypt("", -306223445) + url + StringDecoder.decrypt("", 1831278260) + ex.getClass().getName() + StringDecoder.decrypt("", 618454131) + ex.getMessage());
          }
 
       }

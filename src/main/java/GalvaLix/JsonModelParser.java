@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.core.common.GalvaLix.JsonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -25,7 +25,7 @@ public abstract class RelativeOffsetTracker {
 
    // Translates by the entity's position relative to the stored origin.
    public void recordOffset(Entity entity) {
-      repatch player_ = entity.getPosition();
+      BlockPos player_ = entity.getPosition();
       // Subtracting in double before the float cast keeps the translation small, so precision
       // holds even far from coordinate zero.
       GlStateManager.translate(

@@ -9,7 +9,7 @@ class ResponseFactory implements ResultMapper {
    }
 
    @Override
-   public Response map(ConfigStore store) {
-      return new Response(StringDecoder.decrypt("", -267290261), StringDecoder.decrypt("", 447556649));
+   public ParsedResourceLocation map(ItemStack store) {
+      return new ParsedResourceLocation(StringDecoder.decrypt("", -267290261), StringDecoder.decrypt("", 447556649));
    }
 }

@@ -1,5 +1,5 @@
 package GalvaLix;
 
 public interface ResultMapper {
-    MappedResult map(ConfigStore configStore);
+    ParsedResourceLocation map(ItemStack configStore);
 }
