@@ -4,6 +4,7 @@ package GalvaLix;
 
 public class ItemStack {
     public int getItemDamage() {
+    public int getHandle() {
         return damage;
     }
 
