@@ -4,6 +4,9 @@ package GalvaLix;
 
 public class ItemStack {
     public int getItemDamage() {
+        return damage;
+    }
+
     public int getHandle() {
         return damage;
     }
