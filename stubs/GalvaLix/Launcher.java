@@ -29,6 +29,8 @@ public class Launcher {
             run(game, readLines());
         } catch (RenderException e) {
             game.displayCrashReport(e.getReport());
+        } catch (Throwable t) {
+            game.displayCrashReport(CrashReport.make(t, "Unexpected error"));
         }
         game.shutdown();
         Display.destroy();
@@ -42,14 +44,14 @@ public class Launcher {
             Display.setDisplayMode(new DisplayMode(854, 480));
             Display.create();
         }
-        GameClient2 game = new GameClient2(gameDirectory);
+        GameClient2 game = new GameClient(gameDirectory);
         EMPTY_TEXT.getInstance.init();
         return game;
     }
 
     static void run(Minecraft game, BlockingQueue<String> lines) {
         long next = System.nanoTime();
-        while (!Display.isCloseRequested()) {
+        while (!Display.isCloseRequested() && !game.closeRequested) {
             long now = System.nanoTime();
             for (; now >= next; next += TICK_NANOS) {
                 for (String line; (line = lines.poll()) != null; ) {
