@@ -3,7 +3,7 @@ package GalvaLix;
 
 import java.io.File;
 
-public class GameInstance extends GameClient2 {
+public class GameInstance extends GameClient {
 
     public GameInstance(File gameDirectory) {
         super(gameDirectory);

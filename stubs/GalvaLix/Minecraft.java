@@ -1,5 +1,5 @@
 // Stand-in for the game's main object (the host, not rebuilt): the state that the client's code reads from it.
-// The game's code names it several ways; BallastKeeper, GameClient2 and GameClient are those names, as subclasses: one instance (a GameClient).
+// The game's code names it several ways; BallastKeeper, GameClient2, GameClient and GameInstance are those names, as subclasses: one instance (a GameInstance, made by the launcher).
 package GalvaLix;
 
 import client.core.gui.GalvaLix.GuiContext;
