@@ -2,6 +2,16 @@
 package GalvaLix;
 
 public class BlockItem extends Item {
+    // Hands a stack's saved block-entity data to the block entity just placed; a stack without data hands none.
+    public static boolean setTileEntityNbt(World world, PlayerEntity player, BlockPos pos, ItemStack stack) {
+        TileEntity tileEntity = world.findNode(pos);
+        if (!stack.hasTag() || tileEntity == null) {
+            return false;
+        }
+        tileEntity.readFromNBT(stack.getTag());
+        return true;
+    }
+
     protected final Block block;
 
     public BlockItem(BlockState block) {

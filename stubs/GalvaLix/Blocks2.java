@@ -2,6 +2,9 @@
 package GalvaLix;
 
 public class Blocks2 {
+    public static final StandingSignBlock STANDING_SIGN = new StandingSignBlock();
+    public static final WallSignBlock WALL_SIGN = new WallSignBlock();
+
     public static final Block instance = new Block(Material4.ROCK);
     public static final Block block0 = new Block(Material4.ROCK);
     public static final Block block1 = new Block(Material4.ROCK);

@@ -3,6 +3,14 @@
 package GalvaLix;
 
 public class PlayerEntity extends Entity5 {
+    public boolean canPlayerEdit(BlockPos pos, Direction2 side, ItemStack stack) {
+        return mayUseItemAt(pos, Facing.fromIndex(side.ordinal()), stack);
+    }
+
+    // Opens the sign's text editor; the player on the world's side has no screen.
+    public void openEditSign(SettingsModule sign) {
+    }
+
     // The player's own inventory window.
     public final Container fileStore = new Container();
 

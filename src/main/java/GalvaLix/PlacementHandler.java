@@ -32,7 +32,7 @@ public class PlacementHandler extends Item {
                     world.setBlockState(blockpos, Blocks2.WALL_SIGN.getDefaultState().withProperty(WallSignBlock.FACING, facing), 3);
                 }
 
-                --stack.stackSize;
+                --stack.amount;
                 TileEntity tileEntity = world.findNode(blockpos);
                 if (tileEntity instanceof SettingsModule && !BlockItem.setTileEntityNbt(world, player, blockpos, stack)) {
                     player.openEditSign((SettingsModule)tileEntity);
