@@ -11,6 +11,9 @@ public class ClientBootstrap {
     // What a dispenser does with each kind of item it holds.
     private static void registerDispenserBehaviours() {
         MathUtil2.HookRegistry.register(Constants.ammo, new ResolutionCopier());
+        MathUtil2.HookRegistry.register(ConstantHolder.BARRIER, new ProjectileFactory());
+        MathUtil2.HookRegistry.register(Constants.fireworks, new EntityBoundsHandler());
+        MathUtil2.HookRegistry.register(Constants.flintAndSteel, new StepAssist());
     }
 
     public static void register() {

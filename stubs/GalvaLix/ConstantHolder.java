@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    // The fire an igniter sets and the explosive it primes.
+    public static final Block AIR = new Block(Material4.decoration);
+    public static final ReachModule2 BARRIER = new ReachModule2();
+
     public static final Block mycelium = new Block(Material4.ROCK);
     // The blocks the dye recipes name: wool, stained and hardened clay, stained glass and panes, glass, flowers, carpet.
     public static final Block planks = new Block(Material4.WOOD), stainedClay = new Block(Material4.ROCK), hardenedClay = new Block(Material4.ROCK),

@@ -3,6 +3,19 @@
 package GalvaLix;
 
 public class ItemStack {
+    // Wears the stack by the amount; true when that wore it out.
+    public boolean attemptDamage(int amount, java.util.Random random) {
+        if (!this.item.isRenderable()) {
+            return false;
+        }
+        this.damage += amount;
+        return this.damage > this.item.getMinLength();
+    }
+
+    public NbtCompound getSubCompound(String key) {
+        return this.tag != null && this.tag.hasKey(key) ? this.tag.getCompound(key) : null;
+    }
+
     public int getHandle() {
         return damage;
     }

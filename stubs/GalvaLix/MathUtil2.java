@@ -10,6 +10,7 @@ public class MathUtil2 {
         public static final HookRegistry INSTANCE = new HookRegistry();
         static final Map<Object, Helper> BEHAVIOURS = new HashMap<>();
 
+        // An item, or a block standing for its item.
         public static void register(Object item, Helper behaviour) {
             BEHAVIOURS.put(item, behaviour);
         }
@@ -47,6 +48,9 @@ public class MathUtil2 {
         }
         ItemStack stack = dispenser.getStackInSlot(slot);
         Helper behaviour = HookRegistry.BEHAVIOURS.get(stack.getItem());
+        if (behaviour == null && stack.getItem() instanceof BlockItem) {
+            behaviour = HookRegistry.BEHAVIOURS.get(((BlockItem) stack.getItem()).getBlock());
+        }
         if (behaviour instanceof EventHandler) {
             ItemStack left = ((EventHandler) behaviour).dispense(new PlayerContext(world, pos, meta), stack);
             dispenser.setInventorySlotContents(slot, left.amount <= 0 ? null : left);

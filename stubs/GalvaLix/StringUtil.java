@@ -3,6 +3,10 @@
 package GalvaLix;
 
 public class StringUtil {
+    public static String localize(String key) {
+        return translate(key);
+    }
+
     public static String translate(String key) {
         return TextUtil.translate(key);
     }

@@ -353,7 +353,7 @@ public class Constants {
     // The potion and the empty bottle, as the brewing stand names them.
     public static final PotionItem CHEST;
     public static final Item TRAPPED_CHEST;
-    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM;
+    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM, fireworks, flintAndSteel;
 
     static {
         // Refuse to load before the client has been set up.
@@ -813,6 +813,8 @@ public class Constants {
         PRICE_ITEM = decode(StringDecryptor.decrypt("", 0));
         CHEST = (PotionItem) decode(StringDecryptor.decrypt("", 0));
         TRAPPED_CHEST = decode(StringDecryptor.decrypt("", 0));
+        fireworks = decode(StringDecryptor.decrypt("", 0));
+        flintAndSteel = decode(StringDecryptor.decrypt("", 0));
     }
 
     /** Resolves an item from its identifier. */

@@ -107,6 +107,10 @@ public class EntityRenderer {
         return false;
     }
 
+    public boolean drawTooltipSegment(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Direction2 facing, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
     public boolean attackTarget(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ) {
         return false;
     }

@@ -4,7 +4,7 @@ class StepAssist extends EventHandler {
     private boolean firstTick = true;
 
     @Override
-    protected ConfigStore process(PlayerContext e, ConfigStore stack) {
+    protected ItemStack process(PlayerContext e, ItemStack stack) {
         World world = e.getWorld();
         BlockPos pos = e.getPos().offset(MathUtil2.getFacing(e.getSelectedSlot()));
         if (world.isLoaded(pos)) {
@@ -13,10 +13,10 @@ class StepAssist extends EventHandler {
                 stack.amount = 0;
             }
         } else if (world.getBlockState(pos).getBlock() == ConstantHolder.BARRIER) {
-            ConstantHolder.BARRIER.setBlockState(
+            ConstantHolder.BARRIER.updateTick(
                     world, pos,
                     ConstantHolder.BARRIER.getDefaultState()
-                            .withProperty(ReachModule2.sprinting, true)
+                            .withProperty(ReachModule2.NORTH, true)
             );
             world.notifyNeighbors(pos);
         } else {

@@ -18,8 +18,8 @@ public class TooltipLineBuilder extends Item {
             )
          );
          // Outside creative mode the stack is used up
-         if (!entityPlayer.capabilities.isCreativeMode) {
-            itemStack.stackSize--;
+         if (!entityPlayer.capabilities.creative) {
+            itemStack.amount--;
          }
 
          return true;
@@ -53,7 +53,7 @@ public class TooltipLineBuilder extends Item {
             for (int j = 0; j < tagList.tagCount(); j++) {
                NbtCompound tagCompound1 = tagList.getCompoundTagAt(j);
                List arrayList = Lists.newArrayList();
-               TextComponentRenderer.collectLines(tagCompound1, arrayList);
+               TextComponentRenderer.addFormattedLines(tagCompound1, arrayList);
 
                if (arrayList.size() > 0) {
                   // Every line after the first gets the prefix

@@ -9,19 +9,21 @@ import org.junit.jupiter.api.Test;
 class DispenserTest {
 
     @Test
-    void poweredDispenserShootsAnArrowOutOfItsFace() {
+    void poweredDispenserPrimesItsExplosiveInFrontOfItsFace() {
+        BlockState.registry.insert(4030, new ResourceLocation("explosive"), ConstantHolder.BARRIER);
         ClientBootstrap.register();
+        EntityRenderer.registerItems();
         World world = new World();
         BlockPos pos = new BlockPos(0, 64, 0);
         SlotInventory dispenser = new SlotInventory();
         world.setTileEntity(pos, dispenser);
-        dispenser.setInventorySlotContents(4, new ItemStack(Constants.ammo, 3));
+        dispenser.setInventorySlotContents(4, new ItemStack(ConstantHolder.BARRIER, 3));
 
         MathUtil2.dispense(world, pos, Facing.EAST.getIndex());
 
         assertEquals(2, dispenser.getStackInSlot(4).amount);
-        ElementKey arrow = (ElementKey) world.loadedEntityList.get(0);
-        assertEquals(1, arrow.count);
-        assertTrue(arrow.posX > 1.0 && arrow.motionX > 0 && Math.abs(arrow.motionZ) < 1e-9);
+        ParticleEntity primed = (ParticleEntity) world.loadedEntityList.get(0);
+        assertEquals(1.5, primed.posX, 1e-9);
+        assertEquals(0.5, primed.posZ, 1e-9);
     }
 }
