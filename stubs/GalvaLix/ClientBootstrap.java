@@ -14,6 +14,7 @@ public class ClientBootstrap {
         MathUtil2.HookRegistry.register(ConstantHolder.BARRIER, new ProjectileFactory());
         MathUtil2.HookRegistry.register(Constants.fireworks, new EntityBoundsHandler());
         MathUtil2.HookRegistry.register(Constants.flintAndSteel, new StepAssist());
+        MathUtil2.HookRegistry.register(Constants.dye, new ActionHandler2());
     }
 
     public static void register() {

@@ -1,17 +1,17 @@
 package GalvaLix;
 
 class ActionHandler2
-  extends BaseModule2
+  extends EventHandler
 {
   private boolean pending = true;
   
   @Override
   protected ItemStack dispenseStack(PlayerContext ctx, ItemStack input)
   {
-    if (DyeColor.WHITE == DyeColor.byDyeDamage(input.getMetadata()))
+    if (ArmorSlot.white == ArmorSlot.fromIndex(input.getMeta()))
     {
       World world = ctx.getWorld();
-      BlockPos pos = ctx.getPos().offset(DispenserBlock.getFacing(ctx.getBlockMetadata()));
+      BlockPos pos = ctx.getPos().offset(MathUtil2.getFacing(ctx.getBlockMetadata()));
       if (DyeItem.applyBonemeal(input, world, pos))
       {
         if (!world.isRemote) {
