@@ -3,6 +3,21 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    // What the mob is leashed to, if anything.
+    private Entity leashHolder;
+
+    public boolean isAlive() {
+        return this.leashHolder != null;
+    }
+
+    public Entity getOwner() {
+        return this.leashHolder;
+    }
+
+    public void attack(Entity holder, boolean notify) {
+        this.leashHolder = holder;
+    }
+
     // What it attacks, as its targeting goals set it.
     private Entity5 attackTarget;
 

@@ -12,6 +12,10 @@ public interface BlockState3 extends BlockStateInfo {
 
     ImmutableMap getProperties();
 
+    default Block getLayer() {
+        return getBlock();
+    }
+
     default Block getPart() {
         return getBlock();
     }

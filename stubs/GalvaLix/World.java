@@ -654,7 +654,7 @@ public class World extends GameWorld implements WorldContext, Tickable {
         spawnParticle(type, x, y, z, dx, dy, dz, params);
     }
 
-    public List getEntitiesOfClassInBox(Class type, BoundingBox box) {
+    public <T> List<T> getEntitiesOfClassInBox(Class<T> type, BoundingBox box) {
         return getEntitiesWithinAABB(type, box);
     }
 

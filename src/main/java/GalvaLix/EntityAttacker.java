@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import app.client.gui.GalvaLix.FenceBlock;
 import java.util.List;
 
 public class EntityAttacker extends Item {
@@ -10,9 +11,9 @@ public class EntityAttacker extends Item {
 
     @Override
     public boolean draw(ItemStack store, PlayerEntity module, World world, BlockPos currentLayer, Facing pos, float currentLayerHeight, float id, float hitZ) {
-        Tile Chunk = world.getChunk(currentLayer);
+        BlockState3 Chunk = world.getChunk(currentLayer);
 
-        if (Chunk.getLayer() instanceof LivingEntity2) {
+        if (Chunk.getLayer() instanceof FenceBlock) {
             // Reports the use as handled without attacking when isRemote is set.
             if (world.isRemote) {
                 return true;
