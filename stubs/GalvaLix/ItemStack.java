@@ -14,6 +14,8 @@ public class ItemStack {
 
     public NbtCompound getSubCompound(String key) {
         return this.tag != null && this.tag.hasKey(key) ? this.tag.getCompound(key) : null;
+    }
+
     public int getItemDamage() {
         return damage;
     }
