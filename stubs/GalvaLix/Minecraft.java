@@ -1,5 +1,5 @@
 // Stand-in for the game's main object (the host, not rebuilt): the state that the client's code reads from it.
-// The game's code names it several ways; BallastKeeper and GameClient2 are those names, as subclasses: one instance.
+// The game's code names it several ways; BallastKeeper, GameClient2, GameClient and GameInstance are those names, as subclasses: one instance (a GameInstance, made by the launcher).
 package GalvaLix;
 
 import client.core.gui.GalvaLix.GuiContext;
@@ -14,6 +14,10 @@ import java.io.File;
 import org.lwjgl.opengl.GL11;
 
 public class Minecraft implements ClientTickable {
+    public java.net.Proxy getDecoderKey() {
+        return getProxy();
+    }
+
     // The game's own thread body; the launcher runs the game's loop itself, so there is nothing more to run here.
     public void execute() {
     }
