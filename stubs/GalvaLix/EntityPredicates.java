@@ -4,5 +4,8 @@ package GalvaLix;
 import com.google.common.base.Predicate;
 
 public class EntityPredicates {
+    public static final Predicate<Entity> entitySelector = entity -> !entity.isDead;
+    public static final Predicate<Entity> inventorySelector = entity -> !entity.isDead && entity instanceof Inventory;
+
     public static final Predicate<Entity> ANY = entity -> !entity.isDead;
 }

@@ -3,6 +3,15 @@
 package GalvaLix;
 
 public class ItemStack {
+    public ItemStack splitStack(int count) {
+        return split(count);
+    }
+
+    // Whether two stacks' tags are alike (both without one counts).
+    public static boolean sameKey(ItemStack first, ItemStack second) {
+        return first.tag == null ? second.tag == null : first.tag.equals(second.tag);
+    }
+
     // Wears the stack by the amount; true when that wore it out.
     public boolean attemptDamage(int amount, java.util.Random random) {
         if (!this.item.isRenderable()) {

@@ -2,6 +2,15 @@
 package GalvaLix;
 
 public class TileEntity {
+    public int getBlockMetadata() {
+        BlockState3 state = world.getBlockState(pos);
+        return state.getBlock().getMetaFromState(state);
+    }
+
+    public World getOrigin() {
+        return world;
+    }
+
 
 
     protected BlockPos pos = new BlockPos(0, 0, 0);

@@ -247,12 +247,14 @@ public class World extends GameWorld implements WorldContext, Tickable {
         loadedTileEntityList.remove(tileEntities.remove(pos));
     }
 
-    // One tick of the world's clock and of every ticking block entity.
+    // One tick of the world's clock and of every ticking block entity (the code names the ticking kind two ways).
     public void tickTileEntities() {
         totalTime++;
         for (Object o : new ArrayList(loadedTileEntityList)) {
             if (o instanceof Tickable3) {
                 ((Tickable3) o).tick();
+            } else if (o instanceof Tickable2) {
+                ((Tickable2) o).tick();
             }
         }
     }
@@ -589,6 +591,16 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public List collectMatches(Class type, com.google.common.base.Predicate filter) {
         return getEntitiesOfClass(type, filter);
+    }
+
+    public List getEntitiesExcluding(Entity except, BoundingBox box, com.google.common.base.Predicate filter) {
+        List found = getEntitiesOfClassInBox(Entity.class, box, filter);
+        found.remove(except);
+        return found;
+    }
+
+    public List collectEntitiesInBox(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
+        return getEntitiesOfClassInBox(type, box, filter);
     }
 
     public List getEntitiesOfClassInBox(Class type, BoundingBox box, com.google.common.base.Predicate filter) {

@@ -1,9 +1,12 @@
 package GalvaLix;
 
+import GalvaLix.hopper.ChannelHandle;
+import client.core.base.GalvaLix.ChestTileEntity;
+import root.mod.client.GalvaLix.FaceResult;
 import java.util.List;
 
 public class ChestInventory extends LockableTileEntity implements Vector3d, Tickable2 {
-    private ConfigStore[] slots = new ConfigStore[5];
+    private ItemStack[] slots = new ItemStack[5];
     private String customName;
     private int viewerCount = -1;
 
@@ -11,7 +14,7 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
     public void readFromNBT(CompoundTag tag) {
         super.readFromNBT(tag);
         ListTag list = tag.getTagList(TextPool$Decoder.decode("", 1860775437), 10);
-        slots = new ConfigStore[getSizeInventory()];
+        slots = new ItemStack[getSizeInventory()];
         if (tag.hasKey(TextPool$Decoder.decode("", 1842803211), 8)) {
             customName = tag.getString(TextPool$Decoder.decode("", -21326132));
         }
@@ -19,10 +22,10 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
         viewerCount = tag.getInteger(TextPool$Decoder.decode("", 1132043363));
 
         for (int i = 0; i < list.size(); i++) {
-            CompoundTag tag1 = list.get(i);
+            CompoundTag tag1 = list.getCompound(i);
             byte slot = tag1.getByte(TextPool$Decoder.decode("", 1013281483));
             if (slot >= 0 && slot < slots.length) {
-                slots[slot] = ConfigStore.read(tag1);
+                slots[slot] = ItemStack.read(tag1);
             }
         }
     }
@@ -52,20 +55,20 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
     }
 
     @Override
-    public ConfigStore getStackInSlot(int i) {
+    public ItemStack getStackInSlot(int i) {
         return slots[i];
     }
 
     @Override
-    public ConfigStore decrStackInSlot(int i, int count) {
+    public ItemStack decrStackInSlot(int i, int count) {
         if (slots[i] != null) {
             if (slots[i].amount <= count) {
-                ConfigStore stack = slots[i];
+                ItemStack stack = slots[i];
                 slots[i] = null;
                 return stack;
             }
 
-            ConfigStore stack = slots[i].splitStack(count);
+            ItemStack stack = slots[i].splitStack(count);
             if (slots[i].amount == 0) {
                 slots[i] = null;
             }
@@ -78,9 +81,9 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
     }
 
     @Override
-    public ConfigStore removeStackFromSlot(int i) {
+    public ItemStack removeStackFromSlot(int i) {
         if (slots[i] != null) {
-            ConfigStore stack = slots[i];
+            ItemStack stack = slots[i];
             slots[i] = null;
             return stack;
         }
@@ -90,7 +93,7 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
     }
 
     @Override
-    public void setInventorySlotContents(int i, ConfigStore stack) {
+    public void setInventorySlotContents(int i, ItemStack stack) {
         slots[i] = stack;
         if (stack != null && stack.amount > getInventoryStackLimit()) {
             stack.amount = getInventoryStackLimit();
@@ -131,7 +134,7 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
     public void closeInventory(PlayerEntity player) {}
 
     @Override
-    public boolean isItemValidForSlot(int i, ConfigStore stack) {
+    public boolean isItemValidForSlot(int i, ItemStack stack) {
         return true;
     }
 
@@ -171,7 +174,7 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
     }
 
     private boolean isEmpty() {
-        ConfigStore[] stacks;
+        ItemStack[] stacks;
         int length = (stacks = slots).length;
         for (int i = 0; i < length; i++) {
             if (stacks[i] != null) {
@@ -182,10 +185,10 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
     }
 
     private boolean isFull() {
-        ConfigStore[] stacks;
+        ItemStack[] stacks;
         int length = (stacks = slots).length;
         for (int i = 0; i < length; i++) {
-            ConfigStore stack = stacks[i];
+            ItemStack stack = stacks[i];
             if (stack == null || stack.amount != stack.getSizeLimit()) {
                 return false;
             }
@@ -206,8 +209,8 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
 
         for (int i = 0; i < getSizeInventory(); i++) {
             if (getStackInSlot(i) != null) {
-                ConfigStore backup = getStackInSlot(i).copy();
-                ConfigStore remainder = insertStack(inventory,
+                ItemStack backup = getStackInSlot(i).copy();
+                ItemStack remainder = insertStack(inventory,
                                                     decrStackInSlot(i, 1),
                                                     side);
                 if (remainder == null || remainder.amount == 0) {
@@ -226,7 +229,7 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
             WorldQuery sided = (WorldQuery)inventory;
             int[] slotIndices = sided.getLightLevels(side);
             for (int i = 0; i < slotIndices.length; i++) {
-                ConfigStore stack = sided.getStackInSlot(slotIndices[i]);
+                ItemStack stack = sided.getStackInSlot(slotIndices[i]);
                 if (stack == null || stack.amount != stack.getSizeLimit()) {
                     return false;
                 }
@@ -237,7 +240,7 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
 
         int size = inventory.getSizeInventory();
         for (int i = 0; i < size; i++) {
-            ConfigStore stack = inventory.getStackInSlot(i);
+            ItemStack stack = inventory.getStackInSlot(i);
             if (stack == null || stack.amount != stack.getSizeLimit()) {
                 return false;
             }
@@ -309,11 +312,11 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
     }
 
     private static boolean tryInsertIntoSlotAt(Vector3d holder, Inventory inventory, int i, Facing side) {
-        ConfigStore stack = inventory.getStackInSlot(i);
+        ItemStack stack = inventory.getStackInSlot(i);
 
         if (stack != null && canExtractFromSlot(inventory, stack, i, side)) {
-            ConfigStore backup = stack.copy();
-            ConfigStore remainder = insertStack(holder,
+            ItemStack backup = stack.copy();
+            ItemStack remainder = insertStack(holder,
                                                 inventory.decrStackInSlot(i, 1),
                                                 null);
             if (remainder == null || remainder.amount == 0) {
@@ -331,22 +334,22 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
         if (face == null) {
             return false;
         }
-        ConfigStore remainder = insertStack(inventory,
-                                            face.getPos().copy(),
+        ItemStack remainder = insertStack(inventory,
+                                            face.getItem().copy(),
                                             null);
         if (remainder != null && remainder.amount != 0) {
-            face.addStack(remainder);
+            face.setItem(remainder);
         }
         else {
             consumed = true;
-            face.markBlocked();
+            face.setDead();
         }
 
         return consumed;
     }
 
     // Returns whatever part of the stack could not be placed, or null when all of it fit.
-    public static ConfigStore insertStack(Inventory inventory, ConfigStore stack, Facing side) {
+    public static ItemStack insertStack(Inventory inventory, ItemStack stack, Facing side) {
         if (inventory instanceof WorldQuery && side != null) {
             int[] slotIndices = ((WorldQuery)inventory).getLightLevels(side);
             int i = 0;
@@ -373,11 +376,11 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
         return stack;
     }
 
-    private static boolean canInsertIntoSlot(Inventory inventory, ConfigStore stack, int i, Facing side) {
+    private static boolean canInsertIntoSlot(Inventory inventory, ItemStack stack, int i, Facing side) {
         return !inventory.isItemValidForSlot(i, stack) ? false : !(inventory instanceof WorldQuery) || ((WorldQuery)inventory).canPlace(i, stack, side);
     }
 
-    private static boolean canExtractFromSlot(Inventory inventory, ConfigStore stack, int i, Facing side) {
+    private static boolean canExtractFromSlot(Inventory inventory, ItemStack stack, int i, Facing side) {
         if (inventory instanceof WorldQuery) {
             if (!((WorldQuery)inventory).canReplace(i, stack, side)) {
                 return false;
@@ -387,8 +390,8 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
         return true;
     }
 
-    private static ConfigStore tryInsertIntoSlot(Inventory inventory, ConfigStore stack, int i, Facing side) {
-        ConfigStore existing = inventory.getStackInSlot(i);
+    private static ItemStack tryInsertIntoSlot(Inventory inventory, ItemStack stack, int i, Facing side) {
+        ItemStack existing = inventory.getStackInSlot(i);
         if (canInsertIntoSlot(inventory, stack, i, side)) {
             boolean flag = false;
             if (existing == null) {
@@ -471,14 +474,14 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
         return inventory;
     }
 
-    private static boolean canMerge(ConfigStore stack, ConfigStore other) {
+    private static boolean canMerge(ItemStack stack, ItemStack other) {
         return stack.getParent() != other.getParent()
            ? false
            : (stack.getDamage() != other.getDamage()
              ? false
              : (stack.amount > stack.getSizeLimit()
                ? false
-               : ConfigStore.sameKey(stack, other)));
+               : ItemStack.sameKey(stack, other)));
     }
 
     @Override
@@ -517,13 +520,13 @@ public class ChestInventory extends LockableTileEntity implements Vector3d, Tick
     }
 
     @Override
-    public String getDisplayName() {
+    public String getGuiID() {
         return TextPool$Decoder.decode("", 420138543);
     }
 
     @Override
-    public Packet createContainer(PlayerInventory playerInventory, PlayerEntity player) {
-        return new ChestContainer(playerInventory, this, player);
+    public Container createContainer(PlayerInventory playerInventory, PlayerEntity player) {
+        return new ContainerMenu(playerInventory, this, player);
     }
 
     @Override

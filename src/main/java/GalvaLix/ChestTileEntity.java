@@ -243,17 +243,17 @@ public class ChestTileEntity extends LockableTileEntity implements WorldQuery, T
     }
 
     @Override
-    public int[] getLightLevels(final Direction2 side) {
-        return (side == Direction2.UP) ? ChestTileEntity.UP_SLOTS : ChestTileEntity.SIDE_SLOTS;
+    public int[] getLightLevels(final Facing side) {
+        return (side == Facing.UP) ? ChestTileEntity.UP_SLOTS : ChestTileEntity.SIDE_SLOTS;
     }
 
     @Override
-    public boolean canPlace(final int i, final ItemStack stack, final Direction2 side) {
+    public boolean canPlace(final int i, final ItemStack stack, final Facing side) {
         return this.isItemValidForSlot(i, stack);
     }
 
     @Override
-    public boolean canReplace(final int i, final ItemStack stack, final Direction2 side) {
+    public boolean canReplace(final int i, final ItemStack stack, final Facing side) {
         return true;
     }
 

@@ -7,9 +7,9 @@ package GalvaLix;
 public interface WorldQuery
   extends Inventory
 {
-  int[] getLightLevels(Direction2 paramDirection);
+  int[] getLightLevels(Facing paramDirection);
   
-  boolean canPlace(int paramInt, ItemStack paramItemStack, Direction2 paramDirection);
+  boolean canPlace(int paramInt, ItemStack paramItemStack, Facing paramDirection);
   
-  boolean canReplace(int paramInt, ItemStack paramItemStack, Direction2 paramDirection);
+  boolean canReplace(int paramInt, ItemStack paramItemStack, Facing paramDirection);
 }
