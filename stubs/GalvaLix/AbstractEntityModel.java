@@ -3,6 +3,29 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    // Whether it runs no AI, and whether its name always shows.
+    private boolean noAI, nameShown;
+
+    public boolean getTickCount() {
+        return this.noAI;
+    }
+
+    public void setTickCount(boolean noAI) {
+        this.noAI = noAI;
+    }
+
+    public boolean getDelay() {
+        return this.nameShown;
+    }
+
+    public void setDelay(boolean shown) {
+        this.nameShown = shown;
+    }
+
+    // Whether its rider steers it.
+    public boolean isAttackReady() {
+        return false;
+    }
     // What it attacks, as its targeting goals set it.
     private Entity5 attackTarget;
 

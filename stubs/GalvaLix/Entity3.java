@@ -84,6 +84,10 @@ public class Entity3 extends Entity {
         moveTo(x, y, z, yaw, pitch);
     }
 
+    // Struck by lightning.
+    public void onAttack(Entity3 lightning) {
+    }
+
     public boolean isSilent() {
         return false;
     }

@@ -5,6 +5,11 @@ public abstract class EntityAnimal extends EntityRef implements EntityFilter {
     // The block the animal spawns on.
     protected Block parts;
 
+    // Whether the stack is the food it breeds with.
+    public boolean canSearch(ItemStack stack) {
+        return false;
+    }
+
     public abstract EntityAnimal createChild(EntityAnimal partner);
     public EntityAnimal(World world) {
         super(world);

@@ -348,7 +348,7 @@ public class Constants {
     public static final Item coreIngredient, fillerValueA, fillerValueB, emptyValue, firstMaterial, secondMaterial, thirdMaterial, fourthMaterial, firstMaterialFirstPiece, secondMaterialFirstPiece, thirdMaterialFirstPiece, fourthMaterialFirstPiece, firstMaterialSecondPiece, secondMaterialSecondPiece, thirdMaterialSecondPiece, fourthMaterialSecondPiece, firstMaterialThirdPiece, secondMaterialThirdPiece, thirdMaterialThirdPiece, fourthMaterialThirdPiece, firstMaterialFourthPiece, secondMaterialFourthPiece, thirdMaterialFourthPiece, fourthMaterialFourthPiece;
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
-    public static final Item convertTool, lootStat, secondaryStat;
+    public static final Item convertTool, lootStat, secondaryStat, CONTROL_ITEM, BREEDING_ITEM, COOKED_DROP, RAW_DROP, FLAG_DROP, SLOT_ITEM;
     public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
     // The potion and the empty bottle, as the brewing stand names them.
     public static final PotionItem CHEST;
@@ -581,6 +581,12 @@ public class Constants {
         convertTool = decode(StringDecryptor.decrypt("", 0));
         lootStat = decode(StringDecryptor.decrypt("", 0));
         secondaryStat = decode(StringDecryptor.decrypt("", 0));
+        CONTROL_ITEM = decode(StringDecryptor.decrypt("", 0));
+        BREEDING_ITEM = decode(StringDecryptor.decrypt("", 0));
+        COOKED_DROP = decode(StringDecryptor.decrypt("", 0));
+        RAW_DROP = decode(StringDecryptor.decrypt("", 0));
+        FLAG_DROP = decode(StringDecryptor.decrypt("", 0));
+        SLOT_ITEM = decode(StringDecryptor.decrypt("", 0));
         mushroomStew = decode(StringDecryptor.decrypt("", 0));
         bowl = decode(StringDecryptor.decrypt("", 0));
         cookie = decode(StringDecryptor.decrypt("", 0));

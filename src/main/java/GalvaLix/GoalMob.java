@@ -1,111 +1,114 @@
 package GalvaLix;
 
+import app.client.base.GalvaLix.PlayerState;
+import app.mod.entities.GalvaLix.FeatureModule26;
+
 public class GoalMob extends EntityAnimal
 {
     private final SpeedControlGoal setting;
 
-    public GoalMob(GameWorld world)
+    public GoalMob(World world)
     {
         super(world);
         this.setSize(0.9F, 0.9F);
-        ((ModuleSettings)this.getController()).setEnabled(true);
-        this.goalSelector.addGoal(0, new ChanceAction(this));
-        this.goalSelector.addGoal(1, new BaseTimer(this, 1.25D));
-        this.goalSelector.addGoal(2, this.setting = new SpeedControlGoal(this, 0.3F));
-        this.goalSelector.addGoal(3, new WalkGoal(this, 1.0D));
-        this.goalSelector.addGoal(4, new PathFollower(this, 1.2D, GameItems.CONTROL_ITEM, false));
-        this.goalSelector.addGoal(4, new PathFollower(this, 1.2D, GameItems.BREEDING_ITEM, false));
-        this.goalSelector.addGoal(5, new FollowGoal(this, 1.1D));
-        this.goalSelector.addGoal(6, new FloatSetting(this, 1.0D));
-        this.goalSelector.addGoal(7, new TargetSetting(this, AbstractCombatModule.class, 6.0F));
-        this.goalSelector.addGoal(8, new SprintSetting(this));
+        ((Controller)this.getController()).setEnabled(true);
+        this.FloatValue.addGoal(0, new ChanceAction(this));
+        this.FloatValue.addGoal(1, new BaseTimer(this, 1.25D));
+        this.FloatValue.addGoal(2, this.setting = new SpeedControlGoal(this, 0.3F));
+        this.FloatValue.addGoal(3, new ReachSetting(this, 1.0D));
+        this.FloatValue.addGoal(4, new PathFollower(this, 1.2D, Constants.CONTROL_ITEM, false));
+        this.FloatValue.addGoal(4, new PathFollower(this, 1.2D, Constants.BREEDING_ITEM, false));
+        this.FloatValue.addGoal(5, new SpeedSetting(this, 1.1D));
+        this.FloatValue.addGoal(6, new FloatSetting(this, 1.0D));
+        this.FloatValue.addGoal(7, new TargetSetting(this, AbstractCombatModule.class, 6.0F));
+        this.FloatValue.addGoal(8, new SprintSetting(this));
     }
 
     @Override
-    protected void initAttributes()
+    protected void registerAttributes()
     {
-        super.initAttributes();
-        this.addSetting(PlayerState.PRIMARY_SPEC).setMax(10.0D);
-        this.addSetting(PlayerState.SPEED_SPEC).setMax(0.25D);
+        super.registerAttributes();
+        this.addAttribute(PlayerState.PRIMARY_SPEC).setBaseValue(10.0D);
+        this.addAttribute(PlayerState.SPEED_SPEC).setBaseValue(0.25D);
     }
 
     @Override
     public boolean isAttackReady()
     {
-        ConfigStore stack = ((AbstractCombatModule)this.rider).getTarget();
-        return (stack != null && stack.getParent() == GameItems.CONTROL_ITEM);
+        ItemStack stack = ((AbstractCombatModule)this.rider).getHeldItem();
+        return (stack != null && stack.getParent() == Constants.CONTROL_ITEM);
     }
 
     @Override
-    protected void initGoals()
+    protected void onTick()
     {
-        super.initGoals();
-        this.dataWatcher.set(16, Byte.valueOf((byte)0));
+        super.onTick();
+        this.getData().add(16, Byte.valueOf((byte)0));
     }
 
     @Override
-    public void writeEntityToNBT(NbtCompound tag)
+    protected void serialize(NbtCompound tag)
     {
-        super.writeEntityToNBT(tag);
+        super.serialize(tag);
         tag.setBoolean(StringDecoder.decrypt("", 1394059950), this.hasFlag());
     }
 
     @Override
-    public void readEntityFromNBT(NbtCompound tag)
+    protected void applyState(NbtCompound tag)
     {
-        super.readEntityFromNBT(tag);
+        super.applyState(tag);
         this.setLocked(tag.getBoolean(StringDecoder.decrypt("", -247404458)));
     }
 
     @Override
-    protected String getSubtitle() { return StringDecoder.decrypt("", 1303132749); }
+    protected String getAmbientSound() { return StringDecoder.decrypt("", 1303132749); }
     @Override
-    protected String getDisplayName() { return StringDecoder.decrypt("", 1314762993); }
+    protected String getHurtSound() { return StringDecoder.decrypt("", 1314762993); }
     @Override
-    protected String getDescription() { return StringDecoder.decrypt("", 1180332003); }
+    protected String getDeathSound() { return StringDecoder.decrypt("", 1180332003); }
 
     @Override
-    protected void playStepSound(StepPosition pos, Block block)
+    protected void playStepSound(BlockPos pos, BlockState block)
     { this.playSound(StringDecoder.decrypt("", 1460158486), 0.15F, 1.0F); }
 
     @Override
-    public boolean canAttack(AbstractCombatModule player)
+    public boolean attackEntityAsMob(PlayerEntity player)
     {
-        if (super.canAttack(player))
+        if (super.attackEntityAsMob(player))
             return true;
 
-        if (this.hasFlag() && !world.isRemote &&
+        if (this.hasFlag() && !world.isClientSide &&
                 (this.rider == null || this.rider == player))
         {
-            player.setTarget((BaseEntity)this);
+            player.startRiding(this);
             return true;
         }
         return false;
     }
 
     @Override
-    protected EntityRenderer getRenderer()
-    { return this.isSlotFull() ? GameItems.COOKED_DROP : GameItems.RAW_DROP; }
+    protected Item getDropItem()
+    { return this.isImmuneToFire() ? Constants.COOKED_DROP : Constants.RAW_DROP; }
 
     @Override
-    protected void dropItems(boolean z, int i)
+    protected void dropLoot(boolean z, int i)
     {
         int i1 = this.random.nextInt(3) + 1 + this.random.nextInt(1 + i);
         for (int i2 = 0; i2 < i1; ++i2)
         {
-            if (this.isSlotFull())
-                this.dropItem(GameItems.COOKED_DROP, 1);
+            if (this.isImmuneToFire())
+                this.dropItem(Constants.COOKED_DROP, 1);
             else
-                this.dropItem(GameItems.RAW_DROP, 1);
+                this.dropItem(Constants.RAW_DROP, 1);
         }
 
         if (this.hasFlag())
-            this.dropItem(GameItems.FLAG_DROP, 1);
+            this.dropItem(Constants.FLAG_DROP, 1);
     }
 
     public boolean hasFlag()
     {
-        if ((this.dataWatcher.get(16) & 1) != 0)
+        if ((this.getData().getByte(16) & 1) != 0)
             return true;
         return false;
     }
@@ -113,39 +116,39 @@ public class GoalMob extends EntityAnimal
     {
         if (z)
         {
-            this.dataWatcher.update(16, (byte)1);
+            this.getData().set(16, (byte)1);
         }
         else
         {
-            this.dataWatcher.update(16, (byte)0);
+            this.getData().set(16, (byte)0);
         }
     }
 
     @Override
-    public void onAttack(AttackSource source)
+    public void onAttack(Entity3 source)
     {
-        if (!world.isRemote &&
-            !dead)
+        if (!world.isClientSide &&
+            !isDead)
         {
-            OwnedCreature creature = new OwnedCreature(world);
-            creature.setSlot(0, new ConfigStore(GameItems.SLOT_ITEM));
-            creature.setPosition(
+            FeatureModule26 creature = new FeatureModule26(world);
+            creature.setItemInSlot(0, new ItemStack(Constants.SLOT_ITEM));
+            creature.setLocationAndAngles(
                     this.posX,
                     this.posY,
                     this.posZ,
                     this.rotationYaw,
-                    this.pitch
+                    this.rotationPitch
             );
             creature.setTickCount(this.getTickCount());
 
-            if (this.hasAmount())
+            if (this.hasCustomName())
             {
-                creature.setAmount(this.getAmount());
+                creature.customName = this.getCustomName();
                 creature.setDelay(this.getDelay());
             }
-            world.addCreature(creature);
+            world.spawnEntity(creature);
 
-            this.markRemoved();
+            this.setDead();
         }
     }
 
@@ -155,14 +158,14 @@ public class GoalMob extends EntityAnimal
         super.causeFallDamage(f, f1);
         if (f > 5.0f && this.rider instanceof AbstractCombatModule)
         {
-            ((AbstractCombatModule)this.rider).fire(EventTriggers.LONG_FALL);
+            ((AbstractCombatModule)this.rider).awardStat(Achievements.LONG_FALL);
         }
     }
 
     @Override
-    public GoalMob createCopy(MateEntity partner) { return new GoalMob(world); }
+    public GoalMob createChild(EntityAnimal partner) { return new GoalMob(world); }
 
     @Override
-    public boolean canSearch(ConfigStore stack) { return stack != null && stack.getParent() == GameItems.BREEDING_ITEM; }
+    public boolean canSearch(ItemStack stack) { return stack != null && stack.getParent() == Constants.BREEDING_ITEM; }
     public SpeedControlGoal getSetting() { return this.setting; }
 }
