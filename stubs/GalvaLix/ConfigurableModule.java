@@ -2,6 +2,14 @@
 package GalvaLix;
 
 public class ConfigurableModule extends World {
+    public Entity3 getEntity(java.util.UUID id) {
+        for (Object entity : loadedEntityList) {
+            if (entity instanceof Entity3 && ((Entity3) entity).getUniqueId().equals(id)) {
+                return (Entity3) entity;
+            }
+        }
+        return null;
+    }
 
     public Entity3 findEntity(int id) {
         for (Object entity : loadedEntityList) {

@@ -2,6 +2,8 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    // The nether portal block.
+    public static final Block AIR = new Block(Material4.decoration);
     public static final Block mycelium = new Block(Material4.ROCK);
     // The blocks the dye recipes name: wool, stained and hardened clay, stained glass and panes, glass, flowers, carpet.
     public static final Block planks = new Block(Material4.WOOD), stainedClay = new Block(Material4.ROCK), hardenedClay = new Block(Material4.ROCK),

@@ -88,6 +88,10 @@ public class Entity3 extends Entity {
     public void onAttack(Entity3 lightning) {
     }
 
+    // Stands in a portal; the stand-in world leads nowhere.
+    public void onBlockEntered(BlockPos portal) {
+    }
+
     public boolean isSilent() {
         return false;
     }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import __.u1008.ufeuff__.GalvaLix.EntityType;
+import __.u1008.ufeuff__.GalvaLix.Level;
 import java.util.List;
 import java.util.UUID;
 
@@ -17,8 +19,8 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
    private int idleTicks;
 
    @Override
-   public boolean isInRangeToRenderDist(double distanceSq) {
-      double range = this.getWorld().getRenderDistance() * 4.0D;
+   public boolean isWithinRenderDistance(double distanceSq) {
+      double range = this.getBoundingBox().getViewDistance() * 4.0D;
       if(Double.isNaN(range)) {
          range = 4.0D;
       }
@@ -33,17 +35,17 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
 
    public AbstractFlockingEntity(World worldIn) {
       super(worldIn);
-      this.setBlockBounds(0.25F, 0.25F);
+      this.setSize(0.25F, 0.25F);
    }
 
    @Override
-   protected void entityInit() {}
+   protected void onTick() {}
 
    public AbstractFlockingEntity(World worldIn, Entity2 owner) {
       super(worldIn);
       this.target = owner;
-      this.setBlockBounds(0.25F, 0.25F);
-      this.setPositionAndRotation(owner.posX, owner.posY + (double)owner.getEyeHeight(), owner.posZ, owner.rotationYaw, owner.rotationPitch);
+      this.setSize(0.25F, 0.25F);
+      this.setLocationAndAngles(owner.posX, owner.posY + (double)owner.getEyeHeight(), owner.posZ, owner.rotationYaw, owner.rotationPitch);
       super.posX -= (double)(MathHelper.cos(super.rotationYaw / 180.0F * 3.1415927F) * 0.16F);
       super.posY -= 0.10000000149011612D;
       super.posZ -= (double)(MathHelper.sin(super.rotationYaw / 180.0F * 3.1415927F) * 0.16F);
@@ -58,7 +60,7 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
    public AbstractFlockingEntity(World worldIn, double x, double y, double z) {
       super(worldIn);
       this.searchTicks = 0;
-      this.setBlockBounds(0.25F, 0.25F);
+      this.setSize(0.25F, 0.25F);
       this.setPosition(x, y, z);
    }
 
@@ -86,27 +88,27 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
       super.motionY = dirY;
       super.motionZ = dirZ;
       float horizontal = MathHelper.sqrt(dirX * dirX + dirZ * dirZ);
-      super.prevYaw = super.rotationYaw = (float)(MathHelper.atan2(dirX, dirZ) * 180.0D / 3.141592653589793D);
-      super.prevPitch = super.rotationPitch = (float)(MathHelper.atan2(dirY, (double)horizontal) * 180.0D / 3.141592653589793D);
+      super.prevRotationYaw = super.rotationYaw = (float)(MathHelper.atan2(dirX, dirZ) * 180.0D / 3.141592653589793D);
+      super.prevRotationPitch = super.rotationPitch = (float)(MathHelper.atan2(dirY, (double)horizontal) * 180.0D / 3.141592653589793D);
       this.searchTicks = 0;
    }
 
    @Override
-   public void setVelocity(double x, double y, double z) {
+   public void updateTargetPosition(double x, double y, double z) {
       super.motionX = x;
       super.motionY = y;
       super.motionZ = z;
-      if(super.prevPitch == 0.0F && super.prevYaw == 0.0F) {
+      if(super.prevRotationPitch == 0.0F && super.prevRotationYaw == 0.0F) {
          float horizontal = MathHelper.sqrt(x * x + z * z);
-         super.prevYaw = super.rotationYaw = (float)(MathHelper.atan2(x, z) * 180.0D / 3.141592653589793D);
-         super.prevPitch = super.rotationPitch = (float)(MathHelper.atan2(y, (double)horizontal) * 180.0D / 3.141592653589793D);
+         super.prevRotationYaw = super.rotationYaw = (float)(MathHelper.atan2(x, z) * 180.0D / 3.141592653589793D);
+         super.prevRotationPitch = super.rotationPitch = (float)(MathHelper.atan2(y, (double)horizontal) * 180.0D / 3.141592653589793D);
       }
 
    }
 
    @Override
    public void onUpdate() {
-      super.posXPrev = super.posX;
+      super.prevPosX = super.posX;
       super.prevPosY = super.posY;
       super.prevPosZ = super.posZ;
       super.onUpdate();
@@ -135,29 +137,29 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
          ++this.idleTicks;
       }
 
-      Vec32 rayStart = new Vec32(super.posX, super.posY, super.posZ);
-      Vec32 rayEnd = new Vec32(super.posX + super.motionX, super.posY + super.motionY, super.posZ + super.motionZ);
-      Vec32 entityRayStart = new Vec32(super.posX, super.posY, super.posZ);
-      Vec32 entityRayEnd = new Vec32(super.posX + super.motionX, super.posY + super.motionY, super.posZ + super.motionZ);
-      EntityType hit = world.getBlockHitResult(rayStart, rayEnd);
+      Vec34 rayStart = new Vec34(super.posX, super.posY, super.posZ);
+      Vec34 rayEnd = new Vec34(super.posX + super.motionX, super.posY + super.motionY, super.posZ + super.motionZ);
+      Vec34 entityRayStart = new Vec34(super.posX, super.posY, super.posZ);
+      Vec34 entityRayEnd = new Vec34(super.posX + super.motionX, super.posY + super.motionY, super.posZ + super.motionZ);
+      EntityType hit = world.raycast(rayStart, rayEnd);
       if(hit != null) {
-         entityRayEnd = new Vec32(hit.hitVec.x, hit.hitVec.y, hit.hitVec.z);
+         entityRayEnd = new Vec34(hit.settings.x, hit.settings.y, hit.settings.z);
       }
 
-      if(!world.isRemote) {
+      if(!world.isClientSide) {
          Entity3 closest = null;
-         List list = world.getEntitiesNear(this, this.getWorld().getEntitiesInBox(super.motionX, super.motionY, super.motionZ).getBoxAround(1.0D, 1.0D, 1.0D));
+         List list = world.getEntitiesInBox(this, this.getBoundingBox().add(super.motionX, super.motionY, super.motionZ).expand(1.0D, 1.0D, 1.0D));
          double closestDistance = 0.0D;
          Entity2 owner = this.getTarget();
 
          for(int i = 0; i < list.size(); ++i) {
             Entity3 candidate = (Entity3)list.get(i);
             // the owner itself can only be hit after 5 ticks in flight
-            if(candidate.isEntityTarget() && (candidate != owner || this.idleTicks >= 5)) {
+            if(candidate.canCollide() && (candidate != owner || this.idleTicks >= 5)) {
                float margin = 0.3F;
-               EntityType entityHit = candidate.getWorld().getBoxAround((double)margin, (double)margin, (double)margin).aimAt(entityRayStart, entityRayEnd);
+               EntityType entityHit = candidate.getBoundingBox().expand((double)margin, (double)margin, (double)margin).rayTrace(entityRayStart, entityRayEnd);
                if(entityHit != null) {
-                  double distance = entityRayStart.distanceSquared(entityHit.hitVec);
+                  double distance = entityRayStart.distanceSquared(entityHit.settings);
                   if(distance < closestDistance || closestDistance == 0.0D) {
                      closest = candidate;
                      closestDistance = distance;
@@ -172,10 +174,10 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
       }
 
       if(hit != null) {
-         if(hit.hitType == Level.PLAYER) {
-            Block hitBlock = world.getBlockState(hit.getBlockPos()).getBlock();
+         if(hit.registry == Level.Minecraft) {
+            Block hitBlock = world.getBlockState(hit.getOptions()).getBlock();
             if(hitBlock == ConstantHolder.AIR) {
-               onBlockEntered(hit.getBlockPos());
+               onBlockEntered(hit.getOptions());
             } else {
                this.onTargetFound(hit);
             }
@@ -191,30 +193,30 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
       super.rotationYaw = (float)(MathHelper.atan2(super.motionX, super.motionZ) * 180.0D / 3.141592653589793D);
       super.rotationPitch = (float)(MathHelper.atan2(super.motionY, (double)horizontal) * 180.0D / 3.141592653589793D);
 
-      while(super.rotationPitch - super.prevPitch < -180.0F) {
-         super.prevPitch -= 360.0F;
+      while(super.rotationPitch - super.prevRotationPitch < -180.0F) {
+         super.prevRotationPitch -= 360.0F;
       }
 
-      while(super.rotationPitch - super.prevPitch >= 180.0F) {
-         super.prevPitch += 360.0F;
+      while(super.rotationPitch - super.prevRotationPitch >= 180.0F) {
+         super.prevRotationPitch += 360.0F;
       }
 
-      while(super.rotationYaw - super.prevYaw < -180.0F) {
-         super.prevYaw -= 360.0F;
+      while(super.rotationYaw - super.prevRotationYaw < -180.0F) {
+         super.prevRotationYaw -= 360.0F;
       }
 
-      while(super.rotationYaw - super.prevYaw >= 180.0F) {
-         super.prevYaw += 360.0F;
+      while(super.rotationYaw - super.prevRotationYaw >= 180.0F) {
+         super.prevRotationYaw += 360.0F;
       }
 
-      super.rotationPitch = super.prevPitch + (super.rotationPitch - super.prevPitch) * 0.2F;
-      super.rotationYaw = super.prevYaw + (super.rotationYaw - super.prevYaw) * 0.2F;
+      super.rotationPitch = super.prevRotationPitch + (super.rotationPitch - super.prevRotationPitch) * 0.2F;
+      super.rotationYaw = super.prevRotationYaw + (super.rotationYaw - super.prevRotationYaw) * 0.2F;
       float drag = 0.99F;
       float gravity = this.getAcceleration();
-      if(this.isOnGround()) {
+      if(this.isInWater()) {
          for(int i = 0; i < 4; ++i) {
             float step = 0.25F;
-            world.spawnParticle(ArgType.offset, super.posX - super.motionX * (double)step, super.posY - super.motionY * (double)step, super.posZ - super.motionZ * (double)step, super.motionX, super.motionY, super.motionZ, new int[0]);
+            world.spawnParticle(ParticleType.BUBBLE, super.posX - super.motionX * (double)step, super.posY - super.motionY * (double)step, super.posZ - super.motionZ * (double)step, super.motionX, super.motionY, super.motionZ, new int[0]);
          }
 
          drag = 0.8F;
@@ -234,16 +236,16 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
    protected abstract void onTargetFound(EntityType result);
 
    @Override
-   public void addPoint(NbtCompound nbt) {
+   public void serialize(NbtCompound nbt) {
       nbt.putShort(StringDecoder.decode("", 1039880037), (short)this.tileX);
       nbt.putShort(StringDecoder.decode("", -1263751212), (short)this.tileY);
       nbt.putShort(StringDecoder.decode("", 1183103944), (short)this.tileZ);
-      ResourceLocation blockKey = (ResourceLocation)Block.REGISTRY.getKey(this.MoveState);
+      ResourceLocation blockKey = (ResourceLocation)Block.registry.getKey(this.MoveState);
       nbt.putString(StringDecoder.decode("", 1007758070), blockKey == null?StringDecoder.decode("", 1264136263):blockKey.toString());
       nbt.putByte(StringDecoder.decode("", 1881107718), (byte)this.cooldown);
       nbt.putByte(StringDecoder.decode("", 751324945), (byte)(this.inGround?1:0));
       if((this.ownerName == null || this.ownerName.length() == 0) && this.target instanceof AbstractCombatModule) {
-         this.ownerName = this.target.getText();
+         this.ownerName = this.target.getName();
       }
 
       nbt.putString(StringDecoder.decode("", -1744945255), this.ownerName == null?StringDecoder.decode("", -1645736204):this.ownerName);
@@ -254,10 +256,10 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
       this.tileX = nbt.getShort(StringDecoder.decode("", 862367831));
       this.tileY = nbt.getShort(StringDecoder.decode("", 441781579));
       this.tileZ = nbt.getShort(StringDecoder.decode("", -1981842221));
-      if(nbt.hasKey(StringDecoder.decode("", 2119002305), 8)) {
-         this.MoveState = Block.getBlockFromName(nbt.getString(StringDecoder.decode("", 1576229104)));
+      if(nbt.contains(StringDecoder.decode("", 2119002305), 8)) {
+         this.MoveState = Block.getBlock(nbt.getString(StringDecoder.decode("", 1576229104)));
       } else {
-         this.MoveState = Block.getBlockById(nbt.getByte(StringDecoder.decode("", 336568323)) & 255);
+         this.MoveState = Block.getById(nbt.getByte(StringDecoder.decode("", 336568323)) & 255);
       }
 
       this.cooldown = nbt.getByte(StringDecoder.decode("", -1181929355)) & 255;
@@ -273,7 +275,7 @@ public abstract class AbstractFlockingEntity extends Entity3 implements RenderLi
 
    public Entity2 getTarget() {
       if(this.target == null && this.ownerName != null && this.ownerName.length() > 0) {
-         this.target = world.getEntityByUuid(this.ownerName);
+         this.target = world.getPlayer(this.ownerName);
          if(this.target == null && world instanceof ConfigurableModule) {
             try {
                Entity3 entity = ((ConfigurableModule)world).getEntity(UUID.fromString(this.ownerName));
