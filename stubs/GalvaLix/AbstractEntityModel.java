@@ -3,6 +3,21 @@
 package GalvaLix;
 
 public class AbstractEntityModel extends Entity5 {
+    // How high it jumps; whether it is jumping; a rare extra drop.
+    protected float getAnimScaleOverride() {
+        return 0.42F;
+    }
+
+    public void setBlocking(boolean jumping) {
+        this.jumping = jumping;
+    }
+
+    public boolean isJumping() {
+        return this.jumping;
+    }
+
+    protected void initModules() {
+    }
     // Whether it runs no AI, and whether its name always shows.
     private boolean noAI, nameShown;
 
@@ -236,7 +251,7 @@ public class AbstractEntityModel extends Entity5 {
     }
 
     public JumpHelper getActionHelper() {
-        return this.jumpHelper;
+        return this.tickHandler;
     }
 
     public java.util.Random getRandom() {
@@ -263,6 +278,7 @@ public class AbstractEntityModel extends Entity5 {
     private final Controller controller;
     private final LookHelper lookHelper = new LookHelper(this);
     private final JumpHelper jumpHelper = new JumpHelper(this);
+    protected JumpHelper tickHandler = this.jumpHelper;
 
     public AbstractEntityModel(World world) {
         super(world);

@@ -2,7 +2,10 @@
 package GalvaLix;
 
 public class BaseTimer extends AbstractModule {
+    protected final double startTime;
+
     public BaseTimer(EntityRef creature, double speed) {
+        this.startTime = speed;
     }
 
     public boolean shouldActivate() {

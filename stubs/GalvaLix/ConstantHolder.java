@@ -2,6 +2,8 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    // The carrot crop, under the two names the rabbit reads it by.
+    public static final Block constant9 = new Block(Material4.decoration), value27 = constant9;
     // The nether portal block.
     public static final Block AIR = new Block(Material4.decoration);
     public static final Block mycelium = new Block(Material4.ROCK);

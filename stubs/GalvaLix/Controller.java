@@ -13,6 +13,18 @@ public class Controller {
         this.enabled = enabled;
     }
 
+    public void setValue(double speed) {
+        this.speed = speed;
+    }
+
+    // How high a step a path may take; the path under way (the stand-in walks straight, with no path).
+    public void setScale(float height) {
+    }
+
+    public NearbyEntity getNearby() {
+        return null;
+    }
+
     public boolean isSettled() {
         return this.enabled;
     }

@@ -92,6 +92,10 @@ public class Entity3 extends Entity {
     public void onBlockEntered(BlockPos portal) {
     }
 
+    // Leaves a trail of particles as it runs; a plain entity leaves none.
+    public void postTick() {
+    }
+
     public boolean isSilent() {
         return false;
     }

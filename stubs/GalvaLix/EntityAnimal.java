@@ -5,6 +5,10 @@ public abstract class EntityAnimal extends EntityRef implements EntityFilter {
     // The block the animal spawns on.
     protected Block parts;
 
+    // Sets its age (negative while young).
+    public void move(int age) {
+    }
+
     // Whether the stack is the food it breeds with.
     public boolean canSearch(ItemStack stack) {
         return false;

@@ -3,6 +3,7 @@ package GalvaLix;
 
 public class JumpHelper {
     private final AbstractEntityModel entity;
+    protected boolean jumping;
 
     public JumpHelper(AbstractEntityModel entity) {
         this.entity = entity;
@@ -10,6 +11,7 @@ public class JumpHelper {
 
     public void perform() {
         if (this.entity.onGround) {
+            this.jumping = true;
             this.entity.motionY = 0.42;
         }
     }

@@ -18,6 +18,31 @@ public class MoveHelper {
         this.active = true;
     }
 
+    // Whether it is moving to a place, the place and the speed.
+    public boolean getInterval() {
+        return this.active;
+    }
+
+    public double getState() {
+        return this.targetX;
+    }
+
+    public double getCount() {
+        return this.targetY;
+    }
+
+    public double getValue() {
+        return this.targetZ;
+    }
+
+    public double getSpeed() {
+        return this.speed;
+    }
+
+    public void setTarget(double x, double y, double z, double speed) {
+        setMoveTo(x, y, z, speed);
+    }
+
     public void updateMovement() {
     }
 }

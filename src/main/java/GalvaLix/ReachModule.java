@@ -9,7 +9,7 @@ class ReachModule
 
     @Override
     protected double getScore(Entity2 entity) {
-        return 4.0F + entity.weight;
+        return 4.0F + entity.width;
     }
 
 }

@@ -3,18 +3,18 @@ package GalvaLix;
 class TickingTimer
   extends BaseTimer
 {
-  private FeatureModule08 module;
+  private WanderingCreature module;
   
-  public TickingTimer(FeatureModule08 module, double interval)
+  public TickingTimer(WanderingCreature module, double interval)
   {
     super(module, interval);
     this.module = module;
   }
   
   @Override
-  public void tick()
+  public void apply()
   {
-    super.tick();
-    this.module.onTick(this.startTime);
+    super.apply();
+    this.module.setPosition(this.startTime);
   }
 }

@@ -4,7 +4,7 @@ package GalvaLix;
 Resets the timer of a mob that has one and is not persistent, on every tick.
  */
 
-class TimerAdjustGoal extends Goal {
+class TimerAdjustGoal extends MoveHelper {
 
     private WanderingCreature mob;
 
@@ -14,10 +14,10 @@ class TimerAdjustGoal extends Goal {
     }
 
     @Override
-    public void tick() {
-        if (mob.hasTimer && !mob.isPersistent()) {
-            mob.setTimer(0.0);
+    public void updateMovement() {
+        if (mob.onGround && !mob.isJumping()) {
+            mob.setPosition(0.0);
         }
-        super.tick();
+        super.updateMovement();
     }
 }

@@ -1,5 +1,9 @@
 package GalvaLix;
 
+import GalvaLix.goal.AuraModule;
+import GalvaLix.jump.TickHandler;
+import app.client.base.GalvaLix.PlayerState;
+
 public class WanderingCreature extends EntityAnimal {
     private RangeSetting rangeSetting;
     private int attackTicks = 0;
@@ -15,27 +19,27 @@ public class WanderingCreature extends EntityAnimal {
         super(world);
         setSize(0.6F, 0.7F);
         this.tickHandler = new TickHandler(this, this);
-        this.timer = new TimerAdjustGoal(this);
-        ((ModuleSettings) this.getModuleSettings()).setEnabled(true);
-        this.aimState.setScale(2.5F);
-        this.modules.setValue(1, new ModeSetting(this));
-        this.modules.setValue(1, new TickingTimer(this, 1.33));
-        this.modules.setValue(2, new PathFollower(this, 1.0, Constants.value16, false));
-        this.modules.setValue(2, new PathFollower(this, 1.0, Constants.value21, false));
-        this.modules.setValue(2, new PathFollower(this, 1.0, Item.getName(ConstantHolder.constant9), false));
-        this.modules.setValue(3, new AimAssistModule(this, 0.8));
-        this.modules.setValue(5, new EntityRenderer(this));
-        this.modules.setValue(5, new NumericSetting(this, 0.6));
-        this.modules.setValue(11, new EntityAccess(this, AbstractCombatModule.class, 10.0F));
+        this.movable = new TimerAdjustGoal(this);
+        ((Controller) this.getController()).setEnabled(true);
+        this.getController().setScale(2.5F);
+        this.modules.addGoal(1, new ChanceAction(this));
+        this.modules.addGoal(1, new TickingTimer(this, 1.33));
+        this.modules.addGoal(2, new PathFollower(this, 1.0, Constants.value16, false));
+        this.modules.addGoal(2, new PathFollower(this, 1.0, Constants.value21, false));
+        this.modules.addGoal(2, new PathFollower(this, 1.0, (Item) Item.lookup(ConstantHolder.constant9), false));
+        this.modules.addGoal(3, new ReachSetting(this, 0.8));
+        this.modules.addGoal(5, new GalvaLix.goal.EntityRenderer(this));
+        this.modules.addGoal(5, new FloatSetting(this, 0.6));
+        this.modules.addGoal(11, new TargetSetting(this, AbstractCombatModule.class, 10.0F));
 
         this.rangeSetting = new RangeSetting(this, SpinningEntity.class, 16.0F, 1.33, 1.33);
-        this.modules.setValue(4, this.rangeSetting);
+        this.modules.addGoal(4, this.rangeSetting);
         this.setPosition(0.0);
     }
 
     @Override
     protected float getAnimScaleOverride() {
-        return this.timer.getInterval() && this.timer.getCount() > this.posY + 0.5 ? 0.5F : this.stance.getScale();
+        return this.movable.getInterval() && this.movable.getCount() > this.posY + 0.5 ? 0.5F : this.stance.getScale();
     }
 
     public void setStanceValue(final Stance s) {
@@ -47,8 +51,8 @@ public class WanderingCreature extends EntityAnimal {
     }
 
     public void setPosition(final double d) {
-        this.getModuleSettings().setValue(d);
-        this.timer.setTarget(this.timer.getState(), this.timer.getCount(), this.timer.getValue(), d);
+        this.getController().setValue(d);
+        this.movable.setTarget(this.movable.getState(), this.movable.getCount(), this.movable.getValue(), d);
     }
 
     public void setInRange(final boolean inRange, final Stance s) {
@@ -59,7 +63,7 @@ public class WanderingCreature extends EntityAnimal {
             }
         } else {
             this.setPosition(1.5 * s.getLength());
-            this.playSound(this.getTitle(), this.getHeight(),
+            this.playSound(this.getTitle(), this.getSoundVolume(),
                     ((this.random.nextFloat() - this.random.nextFloat()) * 0.2F + 1.0F) * 0.8F);
         }
         this.inRange = inRange;
@@ -76,14 +80,14 @@ public class WanderingCreature extends EntityAnimal {
     }
 
     @Override
-    protected void init() {
-        super.init();
-        this.dataWatcher.addValue(18, (byte) 0);
+    protected void onTick() {
+        super.onTick();
+        this.getData().add(18, Byte.valueOf((byte) 0));
     }
 
     @Override
-    public void tick() {
-        if (this.timer.getSpeed() > 0.8) {
+    protected void updateTick() {
+        if (this.movable.getSpeed() > 0.8) {
             this.setStanceValue(Stance.EAST);
         } else if (this.stance != Stance.SOUTH) {
             this.setStanceValue(Stance.NORTH);
@@ -101,18 +105,18 @@ public class WanderingCreature extends EntityAnimal {
             }
         }
 
-        if (this.sprinting) {
+        if (this.onGround) {
             if (!this.wasSprinting) {
                 this.setInRange(false, Stance.WEST);
                 this.stopAttack();
             }
 
             if (this.getState() == 99 && this.cooldown == 0) {
-                final Entity3 rq = this.getTarget();
+                final Entity3 rq = this.getAttackTarget();
 
-                if (rq != null && this.getDistance(rq) < 16.0) {
+                if (rq != null && this.distanceTo(rq) < 16.0) {
                     this.updateRotation(rq.posX, rq.posZ);
-                    this.timer.setTarget(rq.posX, rq.posY, rq.posZ, this.timer.getSpeed());
+                    this.movable.setTarget(rq.posX, rq.posY, rq.posZ, this.movable.getSpeed());
                     this.resetCharge(Stance.SOUTH);
                     this.wasSprinting = true;
                 }
@@ -121,9 +125,9 @@ public class WanderingCreature extends EntityAnimal {
             final TickHandler handler = (TickHandler) this.tickHandler;
 
             if (!handler.isEnabled()) {
-                if (this.timer.getInterval() && this.cooldown == 0) {
-                    final NearbyEntity hv = this.aimState.getNearby();
-                    Vec32 ax = new Vec32(this.timer.getState(), this.timer.getCount(), this.timer.getValue());
+                if (this.movable.getInterval() && this.cooldown == 0) {
+                    final NearbyEntity hv = this.getController().getNearby();
+                    Vec34 ax = new Vec34(this.movable.getState(), this.movable.getCount(), this.movable.getValue());
 
                     if (hv != null && hv.getDistance() < hv.getState()) {
                         ax = hv.getPosition(this);
@@ -137,7 +141,7 @@ public class WanderingCreature extends EntityAnimal {
             }
         }
 
-        this.wasSprinting = this.sprinting;
+        this.wasSprinting = this.onGround;
     }
 
     @Override
@@ -166,12 +170,12 @@ public class WanderingCreature extends EntityAnimal {
     }
 
     @Override
-    public void updateCount() {
-        super.updateCount();
+    public void onLivingUpdate() {
+        super.onLivingUpdate();
 
         if (this.attackTicks != this.chargeTicks) {
-            if (this.attackTicks == 0 && !this.aimModule.isLoaded) {
-                this.aimModule.setMode(this, (byte) 1);
+            if (this.attackTicks == 0 && !this.world.isClientSide) {
+                this.world.register(this, (byte) 1);
             }
 
             ++this.attackTicks;
@@ -182,22 +186,22 @@ public class WanderingCreature extends EntityAnimal {
     }
 
     @Override
-    protected void initSettings() {
-        super.initSettings();
-        this.getSettings(Setting.NO_LIMIT).setValue(10.0);
-        this.getSettings(Setting.DEFAULT).setValue(0.30000001192092896);
+    protected void registerAttributes() {
+        super.registerAttributes();
+        this.getAttribute(PlayerState.PRIMARY_SPEC).setBaseValue(10.0);
+        this.getAttribute(PlayerState.SPEED_SPEC).setBaseValue(0.30000001192092896);
     }
 
     @Override
-    public void writeSettings(final CompoundTag tx) {
-        super.writeSettings(tx);
-        tx.writeInt(StringDecoder.decrypt("", -2108018969), this.getState());
-        tx.writeInt(StringDecoder.decrypt("", -1895562045), this.delay);
+    protected void serialize(final NbtCompound tx) {
+        super.serialize(tx);
+        tx.putInt(StringDecoder.decrypt("", -2108018969), this.getState());
+        tx.putInt(StringDecoder.decrypt("", -1895562045), this.delay);
     }
 
     @Override
-    public void readSettings(final CompoundTag tx) {
-        super.readSettings(tx);
+    protected void applyState(final NbtCompound tx) {
+        super.applyState(tx);
         this.setState(tx.getInt(StringDecoder.decrypt("", -1304938476)));
         this.delay = tx.getInt(StringDecoder.decrypt("", 618714948));
     }
@@ -207,70 +211,70 @@ public class WanderingCreature extends EntityAnimal {
     }
 
     @Override
-    protected String getSubtitle() {
+    protected String getAmbientSound() {
         return StringDecoder.decrypt("", 2048942669);
     }
 
     @Override
-    protected String getDisplayName() {
+    protected String getHurtSound() {
         return StringDecoder.decrypt("", -1511164435);
     }
 
     @Override
-    protected String getDescription() {
+    protected String getDeathSound() {
         return StringDecoder.decrypt("", -1334136768);
     }
 
     @Override
-    public boolean isValidTarget(final TargetEntity pv) {
+    public boolean isValidEntity(final Entity7 pv) {
         if (this.getState() == 99) {
             this.playSound(StringDecoder.decrypt("", 885008942), 1.0F, (this.random.nextFloat() - this.random.nextFloat()) * 0.2F + 1.0F);
-            return pv.shouldApplyEffect(Element.getParent(this), 8.0F);
+            return pv.shouldApplyEffect(Element.create(this), 8.0F);
         }
-        return pv.shouldApplyEffect(Element.getParent(this), 3.0F);
+        return pv.shouldApplyEffect(Element.create(this), 3.0F);
     }
 
     @Override
-    public int getMaxCooldown() {
-        return this.getState() == 99 ? 8 : super.getMaxCooldown();
+    public int getMaxSize() {
+        return this.getState() == 99 ? 8 : super.getMaxSize();
     }
 
     @Override
     public boolean shouldApplyEffect(final Element mxl, final float f) {
-        return this.isSelected(mxl) ? false : super.shouldApplyEffect(mxl, f);
+        return this.isValidTarget(mxl) ? false : super.shouldApplyEffect(mxl, f);
     }
 
     @Override
     protected void initModules() {
-        this.addStackEntry(new ItemStack(Constants.value01, 1), 0.0F);
+        this.dropItem(new ItemStack(Constants.value01, 1), 0.0F);
     }
 
     @Override
-    protected void spawnDrops(final boolean z, final int i) {
+    protected void dropLoot(final boolean z, final int i) {
         final int i1 = this.random.nextInt(2) + this.random.nextInt(1 + i);
 
         for (int i2 = 0; i2 < i1; ++i2) {
-            this.addEntries(Constants.value33, 1);
+            this.dropItem(Constants.value33, 1);
         }
 
         final int nextInt = this.random.nextInt(2);
 
         for (int i2 = 0; i2 < nextInt; ++i2) {
-            if (this.isFullPowered()) {
-                this.addEntries(Constants.value46, 1);
+            if (this.isImmuneToFire()) {
+                this.dropItem(Constants.value46, 1);
             } else {
-                this.addEntries(Constants.value12, 1);
+                this.dropItem(Constants.value12, 1);
             }
         }
     }
 
     private boolean isValidItem(final Item i) {
-        return i != Constants.value16 && i != Constants.value21 && i != Item.getName(ConstantHolder.constant9) ? false : true;
+        return i != Constants.value16 && i != Constants.value21 && i != (Item) Item.lookup(ConstantHolder.constant9) ? false : true;
     }
 
     @Override
-    public WanderingCreature copy(final BaseEntity tla) {
-        final WanderingCreature gs = new WanderingCreature(this.aimModule);
+    public WanderingCreature createChild(final EntityAnimal tla) {
+        final WanderingCreature gs = new WanderingCreature(this.world);
 
         if (tla instanceof WanderingCreature) {
             gs.setState(this.random.nextBoolean() ? this.getState() : ((WanderingCreature) tla).getState());
@@ -280,34 +284,34 @@ public class WanderingCreature extends EntityAnimal {
     }
 
     @Override
-    public boolean hasHandler(final ItemStack ap) {
+    public boolean canSearch(final ItemStack ap) {
         return ap != null && this.isValidItem(ap.getItem()) ? true : false;
     }
 
     public int getState() {
-        return this.dataWatcher.getValue(18);
+        return this.getData().getByte(18);
     }
 
     public void setState(final int i) {
         // state 99 swaps the avoid goal for attack and targeting goals
         if (i == 99) {
-            this.modules.removeValue(this.rangeSetting);
-            this.modules.setValue(4, new ReachModule(this));
-            this.targetModules.setValue(1, new AuraModule(this, false));
-            this.targetModules.setValue(2, new SettingModule(this, AbstractCombatModule.class, true));
-            this.targetModules.setValue(2, new SettingModule(this, SpinningEntity.class, true));
+            this.modules.removeModule(this.rangeSetting);
+            this.modules.addGoal(4, new ReachModule(this));
+            this.targetModules.addGoal(1, new AuraModule(this, false));
+            this.targetModules.addGoal(2, new EntitySetting(this, AbstractCombatModule.class, true));
+            this.targetModules.addGoal(2, new EntitySetting(this, SpinningEntity.class, true));
 
-            if (!this.isBlocked()) {
-                this.setTarget(StringUtil.getName(StringDecoder.decrypt("", 351377130)));
+            if (!this.hasCustomName()) {
+                this.customName = (StringUtil.format(StringDecoder.decrypt("", 351377130)));
             }
         }
 
-        this.dataWatcher.setValue(18, (byte) i);
+        this.getData().set(18, (byte) i);
     }
 
     @Override
-    public ActionResult interact(final ActionContext n, final ActionResult lp) {
-        ActionResult lp1 = super.interact(n, lp);
+    public ActionResult onSpawn(final SpawnContext n, final ActionResult lp) {
+        ActionResult lp1 = super.onSpawn(n, lp);
         int nextInt = this.random.nextInt(6);
         int i = 0;
 
@@ -336,23 +340,23 @@ public class WanderingCreature extends EntityAnimal {
     }
 
     protected void spawnParticles() {
-        this.aimModule.spawnEffect(ParticleType.arg_type,
+        this.world.spawnParticle(ParticleType.arg_type,
                 this.posX + this.random.nextFloat() * this.width * 2.0F - this.width,
                 this.posY + 0.5 + this.random.nextFloat() * this.height,
                 this.posZ + this.random.nextFloat() * this.width * 2.0F - this.width,
                 0.0D, 0.0D, 0.0D,
-                BlockType.getStateId(ConstantHolder.value27.getState(7)));
+                BlockType.getStateId(ConstantHolder.value27.getStateFromMeta(7)));
         this.delay = 100;
     }
 
     @Override
-    public void handleStatus(final byte b) {
+    public void handleEvent(final byte b) {
         if (b == 1) {
-            this.tryAddFace();
+            this.spawnWalkEffects();
             this.chargeTicks = 10;
             this.attackTicks = 0;
         } else {
-            super.handleStatus(b);
+            super.handleEvent(b);
         }
     }
 
