@@ -4,8 +4,6 @@ package GalvaLix;
 public class ConstantHolder {
     // The carrot crop, under the two names the rabbit reads it by.
     public static final Block constant9 = new Block(Material4.decoration), value27 = constant9;
-    // The nether portal block.
-    public static final Block AIR = new Block(Material4.decoration);
     // The fire an igniter sets and the explosive it primes.
     public static final Block AIR = new Block(Material4.decoration);
     public static final ReachModule2 BARRIER = new ReachModule2();
