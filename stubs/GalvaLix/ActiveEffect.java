@@ -2,7 +2,7 @@
 // many ticks are left, how strong.
 package GalvaLix;
 
-public class ActiveEffect extends mod.client.core.GalvaLix.ItemStackEntry {
+public class ActiveEffect extends GalvaLix.effect.ItemStack {
 
     public ActiveEffect(int effectId, int duration, int amplifier) {
         super(effectId, duration, amplifier);

@@ -3,7 +3,12 @@
 package GalvaLix;
 
 public class ClientPlayer extends AbstractCombatModule {
-    public Container inventoryContainer = new Container(), container = inventoryContainer;
+    // The player's active status effects, as the inventory screen lists them.
+    public java.util.Collection getEntities() {
+        return getActiveEffects();
+    }
+
+    public Container inventoryContainer = new GalvaLix.container.Packet(), container = inventoryContainer;
     public java.util.List inventorySlots = java.util.Arrays.asList(inventory.mainInventory);
 
     public int itemInUseCount;

@@ -1,9 +1,35 @@
-// Stand-in for the game's multiplayer screen under the name its server rows use: the pinger the rows ask, the chosen row
-// and the text a row shows on hover (LoginScreen2, which the pause menu opens, is this screen). It holds no list of
-// rows, so no row moves up or down.
+// Stand-in for the game's multiplayer screen under the name its server rows use: the saved servers' list, the pinger the
+// rows ask, the chosen row and the text a row shows on hover (LoginScreen2, which the pause menu opens, is this screen).
+// No row moves up or down, and no server is joined from here.
 package GalvaLix;
 
 public class HudState extends BaseScreen2 {
+    public TreeNodeGroup serverList;
+
+    @Override
+    public void initGui() {
+        serverList = new TreeNodeGroup(this, (GameClient2) mc, width, height, 32, height - 64, 36);
+        serverList.setPresets(new PresetStore((GameClient2) mc));
+    }
+
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        serverList.drawScreen(mouseX, mouseY, partialTicks);
+        super.drawScreen(mouseX, mouseY, partialTicks);
+    }
+
+    @Override
+    protected void mouseClicked(int mouseX, int mouseY, int button) {
+        serverList.mouseClicked(mouseX, mouseY, button);
+        super.mouseClicked(mouseX, mouseY, button);
+    }
+
+    @Override
+    protected void mouseReleased(int mouseX, int mouseY, int button) {
+        serverList.mouseReleased(mouseX, mouseY, button);
+        super.mouseReleased(mouseX, mouseY, button);
+    }
+
     private final ConnectionManager pinger = new ConnectionManager();
     private final Timer2 timer = new Timer2();
     public String status;
@@ -22,7 +48,7 @@ public class HudState extends BaseScreen2 {
     }
 
     public void setSlot(int index) {
-        slot = index;
+        serverList.setSelectedIndex(slot = index);
     }
 
     // Joins the chosen row's server; there is no list to choose from here.

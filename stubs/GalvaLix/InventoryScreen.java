@@ -1,5 +1,9 @@
-// Stand-in for one of the game's screens, which the client only tells apart from others.
+// Stand-in for the game's player inventory screen (the inventory key opens it): the player's own slots, with the active
+// status effects beside them.
 package GalvaLix;
 
-public class InventoryScreen extends BaseScreen2 {
+public class InventoryScreen extends HudOverlay {
+    public InventoryScreen(ClientPlayer player) {
+        super((GalvaLix.container.Packet) player.inventoryContainer);
+    }
 }

@@ -286,6 +286,8 @@ public class Minecraft implements ClientTickable {
         } else if (pressed && key == org.lwjgl.input.Keyboard.KEY_ESCAPE) {
             // the pause menu
             displayScreen(new HudPanel());
+        } else if (pressed && key == org.lwjgl.input.Keyboard.KEY_E) {
+            displayScreen(new InventoryScreen(thePlayer));
         } else if (pressed && thePlayer.gameMode == ConstantsHolderB.SPECTATOR && key >= org.lwjgl.input.Keyboard.KEY_1 && key <= org.lwjgl.input.Keyboard.KEY_9) {
             // a spectator's number key opens the spectator menu, then chooses that slot of it
             if (spectatorMenu == null || spectatorMenu.isClosed()) {

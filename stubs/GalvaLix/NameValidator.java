@@ -2,6 +2,12 @@
 package GalvaLix;
 
 public class NameValidator {
+    // Ticks as minutes and seconds.
+    public static String sanitize(int ticks) {
+        int seconds = ticks / 20;
+        return seconds / 60 + (seconds % 60 < 10 ? ":0" : ":") + seconds % 60;
+    }
+
     public static String sanitize(String text) {
         return stripFormatting(text);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's container helper under the name the furnace reads it by (GalvaLix.Packet is the network packet):
+// Stand-in for the game's container base under the name the furnace and the inventory screens read it by (GalvaLix.Packet is the network packet):
 // the comparator signal of an inventory, from how full its slots are.
 package GalvaLix.container;
 
@@ -6,7 +6,7 @@ import GalvaLix.Inventory;
 import GalvaLix.ItemStack;
 import GalvaLix.TileEntity;
 
-public final class Packet {
+public class Packet extends GalvaLix.Container {
     public static int getStateId(TileEntity tileEntity) {
         if (!(tileEntity instanceof Inventory)) {
             return 0;

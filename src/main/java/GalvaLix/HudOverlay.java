@@ -1,6 +1,9 @@
 package GalvaLix;
 
+import GalvaLix.container.Packet;
+import GalvaLix.effect.ItemStack;
 import java.util.Collection;
+import root.client.core.GalvaLix.Module;
 
 public abstract class HudOverlay
 extends Overlay {
@@ -75,7 +78,7 @@ extends Overlay {
                 }
 
                 ModuleRegistry.drawString(text, x + 10 + 18, posX + 6, 0xFFFFFF);
-                String label = Module.getLabel(entry);
+                String label = Module.describe(entry);
                 ModuleRegistry.drawString(label, x + 10 + 18, posX + 6 + 10, 0x7F7F7F);
 
                 posX += step;

@@ -49,6 +49,10 @@ public class PageCache implements Renderable2, Refreshable {
         this.fetchPage(resourcelocation);
     }
 
+    public void setModule(ResourceLocation resourcelocation) {
+        this.fetchPage(resourcelocation);
+    }
+
     public void process(ResourceLocation resourcelocation) {
         this.fetchPage(resourcelocation);
     }

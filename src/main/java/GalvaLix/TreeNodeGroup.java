@@ -54,7 +54,7 @@ public class TreeNodeGroup
 
     public void setPresets(PresetStore preset) {
         primary.clear();
-        for (int i = 0; i < preset.getCount(); ++i) {
+        for (int i = 0; i < preset.size(); ++i) {
             primary.add(new HudOverlay2(hudState,
                     preset.get(i)));
         }

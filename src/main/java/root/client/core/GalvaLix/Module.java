@@ -1,6 +1,7 @@
 package root.client.core.GalvaLix;
 
 import GalvaLix.*;
+import GalvaLix.effect.ItemStack;
 import GalvaLix.attribute.SettingValue;
 import app.client.base.GalvaLix.PlayerState;
 
