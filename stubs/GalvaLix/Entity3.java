@@ -84,6 +84,18 @@ public class Entity3 extends Entity {
         moveTo(x, y, z, yaw, pitch);
     }
 
+    // Struck by lightning.
+    public void onAttack(Entity3 lightning) {
+    }
+
+    // Stands in a portal; the stand-in world leads nowhere.
+    public void onBlockEntered(BlockPos portal) {
+    }
+
+    // Leaves a trail of particles as it runs; a plain entity leaves none.
+    public void postTick() {
+    }
+
     public boolean isSilent() {
         return false;
     }
