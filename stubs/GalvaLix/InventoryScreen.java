@@ -3,7 +3,7 @@
 package GalvaLix;
 
 public class InventoryScreen extends HudOverlay {
-    public InventoryScreen(ClientPlayer player) {
-        super((GalvaLix.container.Packet) player.inventoryContainer);
+    public InventoryScreen() {
+        super((GalvaLix.container.Packet) Minecraft.thePlayer.inventoryContainer);
     }
 }

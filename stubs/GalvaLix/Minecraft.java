@@ -287,7 +287,7 @@ public class Minecraft implements ClientTickable {
             // the pause menu
             displayScreen(new HudPanel());
         } else if (pressed && key == org.lwjgl.input.Keyboard.KEY_E) {
-            displayScreen(new InventoryScreen(thePlayer));
+            displayScreen(new InventoryScreen());
         } else if (pressed && thePlayer.gameMode == ConstantsHolderB.SPECTATOR && key >= org.lwjgl.input.Keyboard.KEY_1 && key <= org.lwjgl.input.Keyboard.KEY_9) {
             // a spectator's number key opens the spectator menu, then chooses that slot of it
             if (spectatorMenu == null || spectatorMenu.isClosed()) {
