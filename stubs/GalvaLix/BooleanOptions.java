@@ -20,6 +20,8 @@ public enum BooleanOptions {
     }
 
     public static final BooleanOptions NONE = RESET;
+    // Around the hardcore mark in the world list.
+    public static final BooleanOptions prefix = DARK_RED, suffix = RESET;
 
     // The live stream's colours: chat prefix, errors, user badges, ingest-server states.
     public static final BooleanOptions accent = DARK_PURPLE, state = RED, SUBSCRIBER = DARK_GREEN, BANNED = RED, TURBO = BLUE;

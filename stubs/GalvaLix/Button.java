@@ -11,6 +11,8 @@ public class Button extends Drawer {
     public String displayString;
     public boolean enabled = true, BooleanHolder = true, fullscreenHelper = true, flag = true, ChunkDefaults = true;
     public boolean visible = true, ClassService = true;
+    // Off under this name too (the world list's buttons).
+    public boolean scale = true;
     protected boolean hovered;
 
     public Button(int id, int x, int y, String text) {
@@ -67,8 +69,8 @@ public class Button extends Drawer {
             return;
         }
         hovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-        drawRect(x, y, x + width, y + height, !enabled ? 0xFF303030 : hovered ? 0xFF7080B0 : 0xFF606060);
-        drawCenteredString(mc.fontRenderer, displayString, x + width / 2, y + (height - 8) / 2, enabled ? 0xE0E0E0 : 0xA0A0A0);
+        drawRect(x, y, x + width, y + height, !(enabled && scale) ? 0xFF303030 : hovered ? 0xFF7080B0 : 0xFF606060);
+        drawCenteredString(mc.fontRenderer, displayString, x + width / 2, y + (height - 8) / 2, enabled && scale ? 0xE0E0E0 : 0xA0A0A0);
     }
 
     public void draw(Minecraft mc, int mouseX, int mouseY) {
@@ -84,7 +86,7 @@ public class Button extends Drawer {
     }
 
     public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {
-        return enabled && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+        return enabled && scale && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
     public void mouseReleased(int mouseX, int mouseY) {

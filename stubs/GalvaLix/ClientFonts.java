@@ -11,4 +11,8 @@ public class ClientFonts extends TextUtil {
     public static String random(String key) {
         return translate(key);
     }
+
+    public static String getFontName(String key) {
+        return translate(key);
+    }
 }

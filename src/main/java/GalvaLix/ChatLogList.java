@@ -9,8 +9,8 @@ class ChatLogList
     final GuiContext client;
 
     public ChatLogList(GuiContext chatlogs, GameClient2 minecraftclient) {
-        super(minecraftclient, GuiContext.width, GuiContext.height, 32,
-                GuiContext.height - 64, 36);
+        super(minecraftclient, chatlogs.width, chatlogs.height, 32,
+                chatlogs.height - 64, 36);
         client = chatlogs;
     }
 
