@@ -235,4 +235,22 @@ public class BaseScreen extends Drawer {
     public void drawBackground() {
         drawGradientRect(0, 0, width, height, 0xC0101010, 0xD0101010);
     }
+
+    // A click on a chat component: a command in its click event is sent as a chat line; other events are not handled.
+    protected boolean onEntryClick(GalvaLix.chat.ChatComponent component) {
+        ModeEntry event = component == null ? null : component.getStyle().event();
+        if (event == null || event.getMode() != KeyCode.RUN_COMMAND) {
+            return false;
+        }
+        mc.sendChatLine(event.getName());
+        return true;
+    }
+
+    // The mouse over a chat component: its hover text beside the pointer.
+    protected void drawEntry(GalvaLix.chat.ChatComponent component, int x, int y) {
+        OptionAttribute hover = component.getStyle().attribute();
+        if (hover != null && hover.getName() != null) {
+            drawString(fontRenderer, hover.getName().getFormattedText(), x + 12, y - 12, 0xFFFFFF);
+        }
+    }
 }

@@ -191,4 +191,14 @@ public class FontRenderer3 {
         GL11.glEnd();
         return x;
     }
+
+    // The height of the text wrapped to the width.
+    public int getWrappedHeight(String text, int width) {
+        return FONT_HEIGHT * wrapText(text, width).size();
+    }
+
+    // Whether text is laid out right to left.
+    public boolean isShadow() {
+        return bidi;
+    }
 }

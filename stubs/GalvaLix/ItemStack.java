@@ -337,4 +337,16 @@ public class ItemStack {
     public void setTag(CompoundTag tag) {
         setTag((NbtCompound) tag);
     }
+
+    // Sets a tag of the stack's own tag, making that tag first if need be.
+    public void add(String key, NbtTag value) {
+        if (this.tag == null) {
+            this.tag = new NbtCompound();
+        }
+        this.tag.setTag(key, value);
+    }
+
+    public void setItem(Item item) {
+        this.item = item;
+    }
 }

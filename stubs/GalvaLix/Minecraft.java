@@ -302,6 +302,10 @@ public class Minecraft implements ClientTickable {
     public void mouseEvent(int x, int y, int button, boolean pressed) {
         mouseX = x;
         mouseY = y;
+        // in play, the right button uses the held item
+        if (button == 1 && pressed && currentScreen == null && thePlayer.getHeldItem() != null) {
+            thePlayer.getHeldItem().getItem().pick(thePlayer.getHeldItem(), world, thePlayer);
+        }
         if (button >= 0 && currentScreen != null) {
             int scale = scaleFactor();
             if (pressed) {
@@ -687,6 +691,10 @@ public class Minecraft implements ClientTickable {
 
     // The play connection, as the spectator menu reaches the server's player list through it.
     public ClientConnection currentTarget() {
+        return thePlayer.sendQueue;
+    }
+
+    public ClientConnection getConnection() {
         return thePlayer.sendQueue;
     }
 

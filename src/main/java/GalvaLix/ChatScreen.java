@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import GalvaLix.book.ToggleButton;
+import GalvaLix.chat.ChatComponent;
+
 import com.google.common.collect.Lists;
 import com.google.gson.JsonParseException;
 
@@ -15,7 +18,7 @@ public class ChatScreen extends BaseScreen2 {
     private static final Logger LOGGER = LogManager.getLogger();
     private static final ResourceLocation TEXTURE = new ResourceLocation(StringDecoder.decrypt("", 193141517));
     private final AbstractCombatModule module;
-    private final ConfigStore config;
+    private final ItemStack config;
     private final boolean active;
     private boolean changed;
     private boolean editing;
@@ -35,12 +38,12 @@ public class ChatScreen extends BaseScreen2 {
     private Button finalizeButton;
     private Button cancelButton;
 
-    public ChatScreen(AbstractCombatModule combatModule, ConfigStore abstractStore, boolean editable) {
+    public ChatScreen(AbstractCombatModule combatModule, ItemStack abstractStore, boolean editable) {
         this.module = combatModule;
         this.config = abstractStore;
         this.active = editable;
-        if (abstractStore.getParent()) {
-            this.listTag = abstractStore.getRoot().getList(StringDecoder.decrypt("", 1175733990), 8);
+        if (abstractStore.hasTagCompound()) {
+            this.listTag = abstractStore.getTagCompound().getList(StringDecoder.decrypt("", 1175733990), 8);
             if (this.listTag != null) {
                 this.listTag = (ListTag)this.listTag.copy();
                 this.pageCount = this.listTag.size();
@@ -105,8 +108,8 @@ public class ChatScreen extends BaseScreen2 {
             while (this.listTag.size() > 1 && this.listTag.getString(this.listTag.size() - 1).length() == 0) {
                 this.listTag.remove(this.listTag.size() - 1);
             }
-            if (this.config.getParent()) {
-                this.config.getRoot().setTag(StringDecoder.decrypt("", -203778427), this.listTag);
+            if (this.config.hasTagCompound()) {
+                this.config.getTagCompound().setTag(StringDecoder.decrypt("", -203778427), this.listTag);
             }
             else {
                 this.config.add(StringDecoder.decrypt("", -517635337), this.listTag);
@@ -114,7 +117,7 @@ public class ChatScreen extends BaseScreen2 {
             String channel = StringDecoder.decrypt("", -785221561);
             if (sign) {
                 channel = StringDecoder.decrypt("", 1985446032);
-                this.config.add(StringDecoder.decrypt("", -24380626), new StringTag(this.module.getColor()));
+                this.config.add(StringDecoder.decrypt("", -24380626), new StringTag(this.module.getName()));
                 this.config.add(StringDecoder.decrypt("", 1998775697), new StringTag(this.input.trim()));
                 for (int i = 0; i < this.listTag.size(); ++i) {
                     final String page = this.listTag.getString(i);
@@ -124,7 +127,7 @@ public class ChatScreen extends BaseScreen2 {
                 this.config.setItem(Blocks.SIGNED_BOOK);
             }
             final PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
-            buffer.writeStack(this.config);
+            buffer.writeItemStack(this.config);
             this.mc.getConnection().sendPacket(new DataPacket(channel, buffer));
         }
     }
@@ -270,11 +273,11 @@ public class ChatScreen extends BaseScreen2 {
 
     @Override
     public void drawScreen(final int x, final int y, final float partialTicks) {
-        ClassService.drawDiscColor(1.0f, 1.0f, 1.0f, 1.0f);
+        GlStateManager.color(1.0f, 1.0f, 1.0f, 1.0f);
         this.mc.getTextureManager().bindTexture(ChatScreen.TEXTURE);
         final int left = (this.width - this.panelWidth) / 2;
         final int top = 2;
-        this.drawRectArgbF(left, top, 0, 0, this.panelWidth, this.panelHeight);
+        this.drawTexturedModalRect(left, top, 0, 0, this.panelWidth, this.panelHeight);
         if (this.editing) {
             String title = this.input;
             if (this.active) {
@@ -291,7 +294,7 @@ public class ChatScreen extends BaseScreen2 {
             this.textRenderer.drawString(heading, left + 36 + (116 - headingWidth) / 2, top + 16 + 16, 0);
             final int titleWidth = this.textRenderer.getStringWidth(title);
             this.textRenderer.drawString(title, left + 36 + (116 - titleWidth) / 2, top + 48, 0);
-            final String author = TextUtil.getText(StringDecoder.decrypt("", 993801765), this.module.getColor());
+            final String author = TextUtil.getText(StringDecoder.decrypt("", 993801765), this.module.getName());
             final int authorWidth = this.textRenderer.getStringWidth(author);
             this.textRenderer.drawString(TextFormat.MUTED + author, left + 36 + (116 - authorWidth) / 2, top + 48 + 10, 0);
             final String note = TextUtil.getText(StringDecoder.decrypt("", -1950403982));
@@ -315,10 +318,10 @@ public class ChatScreen extends BaseScreen2 {
                 }
             }
             else if (this.lastPage != this.pageIndex) {
-                if (BookTags.isValid(this.config.getRoot())) {
+                if (BookTags.isValid(this.config.getTagCompound())) {
                     try {
-                        final EntryNode node = JsonNodeAdapter.fromJson(pageText);
-                        this.lines = ((node != null) ? EntryParser.parse(node, 116, this.textRenderer, true, true) : null);
+                        final ChatComponent node = JsonNodeAdapter.fromJson(pageText);
+                        this.lines = ((node != null) ? TextSplitter.splitComponent(node, 116, this.textRenderer, true, true) : null);
                     }
                     catch (final JsonParseException ex) {
                         this.lines = null;
@@ -334,10 +337,10 @@ public class ChatScreen extends BaseScreen2 {
             if (this.lines != null) {
                 final int lineCount = Math.min(128 / this.textRenderer.lineHeight, this.lines.size());
                 for (int line = 0; line < lineCount; ++line) {
-                    final EntryNode node = (EntryNode) this.lines.get(line);
+                    final ChatComponent node = (ChatComponent) this.lines.get(line);
                     this.textRenderer.drawString(node.getText(), left + 36, top + 16 + 16 + line * this.textRenderer.lineHeight, 0);
                 }
-                final EntryNode hovered = this.findEntry(x, y);
+                final ChatComponent hovered = this.findEntry(x, y);
                 if (hovered != null) {
                     this.drawEntry(hovered, x, y);
                 }
@@ -357,13 +360,13 @@ public class ChatScreen extends BaseScreen2 {
     }
 
     @Override
-    protected boolean onEntryClick(final EntryNode abstractNode) {
-        final ModeEntry abstractEntry = (abstractNode == null) ? null : abstractNode.getChildren().getParent();
+    protected boolean onEntryClick(final ChatComponent abstractNode) {
+        final ModeEntry abstractEntry = (abstractNode == null) ? null : abstractNode.getStyle().event();
         if (abstractEntry == null) {
             return false;
         }
-        if (abstractEntry.getType() == EntityAccess.CHAR_ACTION) {
-            final String value = abstractEntry.getText();
+        if (abstractEntry.getMode() == KeyCode.CHANGE_PAGE) {
+            final String value = abstractEntry.getName();
             try {
                 final int page = Integer.parseInt(value) - 1;
                 if (page < 0 || page >= this.pageCount || page == this.pageIndex) {
@@ -378,13 +381,13 @@ public class ChatScreen extends BaseScreen2 {
             }
         }
         final boolean handled = super.onEntryClick(abstractNode);
-        if (handled && abstractEntry.getType() == EntityAccess.OTHER_ACTION) {
+        if (handled && abstractEntry.getMode() == KeyCode.RUN_COMMAND) {
             this.mc.displayScreen((BaseScreen2) null);
         }
         return handled;
     }
 
-    public EntryNode findEntry(final int mouseX, final int mouseY) {
+    public ChatComponent findEntry(final int mouseX, final int mouseY) {
         if (this.lines == null) {
             return null;
         }
@@ -401,11 +404,11 @@ public class ChatScreen extends BaseScreen2 {
         if (row < 0 || row >= this.lines.size()) {
             return null;
         }
-        final EntryNode abstractNode = (EntryNode) this.lines.get(row);
+        final ChatComponent abstractNode = (ChatComponent) this.lines.get(row);
         int textWidth = 0;
-        for (final EntryNode part : (Iterable<EntryNode>) abstractNode) {
+        for (final ChatComponent part : (Iterable<ChatComponent>) abstractNode) {
             if (part instanceof TextNode) {
-                textWidth += this.mc.fontRenderer.getStringWidth(((TextNode) part).getRawText());
+                textWidth += this.mc.fontRenderer.getStringWidth(((TextNode) part).getText());
                 if (textWidth > xAxis) {
                     return part;
                 }
