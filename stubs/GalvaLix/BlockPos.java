@@ -152,4 +152,12 @@ public class BlockPos {
     public double distanceSq(BlockPos other) {
         return distanceSqTo(other);
     }
+
+    public BlockPos getNeighbor() {
+        return down();
+    }
+
+    public BlockPos getOtherNeighbor() {
+        return up();
+    }
 }

@@ -41,7 +41,7 @@ public class BlockState {
     public static int getId(BlockState block) {
         return registry.getId(block);
     }
-    public final Material4 material;
+    public final Material4 material, colorRgb;
     protected final Binding blockState;
     protected final Binding stateContainer;
     private BlockState3 defaultState;
@@ -51,7 +51,7 @@ public class BlockState {
     }
 
     public BlockState(Material4 material, ConfigFlags color) {
-        this.material = material;
+        this.material = this.colorRgb = material;
         this.blockState = this.stateContainer = createBlockState();
         this.defaultState = blockState.getBaseState();
     }
@@ -1001,5 +1001,34 @@ public class BlockState {
 
     public BlockState3 createState() {
         return getDefaultState();
+    }
+
+    // Open (a door lets walkers through) and the other names of the selection box, drop and power calls.
+    public boolean canConnectTo(Tickable access, BlockPos pos) {
+        return isPassable(access, pos);
+    }
+
+    public BoundingBox getSelectedBoundingBox(World world, BlockPos pos) {
+        return getSelectionBox(world, pos);
+    }
+
+    public void updateNeighbors(World world, BlockPos pos, BlockState3 state, int fortune) {
+        dropBlockAsItem(world, pos, state, fortune);
+    }
+
+    public boolean isPane() {
+        return canProvidePower();
+    }
+
+    // The hit of a ray through the block's box; the stand-in reports none.
+    public ConfigProfile collisionRayTrace(World world, BlockPos pos, Vec34 start, Vec34 end) {
+        return null;
+    }
+
+    public void onBlockHarvested(World world, BlockPos pos, BlockState3 state, AbstractCombatModule player) {
+    }
+
+    public BlockState2 getStateClass() {
+        return getBlockLayer();
     }
 }

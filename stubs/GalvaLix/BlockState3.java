@@ -79,4 +79,10 @@ public interface BlockState3 extends BlockStateInfo {
     default BlockState3 registerSetting(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
+
+    // The state with the property's next value (after the last, the first).
+    default BlockState3 cycleProperty(Property2 property) {
+        java.util.List values = new java.util.ArrayList(property.getValues());
+        return withProperty(property, (Comparable) values.get((values.indexOf(getValue(property)) + 1) % values.size()));
+    }
 }

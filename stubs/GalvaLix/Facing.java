@@ -124,4 +124,8 @@ public enum Facing {
     public int getStep() {
         return getHorizontalIndex();
     }
+
+    public Facing rotateY() {
+        return rotate();
+    }
 }

@@ -861,4 +861,16 @@ public class World extends GameWorld implements WorldContext, Tickable {
         }
         return biomeProvider;
     }
+
+    public void playAuxSFX(PlayerEntity player, int type, BlockPos pos, int data) {
+        playEvent(type, pos, data);
+    }
+
+    public static boolean isBlockSolidAt(World world, BlockPos pos) {
+        return isSolidBlock(world, pos);
+    }
+
+    public boolean isPaneAt(BlockPos pos) {
+        return isBlockPowered(pos);
+    }
 }

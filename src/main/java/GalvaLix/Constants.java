@@ -356,6 +356,7 @@ public class Constants {
     public static final PotionItem CHEST;
     public static final Item TRAPPED_CHEST;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM, fireworks, flintAndSteel;
+    public static final Item WHITE_PANE, ORANGE_PANE, MAGENTA_PANE, LIGHT_BLUE_PANE, YELLOW_PANE, LIME_PANE, GRAY_PANE;
 
     static {
         // Refuse to load before the client has been set up.
@@ -834,6 +835,7 @@ public class Constants {
         TRAPPED_CHEST = decode(StringDecryptor.decrypt("", 0));
         fireworks = decode(StringDecryptor.decrypt("", 0));
         flintAndSteel = decode(StringDecryptor.decrypt("", 0));
+        WHITE_PANE = ORANGE_PANE = MAGENTA_PANE = LIGHT_BLUE_PANE = YELLOW_PANE = LIME_PANE = GRAY_PANE = decode(StringDecryptor.decrypt("", 0));
     }
 
     /** Resolves an item from its identifier. */

@@ -44,7 +44,7 @@ public class PaneBlock extends Block
     }
     
     @Override
-    public BoundingBox getCollisionBoundingBox(final World world, final BlockPos pos, final BlockState state) {
+    public BoundingBox getCollisionBoundingBox(final World world, final BlockPos pos, final BlockState3 state) {
         this.setBlockBoundsBasedOnState((Tickable)world, pos);
         return super.getCollisionBoundingBox(world, pos, state);
     }
@@ -109,16 +109,16 @@ public class PaneBlock extends Block
     }
     
     @Override
-    public boolean onBlockActivated(final World world, final BlockPos pos, final BlockState state, final AbstractCombatModule module, final Facing facing, final float hitX, final float hitY, final float hitZ) {
+    public boolean onBlockActivated(final World world, final BlockPos pos, final BlockState3 state, final AbstractCombatModule module, final Facing facing, final float hitX, final float hitY, final float hitZ) {
         if (this.colorRgb == Blocks.DEFAULT) {
             return true;
         }
         final BlockPos neighbor = (state.getValue(PaneBlock.RingModule) == Connection.NONE) ? pos : pos.getNeighbor();
-        final BlockState neighborState = pos.equals(neighbor) ? state : world.getBlockState(neighbor);
+        final BlockState3 neighborState = pos.equals(neighbor) ? state : world.getBlockState(neighbor);
         if (neighborState.getBlock() != this) {
             return false;
         }
-        final BlockState newState = neighborState.cycleProperty(PaneBlock.WATERLOGGED);
+        final BlockState3 newState = neighborState.cycleProperty(PaneBlock.WATERLOGGED);
         world.setBlockState(neighbor, newState, 2);
         world.notifyNeighbors(neighbor, pos);
         world.playAuxSFX(module, (boolean)newState.getValue(PaneBlock.WATERLOGGED) ? 1003 : 1006, pos, 0);
@@ -126,10 +126,10 @@ public class PaneBlock extends Block
     }
     
     public void setConnection(final World world, final BlockPos pos, final boolean connected) {
-        final BlockState state = world.getBlockState(pos);
+        final BlockState3 state = world.getBlockState(pos);
         if (state.getBlock() == this) {
             final BlockPos neighbor = (state.getValue(PaneBlock.RingModule) == Connection.NONE) ? pos : pos.getNeighbor();
-            final BlockState neighborState = (pos == neighbor) ? state : world.getBlockState(neighbor);
+            final BlockState3 neighborState = (pos == neighbor) ? state : world.getBlockState(neighbor);
             if (neighborState.getBlock() == this && (boolean)neighborState.getValue(PaneBlock.WATERLOGGED) != connected) {
                 world.setBlockState(neighbor, neighborState.withProperty(PaneBlock.WATERLOGGED, Boolean.valueOf(connected)), 2);
                 world.notifyNeighbors(neighbor, pos);
@@ -139,10 +139,10 @@ public class PaneBlock extends Block
     }
     
     @Override
-    public void neighborChanged(final World world, final BlockPos pos, final BlockState state, final Block block) {
+    public void neighborChanged(final World world, final BlockPos pos, final BlockState3 state, final Block block) {
         if (state.getValue(PaneBlock.RingModule) == Connection.SIDE) {
             final BlockPos neighbor = pos.getNeighbor();
-            final BlockState neighborState = world.getBlockState(neighbor);
+            final BlockState3 neighborState = world.getBlockState(neighbor);
             if (neighborState.getBlock() != this) {
                 world.removeBlock(pos);
             }
@@ -153,7 +153,7 @@ public class PaneBlock extends Block
         else {
             boolean changed = false;
             final BlockPos neighbor = pos.getOtherNeighbor();
-            final BlockState neighborState = world.getBlockState(neighbor);
+            final BlockState3 neighborState = world.getBlockState(neighbor);
             if (neighborState.getBlock() != this) {
                 world.removeBlock(pos);
                 changed = true;
@@ -185,7 +185,7 @@ public class PaneBlock extends Block
     }
     
     @Override
-    public EntityRenderer getItemDropped(final BlockState state, final Random random, final int fortune) {
+    public EntityRenderer getItemDropped(final BlockState3 state, final Random random, final int fortune) {
         return (state.getValue(PaneBlock.RingModule) == Connection.SIDE) ? null : this.getColoredItem();
     }
     
@@ -207,13 +207,13 @@ public class PaneBlock extends Block
     
     // Low bits come from the lower half's meta; bits 16 and 32 from the upper half's.
     public static int getConnectionFlags(final Tickable SiteCache, final BlockPos pos) {
-        final BlockState state = SiteCache.getBlockState(pos);
+        final BlockState3 state = SiteCache.getBlockState(pos);
         final int i = state.getBlock().getMetaFromState(state);
         final boolean bitEight = hasBitEight(i);
-        final BlockState state2 = SiteCache.getBlockState(pos.getNeighbor());
+        final BlockState3 state2 = SiteCache.getBlockState(pos.getNeighbor());
         final int i2 = state2.getBlock().getMetaFromState(state2);
         final int i3 = bitEight ? i2 : i;
-        final BlockState state3 = SiteCache.getBlockState(pos.getOtherNeighbor());
+        final BlockState3 state3 = SiteCache.getBlockState(pos.getOtherNeighbor());
         final int i4 = state3.getBlock().getMetaFromState(state3);
         final int i5 = bitEight ? i : i4;
         final boolean flag = (i5 & 0x1) != 0x0;
@@ -231,9 +231,9 @@ public class PaneBlock extends Block
     }
     
     @Override
-    public void onBlockHarvested(final World world, final BlockPos pos, final BlockState state, final AbstractCombatModule module) {
+    public void onBlockHarvested(final World world, final BlockPos pos, final BlockState3 state, final AbstractCombatModule module) {
         final BlockPos neighbor = pos.getNeighbor();
-        if (module.abilities.sneaking && state.getValue(PaneBlock.RingModule) == Connection.SIDE && world.getBlockState(neighbor).getBlock() == this) {
+        if (module.abilities.creative && state.getValue(PaneBlock.RingModule) == Connection.SIDE && world.getBlockState(neighbor).getBlock() == this) {
             world.removeBlock(neighbor);
         }
     }
@@ -244,15 +244,15 @@ public class PaneBlock extends Block
     }
     
     @Override
-    public BlockState getActualState(BlockState state, final Tickable SiteCache, final BlockPos pos) {
+    public BlockState3 getActualState(BlockState3 state, final Tickable SiteCache, final BlockPos pos) {
         if (state.getValue(PaneBlock.RingModule) == Connection.NONE) {
-            final BlockState neighborState = SiteCache.getBlockState(pos.getOtherNeighbor());
+            final BlockState3 neighborState = SiteCache.getBlockState(pos.getOtherNeighbor());
             if (neighborState.getBlock() == this) {
                 state = state.withProperty(PaneBlock.EAST, (Side)neighborState.getValue(PaneBlock.EAST)).withProperty(PaneBlock.CONNECTED, (Boolean)neighborState.getValue(PaneBlock.CONNECTED));
             }
         }
         else {
-            final BlockState neighborState = SiteCache.getBlockState(pos.getNeighbor());
+            final BlockState3 neighborState = SiteCache.getBlockState(pos.getNeighbor());
             if (neighborState.getBlock() == this) {
                 state = state.withProperty(PaneBlock.NORTH, (Facing)neighborState.getValue(PaneBlock.NORTH)).withProperty(PaneBlock.WATERLOGGED, (Boolean)neighborState.getValue(PaneBlock.WATERLOGGED));
             }
@@ -261,12 +261,12 @@ public class PaneBlock extends Block
     }
     
     @Override
-    public BlockState getStateFromMeta(final int i) {
+    public BlockState3 getStateFromMeta(final int i) {
         return ((i & 0x8) > 0) ? this.getDefaultState().withProperty(PaneBlock.RingModule, Connection.SIDE).withProperty(PaneBlock.EAST, ((i & 0x1) > 0) ? Side.SIDE : Side.NONE).withProperty(PaneBlock.CONNECTED, Boolean.valueOf((i & 0x2) > 0)) : this.getDefaultState().withProperty(PaneBlock.RingModule, Connection.NONE).withProperty(PaneBlock.NORTH, Facing.fromIndex(i & 0x3).rotateY()).withProperty(PaneBlock.WATERLOGGED, Boolean.valueOf((i & 0x4) > 0));
     }
     
     @Override
-    public int getMetaFromState(final BlockState state) {
+    public int getMetaFromState(final BlockState3 state) {
         int i = 0;
         if (state.getValue(PaneBlock.RingModule) == Connection.SIDE) {
             i |= 0x8;
