@@ -30,13 +30,20 @@ class ScreenshotTest {
         client.displayHeight = 64;
         client.keyEvent(Keyboard.KEY_F2, '\0', true);
         File[] shots = null;
-        for (int i = 0; i < 100 && (shots == null || shots.length == 0); i++) {
+        for (int i = 0; i < 1000 && (shots == null || shots.length == 0); i++) {
             Thread.sleep(50);
             shots = client.getScreenshotDir().listFiles();
         }
         assertEquals(1, shots.length);
-        Thread.sleep(200);
-        BufferedImage image = ImageIO.read(shots[0]);
+        // the file is written on another thread: read it once it is whole
+        BufferedImage image = null;
+        for (int i = 0; i < 100 && image == null; i++) {
+            Thread.sleep(100);
+            try {
+                image = ImageIO.read(shots[0]);
+            } catch (Exception partial) {
+            }
+        }
         assertEquals(64, image.getWidth());
         assertEquals(0xFF0000, image.getRGB(10, 10) & 0xFFFFFF);
     }

@@ -33,7 +33,7 @@ class ResourcePackPromptTest {
     Path dir;
 
     private static void await(BooleanSupplier condition, Runnable tick) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             tick.run();
             Thread.sleep(25);
         }

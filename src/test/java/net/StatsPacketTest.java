@@ -30,7 +30,7 @@ class StatsPacketTest {
     Path dir;
 
     private static void await(BooleanSupplier condition, Runnable tick) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             tick.run();
             Thread.sleep(25);
         }

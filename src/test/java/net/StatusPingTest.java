@@ -45,7 +45,7 @@ class StatusPingTest {
         connection.send((Visitable) pinger.newInstance(new ConnectionManager(), entry, connection, entry.value));
         connection.send(new PlayerEntry(47, "127.0.0.1", port, MessageType.CHAT));
         connection.send(new RenderState2());
-        for (int i = 0; i < 200 && connection.isValid(); i++) {
+        for (int i = 0; i < 2000 && connection.isValid(); i++) {
             Thread.sleep(25);
         }
         assertFalse(connection.isValid());

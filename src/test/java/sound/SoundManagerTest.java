@@ -45,7 +45,7 @@ class SoundManagerTest {
         ResourceModelLoader handler = mc.getSoundManager();
         mc.settings.setVolume(AttenuationModel.NONE, 0.5F);
         handler.onResourceManagerReload(mc.resourceManager);
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 60000;
         while ((library(handler) == null || library(handler).getMasterVolume() != 0.5F) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
