@@ -14,6 +14,8 @@ public class ChatBadges {
     }
 
     public static final BooleanOptions ERROR = BooleanOptions.RED;
+    // The player list's spectators (italic) and scores.
+    public static final BooleanOptions SPECTATOR_STYLE = BooleanOptions.CONFIG_DEFAULTS, SCORE_STYLE = BooleanOptions.YELLOW;
     public static final BooleanOptions lightScale = BooleanOptions.RED;
     public static final BooleanOptions DEFAULT_BADGE = BooleanOptions.GRAY;
     public static final BooleanOptions DEFAULT = BooleanOptions.RESET;

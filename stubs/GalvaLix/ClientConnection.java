@@ -45,4 +45,15 @@ public class ClientConnection {
     public RemotePlayer getPlayerInfo(String name) {
         return playerInfo.get(name);
     }
+
+    public java.util.Collection<RemotePlayer> getTrackedEntities() {
+        return collectEntries();
+    }
+
+    // The connection under the play handler; none is open here, so it is never encrypted.
+    private final PacketHandler networkManager = new PacketHandler(Protocol.CLIENTBOUND);
+
+    public PacketHandler getEntity() {
+        return networkManager;
+    }
 }

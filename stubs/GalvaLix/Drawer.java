@@ -4,6 +4,14 @@ package GalvaLix;
 import org.lwjgl.opengl.GL11;
 
 public class Drawer {
+    // The icons texture; the cheat client, whose colour some overlays take.
+    public static final ResourceLocation icons = Textures.ICONS;
+    public static final Client random = Client.instance;
+
+    public void drawIcon(float x, int y, int u, int v, int w, int h) {
+        drawTexturedModalRect((int) x, y, u, v, w, h);
+    }
+
     public static final ResourceLocation ATLAS_TEXTURE = new ResourceLocation("textures/gui/options_background.png");
     protected float zLevel;
 

@@ -70,4 +70,8 @@ public class EntityTarget {
     public String getValue() {
         return name;
     }
+
+    public CommandTable getClient() {
+        return scoreboard;
+    }
 }

@@ -20,7 +20,7 @@ public class FontRenderer3 {
 
 
     private static final String CODES = "0123456789abcdef";
-    public int FONT_HEIGHT = 9, height = FONT_HEIGHT;
+    public int FONT_HEIGHT = 9, height = FONT_HEIGHT, viewDistance = FONT_HEIGHT;
     public int fontHeight = 9;
     public int lineHeight = 9, lastMouseX = 9;
     public int LINE_HEIGHT = 9;

@@ -27,6 +27,7 @@ public class GameSettings extends ChunkSource {
     public KeyBinding keyLeft = new KeyBinding(30), keyBindLeft = keyLeft;
     public KeyBinding keyRight = new KeyBinding(32), keyBindRight = keyRight;
     public KeyBinding keyBindJump = new KeyBinding(57);
+    public KeyBinding keyBindPlayerList = new KeyBinding(15);
     public KeyBinding[] keyBindings = {keyForward, keyLeft, keyBack, keyRight, keyBindJump};
 
     public void setKeyBinding(KeyBinding binding, int keyCode) {

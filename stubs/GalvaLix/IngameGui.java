@@ -1,11 +1,15 @@
-// Stand-in for the game's in-game overlay (GuiIngame): its tick counter and the chat it draws over the world.
+// Stand-in for the game's in-game overlay (GuiIngame): its tick counter, the chat it draws over the world, and the
+// player list while its key is held.
 package GalvaLix;
 
 public class IngameGui {
     private final ChatHud chat;
+    private final BallastKeeper mc;
     private int updateCounter;
+    private PlayerListOverlay playerList;
 
     public IngameGui(BallastKeeper mc) {
+        this.mc = mc;
         chat = new ChatHud(mc);
     }
 
@@ -15,6 +19,10 @@ public class IngameGui {
 
     public ChatHud getChat() {
         return chat;
+    }
+
+    public int getTicks() {
+        return updateCounter;
     }
 
     public int getUpdateCounter() {
@@ -30,5 +38,22 @@ public class IngameGui {
         GlStateManager.translate(0.0F, scaledHeight - 48, 0.0F);
         chat.draw(updateCounter);
         GlStateManager.popMatrix();
+        if (Minecraft.world == null) {
+            return;
+        }
+        // shown unless the player plays alone on the game's own server and no objective is listed
+        app.core.data.GalvaLix.CommandTable scoreboard = Minecraft.world.getNodeIndex();
+        EntityTarget objective = scoreboard.getNodeSlot(0);
+        boolean shown = Minecraft.settings.keyBindPlayerList.pressed
+                && (!mc.isLocalServer() || Minecraft.thePlayer.sendQueue.collectEntries().size() > 1 || objective != null);
+        if (shown && playerList == null) {
+            playerList = new PlayerListOverlay((GameGlobal) mc, this);
+        }
+        if (playerList != null) {
+            playerList.setActive(shown);
+        }
+        if (shown) {
+            playerList.renderEntries(mc.displayWidth / mc.scaleFactor(), scoreboard, objective);
+        }
     }
 }

@@ -44,7 +44,7 @@ public class Launcher {
             Display.setDisplayMode(new DisplayMode(854, 480));
             Display.create();
         }
-        GameClient2 game = new GameInstance(gameDirectory);
+        GameClient2 game = new GameGlobal(gameDirectory);
         EMPTY_TEXT.getInstance.init();
         return game;
     }

@@ -382,6 +382,15 @@ public class Minecraft implements ClientTickable {
         return currentServerData == null;
     }
 
+    // Whether the game's own server runs, as the player list asks it.
+    public boolean isPaused() {
+        return isLocalServer();
+    }
+
+    public static long getSystemTime() {
+        return getTime();
+    }
+
     public static long getTime() {
         return dirty();
     }

@@ -249,6 +249,10 @@ public class PacketHandler extends SimpleChannelInboundHandler<Packet> {
         enableEncryption(key);
     }
 
+    public boolean isInvulnerable() {
+        return isEncrypted();
+    }
+
     public boolean isEncrypted() {
         return encrypted;
     }

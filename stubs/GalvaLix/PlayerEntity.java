@@ -240,4 +240,11 @@ public class PlayerEntity extends Entity5 {
     public ItemStack getHeldItemMainhand() {
         return getHeldItem();
     }
+
+    // The parts of its skin the player shows: all of them.
+    public final java.util.Set<GalvaLix.skin.ModelPart> shownParts = java.util.EnumSet.allOf(GalvaLix.skin.ModelPart.class);
+
+    public boolean isPartVisible(GalvaLix.skin.ModelPart part) {
+        return shownParts.contains(part);
+    }
 }

@@ -28,4 +28,9 @@ public class RemotePlayer extends GalvaLix.playerinfo.PlayerEntry {
     public ConstantsHolderB getState() {
         return gameMode;
     }
+
+    @Override
+    public ConstantsHolderB getGameType() {
+        return gameMode;
+    }
 }

@@ -8,6 +8,10 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    public PlayerEntity getPlayer(java.util.UUID id) {
+        return findByUuid(id);
+    }
+
     public AbstractCombatModule findByUuid(java.util.UUID id) {
         for (PlayerEntity player : players) {
             if (player instanceof AbstractCombatModule && player.getUniqueId().equals(id)) {

@@ -28,6 +28,12 @@ public class Client {
         configFiles = client.moduleManager;
     }
 
+    public final Client random = this;
+
+    public int getBackgroundColor() {
+        return getColor();
+    }
+
     public int getColor() {
         return EMPTY_TEXT.getInstance.getAccentHash();
     }

@@ -1,5 +1,9 @@
 package GalvaLix;
 
+import GalvaLix.playerinfo.PlayerEntry;
+import app.client.core.GalvaLix.TextComponent;
+import app.core.data.GalvaLix.CommandTable;
+import GalvaLix.skin.ModelPart;
 import com.google.common.collect.Ordering;
 import com.mojang.authlib.GameProfile;
 
@@ -8,13 +12,13 @@ import java.util.List;
 public class PlayerListOverlay extends Drawer {
     public static final Ordering ORDERING = Ordering.from(new ModuleComparator());
     private final GameGlobal client;
-    private final IngameHud clock;
-    private StringSource leftSource;
-    private StringSource rightSource;
+    private final IngameGui clock;
+    private TextComponent leftSource;
+    private TextComponent rightSource;
     private long timestamp;
     private boolean active;
 
-    public PlayerListOverlay(GameGlobal d, IngameHud e) {
+    public PlayerListOverlay(GameGlobal d, IngameGui e) {
         this.client = d;
         this.clock = e;
     }
@@ -30,15 +34,15 @@ public class PlayerListOverlay extends Drawer {
         this.active = x;
     }
 
-    public void renderEntries(int width, NodeIndex nodeIndex, Objective f) {
-        PlayerTracker tracker = this.client.game.Draw;
+    public void renderEntries(int width, CommandTable nodeIndex, EntityTarget f) {
+        ClientConnection tracker = this.client.game.sendQueue;
         List<PlayerEntry> player = PlayerListOverlay.ORDERING.sortedCopy(tracker.getTrackedEntities());
         int a = 0;
         int b = 0;
         for (PlayerEntry g : player) {
             a = Math.max(a, this.client.fontRenderer.getStringWidth(this.getDisplayName(g)));
-            if (f != null && f.getMode() != GameMode.SPECTATOR) {
-                b = Math.max(b, this.client.fontRenderer.getStringWidth(StringDecryptor.decrypt("", 1660800245) + nodeIndex.getPlayerInfo(g.getProfile().getName(), f).getPing()));
+            if (f != null && f.getKind() != ResourceType.HEARTS) {
+                b = Math.max(b, this.client.fontRenderer.getStringWidth(StringDecryptor.decrypt("", 1660800245) + nodeIndex.getOrCreateEntry(g.getProfile().getName(), f).getValue()));
             }
         }
         List<PlayerEntry> list2 = player.subList(0, Math.min(player.size(), 80));
@@ -52,7 +56,7 @@ public class PlayerListOverlay extends Drawer {
         boolean j1 = this.client.isPaused() || this.client.getCurrentTarget().getEntity().isInvulnerable();
         int k1;
         if (f != null) {
-            if (f.getMode() == GameMode.SPECTATOR) {
+            if (f.getKind() == ResourceType.HEARTS) {
                 k1 = 90;
             } else {
                 k1 = b;
@@ -107,21 +111,21 @@ public class PlayerListOverlay extends Drawer {
                     PlayerEntity l5 = this.client.listener.getPlayer(k4.getId());
                     // the head is drawn upside down for a player with this part shown and the matching name
                     boolean i5 = l5 != null && l5.isPartVisible(ModelPart.PRIMARY) && k4.getName().equals(StringDecryptor.decrypt("", -1343547231));
-                    this.client.getRenderer().renderSkin(l4.getName());
-                    Drawer.drawHeadRegion(l3, i4, 8.0f, 8 + (i5 ? 8 : 0), 8, 8 * (i5 ? -1 : 1), 8, 8, 64.0f, 64.0f);
+                    this.client.getRenderer().bindTexture(l4.getSkin());
+                    Drawer.drawScaledAtlasRegion(l3, i4, 8.0f, 8 + (i5 ? 8 : 0), 8, 8 * (i5 ? -1 : 1), 8, 8, 64.0f, 64.0f);
                     if (l5 != null && l5.isPartVisible(ModelPart.HAT)) {
-                        Drawer.drawHeadRegion(l3, i4, 40.0f, 8 + (i5 ? 8 : 0), 8, 8 * (i5 ? -1 : 1), 8, 8, 64.0f, 64.0f);
+                        Drawer.drawScaledAtlasRegion(l3, i4, 40.0f, 8 + (i5 ? 8 : 0), 8, 8 * (i5 ? -1 : 1), 8, 8, 64.0f, 64.0f);
                     }
                     l3 += 9;
                 }
                 int j5 = l3 + this.client.fontRenderer.getStringWidth(j4) + 2;
-                if (l4.getGameType() == Argument.TYPE) {
+                if (l4.getGameType() == ConstantsHolderB.SPECTATOR) {
                     String k5 = ChatBadges.SPECTATOR_STYLE + j4;
                     this.client.fontRenderer.drawString(k5, l3, i4, -1862270977);
                 } else {
                     this.client.fontRenderer.drawString(j4, l3, i4, -1);
                 }
-                if (f != null && l4.getGameType() != Argument.TYPE) {
+                if (f != null && l4.getGameType() != ConstantsHolderB.SPECTATOR) {
                     int l5 = l3 + a + 1;
                     int i6 = l5 + k1;
                     if (i6 - l5 > 5) {
@@ -172,10 +176,10 @@ public class PlayerListOverlay extends Drawer {
         }
     }
 
-    private void drawInfo(Objective f, int n, String s, int i1, int j1, PlayerEntry d) {
-        int k1 = f.getClient().getPlayerInfo(s, f).getPing();
-        if (f.getMode() == GameMode.SPECTATOR) {
-            this.client.getRenderer().renderSkin(icons);
+    private void drawInfo(EntityTarget f, int n, String s, int i1, int j1, PlayerEntry d) {
+        int k1 = f.getClient().getOrCreateEntry(s, f).getValue();
+        if (f.getKind() == ResourceType.HEARTS) {
+            this.client.getRenderer().bindTexture(icons);
             if (this.timestamp == d.getCallback()) {
                 if (k1 < d.getLatency()) {
                     d.setLastUpdate(GameGlobal.getSystemTime());
@@ -234,11 +238,11 @@ public class PlayerListOverlay extends Drawer {
         }
     }
 
-    public void setLeftSource(StringSource stringSource) {
+    public void setLeftSource(TextComponent stringSource) {
         this.leftSource = stringSource;
     }
 
-    public void setRightSource(StringSource f) {
+    public void setRightSource(TextComponent f) {
         this.rightSource = f;
     }
 
