@@ -36,6 +36,9 @@ public class AbstractTintSource {
     public final int indexShiftStart;
     private final float rainfall;
 
+    // The biome's name (the game's names are erased strings).
+    public String name = "";
+
     public AbstractTintSource(int id, float rainfall) {
         this.biomeID = this.id = this.lastFrameTime = this.PlayerEspModule = this.width = this.indexShiftStart = id;
         this.rainfall = rainfall;

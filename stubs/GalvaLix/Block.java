@@ -37,4 +37,11 @@ public class Block extends BlockState {
     public static Block getByName(String name) {
         return (Block) registry.find(new ResourceLocation(name));
     }
+
+    public static final EmptyValue REGISTRY = registry;
+
+    // The state as drawn, with what its neighbours decide; the block's own state unless a block says otherwise.
+    public BlockState3 getPlacement(BlockState3 state, World world, BlockPos pos) {
+        return state;
+    }
 }

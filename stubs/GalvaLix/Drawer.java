@@ -8,6 +8,14 @@ public class Drawer {
     public static final ResourceLocation icons = Textures.ICONS;
     public static final Client random = Client.instance;
 
+    public void drawHorizontalLine(int startX, int endX, int y, int color) {
+        drawRect(Math.min(startX, endX), y, Math.max(startX, endX) + 1, y + 1, color);
+    }
+
+    public void drawVerticalLine(int x, int startY, int endY, int color) {
+        drawRect(x, Math.min(startY, endY) + 1, x + 1, Math.max(startY, endY), color);
+    }
+
     public void drawIcon(float x, int y, int u, int v, int w, int h) {
         drawTexturedModalRect((int) x, y, u, v, w, h);
     }

@@ -44,4 +44,26 @@ public class GameRenderer {
     public void nextEffect() {
         effect++;
     }
+
+    // The debug overlay's lines of the renderer: no chunks are drawn here, and no post-processing shader is active.
+    public String getFps() {
+        return "0";
+    }
+
+    public String getFrameTime() {
+        return "0";
+    }
+
+    public boolean isActive() {
+        return false;
+    }
+
+    // The chosen post effect, named by its number.
+    public GameRenderer getEffect() {
+        return this;
+    }
+
+    public String getName() {
+        return String.valueOf(effect);
+    }
 }

@@ -10,6 +10,9 @@ public class GameSettings extends ChunkSource {
 
     // The lag graph and the debug screen's profiler chart.
     public boolean overlayEnabled, renderEnabled, debugEnabled;
+    // Reduced debug information; the frame-rate limit.
+    public boolean reducedDebug;
+    public int fontScale = 120;
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
     // The same two lists under the names the resource-pack screen uses.

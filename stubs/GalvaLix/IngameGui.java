@@ -1,5 +1,5 @@
 // Stand-in for the game's in-game overlay (GuiIngame): its tick counter, the chat it draws over the world, and the
-// player list while its key is held.
+// debug overlay while it is on (F3), and the player list while its key is held.
 package GalvaLix;
 
 public class IngameGui {
@@ -7,6 +7,7 @@ public class IngameGui {
     private final BallastKeeper mc;
     private int updateCounter;
     private PlayerListOverlay playerList;
+    public DebugOverlay debugOverlay;
 
     public IngameGui(BallastKeeper mc) {
         this.mc = mc;
@@ -40,6 +41,12 @@ public class IngameGui {
         GlStateManager.popMatrix();
         if (Minecraft.world == null) {
             return;
+        }
+        if (Minecraft.settings.overlayEnabled) {
+            if (debugOverlay == null) {
+                debugOverlay = new DebugOverlay(mc);
+            }
+            debugOverlay.render(new Clock(mc));
         }
         // shown unless the player plays alone on the game's own server and no objective is listed
         app.core.data.GalvaLix.CommandTable scoreboard = Minecraft.world.getNodeIndex();

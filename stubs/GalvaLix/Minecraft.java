@@ -116,7 +116,7 @@ public class Minecraft implements ClientTickable {
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
         resourceManager.accept(textureManager);
-        effectRenderer = new ParticleManager(world, textureManager);
+        effectRenderer = worldRenderer = new ParticleManager(world, textureManager);
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
@@ -205,6 +205,7 @@ public class Minecraft implements ClientTickable {
 
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
     public void runFrame(float partialTicks) {
+        long frameStart = System.nanoTime();
         if (world != null) {
             renderWorld(partialTicks);
         }
@@ -243,6 +244,7 @@ public class Minecraft implements ClientTickable {
             framebuffer.copyFrame(displayWidth, displayHeight);
         }
         stream.renderFrame();
+        countFrame(System.nanoTime() - frameStart);
     }
 
     // What the game draws of the world from the player's eyes: its particles.
@@ -280,6 +282,9 @@ public class Minecraft implements ClientTickable {
         }
         if (pressed && key == org.lwjgl.input.Keyboard.KEY_F2) {
             takeScreenshot();
+        }
+        if (pressed && key == org.lwjgl.input.Keyboard.KEY_F3 && currentScreen == null) {
+            settings.overlayEnabled = !settings.overlayEnabled;
         }
         if (pressed && currentScreen != null) {
             currentScreen.keyTyped(character, key);
@@ -729,5 +734,43 @@ public class Minecraft implements ClientTickable {
 
     public void sendText(String worldFolder, String newName) {
         ((FileStorage) getFrame()).write(worldFolder, newName);
+    }
+
+    // What the debug overlay reads: the version, the frame-rate line (counted each second), the particles, whether the
+    // game's own server runs, the machine's word size, and the frame times.
+    public String rotationYaw = "";
+    public ParticleManager worldRenderer;
+    private final TickHistory tickHistory = new TickHistory();
+    private int frames;
+    private long frameSecond = getTime();
+
+    public String getVersion() {
+        return launchedVersion;
+    }
+
+    void countFrame(long nanos) {
+        tickHistory.add(nanos);
+        frames++;
+        if (getTime() >= frameSecond + 1000L) {
+            rotationYaw = frames + " fps";
+            frames = 0;
+            frameSecond = getTime();
+        }
+    }
+
+    public boolean isServerRunning() {
+        return integratedServer != null;
+    }
+
+    public MinecraftServer getServer() {
+        return integratedServer;
+    }
+
+    public boolean is64Bit() {
+        return System.getProperty("os.arch").contains("64");
+    }
+
+    public TickHistory getTickHistory() {
+        return tickHistory;
     }
 }

@@ -100,4 +100,8 @@ public class ParticleManager {
         }
         GlStateManager.disableBlend();
     }
+
+    public String getCount() {
+        return String.valueOf(count());
+    }
 }

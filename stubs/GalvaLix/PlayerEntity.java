@@ -247,4 +247,11 @@ public class PlayerEntity extends Entity5 {
     public boolean isPartVisible(GalvaLix.skin.ModelPart part) {
         return shownParts.contains(part);
     }
+
+    // Whether the server asked the player's debug overlay to hide where the player is.
+    public boolean reducedDebug;
+
+    public boolean hasReducedDebug() {
+        return reducedDebug;
+    }
 }

@@ -674,6 +674,19 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return getEntitiesWithinAABB(type, box);
     }
 
+    // The debug overlay's lines of the world: its entities, its kind of dimension; the local difficulty at a place.
+    public String getFullTitle() {
+        return String.valueOf(loadedEntityList.size());
+    }
+
+    public String getScreen() {
+        return getClass().getSimpleName();
+    }
+
+    public SpawnContext getRegionInfo(BlockPos pos) {
+        return new SpawnContext(difficulty);
+    }
+
     // The local difficulty at a place, as the mob-spawning code reads it.
     public BlockState3 getEntity(BlockPos pos) {
         return getBlockState(pos);

@@ -3,6 +3,8 @@ package GalvaLix;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
 
+import __.u1008.ufeuff__.GalvaLix.Level;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -28,12 +30,12 @@ public class DebugOverlay extends Drawer
 	 */
 	public void render(Clock clock)
 	{
-		client.profiler.push(StringDecryptor.decrypt("", 555070606));
+		client.profiler.startSection(StringDecryptor.decrypt("", 555070606));
 		GlStateManager.pushMatrix();
 		this.renderLeft();
 		this.renderRight(clock);
 		GlStateManager.popMatrix();
-		client.profiler.pop();
+		client.profiler.endSection();
 	}
 
 	// Reduced debug info is on for the player or in the settings
@@ -98,7 +100,7 @@ public class DebugOverlay extends Drawer
 		}
 
 		Entity3 entity = this.client.getPlayer();
-		Facing enumfacing = entity.getFacing();
+		Facing enumfacing = entity.getHorizontalFacing();
 		String s = StringDecryptor.decrypt("", 1953855051);
 
 		switch (enumfacing) {
@@ -126,34 +128,34 @@ public class DebugOverlay extends Drawer
 							String.format(StringDecryptor.decrypt("", -687391720), this.client.getPlayer().posX, this.client.getPlayer().getBoundingBox().minY, this.client.getPlayer().posZ),
 							String.format(StringDecryptor.decrypt("", 1779652526), d2.getX(), d2.getY(), d2.getZ()),
 							String.format(StringDecryptor.decrypt("", -1616431102), d2.getX() & 15, d2.getY() & 15, d2.getZ() & 15, d2.getX() >> 4, d2.getY() >> 4, d2.getZ() >> 4),
-							String.format(StringDecryptor.decrypt("", 1950488628), enumfacing, s, MathHelper.getYaw(entity.rotationYaw), MathHelper.getYaw(entity.pitch)));
+							String.format(StringDecryptor.decrypt("", 1950488628), enumfacing, s, MathHelper.wrapDegrees(entity.rotationYaw), MathHelper.wrapDegrees(entity.rotationPitch)));
 
 		if (this.client.listener != null && this.client.listener.isLoaded(d2)) {
-			Chunk2 chunk = this.client.listener.getChunk(d2);
-			it.add(StringDecryptor.decrypt("", -501770856) + chunk.getBiome(d2, this.client.listener.getDimension()).name);
-			it.add(StringDecryptor.decrypt("", -535051578) + chunk.getLightLevel(d2, 0) + StringDecryptor.decrypt("", 769260397) + chunk.getLightFor(LightType.SKY, d2)
-					+ StringDecryptor.decrypt("", 265521954) + chunk.getLightFor(LightType.BLOCK, d2) + StringDecryptor.decrypt("", 712386281));
+			Chunk2 chunk = this.client.listener.getChunkOf(d2);
+			it.add(StringDecryptor.decrypt("", -501770856) + this.client.listener.getBiome(d2).name);
+			it.add(StringDecryptor.decrypt("", -535051578) + chunk.getLightFor(d2, 0) + StringDecryptor.decrypt("", 769260397) + chunk.getLightLevel(ChunkAccess.SKY, d2)
+					+ StringDecryptor.decrypt("", 265521954) + chunk.getLightLevel(ChunkAccess.BLOCK, d2) + StringDecryptor.decrypt("", 712386281));
 
-			RegionInfo bigChunk = this.client.listener.getRegionInfo(d2);
+			SpawnContext bigChunk = this.client.listener.getRegionInfo(d2);
 
 			// Prefer the integrated server's view of the player when it is available
 			if (this.client.isServerRunning() && this.client.getServer() != null) {
-				MemberTable lights = this.client.getServer().getPlayerList().getPlayer(this.client.player.getUniqueID());
+				AutoWalkModule lights = this.client.getServer().getPlayerList().getPlayerByUuid(this.client.player.getUniqueId());
 
 				if (lights != null) {
 					bigChunk = lights.world.getRegionInfo(new BlockPos(lights));
 				}
 			}
 
-			it.add(String.format(StringDecryptor.decrypt("", 844846605), bigChunk.getLightValue(), this.client.listener.getTime() / 24000L));
+			it.add(String.format(StringDecryptor.decrypt("", 844846605), bigChunk.getDifficultyFactor(), this.client.listener.getTime() / 24000L));
 		}
 
-		if (this.client.effectRenderer != null && this.client.effectRenderer.isActive()) {
-			it.add(StringDecryptor.decrypt("", 1250517893) + this.client.effectRenderer.getEffect().getName());
+		if (this.client.entityRenderer != null && this.client.entityRenderer.isActive()) {
+			it.add(StringDecryptor.decrypt("", 1250517893) + this.client.entityRenderer.getEffect().getName());
 		}
 
-		if (this.client.target != null && this.client.target.type == HitType.BLOCK && this.client.target.getBlockPos() != null) {
-			BlockPos blockpos = this.client.target.getBlockPos();
+		if (this.client.objectMouseOver != null && this.client.objectMouseOver.registry == Level.Minecraft && this.client.objectMouseOver.getOptions() != null) {
+			BlockPos blockpos = this.client.objectMouseOver.getOptions();
 			it.add(String.format(StringDecryptor.decrypt("", -1868009757),
 							blockpos.getX(), blockpos.getY(), blockpos.getZ()));
 		}
@@ -187,11 +189,11 @@ public class DebugOverlay extends Drawer
 			return it;
 		}
 
-		if (this.client.target != null && this.client.target.type == HitType.BLOCK && this.client.target.getBlockPos() != null) {
-			BlockPos blockpos = this.client.target.getBlockPos();
+		if (this.client.objectMouseOver != null && this.client.objectMouseOver.registry == Level.Minecraft && this.client.objectMouseOver.getOptions() != null) {
+			BlockPos blockpos = this.client.objectMouseOver.getOptions();
 			BlockState3 iblockstate = this.client.listener.getBlockState(blockpos);
 
-			if (this.client.listener.getTarget() != Category.NONE) {
+			if (this.client.listener.getMode() != Anchor.DEBUG) {
 				iblockstate = iblockstate.getBlock().getPlacement(iblockstate, this.client.listener, blockpos);
 			}
 
@@ -208,7 +210,7 @@ public class DebugOverlay extends Drawer
 				} else if (entry.getValue() == Boolean.FALSE) {
 					s = TextColor.DISABLED + s;
 				}
-				it.add(String.valueOf(((Property) entry.getKey()).getName()) + StringDecryptor.decrypt("", -1493729891) + s);
+				it.add(String.valueOf(((Property2) entry.getKey()).getName()) + StringDecryptor.decrypt("", -1493729891) + s);
 			}
 		}
 
