@@ -1,6 +1,8 @@
 // Stand-in for the game's biome: an id in the biome table and a rainfall; the biomes the generation code names.
 package GalvaLix;
 
+import java.util.Random;
+
 public class AbstractTintSource {
     private static final AbstractTintSource[] BIOMES = new AbstractTintSource[256];
     public static final AbstractTintSource DEFAULT_TINT = new AbstractTintSource(0, 0.5F);
@@ -14,7 +16,7 @@ public class AbstractTintSource {
     public static final AbstractTintSource foliage = new AbstractTintSource(5, 0.8F);
     public static final AbstractTintSource swamp = new AbstractTintSource(6, 0.9F), DESERT = swamp;
     public static final AbstractTintSource biomes = new AbstractTintSource(7, 0.5F);
-    public static final AbstractTintSource dark = new AbstractTintSource(8, 0.0F);
+    public static final AbstractTintSource dark = new DefaultEntityRegistry(8);
     public static final AbstractTintSource darkHover = new AbstractTintSource(9, 0.5F);
     public static final AbstractTintSource scrollbar = new AbstractTintSource(14, 1.0F);
     public static final AbstractTintSource water = new AbstractTintSource(18, 0.8F);
@@ -78,5 +80,38 @@ public class AbstractTintSource {
     // The tree generator the biome picks for a tree.
     public client.core.base.GalvaLix.MovementModule chooseRandom(java.util.Random random) {
         return null;
+    }
+
+    // The biome's spawn lists, under the names the nether biome clears and fills them by.
+    protected final java.util.List colorsType1 = new java.util.ArrayList(), colorsType2 = new java.util.ArrayList(),
+            colorsType3 = new java.util.ArrayList(), colorsType4 = new java.util.ArrayList();
+
+    // The biome's top and filler blocks, and its decorator, under the names the biome variants give them.
+    protected BlockState3 StateHolder = ConstantHolder.typedValue.getDefaultState();
+    protected BlockState3 DataWatcher2 = ConstantHolder.secondaryValue.getDefaultState();
+    protected final RenderStyle RegistryConfig = new RenderStyle();
+
+    public void generateFeatureAt(World world, Random random, ChunkPrimer primer, int x, int z, double noise) {
+        generateTerrainColumn(world, random, primer, x, z, noise);
+    }
+
+    // Covers the column's stone, from the top down: the top block on the first stone under air, then filler blocks.
+    public final void generateTerrainColumn(World world, Random random, ChunkPrimer primer, int x, int z, double noise) {
+        int depth = (int) (noise / 3.0D + 3.0D + random.nextDouble() * 0.25D), left = -1;
+        for (int y = 255; y >= 0; y--) {
+            BlockState3 here = primer.getBlockState(x & 15, y, z & 15);
+            if (here == null || here.getBlock().isAir()) {
+                left = -1;
+            } else if (here.getBlock() == ConstantHolder.primaryValue && left != 0) {
+                primer.setBlockState(x & 15, y, z & 15, left < 0 ? StateHolder : DataWatcher2);
+                left = left < 0 ? depth : left - 1;
+            } else {
+                left = 0;
+            }
+        }
+    }
+
+    public void generateFeature(World world, Random random, BlockPos pos) {
+        RegistryConfig.generate(world, random, this, pos);
     }
 }

@@ -79,4 +79,8 @@ public interface BlockState3 extends BlockStateInfo {
     default BlockState3 registerSetting(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
+
+    default BlockState3 withOffset(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
 }

@@ -46,7 +46,7 @@ public class ConstantHolder {
     public static final Block PARTICLE_B = new BlockParticleEffect(false);
     public static final Block value55 = defaultValue;
     public static final Block primaryValue = new Block(Material4.ROCK);
-    public static final Block secondaryValue = new Block(Material4.ROCK);
+    public static final Block secondaryValue = new DirtBlock();
     public static final Block typedValue = new Block(Material4.ROCK);
     public static final Block fillHolder = new Block(Material4.ROCK);
     public static final Block topHolder = new Block(Material4.ROCK);

@@ -7,6 +7,12 @@ public class RenderStyle {
     protected World world;
     protected Random random;
     protected BlockPos position;
+    // Trees, flowers and grass a chunk gets, under the names the biomes set them by.
+    public int width, height, depth;
+
+    public void generate(World world, Random random, AbstractTintSource biome, BlockPos position) {
+        decorate(world, random, biome, position);
+    }
 
     public void decorate(World world, Random random, AbstractTintSource biome, BlockPos position) {
         this.world = world;

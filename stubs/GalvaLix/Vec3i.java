@@ -21,4 +21,7 @@ public class Vec3i {
     public int getZ() {
         return this.z;
     }
+
+    // The dirt kind property, under the name the savanna variant reads it by.
+    public static final EntryType NULL_VECTOR = EntryType.create("", StateVariant.class);
 }
