@@ -3,7 +3,7 @@ package GalvaLix;
 
 import java.util.Random;
 
-public class AbstractTintSource {
+public class AbstractTintSource implements BlockRotationHelper {
     private static final AbstractTintSource[] BIOMES = new AbstractTintSource[256];
     public static final AbstractTintSource DEFAULT_TINT = new AbstractTintSource(0, 0.5F);
     public static final AbstractTintSource primary = new AbstractTintSource(1, 0.4F);
@@ -29,6 +29,8 @@ public class AbstractTintSource {
     public static final AbstractTintSource spawnOffset = new AbstractTintSource(17, 0.0F);
     public static final AbstractTintSource centerY = tooltip;
     public static final AbstractTintSource gradient = swamp, panel = swamp;
+    // Savanna, where villages stand too, and its variant.
+    public static final AbstractTintSource savanna = new AbstractTintSource(35, 0.0F), savannaVariant = new TerrainDecorator(163, savanna);
 
     public final int biomeID;
     public final int id;

@@ -4,7 +4,11 @@ package GalvaLix;
 public enum ArmorSlot {
     white, orange, magenta, lightBlue, yellow, lime, pink, gray, lightGray, cyan, purple, blue, BROWN, green, red, black;
 
-    public static final ArmorSlot displayState2 = blue;
+    public static final ArmorSlot displayState2 = blue, slot = white;
+
+    public int getXSize() {
+        return 15 - ordinal();
+    }
 
     // The colour of a dye's damage value.
     public static ArmorSlot fromIndex(int dyeDamage) {

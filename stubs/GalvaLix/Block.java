@@ -37,4 +37,32 @@ public class Block extends BlockState {
     public static Block getByName(String name) {
         return (Block) registry.find(new ResourceLocation(name));
     }
+
+    // A block's state by metadata, under the names the village pieces ask for it.
+    public BlockState3 stateFor(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState3 getStateForIndex(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    public BlockState3 pick(int meta) {
+        return getStateFromMeta(meta);
+    }
+
+    // Blocks saved by id.
+    public static final Codec codec = new Codec();
+
+    public static class Codec {
+        public NbtCompound encode(Block block) {
+            NbtCompound tag = new NbtCompound();
+            tag.putInt("id", getIdFromBlock(block));
+            return tag;
+        }
+    }
+
+    public static Block fromTag(NbtCompound tag) {
+        return getById(tag.getInt("id"));
+    }
 }

@@ -68,6 +68,10 @@ public class BlockBox {
         return new BlockPos(maxX - minX, maxY - minY, maxZ - minZ);
     }
 
+    public static BoundingBox3 adjacent(int x, int y, int z, int dx, int dy, int dz, int sizeX, int sizeY, int sizeZ, Direction2 heading) {
+        return adjacent(x, y, z, dx, dy, dz, sizeX, sizeY, sizeZ, heading.toFacing());
+    }
+
     // The box of a piece of a size, offset from a place and turned to a heading.
     public static BoundingBox3 adjacent(int x, int y, int z, int dx, int dy, int dz, int sizeX, int sizeY, int sizeZ, Facing facing) {
         switch (facing) {

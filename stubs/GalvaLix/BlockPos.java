@@ -37,6 +37,11 @@ public class BlockPos {
         return z;
     }
 
+    // The height, as the village pieces read the ground level.
+    public int getLightLevel() {
+        return getY();
+    }
+
     public BlockPos offset(int dx, int dy, int dz) {
         return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
     }

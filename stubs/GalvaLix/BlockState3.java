@@ -28,6 +28,10 @@ public interface BlockState3 extends BlockStateInfo {
         return getValue(property);
     }
 
+    default BlockState3 with(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
     default BlockState3 set(Property2 property, Comparable value) {
         return withProperty(property, value);
     }

@@ -83,6 +83,13 @@ public class ConstantHolder {
     public static final Block excludedBlock = new Block(Material4.WOOD);
     public static final Block supportBlock = new Block(Material4.WOOD);
 
+    // The blocks the village pieces name: the log and leaves, cobblestone and the stairs the desert swaps for sandstone and
+    // its stairs; fence, wool, torch, the three crops and water.
+    public static final Block OAK_LOG = new Block(Material4.WOOD), LEAVES = new Block(Material4.WOOD), TRUNK = new Block(Material4.ROCK),
+            BRANCH = new FacingBlock(Material4.WOOD), ROOT = new FacingBlock(Material4.ROCK), DIRECTIONAL_TRUNK = new FacingBlock(Material4.ROCK),
+            logs = new Block(Material4.WOOD), topBlock = new Block(Material4.decoration), blockTypes = new FacingBlock(Material4.decoration),
+            firstRandomState = CARROTS, secondRandomState = POTATOES, defaultRandomState = new Block(Material4.decoration), firstIndexValue = water;
+
     // The item whose breaking the item-break particle shows.
     public static int breakParticleIndex;
 }

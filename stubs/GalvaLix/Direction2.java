@@ -73,6 +73,30 @@ public enum Direction2 {
         }
     }
 
+    // The headings as structure pieces name them (WEST, EAST, UP and DOWN for north, south, west and east), to and from
+    // the facing the other pieces name; and the two the street lamp turns its side torches by.
+    public static final Direction2 FIRST = WEST, SECOND = UP;
+
+    public Facing toFacing() {
+        return this == WEST ? Facing.NORTH : this == EAST ? Facing.SOUTH : this == UP ? Facing.WEST : Facing.EAST;
+    }
+
+    public static Direction2 of(Facing facing) {
+        return facing == Facing.NORTH ? WEST : facing == Facing.SOUTH ? EAST : facing == Facing.WEST ? UP : DOWN;
+    }
+
+    public Direction2 toState() {
+        return rotateYCCW();
+    }
+
+    public Direction2 rotated() {
+        return rotateY();
+    }
+
+    public Direction2 opposite() {
+        return getOpposite();
+    }
+
     // The horizontal facing a quarter turn clockwise, and anticlockwise, seen from above.
     public Direction2 rotateY() {
         return this == NORTH ? EAST : this == EAST ? SOUTH : this == SOUTH ? WEST : this == WEST ? NORTH : this;

@@ -10,12 +10,13 @@ public class Factory {
     private static final Map<Class, String> names = new HashMap<>();
 
     // The structures register their pieces here as the game starts: the mine's first (their names are erased like every
-    // string, so they register under the empty name), then the nether fortress's and the stronghold's.
+    // string, so they register under the empty name), then the nether fortress's, the stronghold's and the village's.
     static {
         register(StairsPiece.class, "");
         register(StairPiece.class, "");
         VillagePieceRegistry.register();
         StructurePieceGenerator.initPieceTypes();
+        TreeGenerator.registerTreeTypes();
     }
 
     // Pieces and starts are kept apart, as the game keeps them.

@@ -3,6 +3,8 @@
 package GalvaLix;
 
 public class LiquidBlock extends Block {
+    // The facing of a stair or a torch, as the village pieces turn them.
+    public static final EntryType<Direction2> spawnOffset = EntryType.create("", Direction2.class);
 
     public LiquidBlock(Material4 material) {
         super(material);

@@ -114,6 +114,10 @@ public class MathHelper {
         }
     }
 
+    public static int parse(String text, int fallback, int min) {
+        return parseOrDefault(text, fallback, min);
+    }
+
     public static int parseOrDefault(String text, int fallback, int min) {
         return Math.max(min, parseIntOrDefault(text, fallback));
     }

@@ -13,7 +13,7 @@ public abstract class RandomLayer {
 
     public abstract int[] getInts(int x, int z, int width, int height);
 
-    // The stack: land and sea, climate, edges, rare islands, river seeds and rivers, then a fourfold fuzzy zoom.
+    // The stack: land and sea, climate, edges, rare islands, river seeds and rivers, biomes, then a fourfold fuzzy zoom.
     public static RandomLayer[] createLayers(long seed, Anchor type, String options) {
         RandomLayer land = new RandomLayer(1L) {
             public int[] getInts(int x, int z, int width, int height) {
@@ -28,12 +28,39 @@ public abstract class RandomLayer {
         RandomLayer climate = new RandomTerrainLayer(2L, land);
         RandomLayer edges = new EdgeSmoothLayer(2L, climate, EdgeMode.COAST);
         RandomLayer islands = new ScatterLayer(5L, edges);
-        RandomLayer rivers = new CellularLayer(1L, new MapAreaLayer(100L, islands));
-        RandomLayer biomes = new PixelRegionFilter(1001L, rivers);
+        RandomLayer seeds = new MapAreaLayer(100L, islands);
+        RandomLayer rivers = new CellularLayer(1L, spread(seeds)), regions = spread(islands);
+        // The game's biome and river-mixing layers, which the first commit lacks: land takes plains, desert, savanna or
+        // forest by its climate value, and rivers cut through it.
+        RandomLayer mixed = new RandomLayer(3L) {
+            public int[] getInts(int x, int z, int width, int height) {
+                int[] out = regions.getInts(x, z, width, height), river = rivers.getInts(x, z, width, height);
+                for (int i = 0; i < out.length; i++) {
+                    out[i] = river[i] != -1 && out[i] != 0 ? river[i] : out[i] == 2 ? 2 : out[i] == 3 ? 35 : out[i];
+                }
+                return out;
+            }
+        };
+        RandomLayer biomes = new PixelRegionFilter(1001L, mixed);
         RandomLayer zoomed = new FuzzyZoomLayer(10L, biomes);
         biomes.initWorldGenSeed(seed);
         zoomed.initWorldGenSeed(seed);
+        seeds.initWorldGenSeed(seed);
+        rivers.initWorldGenSeed(seed);
         return new RandomLayer[]{biomes, zoomed};
+    }
+
+    // The game's zoom layers, which the first commit lacks: each cell of a layer spreads over 32 x 32 cells.
+    private static RandomLayer spread(RandomLayer layer) {
+        return new RandomLayer(4L) {
+            public int[] getInts(int x, int z, int width, int height) {
+                int[] out = IntArrays.allocate(width * height);
+                for (int i = 0; i < out.length; i++) {
+                    out[i] = layer.getInts(x + i % width >> 5, z + i / width >> 5, 1, 1)[0];
+                }
+                return out;
+            }
+        };
     }
 
     public void initWorldGenSeed(long seed) {

@@ -20,19 +20,58 @@ public abstract class StructurePiece {
         this.componentType = componentType;
     }
 
-    // Builds the piece into the world, inside the given box.
-    public abstract boolean postProcess(World world, Random random, BoundingBox3 area);
+    // Builds the piece into the world, inside the given box, under whichever name the piece builds itself by.
+    public boolean postProcess(World world, Random random, BoundingBox3 area) {
+        return place(world, random, area);
+    }
+
+    public boolean place(World world, Random random, BlockBox area) {
+        return generate(world, random, area);
+    }
+
+    public boolean generate(World world, Random random, BlockBox area) {
+        return true;
+    }
 
     public void addChildren(StructurePiece start, List pieces, Random random) {
+        addChildPieces(start, pieces, random);
+    }
+
+    public void addChildPieces(StructurePiece start, List pieces, Random random) {
+    }
+
+    public void expand(StructurePiece start, List pieces, Random random) {
+        addChildren(start, pieces, random);
+    }
+
+    // The box, heading and ground level under the names the village pieces set and read them by.
+    protected BlockBox box, fillerState;
+    protected Direction2 direction, settings;
+    protected int pendingCount = -1;
+
+    public int getHeight() {
+        return componentType;
+    }
+
+    public int getComponentType() {
+        return componentType;
     }
 
     // The piece's own saved data, under the names the pieces give it.
     protected void writeNbt(CompoundTag tag) {
         addAdditionalSaveData(tag);
+        configure(tag);
     }
 
     protected void readNbt(CompoundTag tag) {
         readAdditionalSaveData(tag);
+        readConfig(tag);
+    }
+
+    protected void configure(CompoundTag tag) {
+    }
+
+    protected void readConfig(CompoundTag tag) {
     }
 
     protected void addAdditionalSaveData(CompoundTag tag) {
@@ -45,7 +84,7 @@ public abstract class StructurePiece {
         NbtCompound tag = new NbtCompound();
         tag.putString("id", Factory.getId(this));
         tag.put("box", getBoundingBox().toState());
-        tag.putInt("facing", orientation == null ? -1 : orientation.getIndex());
+        tag.putInt("facing", orientation != null ? orientation.getIndex() : direction != null ? direction.getIndex() : -1);
         tag.putInt("depth", componentType);
         writeNbt(tag);
         return tag;
@@ -53,14 +92,15 @@ public abstract class StructurePiece {
 
     public void readFromTag(World world, NbtCompound tag) {
         boundingBox = bounds = new BoundingBox3(tag.getIntArray("box"));
+        box = fillerState = boundingBox;
         int facing = tag.getInt("facing");
-        orientation = facing < 0 ? null : Direction2.fromIndex(facing);
+        orientation = direction = settings = facing < 0 ? null : Direction2.fromIndex(facing);
         componentType = tag.getInt("depth");
         readNbt(tag);
     }
 
     public BoundingBox3 getBoundingBox() {
-        return boundingBox != null ? boundingBox : bounds;
+        return boundingBox != null ? boundingBox : bounds != null ? bounds : (BoundingBox3) (box != null ? box : fillerState);
     }
 
     public int getGroundLevel() {
@@ -112,6 +152,7 @@ public abstract class StructurePiece {
     protected Facing state, facing;
 
     protected Facing heading() {
+        Direction2 orientation = this.orientation != null ? this.orientation : direction != null ? direction : settings;
         if (orientation != null) {
             return orientation == Direction2.WEST ? Facing.NORTH : orientation == Direction2.EAST ? Facing.SOUTH
                     : orientation == Direction2.UP ? Facing.WEST : Facing.EAST;
@@ -228,6 +269,47 @@ public abstract class StructurePiece {
     }
 
     protected int offsetZ(int x, int z) {
+        return getZWithOffset(x, z);
+    }
+
+    // The village pieces' names for placing, filling, and the offsets.
+    protected void placeOnWorld(World world, BlockState3 state, int x, int y, int z, BlockBox area) {
+        placeBlock(world, state, x, y, z, area);
+    }
+
+    protected void placeLogsAndLeaves(World world, BlockBox area, int x1, int y1, int z1, int x2, int y2, int z2, BlockState3 outside, BlockState3 inside, boolean keepAir) {
+        fillBox(world, area, x1, y1, z1, x2, y2, z2, outside, inside, keepAir);
+    }
+
+    // Fills from a place downwards with a state while there is air or liquid, as pieces stand on uneven ground.
+    protected void postProcess(World world, BlockState3 state, int x, int y, int z, BlockBox area) {
+        BlockPos pos = new BlockPos(getXWithOffset(x, z), getYWithOffset(y), getZWithOffset(x, z));
+        if (area.contains(pos)) {
+            for (; pos.getY() > 1 && (world.isAirBlock(pos) || world.getBlockState(pos).getBlock().getMaterial().isLiquid()); pos = pos.down()) {
+                world.setBlockState(pos, state, 2);
+            }
+        }
+    }
+
+    // Clears a place and everything above it.
+    protected void clearAt(World world, int x, int y, int z, BlockBox area) {
+        BlockPos pos = new BlockPos(getXWithOffset(x, z), getYWithOffset(y), getZWithOffset(x, z));
+        if (area.contains(pos)) {
+            for (; !world.isAirBlock(pos) && pos.getY() < 255; pos = pos.up()) {
+                world.setBlockState(pos, ConstantHolder.air.getDefaultState(), 2);
+            }
+        }
+    }
+
+    protected int worldX(int x, int z) {
+        return getXWithOffset(x, z);
+    }
+
+    protected int worldY(int y) {
+        return getYWithOffset(y);
+    }
+
+    protected int worldZ(int x, int z) {
         return getZWithOffset(x, z);
     }
 

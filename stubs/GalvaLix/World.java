@@ -854,6 +854,23 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     private TileSampler biomeProvider;
 
+    // The biome provider and the seeded random source under the names the village generator calls them by.
+    public TileSampler getBase() {
+        return getWorld();
+    }
+
+    public TileSampler getSource() {
+        return getWorld();
+    }
+
+    public Random createRandom(int x, int z, int salt) {
+        return seedRandom(x, z, salt);
+    }
+
+    public boolean enqueue(Entity entity) {
+        return spawnEntity(entity);
+    }
+
     // The biome provider of the world's seed.
     public TileSampler getWorld() {
         if (biomeProvider == null) {

@@ -17,6 +17,10 @@ public class WorldProvider {
         return dimension == -1;
     }
 
+    public int getLightLevel() {
+        return getY();
+    }
+
     // The average ground level.
     public int getY() {
         return 64;

@@ -100,8 +100,8 @@ public class CorridorBranchPiece extends BranchPieceBase {
 
     @Override
     public boolean place(World level, Random random, BlockBox localBounds) {
-        BlockState3 top = this.resolveConstant(ConstantHolder.septenaryValue.getName());
-        BlockState3 postTop = this.resolveConstant(ConstantHolder.tertiaryValue.getName());
+        BlockState3 top = this.transformBlock(ConstantHolder.septenaryValue.getDefaultState());
+        BlockState3 postTop = this.transformBlock(ConstantHolder.tertiaryValue.getDefaultState());
 
         for(int x = this.box.minX; x <= this.box.maxX; ++x) {
             for(int z = this.box.minZ; z <= this.box.maxZ; ++z) {

@@ -57,14 +57,14 @@ public class MazeStructure extends Populator
     }
 
     @Override
-    public void afterNode(CompoundTag tag)
+    public void afterNode(NbtCompound tag)
     {
         super.afterNode(tag);
         tag.setBoolean(StringDecryptor.decrypt("", 2072334106), this.valid);
     }
 
     @Override
-    public void beforeNode(CompoundTag tag)
+    public void beforeNode(NbtCompound tag)
     {
         super.beforeNode(tag);
         this.valid = tag.getBoolean(StringDecryptor.decrypt("", 1806806236));

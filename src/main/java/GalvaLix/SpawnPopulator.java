@@ -64,7 +64,7 @@ public class SpawnPopulator
     }
 
     @Override
-    protected Populator createChild(int cx, int cz) {
+    protected Populator createPopulator(int cx, int cz) {
         return new MazeStructure(searchKey, rng, cx, cz, seed);
     }
 

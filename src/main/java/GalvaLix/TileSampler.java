@@ -200,6 +200,15 @@ public class TileSampler {
         }
     }
 
+    // The same check under the names the village generator calls it by.
+    public boolean isValidPosition(int x, int z, int radius, List biomes) {
+        return isRegionCovered(x, z, radius, biomes);
+    }
+
+    public boolean fits(int x, int z, int radius, List biomes) {
+        return isRegionCovered(x, z, radius, biomes);
+    }
+
     public BlockPos pickRandomTile(int worldScheduler, int featureSettings, int height, List blockScheduler,
                                Random blockPos) {
         IntArrays.warmUp();

@@ -195,7 +195,7 @@ public class TreeGenerator {
             int n6 = structurePiece.box.maxX - structurePiece.box.minX;
             int n7 = structurePiece.box.maxZ - structurePiece.box.minZ;
             int n8 = n6 > n7 ? n6 : n7;
-            if (context.getSpace().fits(n4, n5, n8 / 2 + 4, SpawnPopulator.spacing)) {
+            if (context.getSpace().fits(n4, n5, n8 / 2 + 4, SpawnPopulator.STATES)) {
                 list.add(structurePiece);
                 context.nestedPieces.add(structurePiece);
                 return structurePiece;
@@ -212,7 +212,7 @@ public class TreeGenerator {
         if (Math.abs(n - context.getBoundingBox().minX) > 112 || Math.abs(n3 - context.getBoundingBox().minZ) > 112) {
             return null;
         }
-        BlockBox n4 = CorridorBranchPiece.computeBounds(context, list, random, n, n2, n3, facing);
+        BlockBox n4 = CorridorBranchPiece.generatePiece(context, list, random, n, n2, n3, facing);
         if (n4 == null || n4.minY <= 10) {
             return null;
         }
@@ -222,7 +222,7 @@ public class TreeGenerator {
         int n7 = structurePiece.box.maxX - structurePiece.box.minX;
         int n8 = structurePiece.box.maxZ - structurePiece.box.minZ;
         int n9 = n7 > n8 ? n7 : n8;
-        if (context.getSpace().fits(n5, n6, n9 / 2 + 4, SpawnPopulator.spacing)) {
+        if (context.getSpace().fits(n5, n6, n9 / 2 + 4, SpawnPopulator.STATES)) {
             list.add(structurePiece);
             context.branchPieces.add(structurePiece);
             return structurePiece;
@@ -233,6 +233,10 @@ public class TreeGenerator {
     static StructurePiece generateBranch(GenContext context, List list, Random random, 
             int n, int n2, int n3, Facing facing, int n4) {
         return TreeGenerator.createBranchTree(context, list, random, n, n2, n3, facing, n4);
+    }
+
+    static StructurePiece generateTree(GenContext context, List list, Random random, int n, int n2, int n3, Direction2 facing, int n4) {
+        return TreeGenerator.generateNestedTree(context, list, random, n, n2, n3, facing.toFacing(), n4);
     }
 
     static StructurePiece generateTree(GenContext context, List list, Random random, 

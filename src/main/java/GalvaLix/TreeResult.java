@@ -83,7 +83,7 @@ abstract class TreeResult extends StructurePiece
 		return null;
 	}
 
-	protected int averageHeight(WorldGenLevel level, BlockBox box)
+	protected int averageHeight(World level, BlockBox box)
 	{
 		int height = 0;
 		int dimension = 0;
@@ -123,7 +123,7 @@ abstract class TreeResult extends StructurePiece
 		return false;
 	}
 
-	protected void placeBlocks(WorldGenLevel level, BlockBox box, int xv, int depth, int zv, int count)
+	protected void placeBlocks(World level, BlockBox box, int xv, int depth, int zv, int count)
 	{
 		if (this.maxSize < count)
 		{
@@ -188,19 +188,19 @@ abstract class TreeResult extends StructurePiece
 	}
 
 	@Override
-	protected void placeOnWorld(WorldGenLevel level, BlockState3 state, int x, int y, int z, BlockBox box)
+	protected void placeOnWorld(World level, BlockState3 state, int x, int y, int z, BlockBox box)
 	{
 		super.placeOnWorld(level, this.transformBlock(state), x, y, z, box);
 	}
 
 	@Override
-	protected void placeLogsAndLeaves(WorldGenLevel level, BlockBox box, int density, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState3 outerState, BlockState3 innerState, boolean keepExisting)
+	protected void placeLogsAndLeaves(World level, BlockBox box, int density, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState3 outerState, BlockState3 innerState, boolean keepExisting)
 	{
 		super.placeLogsAndLeaves(level, box, density, minY, minZ, maxX, maxY, maxZ, this.transformBlock(outerState), this.transformBlock(innerState), keepExisting);
 	}
 
 	@Override
-	protected void postProcess(WorldGenLevel level, BlockState3 state, int x, int y, int z, BlockBox box)
+	protected void postProcess(World level, BlockState3 state, int x, int y, int z, BlockBox box)
 	{
 		super.postProcess(level, this.transformBlock(state), x, y, z, box);
 	}

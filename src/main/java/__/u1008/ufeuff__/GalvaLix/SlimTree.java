@@ -69,7 +69,7 @@ public class SlimTree extends AbstractTreeGenerator
 	}
 
 	@Override
-	public boolean place(Level level, Random random, BoundingBox3 box)
+	public boolean place(World level, Random random, BoundingBox3 box)
 	{
 		int z;
 		if (this.minTrunkHeight < 0)
