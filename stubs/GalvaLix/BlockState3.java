@@ -86,6 +86,8 @@ public interface BlockState3 extends BlockStateInfo {
 
     default BlockState3 withOffset(Property2 property, Comparable value) {
         return withProperty(property, value);
+    }
+
     // The state with the property's next value (after the last, the first).
     default BlockState3 cycleProperty(Property2 property) {
         java.util.List values = new java.util.ArrayList(property.getValues());
