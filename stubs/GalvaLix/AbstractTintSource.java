@@ -24,6 +24,8 @@ public class AbstractTintSource {
     public static final AbstractTintSource spawnOffset = new AbstractTintSource(17, 0.0F);
     public static final AbstractTintSource centerY = tooltip;
     public static final AbstractTintSource gradient = swamp, panel = swamp;
+    public static final AbstractTintSource DEFAULT = plains, period = swamp;
+    public final int seed;
 
     public final int biomeID;
     public final int id;
@@ -34,9 +36,22 @@ public class AbstractTintSource {
     private final float rainfall;
 
     public AbstractTintSource(int id, float rainfall) {
-        this.biomeID = this.id = this.lastFrameTime = this.PlayerEspModule = this.width = this.indexShiftStart = id;
+        this.biomeID = this.id = this.lastFrameTime = this.PlayerEspModule = this.width = this.indexShiftStart = this.seed = id;
         this.rainfall = rainfall;
         BIOMES[id] = this;
+    }
+
+    // The temperature, the rainfall, and the grass colour at a place.
+    public float getAdjustedBrightness(BlockPos pos) {
+        return 0.5F;
+    }
+
+    public float getLightLevel() {
+        return rainfall;
+    }
+
+    public int getColorAt(BlockPos pos) {
+        return getAltColorAt(pos);
     }
 
     public int getRaw() {

@@ -2,6 +2,19 @@
 package GalvaLix;
 
 public class ArrayHelper {
+    // True when there are no sets (no restriction) or one matches.
+    public static boolean anyMatches(ColorKey key, ColorSet[] sets) {
+        if (sets == null) {
+            return true;
+        }
+        for (ColorSet set : sets) {
+            if (set.matches(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
     // True when the array is null (no restriction) or holds the value.
     public static boolean containsInt(int value, int[] values) {

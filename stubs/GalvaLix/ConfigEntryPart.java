@@ -10,6 +10,10 @@ public class ConfigEntryPart {
         this.metadatas = metadatas;
     }
 
+    public int[] getMetadatas() {
+        return metadatas;
+    }
+
     public int getVersion() {
         return blockId;
     }

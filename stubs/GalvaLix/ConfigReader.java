@@ -5,6 +5,42 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ConfigReader {
+    // The file name of a path without its folder and extension; the path's folder.
+    public String readName(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? name : name.substring(0, dot);
+    }
+
+    public String readType(String path) {
+        return path.substring(0, Math.max(path.lastIndexOf('/'), 0));
+    }
+
+    public ColorSet[] readColorSets(String text) {
+        ConfigEntryPart[] parts = parseParts(text);
+        if (parts == null) {
+            return null;
+        }
+        ColorSet[] sets = new ColorSet[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            sets[i] = new ColorSet(parts[i].getVersion(), parts[i].getMetadatas());
+        }
+        return sets;
+    }
+
+    public ColorSet[] parseColorSets(String text) {
+        return readColorSets(text);
+    }
+
+    // A colour written in hex.
+    public static int readIntOr(String text, int fallback) {
+        try {
+            return text == null ? fallback : Integer.parseInt(text.trim(), 16);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     private final String context;
 
     public ConfigReader(String context) {

@@ -10,6 +10,16 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.Display;
 
 public class Utils {
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    // Spreads the bits of a number.
+    public static int mixHash(int x) {
+        x = (x ^ x >>> 16) * 0x45d9f3b;
+        return x ^ x >>> 16;
+    }
+
 
     private static final Logger LOG = LogManager.getLogger();
 

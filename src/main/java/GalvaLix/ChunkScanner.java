@@ -61,8 +61,8 @@ public class ChunkScanner
                         int endX = startX + 16;
                         int endZ = startZ + 16;
                         
-                        GridPos columnPos = new GridPos(0, 0, 0);
-                        GridPos scanPos = new GridPos(0, 0, 0);
+                        BlockPos2 columnPos = new BlockPos2(0, 0, 0);
+                        BlockPos2 scanPos = new BlockPos2(0, 0, 0);
                         
                         for (int x = startX; x < endX; ++x)
                         {

@@ -2,9 +2,9 @@ package GalvaLix;
 
 class FallbackResolver implements Sorter {
 	@Override
-	public int compare(SiteCache cache, BlockPos pos) {
+	public int compare(Tickable cache, BlockPos pos) {
 		AbstractTintSource tintSource = ColorSettings.getTintSource(cache, pos);
-		return ColorSettings.primaryRecords() != null && tintSource == AbstractTintSource.period ? ColorSettings.primaryRecords().compute(tintSource, pos) : tintSource.getColorAt(pos);
+		return ColorSettings.primaryRecords() != null && tintSource == AbstractTintSource.period ? ColorSettings.primaryRecords().tintFor(tintSource, pos) : tintSource.getColorAt(pos);
 	}
 
 	@Override

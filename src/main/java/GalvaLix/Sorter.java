@@ -1,7 +1,7 @@
 package GalvaLix;
 
 public interface Sorter {
-   int compare(WorldAccess2 world, BlockPos pos);
+   int compare(Tickable world, BlockPos pos);
 
    boolean isAscending();
 }

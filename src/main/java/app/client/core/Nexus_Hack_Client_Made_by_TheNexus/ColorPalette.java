@@ -1,5 +1,7 @@
 package app.client.core.Nexus_Hack_Client_Made_by_TheNexus;
 
+import GalvaLix.*;
+
 import static GalvaLix.EncodedStrings.Decoder.obf;
 
 import java.awt.image.BufferedImage;
@@ -134,7 +136,7 @@ public class ColorPalette implements Sorter {
 
     private ColorSet[] loadColorSets() {
         // Is it a block name?
-        Block block = Block.fromName(name);
+        Block block = Block.getByName(name);
         if (block != null) {
             return new ColorSet[] { new ColorSet(Block.getId(block)) };
         }
@@ -161,7 +163,7 @@ public class ColorPalette implements Sorter {
                 return;
             }
             String namePath = resourcePath + obf("", 951739635);
-            InputStream inputStream = Utils.openStream(new ResourceLocation(namePath));
+            InputStream inputStream = Utils.findMatchingEntry(new ResourceLocation(namePath));
             if (inputStream == null) {
                 return;
             }
@@ -240,7 +242,7 @@ public class ColorPalette implements Sorter {
         return name;
     }
 
-    public boolean matches(AbstractProfileList system) {
+    public boolean matches(ColorKey system) {
         return ArrayHelper.anyMatches(system, colorSets);
     }
 
@@ -248,7 +250,7 @@ public class ColorPalette implements Sorter {
         if (mode == MODE_SOLID) {
             return cachedColor;
         }
-        final int i = CacheSlotRegistry.random.nextInt(pixels.length);
+        final int i = ColorSettings.random.nextInt(pixels.length);
         final int p = pixels[i];
         return p;
     }
@@ -275,7 +277,7 @@ public class ColorPalette implements Sorter {
 
     @Override
     public int compare(Tickable state, BlockPos pos) {
-        return tintFor(CacheSlotRegistry.normalizeResult(state, pos), pos);
+        return tintFor(ColorSettings.getTintSource(state, pos), pos);
     }
 
     @Override
@@ -297,7 +299,7 @@ public class ColorPalette implements Sorter {
         int cz = MathHelper.floor(baseZ);
         int sumR = 0, sumG = 0, sumB = 0;
         int count = 0;
-        GridPos cursor = new GridPos(0, 0, 0);
+        BlockPos2 cursor = new BlockPos2(0, 0, 0);
         for (int dx = cx - scanRange; dx <= cx + scanRange; dx++) {
             for (int dz = cz - scanRange; dz <= cz + scanRange; dz++) {
                 cursor.setXYZ(dx, cy, dz);
@@ -359,7 +361,7 @@ public class ColorPalette implements Sorter {
         if (colorSets == null) {
             colorSets = new ColorSet[0];
         }
-        colorSets = (ColorSet[]) Utils.appendArray(colorSets, colorSet);
+        colorSets = (ColorSet[]) Utils.appendToArray(colorSets, colorSet);
     }
 
     public void putColor(int blockId, int color) {
@@ -408,7 +410,7 @@ public class ColorPalette implements Sorter {
     @Override
     public String toString() {
         return type + obf("", 515969691) + name + obf("", 1154284208)
-                + Utils.toDebugString(colorSets)
+                + Utils.joinArray(colorSets)
                 + obf("", 1528326536) + resourcePath;
     }
 

@@ -1,5 +1,7 @@
 package app.core.runtime.GalvaLix;
 
+import GalvaLix.*;
+
 public class WeightedKeys {
    private ResourcePath key = null;
    private int[] counts = null;

@@ -1,5 +1,7 @@
 package base.client.core.GalvaLix;
 
+import GalvaLix.*;
+
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package client.core.render.GalvaLix;
 
+import GalvaLix.*;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
