@@ -247,12 +247,14 @@ public class World extends GameWorld implements WorldContext, Tickable {
         loadedTileEntityList.remove(tileEntities.remove(pos));
     }
 
-    // One tick of the world's clock and of every ticking block entity.
+    // One tick of the world's clock and of every ticking block entity (the code names the ticking kind two ways).
     public void tickTileEntities() {
         totalTime++;
         for (Object o : new ArrayList(loadedTileEntityList)) {
             if (o instanceof Tickable3) {
                 ((Tickable3) o).tick();
+            } else if (o instanceof Tickable2) {
+                ((Tickable2) o).tick();
             }
         }
     }
@@ -591,6 +593,16 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return getEntitiesOfClass(type, filter);
     }
 
+    public List getEntitiesExcluding(Entity except, BoundingBox box, com.google.common.base.Predicate filter) {
+        List found = getEntitiesOfClassInBox(Entity.class, box, filter);
+        found.remove(except);
+        return found;
+    }
+
+    public List collectEntitiesInBox(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
+        return getEntitiesOfClassInBox(type, box, filter);
+    }
+
     public List getEntitiesOfClassInBox(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
         List found = new ArrayList();
         for (Object entity : getEntitiesOfClass(type, filter)) {
@@ -833,5 +845,20 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public AbstractTintSource getBiome(BlockPos pos) {
         return lookupConfig(pos);
+    }
+
+    // A random source seeded from a region and a salt, as structures place themselves.
+    public Random seedRandom(int x, int z, int salt) {
+        return new Random(x * 341873128712L + z * 132897987541L + getSeed() + salt);
+    }
+
+    private TileSampler biomeProvider;
+
+    // The biome provider of the world's seed.
+    public TileSampler getWorld() {
+        if (biomeProvider == null) {
+            biomeProvider = new TileSampler(this);
+        }
+        return biomeProvider;
     }
 }
