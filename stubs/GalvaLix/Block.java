@@ -2,6 +2,8 @@
 package GalvaLix;
 
 public class Block extends BlockState {
+    public int lightOpacity;
+
     public static Block getBlock(String name) {
         return (Block) registry.find(new ResourceLocation(name));
     }

@@ -3,6 +3,10 @@ package GalvaLix;
 
 public class ClientUtil {
 
+    public static void applyValue(Block block, int lightOpacity) {
+        block.lightOpacity = lightOpacity;
+    }
+
     public static Minecraft getMinecraft() {
         return Minecraft.instance;
     }

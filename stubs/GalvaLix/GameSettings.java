@@ -20,6 +20,8 @@ public class GameSettings extends ChunkSource {
         saveOptions();
     }
     public boolean hideGui, showHitboxes, viewBobbing, skipRender;
+    // Clear water: light passes water more.
+    public boolean fastMode, fastRender;
     public int maxScale;
     public Value speed = new Value();
     public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;

@@ -370,6 +370,19 @@ public class Minecraft implements ClientTickable {
         return instance;
     }
 
+    public static boolean fastRenderEnabled() {
+        return gameSettings.fastRender;
+    }
+
+    // A line for the log, and a crash report from another thread for the game's crash handling.
+    public static void setPendingValue(String message) {
+        org.apache.logging.log4j.LogManager.getLogger().info(message);
+    }
+
+    public void reportError(CrashReport report) {
+        displayCrashReport(report);
+    }
+
     public static World getWorld() {
         return world;
     }

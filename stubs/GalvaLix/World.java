@@ -357,6 +357,34 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return loadedEntityList.add(entity);
     }
 
+    // The world's chunks: a chunk is loaded where the world holds a block.
+    public ChunkProvider getChunkProvider() {
+        java.util.Set<Long> loaded = new java.util.HashSet<>();
+        for (BlockPos pos : blocks.keySet()) {
+            loaded.add((long) (pos.getX() >> 4) << 32 | (pos.getZ() >> 4) & 0xFFFFFFFFL);
+        }
+        return new ChunkProvider() {
+            public Chunk2 getChunk(int x, int z) {
+                return new Chunk2(World.this, x, z);
+            }
+
+            public void populate(ChunkProvider provider, int x, int z) {
+            }
+
+            public boolean isChunkLoaded(int x, int z) {
+                return loaded.contains((long) x << 32 | z & 0xFFFFFFFFL);
+            }
+        };
+    }
+
+    public BlockPos transform(BlockPos pos) {
+        return getSurfacePosition(pos);
+    }
+
+    public void updateLight(int x, int z, int fromY, int toY) {
+        markBlockRangeForRenderUpdate(new BlockPos(x, fromY, z), new BlockPos(x, toY, z));
+    }
+
     public BlockPos getSurfacePosition(BlockPos pos) {
         int y = 255;
         while (y >= 0 && isAirBlock(new BlockPos(pos.getX(), y, pos.getZ()))) {

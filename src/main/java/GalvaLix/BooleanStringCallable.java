@@ -6,9 +6,9 @@ class BooleanStringCallable implements Callable
 {
     private static final String EMPTY_TEXT = "";
     final ModuleContext context;
-    private final ConfigStore store;
+    private final ItemStack store;
 
-    BooleanStringCallable(ModuleContext context, ConfigStore store)
+    BooleanStringCallable(ModuleContext context, ItemStack store)
     {
         this.context = context;
         this.store = store;

@@ -76,7 +76,7 @@ public class ChunkScanner
                                 {
                                     scanPos.setXYZ(x, y, z);
                                     
-                                    if (world.getChunk(scanPos).getBlockState().getBlock() == Blocks.AIR)
+                                    if (world.getChunk(scanPos).getBlockState().getBlock() == ConstantHolder.air)
                                     {
                                         world.updateLight(x, z, scanPos.getY(), top.getY());
                                         ++updatedColumns;

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import chunk.GalvaLix.Entity;
+import chunk.GalvaLix.Interpolator;
 import com.google.common.collect.Lists;
 
 import java.util.Iterator;

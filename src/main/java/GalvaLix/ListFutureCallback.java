@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import chunk.GalvaLix.Interpolator;
 import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.List;
@@ -32,11 +33,11 @@ FutureCallback {
 				.lock();
 		try {
 			// Only a task still pending takes the result; any other state is left alone
-			if(guard.getState() == ValueState.PENDING) {
-				guard.setState(ValueState.COMPLETE);
+			if(guard.getState() == StateConstants.PENDING) {
+				guard.setState(StateConstants.COMPLETE);
 			} else {
 				if(!guard
-						.isFinished()) {
+						.isStarted()) {
 					LoggerProvider
 							.getLogger()
 							.warn(new StringBuilder(StringDecoder.decode("",
@@ -57,7 +58,7 @@ FutureCallback {
 					.unlock();
 		}
 		guard
-				.getTarget()
+				.getOwner()
 				.setResult(expected);
 	}
 

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import chunk.GalvaLix.Interpolator;
+
 class RenderTask implements Runnable {
 
    final ObjectRegistry renderer;
