@@ -10,6 +10,7 @@ public class GameClient2 extends BallastKeeper {
     public GameClient2(File gameDirectory) {
         super(gameDirectory);
         instance = this;
+        ColorSettings.update(resourceManager);
     }
 
     public static GameClient2 getClientHolder() {

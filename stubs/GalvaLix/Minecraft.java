@@ -114,7 +114,6 @@ public class Minecraft implements ClientTickable {
         world.spawnEntity(thePlayer);
         fontRenderer = basicPass = font = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
-        ColorSettings.update(resourceManager);
         textureManager = new PageCache(resourceManager);
         resourceManager.accept(textureManager);
         effectRenderer = new ParticleManager(world, textureManager);
