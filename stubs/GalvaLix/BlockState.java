@@ -66,6 +66,10 @@ public class BlockState {
         return blockState;
     }
 
+    public Binding classifier() {
+        return blockState;
+    }
+
     public BlockState3 getDefaultState() {
         return defaultState;
     }

@@ -12,6 +12,10 @@ public interface BlockState3 extends BlockStateInfo {
 
     ImmutableMap getProperties();
 
+    default ImmutableMap getMap() {
+        return getProperties();
+    }
+
     default Block getLayer() {
         return getBlock();
     }

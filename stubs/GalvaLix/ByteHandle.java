@@ -3,6 +3,9 @@
 package GalvaLix;
 
 public class ByteHandle extends Block {
+    // The two properties the block model shapes leave out of its model names.
+    public static final Property2 property = PropertyBool.create(null), key = PropertyBool.create(null);
+
     public enum WoodType {
         OAK, SPRUCE, BIRCH, JUNGLE;
 

@@ -83,6 +83,22 @@ public class ConstantHolder {
     public static final Block excludedBlock = new Block(Material4.WOOD);
     public static final Block supportBlock = new Block(Material4.WOOD);
 
+    // The blocks the block model shapes name: those drawn by a renderer of their own, those with a state mapper of their own.
+    public static final Block constant15 = new Block(Material4.ROCK), constant29 = new Block(Material4.ROCK), constant31 = new Block(Material4.ROCK), constant4 = new Block(Material4.ROCK), constant59 = new Block(Material4.ROCK), constant62 = new Block(Material4.ROCK);
+    public static final Block constantA = new Block(Material4.ROCK), constantAA = new Block(Material4.ROCK), constantAB = new Block(Material4.ROCK), constantAC = new Block(Material4.ROCK), constantAD = new Block(Material4.ROCK), constantAE = new Block(Material4.ROCK);
+    public static final Block constantAF = new Block(Material4.ROCK), constantAG = new Block(Material4.ROCK), constantAH = new Block(Material4.ROCK), constantAI = new Block(Material4.ROCK), constantAJ = new Block(Material4.ROCK), constantAK = new Block(Material4.ROCK);
+    public static final Block constantAL = new Block(Material4.ROCK), constantAM = new Block(Material4.ROCK), constantAN = new Block(Material4.ROCK), constantAO = new Block(Material4.ROCK), constantAR = new Block(Material4.ROCK), constantAS = new Block(Material4.ROCK);
+    public static final Block constantAT = new Block(Material4.ROCK), constantAU = new Block(Material4.ROCK), constantAV = new Block(Material4.ROCK), constantAW = new Block(Material4.ROCK), constantAX = new Block(Material4.ROCK), constantAY = new Block(Material4.ROCK);
+    public static final Block constantAZ = new Block(Material4.ROCK), constantB = new Block(Material4.ROCK), constantBA = new Block(Material4.ROCK), constantBB = new Block(Material4.ROCK), constantBC = new Block(Material4.ROCK), constantBD = new Block(Material4.ROCK);
+    public static final Block constantBG = new Block(Material4.ROCK), constantBH = new Block(Material4.ROCK), constantBI = new Block(Material4.ROCK), constantBJ = new Block(Material4.ROCK), constantBK = new Block(Material4.ROCK), constantC = new Block(Material4.ROCK);
+    public static final Block constantD = new Block(Material4.ROCK), constantE = new Block(Material4.ROCK), constantF = new Block(Material4.ROCK), constantG = new Block(Material4.ROCK), constantH = new Block(Material4.ROCK), constantI = new Block(Material4.ROCK);
+    public static final Block constantJ = new Block(Material4.ROCK), constantK = new Block(Material4.ROCK), constantL = new Block(Material4.ROCK), constantM = new Block(Material4.ROCK), constantN = new Block(Material4.ROCK), constantO = new Block(Material4.ROCK);
+    public static final Block constantP = new Block(Material4.ROCK), constantQ = new Block(Material4.ROCK), constantR = new Block(Material4.ROCK), constantS = new Block(Material4.ROCK), constantT = new Block(Material4.ROCK), constantU = new Block(Material4.ROCK);
+    public static final Block constantV = new Block(Material4.ROCK), constantW = new Block(Material4.ROCK), constantX = new Block(Material4.ROCK), constantY = new Block(Material4.ROCK), constantZ = new Block(Material4.ROCK), firstIndexValue = new Block(Material4.ROCK);
+    public static final Block firstLongValue = new Block(Material4.ROCK), secondIndexValue = new Block(Material4.ROCK);
+    public static final GalvaLix.block.GameClient constantAP = new NoOpOption(), constantAQ = new NeverPersistentFeature();
+    public static final Block constantBE = new DoubleStoneSlab(), constantBF = new DoubleWoodSlab();
+
     // The item whose breaking the item-break particle shows.
     public static int breakParticleIndex;
 }

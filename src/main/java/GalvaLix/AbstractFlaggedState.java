@@ -10,6 +10,8 @@ public abstract class AbstractFlaggedState extends GameClient
     public static final PropertyBool flagProperty = PropertyBool.create(StringDecryptor.decrypt("", 196971948));
     public static final EntryType EAST = EntryType.create(
             StringDecryptor.decrypt("", 551051479), Direction.class);
+    public static final PropertyBool flag = flagProperty, FLAG_KEY = flagProperty;
+    public static final EntryType stateKey = EAST;
 
     public AbstractFlaggedState()
     {

@@ -19,11 +19,11 @@ public abstract class AbstractPropertyMap implements BlockStateMapper {
             builder.append(StringDecryptor.decrypt("", 688926375));
          }
 
-         StateProperty property = (StateProperty) entry.getKey();
+         Property2 property = (Property2) entry.getKey();
          Comparable comparable = (Comparable) entry.getValue();
          builder.append(property.getName());
          builder.append(StringDecryptor.decrypt("", 173908138));
-         builder.append(property.valueToString(comparable));
+         builder.append(property.getName(comparable));
       }
 
       if (builder.length() == 0) {
@@ -38,12 +38,12 @@ public abstract class AbstractPropertyMap implements BlockStateMapper {
       Iterator iterator = block.classifier().getStates().iterator();
 
       while(iterator.hasNext()) {
-         BlockStateEntry state = (BlockStateEntry) iterator.next();
+         BlockState3 state = (BlockState3) iterator.next();
          this.values.put(state, this.createValue(state));
       }
 
       return this.values;
    }
 
-   protected abstract PropertyValue createValue(BlockStateEntry state);
+   protected abstract ParsedResourceLocation createValue(BlockState3 state);
 }

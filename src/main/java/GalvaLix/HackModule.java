@@ -5,9 +5,11 @@ import java.util.Random;
 
 public class HackModule extends Block {
     public static final EntryType NORTH;
+    public static final EntryType key;
 
     static {
         NORTH = EntryType.valueOf(StringDecryptor.decrypt("", -2146342268), ModeParser.class);
+        key = NORTH;
     }
 
     public HackModule() {

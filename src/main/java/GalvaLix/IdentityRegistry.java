@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import GalvaLix.model.BlockRegistry;
 import com.google.common.collect.Maps;
 
 import java.util.Map;
@@ -30,27 +31,27 @@ public class IdentityRegistry {
           || block == ConstantHolder.constant31
           || block == ConstantHolder.constantD
           || block == ConstantHolder.constant62) {
-        return this.owner.getSprites().findSprite(StringDecryptor.decrypt("", -668993033));
+        return this.owner.getSprites().getSprite(StringDecryptor.decrypt("", -668993033));
       }
 
       if (block == ConstantHolder.constant15) {
-        return this.owner.getSprites().findSprite(StringDecryptor.decrypt("", 780742187));
+        return this.owner.getSprites().getSprite(StringDecryptor.decrypt("", 780742187));
       }
 
       if (block == ConstantHolder.secondLongValue || block == ConstantHolder.secondIndexValue) {
-        return this.owner.getSprites().findSprite(StringDecryptor.decrypt("", -577243798));
+        return this.owner.getSprites().getSprite(StringDecryptor.decrypt("", -577243798));
       }
 
       if (block == ConstantHolder.firstLongValue || block == ConstantHolder.firstIndexValue) {
-        return this.owner.getSprites().findSprite(StringDecryptor.decrypt("", 936050981));
+        return this.owner.getSprites().getSprite(StringDecryptor.decrypt("", 936050981));
       }
 
       if (block == ConstantHolder.constant29) {
-        return this.owner.getSprites().findSprite(StringDecryptor.decrypt("", -1180948893));
+        return this.owner.getSprites().getSprite(StringDecryptor.decrypt("", -1180948893));
       }
 
       if (block == ConstantHolder.constant46) {
-        return this.owner.getSprites().findSprite(StringDecryptor.decrypt("", 1151745054));
+        return this.owner.getSprites().getSprite(StringDecryptor.decrypt("", 1151745054));
       }
     }
 
@@ -78,11 +79,11 @@ public class IdentityRegistry {
     this.entries.clear();
 
     for (Map.Entry entry : (Set<Map.Entry>) this.delegate.getMap().entrySet()) {
-      this.entries.put((BlockState3) entry.getKey(), this.owner.createItemSource((SpriteSource) entry.getValue()));
+      this.entries.put((BlockState3) entry.getKey(), this.owner.createItemSource((ParsedResourceLocation) entry.getValue()));
     }
   }
 
-  public void register(Block block, PropertyMap2 mapper) {
+  public void register(Block block, BlockStateMapper mapper) {
     this.delegate.register(block, mapper);
   }
 
@@ -135,22 +136,22 @@ public class IdentityRegistry {
     this.register(
         ConstantHolder.constantF,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleE.key})
+            .withProperties(new Property2[]{HandleE.key})
             .build());
     this.register(
         ConstantHolder.constantG,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleF.key})
+            .withProperties(new Property2[]{HandleF.key})
             .build());
     this.register(
         ConstantHolder.constantH,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleG.key})
+            .withProperties(new Property2[]{HandleG.key})
             .build());
     this.register(
         ConstantHolder.constantI,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleH.key})
+            .withProperties(new Property2[]{HandleH.key})
             .build());
     this.register(
         ConstantHolder.constantJ,
@@ -162,37 +163,37 @@ public class IdentityRegistry {
         ConstantHolder.constantL,
         new PropertyBuilder()
             .with(HandleJ.key)
-            .withProperties(new StateProperty[]{HandleJ.state})
+            .withProperties(new Property2[]{HandleJ.state})
             .build());
     this.register(
         ConstantHolder.constantM,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleK.property})
+            .withProperties(new Property2[]{HandleK.property})
             .build());
     this.register(
         ConstantHolder.constantO,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleK.property})
+            .withProperties(new Property2[]{HandleK.property})
             .build());
     this.register(
         ConstantHolder.constantP,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleK.property})
+            .withProperties(new Property2[]{HandleK.property})
             .build());
     this.register(
         ConstantHolder.constantQ,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleK.property})
+            .withProperties(new Property2[]{HandleK.property})
             .build());
     this.register(
         ConstantHolder.constantR,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleK.property})
+            .withProperties(new Property2[]{HandleK.property})
             .build());
     this.register(
         ConstantHolder.constantS,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleK.property})
+            .withProperties(new Property2[]{HandleK.property})
             .build());
     this.register(
         ConstantHolder.constantT,
@@ -214,52 +215,52 @@ public class IdentityRegistry {
     this.register(
         ConstantHolder.constantW,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleN.key})
+            .withProperties(new Property2[]{HandleN.key})
             .build());
     this.register(
         ConstantHolder.constantX,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleO.key})
+            .withProperties(new Property2[]{HandleO.key})
             .build());
     this.register(
         ConstantHolder.constantY,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleP.entry})
+            .withProperties(new Property2[]{HandleP.entry})
             .build());
     this.register(
         ConstantHolder.constantZ,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleQ.option})
+            .withProperties(new Property2[]{HandleQ.option})
             .build());
     this.register(
         ConstantHolder.constantAA,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleQ.option})
+            .withProperties(new Property2[]{HandleQ.option})
             .build());
     this.register(
         ConstantHolder.constantAB,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleQ.option})
+            .withProperties(new Property2[]{HandleQ.option})
             .build());
     this.register(
         ConstantHolder.constantAC,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleQ.option})
+            .withProperties(new Property2[]{HandleQ.option})
             .build());
     this.register(
         ConstantHolder.constantAD,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleQ.option})
+            .withProperties(new Property2[]{HandleQ.option})
             .build());
     this.register(
         ConstantHolder.constantAE,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleQ.option})
+            .withProperties(new Property2[]{HandleQ.option})
             .build());
     this.register(
         ConstantHolder.constantAF,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleQ.option})
+            .withProperties(new Property2[]{HandleQ.option})
             .build());
     this.register(
         ConstantHolder.constantAG,
@@ -309,7 +310,7 @@ public class IdentityRegistry {
     this.register(
         ConstantHolder.constantAO,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleU.property})
+            .withProperties(new Property2[]{HandleU.property})
             .build());
     this.register(
         ConstantHolder.constantAP,
@@ -347,12 +348,12 @@ public class IdentityRegistry {
     this.register(
         ConstantHolder.constantAV,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleZ.property})
+            .withProperties(new Property2[]{HandleZ.property})
             .build());
     this.register(
         ConstantHolder.constantAW,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleAA.property})
+            .withProperties(new Property2[]{HandleAA.property})
             .build());
     this.register(
         ConstantHolder.constantAX,
@@ -386,15 +387,15 @@ public class IdentityRegistry {
     this.register(
         ConstantHolder.constantBC,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleAF.property})
+            .withProperties(new Property2[]{HandleAF.property})
             .build());
     this.register(
         ConstantHolder.constantBD,
         new PropertyBuilder()
-            .withProperties(new StateProperty[]{HandleAG.key})
+            .withProperties(new Property2[]{HandleAG.key})
             .build());
-    this.register(ConstantHolder.constantBE, new CustomMapperA(this));
-    this.register(ConstantHolder.constantBF, new CustomMapperB(this));
+    this.register(ConstantHolder.constantBE, new RegistryKeyMap(this));
+    this.register(ConstantHolder.constantBF, new ValueConverter(this));
     this.register(ConstantHolder.constantBG, new CustomMapperC(this));
     this.register(ConstantHolder.constantBH, new CustomMapperD(this));
     this.register(ConstantHolder.constantBI, new CustomMapperE(this));

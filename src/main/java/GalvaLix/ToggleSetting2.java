@@ -9,6 +9,8 @@ public abstract class ToggleSetting2
         extends GameClient {
     public static final PropertyBool enabledProperty = PropertyBool.create(StringDecoder.decrypt("", 1404347655));
     public static final EntryType EAST = EntryType.create(StringDecoder.decrypt("", -50669090), Direction.class);
+    public static final PropertyBool FLAG_KEY = enabledProperty;
+    public static final EntryType VALUE_KEY = EAST;
 
     public ToggleSetting2() {
         super(Blocks.DEFAULT_MATERIAL);

@@ -14,15 +14,15 @@ class ValueConverter
     }
 
     @Override
-    protected ModelLocation convert(BlockState3 blockTypeProperties) {
+    protected ParsedResourceLocation createValue(BlockState3 blockTypeProperties) {
         Map map = Maps.newLinkedHashMap(blockTypeProperties.getMap());
-        String string = ToggleSetting2.VALUE_KEY.parse((PropertyValue) map.remove(ToggleSetting2.VALUE_KEY));
+        String string = ToggleSetting2.VALUE_KEY.getName((Comparable) map.remove(ToggleSetting2.VALUE_KEY));
         map.remove(AbstractFlaggedState.FLAG_KEY);
         String string2 = ((Boolean) blockTypeProperties.get(ToggleSetting2.FLAG_KEY))
                 .booleanValue()
                 ? StringDecryptor.decrypt("", 995610581)
                 : StringDecryptor.decrypt("", 93218550);
-        return new ModelLocation(new StringBuilder(String.valueOf(string)).append(StringDecryptor.decrypt("", -2094054237))
+        return new ParsedResourceLocation(new StringBuilder(String.valueOf(string)).append(StringDecryptor.decrypt("", -2094054237))
                 .toString(),
                 string2);
     }
