@@ -31,6 +31,8 @@ public class AbstractTintSource implements BlockRotationHelper {
     public static final AbstractTintSource gradient = swamp, panel = swamp;
     // Savanna, where villages stand too, and its variant.
     public static final AbstractTintSource savanna = new AbstractTintSource(35, 0.0F), savannaVariant = new TerrainDecorator(163, savanna);
+    public static final AbstractTintSource DEFAULT = plains, period = swamp;
+    public final int seed;
 
     public final int biomeID;
     public final int id;
@@ -41,9 +43,22 @@ public class AbstractTintSource implements BlockRotationHelper {
     private final float rainfall;
 
     public AbstractTintSource(int id, float rainfall) {
-        this.biomeID = this.id = this.lastFrameTime = this.PlayerEspModule = this.width = this.indexShiftStart = id;
+        this.biomeID = this.id = this.lastFrameTime = this.PlayerEspModule = this.width = this.indexShiftStart = this.seed = id;
         this.rainfall = rainfall;
         BIOMES[id] = this;
+    }
+
+    // The temperature, the rainfall, and the grass colour at a place.
+    public float getAdjustedBrightness(BlockPos pos) {
+        return 0.5F;
+    }
+
+    public float getLightLevel() {
+        return rainfall;
+    }
+
+    public int getColorAt(BlockPos pos) {
+        return getAltColorAt(pos);
     }
 
     public int getRaw() {
