@@ -12,6 +12,6 @@ public class ClientStarter {
     }
 
     public static final Object[] ITEMS = new Object[32000];
-    public static final Object[] items = ITEMS, stats = ITEMS, ENTRIES = ITEMS;
+    public static final Object[] items = ITEMS, stats = ITEMS, ENTRIES = ITEMS, COOLDOWNS = ITEMS;
     public static final Object HIT_SOUND = new Object();
 }

@@ -241,6 +241,19 @@ public class Entity implements CommandSender, Transition, CameraEntity {
 
     public Entity ridingEntity;
 
+    // A minecart of the type at the place.
+    public static Entity create(World world, double x, double y, double z, GalvaLix.entity.EntityFactory type) {
+        return type == GalvaLix.entity.EntityFactory.TNT ? new PlayerEntity2(world, x, y, z) : new SpawnedEntity(world, x, y, z);
+    }
+
+    public void setEnabled(String name) {
+        customName = name;
+    }
+
+    public boolean canInteract() {
+        return ridingEntity != null;
+    }
+
     public void startRiding(Entity mount) {
         ridingEntity = mount;
     }

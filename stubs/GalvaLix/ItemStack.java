@@ -25,6 +25,19 @@ public class ItemStack {
         return this.tag != null && this.tag.hasKey(key) ? this.tag.getCompound(key) : null;
     }
 
+    public int getDamageAmount() {
+        return damage;
+    }
+
+    public void damage(int amount, LivingEntity user) {
+        damageItem(amount, user);
+    }
+
+    // The lock flag is the tag's presence.
+    public void setLocked(boolean locked) {
+        setTag(locked ? new NbtCompound() : null);
+    }
+
     public int getItemDamage() {
         return damage;
     }

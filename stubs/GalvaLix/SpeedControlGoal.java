@@ -6,6 +6,17 @@ public class SpeedControlGoal extends AbstractModule {
     public SpeedControlGoal(AbstractEntityModel mob, float speed) {
     }
 
+    private boolean boosted;
+
+    // Whether the rider can boost it now (not while a boost runs), and a boost.
+    public boolean isActive() {
+        return !this.boosted;
+    }
+
+    public void reset() {
+        this.boosted = true;
+    }
+
     public boolean shouldActivate() {
         return false;
     }

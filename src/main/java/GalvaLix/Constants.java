@@ -355,7 +355,7 @@ public class Constants {
     // The potion and the empty bottle, as the brewing stand names them.
     public static final PotionItem CHEST;
     public static final Item TRAPPED_CHEST;
-    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM, fireworks, flintAndSteel;
+    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM, fireworks, flintAndSteel, fishingRod;
 
     static {
         // Refuse to load before the client has been set up.
@@ -834,6 +834,7 @@ public class Constants {
         TRAPPED_CHEST = decode(StringDecryptor.decrypt("", 0));
         fireworks = decode(StringDecryptor.decrypt("", 0));
         flintAndSteel = decode(StringDecryptor.decrypt("", 0));
+        fishingRod = decode(StringDecryptor.decrypt("", 0));
     }
 
     /** Resolves an item from its identifier. */

@@ -52,13 +52,16 @@ public class EntityRenderer {
         );
     }
 
-    // Registers the items: an item for every block in the block registry that has none yet.
+    // Registers the items: an item for every block in the block registry that has none yet, then the named items.
     public static void registerItems() {
         for (Object block : BlockState.registry) {
             if (!cache.containsKey(block)) {
                 registerDefault((BlockState) block);
             }
         }
+        // The named items' names are erased: they go in by id alone, so that a lookup by name finds what it found before.
+        registerEntry(256, null, new ItemTicker());
+        registerEntry(257, null, new ItemUseAction(GalvaLix.entity.EntityFactory.RIDEABLE));
     }
 
     public static int toIndex(EntityRenderer item) {

@@ -57,6 +57,23 @@ public class Item extends EntityRenderer {
     public void drawOverlay(ItemStack stack, World world, PlayerEntity player) {
     }
 
+    public boolean onItemUse(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Direction2 side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public Item setMaxDamage(int maxDamage) {
+        setMinLength(maxDamage);
+        return this;
+    }
+
+    public boolean isTickable() {
+        return false;
+    }
+
+    public boolean canStep() {
+        return false;
+    }
+
     public boolean isTransparent() {
         return false;
     }

@@ -19,17 +19,17 @@ public class ItemTicker extends Item	{
 	@Override
 	public ItemStack pick(ItemStack stack, World world, PlayerEntity player) {
 		if (player.canInteract())	{
-			if (player.vehicle instanceof FeatureModule07)	{
-				FeatureModule07 teleporter = (FeatureModule07) player.vehicle;
-				if (teleporter.getModule().isActive())	{
+			if (player.ridingEntity instanceof GoalMob)	{
+				GoalMob teleporter = (GoalMob) player.ridingEntity;
+				if (teleporter.getSetting().isActive())	{
 					// Each use costs 7 damage, so a max damage of 25 allows three uses.
 					if (stack.getMaxDamage() - stack.getDamageAmount() >= 7)	{
-						teleporter.getModule().reset();
+						teleporter.getSetting().reset();
 						stack.damage(7, player);
-						// An emptied stack becomes a Blocks.DEFAULT stack that keeps the lock
+						// An emptied stack becomes a fishing-rod stack that keeps the lock
 						// flag.
 						if (stack.amount == 0) {
-							ItemStack i = new ItemStack(Blocks.DEFAULT);
+							ItemStack i = new ItemStack(Constants.fishingRod);
 							i.setLocked(stack.isLocked());
 							return i;
 						}

@@ -1,5 +1,9 @@
 package GalvaLix;
 
+import GalvaLix.MathUtil2.HookRegistry;
+import GalvaLix.dispense.SharedState;
+import GalvaLix.entity.EntityFactory;
+
 public class ItemUseAction extends Item
 {
     private final EntityFactory factory;
@@ -18,7 +22,7 @@ public class ItemUseAction extends Item
     public boolean onItemUse(final ItemStack stack, final PlayerEntity player, final World world, final BlockPos pos, final Direction2 side, final float hitX, final float hitY, final float hitZ) {
         final BlockState3 blockState = world.getChunk(pos);
         if (TrackSegmentData.isRail(blockState)) {
-            if (!world.isClient) {
+            if (!world.isRemote) {
                 TrackSegment theRailshape = TrackSegment.NORTH_SOUTH;
                 if (blockState.getBlock() instanceof TrackSegmentData) {
                     theRailshape = (TrackSegment) blockState.getProperty(((TrackSegmentData)blockState.getBlock()).getSegment());
