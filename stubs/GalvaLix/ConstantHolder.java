@@ -85,11 +85,11 @@ public class ConstantHolder {
     public static final Block supportBlock = new Block(Material4.WOOD);
 
     // The blocks the village pieces name: the log and leaves, cobblestone and the stairs the desert swaps for sandstone and
-    // its stairs; fence, wool, torch, the three crops and water.
+    // its stairs; fence, wool, torch and the three crops.
     public static final Block OAK_LOG = new Block(Material4.WOOD), LEAVES = new Block(Material4.WOOD), TRUNK = new Block(Material4.ROCK),
             BRANCH = new FacingBlock(Material4.WOOD), ROOT = new FacingBlock(Material4.ROCK), DIRECTIONAL_TRUNK = new FacingBlock(Material4.ROCK),
             logs = new Block(Material4.WOOD), topBlock = new Block(Material4.decoration), blockTypes = new FacingBlock(Material4.decoration),
-            firstRandomState = CARROTS, secondRandomState = POTATOES, defaultRandomState = new Block(Material4.decoration), firstIndexValue = water;
+            firstRandomState = CARROTS, secondRandomState = POTATOES, defaultRandomState = new Block(Material4.decoration);
     // The blocks the block model shapes name: those drawn by a renderer of their own, those with a state mapper of their own.
     public static final Block constant15 = new Block(Material4.ROCK), constant29 = new Block(Material4.ROCK), constant31 = new Block(Material4.ROCK), constant4 = new Block(Material4.ROCK), constant59 = new Block(Material4.ROCK), constant62 = new Block(Material4.ROCK);
     public static final Block constantA = new Block(Material4.ROCK), constantAA = new Block(Material4.ROCK), constantAB = new Block(Material4.ROCK), constantAC = new Block(Material4.ROCK), constantAD = new Block(Material4.ROCK), constantAE = new Block(Material4.ROCK);
@@ -101,8 +101,8 @@ public class ConstantHolder {
     public static final Block constantD = new Block(Material4.ROCK), constantE = new Block(Material4.ROCK), constantF = new Block(Material4.ROCK), constantG = new Block(Material4.ROCK), constantH = new Block(Material4.ROCK), constantI = new Block(Material4.ROCK);
     public static final Block constantJ = new Block(Material4.ROCK), constantK = new Block(Material4.ROCK), constantL = new Block(Material4.ROCK), constantM = new Block(Material4.ROCK), constantN = new Block(Material4.ROCK), constantO = new Block(Material4.ROCK);
     public static final Block constantP = new Block(Material4.ROCK), constantQ = new Block(Material4.ROCK), constantR = new Block(Material4.ROCK), constantS = new Block(Material4.ROCK), constantT = new Block(Material4.ROCK), constantU = new Block(Material4.ROCK);
-    public static final Block constantV = new Block(Material4.ROCK), constantW = new Block(Material4.ROCK), constantX = new Block(Material4.ROCK), constantY = new Block(Material4.ROCK), constantZ = new Block(Material4.ROCK), firstIndexValue = new Block(Material4.ROCK);
-    public static final Block firstLongValue = new Block(Material4.ROCK), secondIndexValue = new Block(Material4.ROCK);
+    public static final Block constantV = new Block(Material4.ROCK), constantW = new Block(Material4.ROCK), constantX = new Block(Material4.ROCK), constantY = new Block(Material4.ROCK), constantZ = new Block(Material4.ROCK);
+    public static final Block secondIndexValue = new Block(Material4.ROCK);
     public static final GalvaLix.block.GameClient constantAP = new NoOpOption(), constantAQ = new NeverPersistentFeature();
     public static final Block constantBE = new DoubleStoneSlab(), constantBF = new DoubleWoodSlab();
 
