@@ -61,8 +61,8 @@ public class ChunkScanner
                         int endX = startX + 16;
                         int endZ = startZ + 16;
                         
-                        GridPos columnPos = new GridPos(0, 0, 0);
-                        GridPos scanPos = new GridPos(0, 0, 0);
+                        BlockPos2 columnPos = new BlockPos2(0, 0, 0);
+                        BlockPos2 scanPos = new BlockPos2(0, 0, 0);
                         
                         for (int x = startX; x < endX; ++x)
                         {
@@ -76,7 +76,7 @@ public class ChunkScanner
                                 {
                                     scanPos.setXYZ(x, y, z);
                                     
-                                    if (world.getChunk(scanPos).getBlockState().getBlock() == Blocks.AIR)
+                                    if (world.getChunk(scanPos).getBlockState().getBlock() == ConstantHolder.air)
                                     {
                                         world.updateLight(x, z, scanPos.getY(), top.getY());
                                         ++updatedColumns;
