@@ -45,6 +45,8 @@ public class Block extends BlockState {
     // The state as drawn, with what its neighbours decide; the block's own state unless a block says otherwise.
     public BlockState3 getPlacement(BlockState3 state, World world, BlockPos pos) {
         return state;
+    }
+
     // A block's state by metadata, under the names the village pieces ask for it.
     public BlockState3 stateFor(int meta) {
         return getStateFromMeta(meta);
