@@ -14,11 +14,11 @@ class ClearWaterTest {
         GameSettings settings = new GameSettings();
         settings.fastMode = true;
         ChunkScanner.scanChunks(settings, null);
-        assertEquals(1, ConstantHolder.water.lightOpacity);
+        assertEquals(1, ConstantHolder.firstIndexValue.lightOpacity);
 
         settings.fastMode = false;
         ChunkScanner.scanChunks(settings, null);
-        assertEquals(3, ConstantHolder.water.lightOpacity);
+        assertEquals(3, ConstantHolder.firstIndexValue.lightOpacity);
         assertEquals(3, ConstantHolder.firstLongValue.lightOpacity);
     }
 }
