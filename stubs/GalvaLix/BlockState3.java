@@ -36,6 +36,10 @@ public interface BlockState3 extends BlockStateInfo {
         return getValue(property);
     }
 
+    default BlockState3 with(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
     default BlockState3 set(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
@@ -85,6 +89,10 @@ public interface BlockState3 extends BlockStateInfo {
     }
 
     default BlockState3 registerSetting(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default BlockState3 withOffset(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
 
