@@ -61,6 +61,10 @@ public class AbstractHeadModel extends Drawer {
         refreshEntries();
     }
 
+    protected void refreshEntries(boolean showSelectionBox) {
+        setEnabled(showSelectionBox);
+    }
+
     protected void refreshEntries() {
         reloadEntries();
     }

@@ -21,6 +21,7 @@ public class ClientBootstrap {
         if (!ready) {
             ready = true;
             EntityRenderer.registerItems();
+            ClientStarter.initItemStats();
             registerDispenserBehaviours();
         }
     }

@@ -43,4 +43,12 @@ public class EntityRegistry {
     public static java.util.Set<String> getEntries() {
         return types.keySet();
     }
+
+    // The spawn eggs by entity id; an entity kind's name by id.
+    public static final Map<Integer, Placement> placements = new java.util.LinkedHashMap<>();
+    private static final Map<Integer, String> names = new HashMap<>();
+
+    public static String lookup(int id) {
+        return names.get(id);
+    }
 }

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import GalvaLix.stats.items.EntryRegistry;
 import com.google.common.collect.Lists;
 
 import java.util.List;

@@ -11,8 +11,8 @@ class RankComparator implements Comparator {
     }
 
     public int compareItems(RankedItem a, RankedItem b) {
-        int index1 = Item.fromIndex(a.getIndex());
-        int index2 = Item.fromIndex(b.getIndex());
+        int index1 = Item.toIndex(a.getIndex());
+        int index2 = Item.toIndex(b.getIndex());
         Key key1 = null, key2 = null;
         if (source.type == 0) {
             key1 = ClientStarter.zeroTypeKeys[index1];

@@ -76,4 +76,17 @@ public class SettingsListenerBase {
         counter.setEntry(jsonWritable);
         return jsonWritable;
     }
+
+    // The count under the names the statistics screen's lists read it by.
+    public int random(Key key) {
+        return countOf(key);
+    }
+
+    public int getStringWidth(Key key) {
+        return countOf(key);
+    }
+
+    public int position(Key key) {
+        return countOf(key);
+    }
 }
