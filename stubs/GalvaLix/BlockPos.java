@@ -160,4 +160,8 @@ public class BlockPos {
     public BlockPos getOtherNeighbor() {
         return up();
     }
+
+    public BlockPos offset(int n) {
+        return getDown(n);
+    }
 }

@@ -1031,4 +1031,12 @@ public class BlockState {
     public BlockState2 getStateClass() {
         return getBlockLayer();
     }
+
+    public BoundingBox getBoundingBox(World world, BlockPos pos, BlockState3 state) {
+        return getCollisionBoundingBox(world, pos, state);
+    }
+
+    public BoundingBox getCollisionBoundingBox(World world, BlockPos pos) {
+        return getSelectedBoundingBox(world, pos);
+    }
 }

@@ -264,4 +264,8 @@ public class Entity3 extends Entity {
     public void read(CompoundTag tag) {
         setPosition(tag.getDouble("x"), tag.getDouble("y"), tag.getDouble("z"));
     }
+
+    public boolean playSound(Element source, float amount) {
+        return hurt(source, amount);
+    }
 }

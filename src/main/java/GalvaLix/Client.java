@@ -10,7 +10,7 @@ public class Client {
 
     public static Client instance = new Client();
     public static Client INSTANCE = instance;
-    public ModuleRegistry moduleManager, modules;
+    public ModuleRegistry moduleManager, modules, eleventhInstance;
     public ModuleRegistry2 registry;
     public EntryList settingsManager, settings, settingManager;
     public FontManager fontManager, fonts, overlay;
@@ -20,7 +20,7 @@ public class Client {
 
     // Points every name at what the client's start-up has made so far.
     public void join(EMPTY_TEXT client) {
-        moduleManager = modules = client.registry;
+        moduleManager = modules = eleventhInstance = client.registry;
         registry = client.moduleRegistry;
         settingsManager = settings = settingManager = EMPTY_TEXT.scaleY = client.settings = client.EMPTY_LIST = client.entries;
         fontManager = fonts = overlay = client.fonts;

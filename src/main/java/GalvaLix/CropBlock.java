@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.client.Element;
+
 import java.util.Iterator;
 import java.util.Random;
 
@@ -8,7 +10,7 @@ public class CropBlock extends Block {
 
    protected CropBlock() {
       super(Material4.material);
-      this.setDefaultState(Blocks3.getBlock().withProperty(NORTH, Integer.valueOf(0)));
+      this.setDefaultState(this.blockState.getBaseState().withProperty(NORTH, Integer.valueOf(0)));
       this.setTickRandomly(true);
       this.setCreativeTab(BaseEntry.ENTRY_1);
    }

@@ -97,6 +97,10 @@ public class Module {
         return enabled;
     }
 
+    public boolean collapse() {
+        return isEnabled();
+    }
+
     public void toggle() {
         setEnabled(!enabled);
     }

@@ -95,6 +95,7 @@ public class ModuleRegistry {
         modules.add(new KeyBindModule());
         modules.add(new app.client.core.GalvaLix.SpeedModule());
         modules.add(new client.core.main.GalvaLix.TracerModule());
+        modules.add(new BoundsFeature());
         this.rebuildSelected();
     }
 
@@ -136,6 +137,10 @@ public class ModuleRegistry {
     }
 
     public Module getModule(Class type) {
+        return findByClass(type);
+    }
+
+    public Module countEntities(Class type) {
         return findByClass(type);
     }
 
