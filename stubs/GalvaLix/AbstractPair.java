@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import main.core.shared.GalvaLix.ComponentStyle;
 
-public abstract class AbstractPair implements GalvaLix.chat.ChatComponent, Badge, KeyValue {
+public abstract class AbstractPair implements GalvaLix.chat.ChatComponent, Badge, KeyValue, MessageNode {
     protected List siblings = Lists.newArrayList();
     protected List parts = siblings;
     private ComponentStyle style;

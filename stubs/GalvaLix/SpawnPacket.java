@@ -2,7 +2,7 @@
 // player's; the offers it makes when they change are the host's and the stand-in makes none.
 package GalvaLix;
 
-public class SpawnPacket extends Container {
+public class SpawnPacket extends GalvaLix.container.Packet {
     public final Inventory tableInventory = new SpawnContainer(this, "", true, 2);
 
     public SpawnPacket(PlayerInventory playerInventory, World world, BlockPos pos) {

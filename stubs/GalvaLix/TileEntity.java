@@ -52,6 +52,10 @@ public class TileEntity {
     }
 
     public void readFrom(NbtCompound tag) {
+        writeSettings(tag);
+    }
+
+    public void writeSettings(NbtCompound tag) {
         readFromTag(tag);
     }
 
@@ -74,6 +78,10 @@ public class TileEntity {
     }
 
     public void writeTo(NbtCompound tag) {
+        load(tag);
+    }
+
+    public void load(NbtCompound tag) {
         writeToTag(tag);
     }
 

@@ -873,4 +873,17 @@ public class World extends GameWorld implements WorldContext, Tickable {
     public boolean isPaneAt(BlockPos pos) {
         return isBlockPowered(pos);
     }
+
+    // The nearest player within a distance of a point, or null.
+    public AbstractCombatModule raycast(double x, double y, double z, double distance) {
+        AbstractCombatModule nearest = null;
+        for (PlayerEntity player : players) {
+            double d = (player.posX - x) * (player.posX - x) + (player.posY - y) * (player.posY - y) + (player.posZ - z) * (player.posZ - z);
+            if (player instanceof AbstractCombatModule && d < distance * distance) {
+                nearest = (AbstractCombatModule) player;
+                distance = Math.sqrt(d);
+            }
+        }
+        return nearest;
+    }
 }

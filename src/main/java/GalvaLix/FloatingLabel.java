@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import GalvaLix.container.Packet;
+import app.core.chat.GalvaLix.ChatMessage3;
+
 import java.util.Random;
 
 public class FloatingLabel extends AnimationBase implements Module, Tickable2 {
@@ -39,12 +42,12 @@ public class FloatingLabel extends AnimationBase implements Module, Tickable2 {
 		previousProgress = progress;
 		previousYaw = yaw;
 
-		AbstractCombatModule module = random.raycast(Minecraft.getPositionX() + 0.5F, Minecraft.getPositionY() + 0.5F,
-				Minecraft.getPositionZ() + 0.5F, 3.0D);
+		AbstractCombatModule module = world.raycast(pos.getX() + 0.5F, pos.getY() + 0.5F,
+				pos.getZ() + 0.5F, 3.0D);
 		if (module != null) {
-			double distance = module.posX - (Minecraft.getPositionX() + 0.5F);
+			double distance = module.posX - (pos.getX() + 0.5F);
 			targetYaw = (float) MathHelper
-					.atan2(module.posZ - (Minecraft.getPositionZ() + 0.5F), distance);
+					.atan2(module.posZ - (pos.getZ() + 0.5F), distance);
 			progress += 0.1F;
 			if (progress < 0.5F || Delegate.nextInt(40) == 0) {
 				float targetPosition = this.targetPosition;
@@ -107,7 +110,7 @@ public class FloatingLabel extends AnimationBase implements Module, Tickable2 {
 
 	@Override
 	public Packet register(PlayerInventory inventory, AbstractCombatModule module) {
-		return new SpawnPacket(inventory, this.random, this.Minecraft);
+		return new SpawnPacket(inventory, this.world, this.pos);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.container.Packet;
+
 public interface Module extends MotionSource
 {
     String getName();
