@@ -1039,4 +1039,22 @@ public class BlockState {
     public BoundingBox getCollisionBoundingBox(World world, BlockPos pos) {
         return getSelectedBoundingBox(world, pos);
     }
+
+    public boolean onBlockActivated(World world, BlockPos pos, BlockState3 state, PlayerEntity player, Direction2 side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public void onBlockClicked(World world, BlockPos pos, BlockState3 state, PlayerEntity player) {
+    }
+
+    public void onNeighborChange(WorldAccess2 world, BlockPos pos) {
+    }
+
+    public BlockState3 getActualState(BlockState3 state, WorldAccess2 world, BlockPos pos) {
+        return getActualState(state, (Tickable) world, pos);
+    }
+
+    public int getPriority() {
+        return 0;
+    }
 }

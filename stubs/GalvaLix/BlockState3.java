@@ -85,4 +85,13 @@ public interface BlockState3 extends BlockStateInfo {
         java.util.List values = new java.util.ArrayList(property.getValues());
         return withProperty(property, (Comparable) values.get((values.indexOf(getValue(property)) + 1) % values.size()));
     }
+
+    // A property's value typed by the property (the bed and pumpkin read facings and flags so).
+    default Direction2 getValue(GalvaLix.property.Direction property) {
+        return getValue((Property2) property);
+    }
+
+    default Boolean getValue(PropertyBool property) {
+        return getValue((Property2) property);
+    }
 }

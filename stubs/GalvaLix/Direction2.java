@@ -81,4 +81,22 @@ public enum Direction2 {
     public Direction2 rotateYCCW() {
         return this == NORTH ? WEST : this == WEST ? SOUTH : this == SOUTH ? EAST : this == EAST ? NORTH : this;
     }
+
+    private static final Direction2[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
+
+    public int getX() {
+        return stepX;
+    }
+
+    public int getZ() {
+        return stepZ;
+    }
+
+    public int getHorizontalIndex() {
+        return java.util.Arrays.asList(HORIZONTALS).indexOf(this);
+    }
+
+    public static Direction2 byIndex(int index) {
+        return HORIZONTALS[Math.abs(index % 4)];
+    }
 }

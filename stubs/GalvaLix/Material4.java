@@ -20,7 +20,7 @@ public class Material4 {
     public static final Material4 secondaryValue = WOOD;
     public static final Material4 enabled = ROCK;
     public static final Material4 decoration = new Material4(false, false, false);
-    public static final Material4 material = new Material4(true, false, false);
+    public static final Material4 material = new Material4(true, false, false), SOLID = new Material4(true, false, false);
 
     private final HitboxOwner color;
     private final boolean solid;

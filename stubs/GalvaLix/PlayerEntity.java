@@ -240,4 +240,12 @@ public class PlayerEntity extends Entity5 {
     public ItemStack getHeldItemMainhand() {
         return getHeldItem();
     }
+
+    // Where the player sleeps (null while awake); lying down in a bed always succeeds for the stand-in.
+    public BlockPos anchorPosition;
+
+    public MoveResult2 getMoveResult(BlockPos pos) {
+        anchorPosition = pos;
+        return MoveResult2.NONE;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World extends GameWorld implements WorldContext, Tickable {
+public class World extends GameWorld implements WorldContext, Tickable, WorldAccess2 {
     public AbstractCombatModule findByUuid(java.util.UUID id) {
         for (PlayerEntity player : players) {
             if (player instanceof AbstractCombatModule && player.getUniqueId().equals(id)) {
@@ -885,5 +885,21 @@ public class World extends GameWorld implements WorldContext, Tickable {
             }
         }
         return nearest;
+    }
+
+    public AbstractTintSource getBlock(BlockPos pos) {
+        return getBlockAt(pos);
+    }
+
+    public boolean setBlockToAir(BlockPos pos) {
+        return removeBlock(pos);
+    }
+
+    public static boolean hasSolidTopSurface(World world, BlockPos pos) {
+        return isSolidBlock(world, pos);
+    }
+
+    public BlockShape createExplosion(Entity exploder, double x, double y, double z, float strength, boolean fire, boolean smoke) {
+        return addParticle(exploder, x, y, z, strength, smoke);
     }
 }

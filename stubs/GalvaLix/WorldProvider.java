@@ -21,4 +21,9 @@ public class WorldProvider {
     public int getY() {
         return 64;
     }
+
+    // Whether a player may sleep and wake here (every dimension but the nether and the end).
+    public boolean isEmpty() {
+        return dimension == 0;
+    }
 }

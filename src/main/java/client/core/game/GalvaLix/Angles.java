@@ -1,6 +1,8 @@
 package client.core.game.GalvaLix;
 
 import GalvaLix.*;
+import GalvaLix.item.Blocks;
+import app.core.chat.GalvaLix.ChatMessage3;
 
 import java.util.Iterator;
 import java.util.Random;
@@ -246,7 +248,7 @@ public class Angles extends AbstractBlock
 	@Override
 	public void onBlockClicked(World worldIn, BlockPos pos, BlockState3 state, PlayerEntity player)
 	{
-		if (player.abilities.sneaking && state.getValue(NORTH) == Material2.NONE)
+		if (player.abilities.creative && state.getValue(NORTH) == Material2.NONE)
 		{
 			BlockPos blockpos1 = pos.offset(state.getValue(EAST).getOpposite());
 
