@@ -12,6 +12,10 @@ public interface BlockState3 extends BlockStateInfo {
 
     ImmutableMap getProperties();
 
+    default ImmutableMap getMap() {
+        return getProperties();
+    }
+
     default Block getLayer() {
         return getBlock();
     }
@@ -24,8 +28,16 @@ public interface BlockState3 extends BlockStateInfo {
         return withProperty(property, value);
     }
 
+    default <T> T getProperty(Property2 property) {
+        return getValue(property);
+    }
+
     default <T> T get(Property2 property) {
         return getValue(property);
+    }
+
+    default BlockState3 with(Property2 property, Comparable value) {
+        return withProperty(property, value);
     }
 
     default BlockState3 set(Property2 property, Comparable value) {
@@ -77,6 +89,10 @@ public interface BlockState3 extends BlockStateInfo {
     }
 
     default BlockState3 registerSetting(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default BlockState3 withOffset(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
 
