@@ -9,8 +9,8 @@ public class ConstantHolder {
     public static final ReachModule2 BARRIER = new ReachModule2();
 
     public static final Block mycelium = new Block(Material4.ROCK);
-    // The two blocks a cactus may stand on.
-    public static final Block secondIndexValue = new Block(Material4.ROCK), thirdIndexValue = new Block(Material4.ROCK);
+    // The second of the two blocks a cactus may stand on (secondIndexValue is the first).
+    public static final Block thirdIndexValue = new Block(Material4.ROCK);
     // The blocks the dye recipes name: wool, stained and hardened clay, stained glass and panes, glass, flowers, carpet.
     public static final Block planks = new Block(Material4.WOOD), stainedClay = new Block(Material4.ROCK), hardenedClay = new Block(Material4.ROCK),
             stainedGlass = new Block(Material4.ROCK), ironIngot = new Block(Material4.ROCK), stainedGlassPane = new Block(Material4.ROCK),
