@@ -16,6 +16,8 @@ public class AutoWalkModule extends PlayerEntity {
         }
     }
     private final GameProfile profile;
+    // The chunks the player watches.
+    public final java.util.List history = new java.util.ArrayList();
     public PacketHandler connection;
     public final PlayerConnection eventBus = new PlayerConnection(this), chatGui = eventBus;
 

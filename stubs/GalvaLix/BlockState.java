@@ -698,6 +698,11 @@ public class BlockState {
         return !material.isSolid();
     }
 
+    // Whether the block keeps a block entity, under the name the chunk watcher asks it by.
+    public boolean isEmpty() {
+        return hasTileEntity();
+    }
+
     public boolean hasTileEntity() {
         return false;
     }

@@ -36,6 +36,10 @@ public interface BlockState3 extends BlockStateInfo {
         return getValue(property);
     }
 
+    default Block getBucket() {
+        return getBlock();
+    }
+
     default BlockState3 with(Property2 property, Comparable value) {
         return withProperty(property, value);
     }

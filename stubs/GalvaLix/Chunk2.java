@@ -17,6 +17,22 @@ public class Chunk2 {
     public final int chunkX;
     public final int chunkZ;
 
+    // The time players have spent in the chunk, under the names the chunk watcher keeps it by; the stand-in's chunks are
+    // whole as they are made, so every one is populated.
+    private long inhabited;
+
+    public long isSneaking() {
+        return inhabited;
+    }
+
+    public void setLastUpdate(long time) {
+        inhabited = time;
+    }
+
+    public boolean profile() {
+        return true;
+    }
+
     public Chunk2(World world, int x, int z) {
         this.world = world;
         this.x = this.chunkX = x;

@@ -882,6 +882,49 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     private TileSampler biomeProvider;
 
+    // The server's loaded chunks, under the names the player chunk map loads and drops them by.
+    public final ChunkLoader cachedLoader = new ChunkLoader();
+
+    public class ChunkLoader {
+        private final Map<Long, Chunk2> chunks = new HashMap<>();
+
+        public Chunk2 get(int x, int z) {
+            return chunks.computeIfAbsent(PackedPos.pack(x, z), key -> new Chunk2(World.this, x, z));
+        }
+
+        public void load(int x, int z) {
+            chunks.remove(PackedPos.pack(x, z));
+        }
+    }
+
+    // The world as the player chunk map reads it: its time, a loaded chunk, the block and the block entities at places.
+    public long currentTime() {
+        return getTotalWorldTime();
+    }
+
+    public Chunk2 getSection(int x, int z) {
+        return cachedLoader.get(x, z);
+    }
+
+    public BlockState3 getNodes(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public BlockEntity getNode(BlockPos pos) {
+        return getTileEntity(pos);
+    }
+
+    public List getSections(int x1, int y1, int z1, int x2, int y2, int z2) {
+        List found = new ArrayList();
+        for (Object o : loadedTileEntityList) {
+            BlockPos pos = ((TileEntity) o).getPos();
+            if (pos.getX() >= x1 && pos.getY() >= y1 && pos.getZ() >= z1 && pos.getX() < x2 && pos.getY() < y2 && pos.getZ() < z2) {
+                found.add(o);
+            }
+        }
+        return found;
+    }
+
     // The biome provider and the seeded random source under the names the village generator calls them by.
     public TileSampler getBase() {
         return getWorld();

@@ -1,8 +1,11 @@
 package GalvaLix;
 
+import GalvaLix.net.DataWatcher;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+
+import static GalvaLix.RenderGraph.*;
 
 class RenderSection {
     private final List dependents;
