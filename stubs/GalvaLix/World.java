@@ -8,6 +8,10 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable {
+    public PlayerEntity getPlayer(java.util.UUID id) {
+        return findByUuid(id);
+    }
+
     public AbstractCombatModule findByUuid(java.util.UUID id) {
         for (PlayerEntity player : players) {
             if (player instanceof AbstractCombatModule && player.getUniqueId().equals(id)) {
@@ -696,6 +700,19 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public <T> List<T> getEntitiesOfClassInBox(Class<T> type, BoundingBox box) {
         return getEntitiesWithinAABB(type, box);
+    }
+
+    // The debug overlay's lines of the world: its entities, its kind of dimension; the local difficulty at a place.
+    public String getFullTitle() {
+        return String.valueOf(loadedEntityList.size());
+    }
+
+    public String getScreen() {
+        return getClass().getSimpleName();
+    }
+
+    public SpawnContext getRegionInfo(BlockPos pos) {
+        return new SpawnContext(difficulty);
     }
 
     // The local difficulty at a place, as the mob-spawning code reads it.
