@@ -247,6 +247,8 @@ public class PlayerEntity extends Entity5 {
     public MoveResult2 getMoveResult(BlockPos pos) {
         anchorPosition = pos;
         return MoveResult2.NONE;
+    }
+
     // The parts of its skin the player shows: all of them.
     public final java.util.Set<GalvaLix.skin.ModelPart> shownParts = java.util.EnumSet.allOf(GalvaLix.skin.ModelPart.class);
 

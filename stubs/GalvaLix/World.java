@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable, WorldAccess2 {
-public class World extends GameWorld implements WorldContext, Tickable {
     public PlayerEntity getPlayer(java.util.UUID id) {
         return findByUuid(id);
     }
