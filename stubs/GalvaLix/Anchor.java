@@ -5,6 +5,8 @@ public class Anchor {
     public static final Anchor NONE = new Anchor(0, "default");
     public static final Anchor COMBAT = new Anchor(1, "flat");
     public static final Anchor ENVIRONMENT = new Anchor(8, "default_1_1");
+    // The world of every block state, drawn as the states are, without their surroundings.
+    public static final Anchor MISC = new Anchor(5, "debug_all_block_states");
     private static final Anchor[] TYPES = {NONE, COMBAT, ENVIRONMENT};
 
     private final int id;

@@ -591,7 +591,7 @@ public class BlockState {
     }
 
     public boolean isOpaqueCube() {
-        return true;
+        return !isAir();
     }
 
     public boolean isFullCube() {
@@ -768,7 +768,59 @@ public class BlockState {
     }
 
     public int getRenderType() {
-        return 3;
+        return isAir() ? -1 : 3;
+    }
+
+    // What the block renderer and its dispatcher ask of a block, under the names they give it.
+    public int getType() {
+        return getRenderType();
+    }
+
+    public BlockState3 resolveState(BlockState3 state, Tickable world, BlockPos pos) {
+        return state;
+    }
+
+    public int getStateValue(BlockState3 state) {
+        return getMetaFromState(state);
+    }
+
+    public GalvaLix.model.CreativeTab getOffsetType() {
+        return GalvaLix.model.CreativeTab.SOLID;
+    }
+
+    public void trackSignals(Tickable world, BlockPos pos) {
+    }
+
+    public void resetState() {
+    }
+
+    public int getLightLevel() {
+        return getLightValue(getDefaultState());
+    }
+
+    public boolean isAxisAligned() {
+        return isFullCube();
+    }
+
+    public boolean canRenderFace(Tickable world, BlockPos pos, Facing side) {
+        return shouldSideBeRendered(world, pos, side);
+    }
+
+    // The packed light at a place: the sky's, from above.
+    public int getColorAt(Tickable world, BlockPos pos) {
+        return (world instanceof World ? ((World) world).computeDistanceWeight(pos) : 15) << 20;
+    }
+
+    public int getTintAt(Tickable world, BlockPos pos, int tintIndex) {
+        return 16777215;
+    }
+
+    public int getFrameIndex(BlockState3 state) {
+        return getMetaFromState(state);
+    }
+
+    public int getPaletteColor(int meta) {
+        return 16777215;
     }
 
     // Whether light passes the block.

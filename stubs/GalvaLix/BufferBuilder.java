@@ -129,6 +129,14 @@ public class BufferBuilder {
         }
     }
 
+    // The sprite and sprite-local vertices of a quad, for a buffer that keeps them (none here).
+    public void setCachedValue(AnimatedSprite sprite) {
+    }
+
+    public void setVertices(int[] data) {
+        setVertexData(data);
+    }
+
     public boolean usesSmoothLighting() {
         return false;
     }

@@ -6,6 +6,8 @@ import java.util.Map;
 
 public class ChunkSource {
     public boolean debugEnabled;
+    // Whether blocks with several models pick one by their place.
+    public boolean frameSet = true;
     public boolean useNativeTransport;
     // The live stream's keys (none bound by default).
     public final KeyBinding slot = new KeyBinding(0), count = new KeyBinding(0), limit = new KeyBinding(0), item = new KeyBinding(0),

@@ -14,6 +14,10 @@ public class ErrorReport extends CrashReport {
         return create(cause, description);
     }
 
+    public StackReport getMessage(String name) {
+        return addCategory(name);
+    }
+
     public StackReport makeCategory(String name) {
         return addCategory(name);
     }

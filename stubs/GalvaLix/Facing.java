@@ -30,6 +30,14 @@ public enum Facing {
         return index;
     }
 
+    public int index() {
+        return index;
+    }
+
+    public Vec3i getOffset() {
+        return new Vec3i(stepX, stepY, stepZ);
+    }
+
     public int getHorizontalIndex() {
         return horizontalIndex;
     }

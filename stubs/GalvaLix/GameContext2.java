@@ -6,6 +6,15 @@ import java.nio.ByteBuffer;
 public class GameContext2 {
     public static final Ref firstHandle = new Ref(), thirdHandle = new Ref(), pendingEvents = new Ref(), methodRefA = new Ref(),
             symbolFour = new Ref(), modeOptionK = new Ref(), colorOptionA = new Ref(), cachedMethod10 = new Ref(), symbolThirteen = new Ref();
+    // The hooks of the block dispatcher: a smart model, its state extension, the block's layers.
+    public static final Ref nameKeyE = new Ref(), cachedMethod07 = new Ref(), cachedMethod04 = new Ref(), symbolSix = new Ref(), fieldRefC = new Ref();
+
+    public static boolean matches(Object target, Ref ref, Object... args) {
+        return testEntry(target, ref, args);
+    }
+
+    public static void record(Ref ref, Object value) {
+    }
 
     public static Object invoke(Object target, Ref ref, Object... args) {
         return null;

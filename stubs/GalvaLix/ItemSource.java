@@ -10,6 +10,8 @@ public interface ItemSource {
 
     List getItems();
 
+    default List getAllItems() { return getItems(); }
+
     default boolean isEnabled() { return canExtract(); }
     default boolean canExtract() { return isEnabled(); }
     default boolean isVisible() { return canInsert(); }

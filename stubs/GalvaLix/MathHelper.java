@@ -29,6 +29,16 @@ public class MathHelper {
         return floor(value);
     }
 
+    // A place's random number, as the block renderer works it out for a shifted block.
+    public static long getSeed(BlockPos pos) {
+        long hash = pos.getX() * 3129871 ^ pos.getZ() * 116129781L;
+        return hash * hash * 42317861L + hash * 11L;
+    }
+
+    public static long toLong(BlockPos pos) {
+        return getSeed(pos);
+    }
+
     public static long floorToLong(double value) {
         long i = (long) value;
         return value < i ? i - 1L : i;

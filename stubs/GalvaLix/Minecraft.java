@@ -57,6 +57,10 @@ public class Minecraft implements ClientTickable {
     public final BoxCache renderGlobal = new BoxCache();
     public final PageCache textureManager;
     public final ParticleManager effectRenderer;
+    // The model manager (its missing model a cube) and the block dispatcher over its model shapes, reloaded with the
+    // resources.
+    public final RenderTarget modelManager = new RenderTarget(null, ModelBoxFactory.buildAllModels(new AnimatedSprite(""), -1));
+    public final RenderLayerDispatcher blockRenderDispatcher = new RenderLayerDispatcher(modelManager.getShapes(), settings);
     public static World world;
     public AuthSession cleanupSlot = new AuthSession("Player", "", "", "legacy");
     public GuiContext currentServerData;
@@ -117,6 +121,8 @@ public class Minecraft implements ClientTickable {
         textureManager = new PageCache(resourceManager);
         resourceManager.accept(textureManager);
         effectRenderer = new ParticleManager(world, textureManager);
+        modelManager.getShapes().reset();
+        resourceManager.accept(blockRenderDispatcher);
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
@@ -262,7 +268,28 @@ public class Minecraft implements ClientTickable {
         }
         float celestialAngle = (world.getWorldTime() % 24000L + partialTicks) / 24000.0F - 0.25F;
         ConfigLoader2.render(world, textureManager, celestialAngle < 0.0F ? celestialAngle + 1.0F : celestialAngle, 1.0F);
+        renderChunk(partialTicks);
         effectRenderer.renderParticles(thePlayer, partialTicks);
+    }
+
+    // The blocks of the chunk section the player stands in, each through the block dispatcher into the one buffer, drawn
+    // at their places seen from the player.
+    public void renderChunk(float partialTicks) {
+        GL11.glPushMatrix();
+        GL11.glTranslated(-(thePlayer.prevPosX + (thePlayer.posX - thePlayer.prevPosX) * partialTicks),
+                -(thePlayer.prevPosY + (thePlayer.posY - thePlayer.prevPosY) * partialTicks),
+                -(thePlayer.prevPosZ + (thePlayer.posZ - thePlayer.prevPosZ) * partialTicks));
+        GlStateManager.disableTexture();
+        VertexBuilder buffer = BufferBuilderHandle.getInstance().getBuffer();
+        buffer.begin(7, ColorCodes.defaultList);
+        BlockPos origin = new BlockPos((int) Math.floor(thePlayer.posX) & ~15, (int) Math.floor(thePlayer.posY) & ~15, (int) Math.floor(thePlayer.posZ) & ~15);
+        for (int i = 0; i < 4096; i++) {
+            BlockPos pos = origin.offset(i & 15, i >> 8, i >> 4 & 15);
+            blockRenderDispatcher.tryRender(world.getBlockState(pos), pos, world, buffer);
+        }
+        BufferBuilderHandle.getInstance().draw();
+        GlStateManager.enableTexture();
+        GL11.glPopMatrix();
     }
 
     private boolean skyLayersLoaded;

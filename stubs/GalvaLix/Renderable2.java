@@ -12,5 +12,9 @@ public interface Renderable2 {
     }
 
     default void load(ResourceLoader2 resourceManager) {
+        onReload(resourceManager);
+    }
+
+    default void onReload(ResourceLoader2 resourceManager) {
     }
 }

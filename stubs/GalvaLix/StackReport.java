@@ -20,6 +20,17 @@ public class StackReport {
         this.name = name;
     }
 
+    // The block at a place, under the names the block renderer and its dispatcher give it.
+    public static void appendCauseDetails(StackReport category, BlockPos pos, BlockState3 state) {
+        logFailure(category, pos, state.getBlock(), state.getBlock().getMetaFromState(state));
+    }
+
+    public static void logFailure(StackReport category, BlockPos pos, Block block, int meta) {
+        category.addEntry("Block type", block);
+        category.addEntry("Block data value", meta);
+        category.addEntry("Block location", pos);
+    }
+
     public void addEntry(String key, Object value) {
         if (value instanceof Throwable) {
             Throwable thrown = (Throwable) value;

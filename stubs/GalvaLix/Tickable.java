@@ -4,6 +4,14 @@ package GalvaLix;
 public interface Tickable {
     BlockState3 getBlockState(BlockPos pos);
 
+    default Anchor getAnchor() {
+        return Anchor.NONE;
+    }
+
+    default BlockState3 getBlockContext(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
     BlockState3 getChunk(BlockPos pos);
 
     AnimationBase findNode(BlockPos pos);

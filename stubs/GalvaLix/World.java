@@ -25,6 +25,10 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return gradient;
     }
 
+    public Anchor getAnchor() {
+        return getMode();
+    }
+
     // How full the moon is tonight, from 1 (full) to 0 (new).
     public float getSpread() {
         return Math.abs(4 - (int) (getWorldTime() / 24000L % 8L)) / 4.0F;

@@ -1,5 +1,8 @@
 package GalvaLix;
 
+import GalvaLix.model.CreativeTab;
+import base.client.core.GalvaLix.CallSiteResult;
+
 import java.util.BitSet;
 import java.util.List;
 
@@ -7,12 +10,12 @@ public class BlockRenderer
 {
     private static float scale;
 
-    public boolean renderBlock(final BlockAccess world, final ItemSource itemSource, final BlockState3 state, final BlockPos pos, final BufferBuilder buffer) {
+    public boolean renderBlock(final Tickable world, final ItemSource itemSource, final BlockState3 state, final BlockPos pos, final BufferBuilder buffer) {
         state.getState().trackSignals(world, pos);
         return this.renderBlockCtx(world, itemSource, state, pos, buffer, true);
     }
     
-    public boolean renderBlockCtx(final BlockAccess world, ItemSource itemSource, final BlockState3 state, final BlockPos pos, final BufferBuilder buffer, final boolean checkSide) {
+    public boolean renderBlockCtx(final Tickable world, ItemSource itemSource, final BlockState3 state, final BlockPos pos, final BufferBuilder buffer, final boolean checkSide) {
         final boolean peek = ClientState.shouldRenderEntities() && state.getState().getLightLevel() == 0 && itemSource.isEnabled();
         try {
             final BlockState block = state.getState();
@@ -23,27 +26,27 @@ public class BlockRenderer
         }
         catch (Throwable t) {
             final ErrorReport report = ErrorReport.forThrowable(t, EnumChatFormats.decrypt("", 372071898));
-            final CrashReportCategory category = report.addCategory(EnumChatFormats.decrypt("", 818937995));
-            CrashReportCategory.appendCauseDetails(category, pos, state);
+            final StackReport category = report.addCategory(EnumChatFormats.decrypt("", 818937995));
+            StackReport.appendCauseDetails(category, pos, state);
             category.addEntry(EnumChatFormats.decrypt("", -428460221), peek);
             throw new ReportedException(report);
         }
     }
     
-    public boolean renderBlockState(final BlockAccess world, final ItemSource source, final BlockState state, final BlockPos pos, final BufferBuilder buffer, final boolean checkNeighbors) {
+    public boolean renderBlockState(final Tickable world, final ItemSource source, final BlockState state, final BlockPos pos, final BufferBuilder buffer, final boolean checkNeighbors) {
         return this.renderBlockStateCtx(world, source, state, world.getBlockContext(pos), pos, buffer, checkNeighbors);
     }
     
-    public boolean renderBlockStateAlt(final BlockAccess world, final ItemSource source, final BlockState state, final BlockPos pos, final BufferBuilder buffer, final boolean checkNeighbors) {
+    public boolean renderBlockStateAlt(final Tickable world, final ItemSource source, final BlockState state, final BlockPos pos, final BufferBuilder buffer, final boolean checkNeighbors) {
         return this.renderBlockStateCtxAlt(world, source, state, world.getBlockContext(pos), pos, buffer, checkNeighbors);
     }
     
-    public boolean renderBlockStateCtx(final BlockAccess world, final ItemSource source, final BlockState state, BlockState3 ctx, final BlockPos pos, final BufferBuilder buffer, final boolean checkNeighbors) {
+    public boolean renderBlockStateCtx(final Tickable world, final ItemSource source, final BlockState state, BlockState3 ctx, final BlockPos pos, final BufferBuilder buffer, final boolean checkNeighbors) {
         boolean data = false;
         Context renderContext = null;
-        Direction2[] values;
-        for (int length = (values = Direction2.values()).length, i = 0; i < length; ++i) {
-            final Direction2 randomState = values[i];
+        Facing[] values;
+        for (int length = (values = Facing.values()).length, i = 0; i < length; ++i) {
+            final Facing randomState = values[i];
             List<CallSiteResult> itemSources = source.getItems(randomState);
             if (!itemSources.isEmpty()) {
                 final BlockPos offset = pos.offset(randomState);
@@ -74,12 +77,12 @@ public class BlockRenderer
         return data;
     }
     
-    public boolean renderBlockStateCtxAlt(final BlockAccess world, final ItemSource source, final BlockState state, BlockState3 ctx, final BlockPos pos, final BufferBuilder buffer, final boolean checkNeighbors) {
+    public boolean renderBlockStateCtxAlt(final Tickable world, final ItemSource source, final BlockState state, BlockState3 ctx, final BlockPos pos, final BufferBuilder buffer, final boolean checkNeighbors) {
         boolean data = false;
         Context renderContext = null;
-        Direction2[] values;
-        for (int length = (values = Direction2.values()).length, i = 0; i < length; ++i) {
-            final Direction2 randomState = values[i];
+        Facing[] values;
+        for (int length = (values = Facing.values()).length, i = 0; i < length; ++i) {
+            final Facing randomState = values[i];
             List<CallSiteResult> itemSources = source.getItems(randomState);
             if (!itemSources.isEmpty()) {
                 final BlockPos offset = pos.offset(randomState);
@@ -109,7 +112,7 @@ public class BlockRenderer
         return data;
     }
     
-    private void renderList(final BlockAccess world, final BlockState state, final BlockPos pos, final BufferBuilder buffer, final List<CallSiteResult> itemSources, final Context renderContext) {
+    private void renderList(final Tickable world, final BlockState state, final BlockPos pos, final BufferBuilder buffer, final List<CallSiteResult> itemSources, final Context renderContext) {
         final float[] values = renderContext.getFloats();
         final BitSet bits = renderContext.getBits();
         final TintData tintData = renderContext.getTints();
@@ -117,7 +120,7 @@ public class BlockRenderer
         double x = pos.getX();
         double y = pos.getY();
         double z = pos.getZ();
-        final CreativeTab layer = state.getRenderLayer();
+        final CreativeTab layer = state.getOffsetType();
         if (layer != CreativeTab.SOLID) {
             // shift the block by a small offset derived from its position
             final long seed = MathHelper.getSeed(pos);
@@ -182,7 +185,7 @@ public class BlockRenderer
         }
     }
     
-    private void computeBounds(final BlockState state, final int[] vertexData, final Direction2 direction, final float[] bounds, final BitSet bits) {
+    private void computeBounds(final BlockState state, final int[] vertexData, final Facing direction, final float[] bounds, final BitSet bits) {
         float minX = 32.0f;
         float minY = 32.0f;
         float minZ = 32.0f;
@@ -202,18 +205,18 @@ public class BlockRenderer
             maxZ = Math.max(maxZ, vz);
         }
         if (bounds != null) {
-            bounds[Direction2.WEST.index()] = minX;
-            bounds[Direction2.EAST.index()] = maxX;
-            bounds[Direction2.DOWN.index()] = minY;
-            bounds[Direction2.UP.index()] = maxY;
-            bounds[Direction2.NORTH.index()] = minZ;
-            bounds[Direction2.SOUTH.index()] = maxZ;
-            bounds[Direction2.WEST.index() + Direction2.values().length] = 1.0f - minX;
-            bounds[Direction2.EAST.index() + Direction2.values().length] = 1.0f - maxX;
-            bounds[Direction2.DOWN.index() + Direction2.values().length] = 1.0f - minY;
-            bounds[Direction2.UP.index() + Direction2.values().length] = 1.0f - maxY;
-            bounds[Direction2.NORTH.index() + Direction2.values().length] = 1.0f - minZ;
-            bounds[Direction2.SOUTH.index() + Direction2.values().length] = 1.0f - maxZ;
+            bounds[Facing.WEST.index()] = minX;
+            bounds[Facing.EAST.index()] = maxX;
+            bounds[Facing.DOWN.index()] = minY;
+            bounds[Facing.UP.index()] = maxY;
+            bounds[Facing.NORTH.index()] = minZ;
+            bounds[Facing.SOUTH.index()] = maxZ;
+            bounds[Facing.WEST.index() + Facing.values().length] = 1.0f - minX;
+            bounds[Facing.EAST.index() + Facing.values().length] = 1.0f - maxX;
+            bounds[Facing.DOWN.index() + Facing.values().length] = 1.0f - minY;
+            bounds[Facing.UP.index() + Facing.values().length] = 1.0f - maxY;
+            bounds[Facing.NORTH.index() + Facing.values().length] = 1.0f - minZ;
+            bounds[Facing.SOUTH.index() + Facing.values().length] = 1.0f - maxZ;
         }
         final float lower = 1.0E-4f;
         final float upper = 0.9999f;
@@ -253,13 +256,13 @@ public class BlockRenderer
         }
     }
     
-    private void renderListSides(final BlockAccess world, final BlockState state, final BlockPos pos, final Direction2 orientation, int color, final boolean lookupColor, final BufferBuilder buffer, final List<CallSiteResult> itemSources, final Context renderContext) {
+    private void renderListSides(final Tickable world, final BlockState state, final BlockPos pos, final Facing orientation, int color, final boolean lookupColor, final BufferBuilder buffer, final List<CallSiteResult> itemSources, final Context renderContext) {
         final BitSet bits = renderContext.getBits();
         final BlockState3 ctx = renderContext.getRenderContext();
         double x = pos.getX();
         double y = pos.getY();
         double z = pos.getZ();
-        final CreativeTab layer = state.getRenderLayer();
+        final CreativeTab layer = state.getOffsetType();
         if (layer != CreativeTab.SOLID) {
             final long hash = pos.getX() * 3129871 ^ pos.getZ() * 116129781L;
             final long seed = hash * hash * 42317861L + hash * 11L;
@@ -321,8 +324,8 @@ public class BlockRenderer
     }
     
     public void renderItems(final ItemSource itemSource, final float brightness, final float red, final float green, final float blue) {
-        Direction2[] values;
-        for (int length = (values = Direction2.values()).length, i = 0; i < length; ++i) {
+        Facing[] values;
+        for (int length = (values = Facing.values()).length, i = 0; i < length; ++i) {
             this.renderQuads(brightness, red, green, blue, itemSource.getItems(values[i]));
         }
         this.renderQuads(brightness, red, green, blue, itemSource.getAllItems());

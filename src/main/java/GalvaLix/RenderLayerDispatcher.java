@@ -1,10 +1,13 @@
 package GalvaLix;
 
+import GalvaLix.model.NodeBuilder;
+import GalvaLix.model.RenderHelper;
+
 public class RenderLayerDispatcher implements Renderable2
 {
     private IdentityRegistry entries;
     private final ChunkSource chunkSource;
-    private final RenderPipeline pipeline = new RenderPipeline();
+    private final BlockRenderer pipeline = new BlockRenderer();
     private final RenderHelper moduleRegistry = new RenderHelper();
     private final HookRegistry state = new HookRegistry();
     private static final String __OBFID = "";
@@ -32,13 +35,13 @@ public class RenderLayerDispatcher implements Renderable2
                         GameContext2.record(GameContext2.symbolSix, blockrenderlayer);
                         final ItemSource itemsource2 = (ItemSource)GameContext2.invoke(itemsource1, GameContext2.fieldRefC, iblockstate1);
                         final ItemSource itemsource3 = new NodeBuilder(itemsource2, p_renderBlock_3_).build();
-                        this.pipeline.renderLayer(p_renderBlock_4_, itemsource3, resolvedState, p_renderBlock_2_, BufferBuilderHandle.getInstance().getBuffer());
+                        this.pipeline.renderBlock(p_renderBlock_4_, itemsource3, resolvedState, p_renderBlock_2_, BufferBuilderHandle.getInstance().getBuffer());
                     }
                 }
             }
             else {
                 final ItemSource itemsource4 = new NodeBuilder(itemsource1, p_renderBlock_3_).build();
-                this.pipeline.renderLayer(p_renderBlock_4_, itemsource4, resolvedState, p_renderBlock_2_, BufferBuilderHandle.getInstance().getBuffer());
+                this.pipeline.renderBlock(p_renderBlock_4_, itemsource4, resolvedState, p_renderBlock_2_, BufferBuilderHandle.getInstance().getBuffer());
             }
         }
     }
@@ -68,7 +71,7 @@ public class RenderLayerDispatcher implements Renderable2
                     if (ShaderState.isShaderFlagSet()) {
                         wellevia.client.SVertexBuilder.pushEntity(p_tryRender_1_, p_tryRender_2_, p_tryRender_3_, p_tryRender_4_);
                     }
-                    final boolean flag = this.pipeline.renderLayer(p_tryRender_3_, itemsource1, p_tryRender_1_, p_tryRender_2_, p_tryRender_4_);
+                    final boolean flag = this.pipeline.renderBlock(p_tryRender_3_, itemsource1, p_tryRender_1_, p_tryRender_2_, p_tryRender_4_);
                     if (ShaderState.isShaderFlagSet()) {
                         wellevia.client.SVertexBuilder.popEntity(p_tryRender_4_);
                     }
@@ -86,7 +89,7 @@ public class RenderLayerDispatcher implements Renderable2
         }
     }
 
-    public RenderPipeline getPipeline() {
+    public BlockRenderer getPipeline() {
         return this.pipeline;
     }
 
@@ -125,7 +128,7 @@ public class RenderLayerDispatcher implements Renderable2
             switch (i) {
                 case 3: {
                     final ItemSource itemsource1 = this.resolveItem(p_update_1_, null);
-                    this.pipeline.apply(itemsource1, p_update_1_, p_update_2_, true);
+                    this.pipeline.renderHeldBlock(itemsource1, p_update_1_, p_update_2_, true);
                     break;
                 }
                 case 2: {

@@ -37,6 +37,31 @@ public class CallSiteResult implements ModuleListener {
 		this.adjustFrames();
 	}
 
+	// The names the block renderer reads the quad by.
+	public int[] getVertexData() {
+		return this.getFrames();
+	}
+
+	public Facing getDirection() {
+		return this.facing;
+	}
+
+	public boolean isSpecial() {
+		return this.hasIndex();
+	}
+
+	public int getIndex() {
+		return this.frameIndex;
+	}
+
+	public AnimatedSprite getCachedValue() {
+		return this.getSprite();
+	}
+
+	public int[] getVertices() {
+		return this.getInterpolatedFrames();
+	}
+
 	public int[] getFrames() {
 		this.adjustFrames();
 		return this.frames;

@@ -1,0 +1,5 @@
+// Stand-in for the graphics mod's configuration under another name: see Utils.
+package GalvaLix;
+
+public class ShaderState extends Utils {
+}
