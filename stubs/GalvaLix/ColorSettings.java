@@ -13,6 +13,8 @@ public class ColorSettings {
     // A custom colour for a quad of a block (none here).
     public static int resolveIndex(base.client.core.GalvaLix.CallSiteResult quad, BlockState block, Tickable world, BlockPos pos, Context context) {
         return -1;
+    }
+
     public static final Random random = new Random();
     public static final Sorter GRASS = new FallbackResolver(), FOLIAGE = new ModuleSorter();
     private static ColorPalette swampGrass, foliage;
