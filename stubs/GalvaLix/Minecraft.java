@@ -120,10 +120,9 @@ public class Minecraft implements ClientTickable {
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
         resourceManager.accept(textureManager);
-        effectRenderer = new ParticleManager(world, textureManager);
+        effectRenderer = worldRenderer = new ParticleManager(world, textureManager);
         modelManager.getShapes().reset();
         resourceManager.accept(blockRenderDispatcher);
-        effectRenderer = worldRenderer = new ParticleManager(world, textureManager);
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
         resourceManager.accept(soundHandler);
