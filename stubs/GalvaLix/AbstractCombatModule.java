@@ -66,6 +66,17 @@ public class AbstractCombatModule extends PlayerEntity {
         statWriter.addCount(this, stat, 1);
     }
 
+    public void addCooldown(Key stat) {
+        drawPart(stat);
+    }
+
+    // The stack in hand and the abilities, under the names the double plant reads them by.
+    public ItemStack getTarget() {
+        return getHeldItem();
+    }
+
+    public final Abilities settings = capabilities;
+
     // The inventory the player has open (a furnace or chest it clicked).
     public Inventory openInventory;
 

@@ -982,6 +982,14 @@ public class BlockState {
         return this;
     }
 
+    protected BlockState setMobility(Object stepSound) {
+        return setDeferred(stepSound);
+    }
+
+    public BlockState setUnlocalizedName(String name) {
+        return this;
+    }
+
     protected BlockState setDeferred(Object stepSound) {
         this.deferred = stepSound;
         return this;

@@ -14,7 +14,7 @@ public class ConstantHolder {
     // The blocks the dye recipes name: wool, stained and hardened clay, stained glass and panes, glass, flowers, carpet.
     public static final Block planks = new Block(Material4.WOOD), stainedClay = new Block(Material4.ROCK), hardenedClay = new Block(Material4.ROCK),
             stainedGlass = new Block(Material4.ROCK), ironIngot = new Block(Material4.ROCK), stainedGlassPane = new Block(Material4.ROCK),
-            yellowFlower = new Block(Material4.decoration), redFlower = new Block(Material4.decoration), doublePlant = new Block(Material4.decoration),
+            yellowFlower = new Block(Material4.decoration), redFlower = new Block(Material4.decoration), doublePlant = new ArrayHandle(),
             carpet = new Block(Material4.decoration);
 
     public static final Block BLOCK_ONE = new Block(Material4.ROCK), BLOCK_TWO = new Block(Material4.ROCK);
@@ -92,6 +92,8 @@ public class ConstantHolder {
             BRANCH = new FacingBlock(Material4.WOOD), ROOT = new FacingBlock(Material4.ROCK), DIRECTIONAL_TRUNK = new FacingBlock(Material4.ROCK),
             logs = new Block(Material4.WOOD), topBlock = new Block(Material4.decoration), blockTypes = new FacingBlock(Material4.decoration),
             firstRandomState = CARROTS, secondRandomState = POTATOES, defaultRandomState = new Block(Material4.decoration);
+    // The tall grass the double plant's grass and fern give when sheared.
+    public static final Block ITEM = new Block(Material4.decoration);
     // The blocks the block model shapes name: those drawn by a renderer of their own, those with a state mapper of their own.
     public static final Block constant15 = new Block(Material4.ROCK), constant29 = new Block(Material4.ROCK), constant31 = new Block(Material4.ROCK), constant4 = new Block(Material4.ROCK), constant59 = new Block(Material4.ROCK), constant62 = new Block(Material4.ROCK);
     public static final Block constantA = new Block(Material4.ROCK), constantAA = new Block(Material4.ROCK), constantAB = new Block(Material4.ROCK), constantAC = new Block(Material4.ROCK), constantAD = new Block(Material4.ROCK), constantAE = new Block(Material4.ROCK);

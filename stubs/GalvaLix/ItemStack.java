@@ -211,6 +211,10 @@ public class ItemStack {
         this(Item.lookup((Block) block), amount, damage);
     }
 
+    public Item getType() {
+        return getItem();
+    }
+
     public Item getItem() {
         return this.item;
     }

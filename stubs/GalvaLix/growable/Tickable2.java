@@ -8,9 +8,28 @@ import GalvaLix.World;
 import java.util.Random;
 
 public interface Tickable2 {
-    boolean canGrow(World world, BlockPos pos, BlockState3 state, boolean client);
+    // Each part under two names (the double plant names its own as the second); a plant gives one of each.
+    default boolean canGrow(World world, BlockPos pos, BlockState3 state, boolean client) {
+        return isSideVisible(world, pos, state, client);
+    }
 
-    boolean canUseBonemeal(World world, Random random, BlockPos pos, BlockState3 state);
+    default boolean isSideVisible(World world, BlockPos pos, BlockState3 state, boolean client) {
+        return canGrow(world, pos, state, client);
+    }
 
-    void grow(World world, Random random, BlockPos pos, BlockState3 state);
+    default boolean canUseBonemeal(World world, Random random, BlockPos pos, BlockState3 state) {
+        return canSpawn(world, random, pos, state);
+    }
+
+    default boolean canSpawn(World world, Random random, BlockPos pos, BlockState3 state) {
+        return canUseBonemeal(world, random, pos, state);
+    }
+
+    default void grow(World world, Random random, BlockPos pos, BlockState3 state) {
+        updateTick(world, random, pos, state);
+    }
+
+    default void updateTick(World world, Random random, BlockPos pos, BlockState3 state) {
+        grow(world, random, pos, state);
+    }
 }

@@ -13,6 +13,8 @@ import java.util.Map;
 public class EntryRegistry {
     public static final Map byName = new HashMap();
     public static final List all = new ArrayList(), entries = new ArrayList();
+    // The blocks-mined statistics, by block id.
+    public static final Key[] ENTRIES = new Key[4096];
     public static final Key PART_A = new RegisteredKey("stat.notePlayed", new TextNode("Notes played")).register();
     public static final Key OVERLAY_PART = new RegisteredKey("stat.noteTuned", new TextNode("Notes tuned")).register();
 }

@@ -1,5 +1,9 @@
 package GalvaLix;
 
+import GalvaLix.growable.Tickable2;
+import GalvaLix.plant.Facing;
+import GalvaLix.stats.EntryRegistry;
+
 import java.util.List;
 import java.util.Random;
 
@@ -17,7 +21,7 @@ public class ArrayHandle extends BlockBase2 implements Tickable2
     
     public ArrayHandle() {
         super(Blocks.MATERIAL);
-        this.setDefaultState(this.blockState.getBaseState().withProperty(ArrayHandle.NORTH, Facing.DEFAULT).withProperty(ArrayHandle.EMPTY_PROPERTY, Empty.FULL).withProperty(ArrayHandle.EAST, Direction2.UP));
+        this.setDefaultState(this.blockState.getBaseState().withProperty(ArrayHandle.NORTH, Facing.DEFAULT).withProperty(ArrayHandle.EMPTY_PROPERTY, Empty.FULL).withProperty(ArrayHandle.EAST, Direction2.NORTH));
         this.setHardness(0.0f);
         this.setMobility(defaultMoveState);
         this.setUnlocalizedName(StringDecryptor.decrypt("", -433589542));
@@ -139,12 +143,12 @@ public class ArrayHandle extends BlockBase2 implements Tickable2
     
     @Override
     public int getMetaFromState(final BlockState3 state) {
-        return (state.getValue(ArrayHandle.EMPTY_PROPERTY) == Empty.EMPTY) ? (0x8 | state.getValue(ArrayHandle.EAST).getIndex()) : state.getValue(ArrayHandle.NORTH).getHorizontalIndex();
+        return (state.getValue(ArrayHandle.EMPTY_PROPERTY) == Empty.EMPTY) ? (0x8 | ((Direction2) state.getValue(ArrayHandle.EAST)).getIndex()) : ((Facing) state.getValue(ArrayHandle.NORTH)).getHorizontalIndex();
     }
     
     @Override
     public int getDamageValue(final BlockState3 state) {
-        return (state.getValue(ArrayHandle.EMPTY_PROPERTY) == Empty.EMPTY || state.getValue(ArrayHandle.NORTH) == Facing.UP) ? 0 : state.getValue(ArrayHandle.NORTH).getHorizontalIndex();
+        return (state.getValue(ArrayHandle.EMPTY_PROPERTY) == Empty.EMPTY || state.getValue(ArrayHandle.NORTH) == Facing.UP) ? 0 : ((Facing) state.getValue(ArrayHandle.NORTH)).getHorizontalIndex();
     }
     
     @Override

@@ -355,6 +355,7 @@ public class Constants {
     // The potion and the empty bottle, as the brewing stand names them.
     public static final PotionItem CHEST;
     public static final Item TRAPPED_CHEST;
+    public static final Item RARE_DROP, NONE;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM, fireworks, flintAndSteel, fishingRod;
     public static final Item WHITE_PANE, ORANGE_PANE, MAGENTA_PANE, LIGHT_BLUE_PANE, YELLOW_PANE, LIME_PANE, GRAY_PANE;
 
@@ -833,6 +834,8 @@ public class Constants {
         PRICE_ITEM = decode(StringDecryptor.decrypt("", 0));
         CHEST = (PotionItem) decode(StringDecryptor.decrypt("", 0));
         TRAPPED_CHEST = decode(StringDecryptor.decrypt("", 0));
+        RARE_DROP = decode(StringDecryptor.decrypt("", 0));
+        NONE = decode(StringDecryptor.decrypt("", 0));
         fireworks = decode(StringDecryptor.decrypt("", 0));
         flintAndSteel = decode(StringDecryptor.decrypt("", 0));
         fishingRod = decode(StringDecryptor.decrypt("", 0));
