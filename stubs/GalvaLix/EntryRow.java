@@ -41,4 +41,8 @@ public class EntryRow {
         String text = count > 1 ? count + (version >= 3 ? "*" : "x") + name : name;
         return meta > 0 ? text + ":" + meta : text;
     }
+
+    public BlockState3 getItem() {
+        return block.getStateFromMeta(meta);
+    }
 }

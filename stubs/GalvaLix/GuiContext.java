@@ -43,10 +43,12 @@ public class GuiContext extends BaseScreen2 implements StateListener {
             selectEntry(selected);
         } else if (button.id == 2) {
             mc.displayScreen(new ConfirmDialog(this, TextUtil.translate(""), saves.get(selected).getName(), selected));
+        } else if (button.id == 3) {
+            mc.displayScreen(new CreateWorldScreen(this));
         } else if (button.id == 6) {
             mc.displayScreen(new ChatScreen2(this, saves.get(selected).getTitle()));
         }
-        // 3 (create) and 7 (re-create) open the world creation screen, which is not here.
+        // 7 (re-create) opens the world creation screen with the save's settings, which is not here.
     }
 
     // The delete confirmation's answer.

@@ -15,4 +15,8 @@ public class ItemRenderer {
             font.drawStringWithShadow(String.valueOf(stack.amount), x + 17 - font.getStringWidth(String.valueOf(stack.amount)), y + 9, -1);
         }
     }
+
+    public void renderItem(ItemStack stack, int x, int y) {
+        renderItemInGui(stack, x, y);
+    }
 }

@@ -348,6 +348,10 @@ public class Minecraft implements ClientTickable {
         }
     }
 
+    public void handle(BaseScreen screen) {
+        displayScreen(screen);
+    }
+
     public void open(BaseScreen screen) {
         displayScreen(screen);
     }

@@ -3,6 +3,8 @@ package GalvaLix;
 
 public class ShapeRenderer extends Drawer {
     public static final ResourceLocation ICONS = Textures.ICONS;
+    // The statistics icons (slot frames, sort arrows).
+    public static final ResourceLocation keyTwo = new ResourceLocation("textures/gui/container/stats_icons.png");
 
     public static void drawIconRegion(int x, int y, int u, int v, int w, int h, float textureWidth, float textureHeight) {
         drawAtlasRegion(x, y, u, v, w, h, textureWidth, textureHeight);

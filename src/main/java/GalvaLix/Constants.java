@@ -8,6 +8,8 @@ public class Constants {
     public static final Item ITEM_TWO;
     public static final Item ITEM_THREE;
     public static final Item ITEM_FOUR;
+    // The water and lava buckets, drawn for a superflat layer of water or lava.
+    public static final Item defaultRenderer = new Item(), fallbackRenderer = new Item();
     public static final Item ITEM_FIVE;
     public static final SweepAttackEffect ARROW;
     public static final Item ITEM_SIX;

@@ -10,13 +10,13 @@ class SlotListWidget
         this.parentScreen = screen;
     }
 
-    private void drawEntry(final int x, final int y, final ConfigStore entry) {
+    private void drawEntry(final int x, final int y, final ItemStack entry) {
         drawTiledBackground(x + 1, y + 1);
         GlStateHelper.pushMatrix();
         if (entry != null && entry.getParent() != null) {
-            ResourceHub.begin();
+            ResourceHub.bind();
             this.parentScreen.itemRenderer.renderItem(entry, x + 2, y + 2);
-            ResourceHub.end();
+            ResourceHub.unbind();
         }
         GlStateHelper.popMatrix();
     }
@@ -28,13 +28,13 @@ class SlotListWidget
     // Draws an 18x18 tile, texture coordinates scaled for a 128x128 texture
     private void drawTile(final int x, final int y, final int u, final int v) {
         GlStateHelper.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-        TimedEntry.getInstance()
-                .begin(ShapeRenderer.keyTwo);
+        Minecraft.getInstance().getTextureManager()
+                .bindTexture(ShapeRenderer.keyTwo);
         final float uScale = 0.0078125f;
         final float vScale = 0.0078125f;
         final int tileWidth = 18;
         final int tileHeight = 18;
-        BufferBuilderHandle bufferHandle = BufferBuilderHandle.getBuffer();
+        BufferBuilderHandle bufferHandle = BufferBuilderHandle.getInstance();
         BufferBuilder builder = bufferHandle.getBuilder();
         builder.begin(7, ColorCodes.finalList);
 
@@ -91,9 +91,9 @@ class SlotListWidget
                         - 1);
         final BlockState3 state = row.getItem();
         final Block block = state.getBlock();
-        EntityRenderer renderer = EntityRenderer.lookup(block);
-        ConfigStore entry = (block == ConstantHolder.guard || renderer == null) ? null
-                : new ConfigStore(renderer, 1, block.getMetaFromState(state));
+        Item renderer = (Item) EntityRenderer.lookup(block);
+        ItemStack entry = (block == ConstantHolder.guard || renderer == null) ? null
+                : new ItemStack(renderer, 1, block.getMetaFromState(state));
         String text = (entry == null) ? StringDecryptor.decrypt("", -420245010) : renderer.describe(entry);
         // Blocks without their own renderer fall back to a substitute one
         if (renderer == null) {
@@ -103,7 +103,7 @@ class SlotListWidget
                 renderer = Constants.fallbackRenderer;
             }
             if (renderer != null) {
-                entry = new ConfigStore(renderer, 1, block.getMetaFromState(state));
+                entry = new ItemStack(renderer, 1, block.getMetaFromState(state));
                 text = block.getName();
             }
         }

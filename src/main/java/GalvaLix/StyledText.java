@@ -33,6 +33,11 @@ public class StyledText
 		return this.segments;
 	}
 
+	public List getEntries()
+	{
+		return this.segments;
+	}
+
 	/**
 	 * Gives each segment its starting offset, the sum of the counts of the segments before it.
 	 */

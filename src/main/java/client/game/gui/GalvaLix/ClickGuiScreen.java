@@ -1,5 +1,7 @@
 package client.game.gui.GalvaLix;
 
+import GalvaLix.*;
+
 import com.google.common.collect.Lists;
 
 import java.util.List;

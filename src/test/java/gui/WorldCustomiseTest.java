@@ -1,0 +1,76 @@
+package gui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import GalvaLix.*;
+import client.game.gui.GalvaLix.ChatContext;
+import client.game.gui.GalvaLix.ClickGuiScreen;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+
+// From the world list, create world: the superflat customise screen lists the preset's layers, a picked layer is removed
+// and done hands the preset back; the customised world's preset picker puts a picked preset in its field and uses it.
+class WorldCustomiseTest {
+    @TempDir
+    Path dir;
+
+    private static Button button(int id) {
+        return Minecraft.currentScreen.buttonList.stream().filter(x -> x.id == id).findFirst().orElseThrow();
+    }
+
+    private static void click(GameClient2 mc, int x, int y) {
+        int scale = mc.scaleFactor();
+        mc.mouseEvent(x * scale, y * scale, 0, true);
+        mc.mouseEvent(x * scale, y * scale, 0, false);
+    }
+
+    private static void press(GameClient2 mc, int id) {
+        click(mc, button(id).x + 1, button(id).y + 1);
+    }
+
+    @Test
+    void flatLayersAreRemovedAndAPresetIsUsed() throws Exception {
+        if (!Display.isCreated()) {
+            Display.setDisplayMode(new DisplayMode(64, 64));
+            Display.create();
+        }
+        GameClient2 mc = new GameClient2(dir.toFile());
+        mc.displayWidth = 854;
+        mc.displayHeight = 480;
+        mc.loadWorld(null);
+        mc.displayScreen(null);
+        press(mc, 1);
+        press(mc, 3);
+        CreateWorldScreen create = assertInstanceOf(CreateWorldScreen.class, Minecraft.currentScreen);
+        press(mc, 8);
+        HotbarScreen flat = assertInstanceOf(HotbarScreen.class, Minecraft.currentScreen);
+        int layers = HotbarScreen.getHotbarModel(flat).getEntries().size();
+        assertTrue(layers > 1);
+        mc.runFrame(1.0F);
+        assertFalse(button(2).enabled, "no layer picked");
+        click(mc, flat.width / 2, 43 + 4 + 5);
+        assertTrue(button(2).enabled);
+        press(mc, 2);
+        assertEquals(layers - 1, HotbarScreen.getHotbarModel(flat).getEntries().size());
+        press(mc, 0);
+        assertSame(create, Minecraft.currentScreen);
+        assertEquals(HotbarScreen.getHotbarModel(flat).toString(), create.generatorOptions);
+
+        press(mc, 5);
+        press(mc, 8);
+        ChatContext customise = assertInstanceOf(ChatContext.class, Minecraft.currentScreen);
+        press(mc, 303);
+        ClickGuiScreen presets = assertInstanceOf(ClickGuiScreen.class, Minecraft.currentScreen);
+        mc.runFrame(1.0F);
+        click(mc, presets.width / 2, 80 + 4 + 10);
+        assertTrue(button(0).enabled);
+        press(mc, 0);
+        assertSame(customise, Minecraft.currentScreen);
+        assertFalse(customise.getInput().isEmpty());
+    }
+}
