@@ -776,6 +776,29 @@ public class BlockState {
         return isAir() ? -1 : 3;
     }
 
+    // What the piston's moving block asks of a block, under the names it gives them.
+    public static Block parse(String name) {
+        return Block.getByName(name);
+    }
+
+    public static int toId(Block block) {
+        return getId(block);
+    }
+
+    public int toMeta(BlockState3 state) {
+        return getMetaFromState(state);
+    }
+
+    public BlockState3 withProperty(String meta) {
+        return getDefaultState();
+    }
+
+    // The box of a block moved from its place by progress along a facing.
+    public BoundingBox2 raycast(World world, BlockPos pos, BlockState3 state, float progress, Direction2 facing) {
+        return new BoundingBox2(pos.getX() + progress * facing.getStepX(), pos.getY() + progress * facing.getStepY(), pos.getZ() + progress * facing.getStepZ(),
+                pos.getX() + 1 + progress * facing.getStepX(), pos.getY() + 1 + progress * facing.getStepY(), pos.getZ() + 1 + progress * facing.getStepZ());
+    }
+
     // What the block renderer and its dispatcher ask of a block, under the names they give it.
     public int getType() {
         return getRenderType();

@@ -16,6 +16,14 @@ public interface BlockState3 extends BlockStateInfo {
         return getProperties();
     }
 
+    default Block getMaterial() {
+        return getBlock();
+    }
+
+    default Block getId() {
+        return getBlock();
+    }
+
     default Block getLayer() {
         return getBlock();
     }

@@ -33,6 +33,8 @@ public class Blocks2 {
     public static final Block constant63 = new Block(Material4.ROCK);
     public static final Block octonaryValue = new Block(Material4.ROCK);
     public static final Block AIR = ConstantHolder.air;
+    // The block that launches what a piston pushes into it.
+    public static final Block LAUNCH_BLOCK = new Block(Material4.ROCK);
     public static final Block guard = ConstantHolder.air;
     public static final Block barrier = ConstantHolder.constant46;
     public static final Block primaryValue = new Block(Material4.ROCK);

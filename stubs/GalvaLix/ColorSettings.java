@@ -15,6 +15,11 @@ public class ColorSettings {
         return -1;
     }
 
+    // The sign text colour (the pack gives none).
+    public static int toggleFlag(int colour) {
+        return colour;
+    }
+
     public static final Random random = new Random();
     public static final Sorter GRASS = new FallbackResolver(), FOLIAGE = new ModuleSorter();
     private static ColorPalette swampGrass, foliage;

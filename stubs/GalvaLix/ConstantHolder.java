@@ -108,6 +108,9 @@ public class ConstantHolder {
     public static final GalvaLix.block.GameClient constantAP = new NoOpOption(), constantAQ = new NeverPersistentFeature();
     public static final Block constantBE = new DoubleStoneSlab(), constantBF = new DoubleWoodSlab();
 
+    // The standing sign, as the sign renderer tells it from a wall sign.
+    public static final Block fallbackValue = Blocks2.STANDING_SIGN;
+
     // The item whose breaking the item-break particle shows.
     public static int breakParticleIndex;
 }

@@ -29,6 +29,36 @@ public enum Direction2 {
         return index;
     }
 
+    // The unit step and axis as the piston's moving block reads them, and its saved name.
+    public float firstValue() {
+        return stepX;
+    }
+
+    public float secondValue() {
+        return stepY;
+    }
+
+    public float thirdValue() {
+        return stepZ;
+    }
+
+    public AnimationPhase getPhase() {
+        return stepX != 0 ? AnimationPhase.X : stepY != 0 ? AnimationPhase.Y : AnimationPhase.Z;
+    }
+
+    public String getName() {
+        return name().toLowerCase();
+    }
+
+    public static Direction2 parse(String name) {
+        for (Direction2 facing : values()) {
+            if (facing.getName().equals(name)) {
+                return facing;
+            }
+        }
+        return null;
+    }
+
     public Direction2 getOpposite() {
         return values()[opposite];
     }

@@ -12,6 +12,11 @@ public class Entity7 extends Entity3 {
 
     public boolean inWeb;
 
+    // Moved by a piston's moving block.
+    public void addPoints(double x, double y, double z) {
+        moveEntity(x, y, z);
+    }
+
     public void interact() {
         inWeb = true;
     }

@@ -76,6 +76,11 @@ public class Minecraft implements ClientTickable {
     public static Timer timer = new Timer();
     public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller, playerController = controller, context = controller;
     public static Viewpoint renderManager = new Viewpoint();
+
+    // The render manager, as the spawner renderer asks for it.
+    public Viewpoint canReach() {
+        return renderManager;
+    }
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer, renderer = entityRenderer;
     public static MoveState moveState = new MoveState();
     public static FontRenderer3 basicPass;
@@ -271,7 +276,20 @@ public class Minecraft implements ClientTickable {
         float celestialAngle = (world.getWorldTime() % 24000L + partialTicks) / 24000.0F - 0.25F;
         ConfigLoader2.render(world, textureManager, celestialAngle < 0.0F ? celestialAngle + 1.0F : celestialAngle, 1.0F);
         renderChunk(partialTicks);
+        renderBlockEntities(partialTicks);
         effectRenderer.renderParticles(thePlayer, partialTicks);
+    }
+
+    // The world's block entities, each through the block-entity dispatcher at its place seen from the player.
+    public void renderBlockEntities(float partialTicks) {
+        EntityRendererRegistry dispatcher = EntityRendererRegistry.INSTANCE;
+        dispatcher.setup(world, textureManager, fontRenderer, thePlayer, partialTicks);
+        EntityRendererRegistry.cameraX = dispatcher.x;
+        EntityRendererRegistry.cameraY = dispatcher.y;
+        EntityRendererRegistry.cameraZ = dispatcher.z;
+        for (Object tile : world.loadedTileEntityList) {
+            dispatcher.renderEntity((AnimationBase) tile, partialTicks, -1);
+        }
     }
 
     // The blocks of the chunk section the player stands in, each through the block dispatcher into the one buffer, drawn

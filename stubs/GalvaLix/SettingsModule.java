@@ -5,6 +5,17 @@ import app.core.main.GalvaLix.ModuleHandler;
 
 public class SettingsModule extends AnimationBase {
     private final ModuleHandler stats = new ModuleHandler();
+    // The four lines of text, and the one being edited (none).
+    public final MessageNode[] lines = new MessageNode[4];
+    public int highlightedLine = -1;
+
+    public Block getBlockState() {
+        return getBlockType();
+    }
+
+    public int getRotation() {
+        return getBlockMetadata();
+    }
 
     public ModuleHandler getProfiles() {
         return stats;

@@ -3,6 +3,10 @@ package GalvaLix;
 
 public class TileEntity {
     public int getBlockMetadata() {
+        return getLayer();
+    }
+
+    public int getLayer() {
         BlockState3 state = world.getBlockState(pos);
         return state.getBlock().getMetaFromState(state);
     }
@@ -17,6 +21,25 @@ public class TileEntity {
 
     public BlockPos getPos() {
         return pos;
+    }
+
+    // What the block-entity render dispatcher asks: its place, how far from a point its centre is, how far it is drawn.
+    public BlockPos getPosition() {
+        return pos;
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = pos.getX() + 0.5 - x, dy = pos.getY() + 0.5 - y, dz = pos.getZ() + 0.5 - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double getRenderDistance() {
+        return 4096.0;
+    }
+
+    public void addCrashSection(StackReport category) {
+        category.addEntry("Block entity", getClass().getName());
+        category.addEntry("Block location", pos);
     }
 
     public void setPos(BlockPos pos) {
@@ -56,6 +79,10 @@ public class TileEntity {
     }
 
     public void writeSettings(NbtCompound tag) {
+        read(tag);
+    }
+
+    public void read(NbtCompound tag) {
         readFromTag(tag);
     }
 
@@ -82,6 +109,10 @@ public class TileEntity {
     }
 
     public void load(NbtCompound tag) {
+        write(tag);
+    }
+
+    public void write(NbtCompound tag) {
         writeToTag(tag);
     }
 

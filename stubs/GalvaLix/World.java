@@ -29,6 +29,28 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return gradient;
     }
 
+    // What the moving block of a piston asks of its world, under the names it gives them.
+    public void apply(BlockPos pos) {
+        removeTileEntity(pos);
+    }
+
+    public BlockState3 query(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public java.util.List getEntitiesWithin(Entity except, BoundingBox box) {
+        return getEntitiesInBox(except, box);
+    }
+
+    public void setState(BlockPos pos, Block block) {
+        notifyNeighborsOfStateChange(pos, block);
+    }
+
+    // The packed light at a place: the sky's, and at least the given block light.
+    public int getPropagatedLight(BlockPos pos, int blockLight) {
+        return getChance(pos) << 20 | blockLight << 4;
+    }
+
     public Anchor getAnchor() {
         return getMode();
     }

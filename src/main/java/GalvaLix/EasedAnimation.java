@@ -75,10 +75,10 @@ public class EasedAnimation
     } else {
       f2 = f - 1.0F;
     }
-    BoundingBox2 hit = Blocks2.AIR.raycast(guard, primaryValue, mode, f2, values);
+    BoundingBox2 hit = Blocks2.AIR.raycast(world, pos, mode, f2, values);
     if (hit != null)
     {
-      List list = guard.getEntitiesWithin(null, hit);
+      List list = world.getEntitiesWithin(null, hit);
       if (!list.isEmpty()) {
         pending.addAll(list);
         for (Entity7 transition : (List<Entity7>) pending) {
@@ -106,13 +106,13 @@ public class EasedAnimation
   }
   
   public void refresh() {
-    if ((previous < 1.0F) && (guard != null)) {
+    if ((previous < 1.0F) && (world != null)) {
       elapsed = (previous = 1.0F);
-      guard.apply(primaryValue);
+      world.apply(pos);
       invalidate();
-      if (guard.query(primaryValue).getMaterial() == Blocks2.AIR) {
-        guard.setBlock(primaryValue, mode, 3);
-        guard.setState(primaryValue, mode.getId());
+      if (world.query(pos).getMaterial() == Blocks2.AIR) {
+        world.setBlock(pos, mode, 3);
+        world.setState(pos, mode.getId());
       }
     }
   }
@@ -123,11 +123,11 @@ public class EasedAnimation
     previous = elapsed;
     if (previous >= 1.0F) {
       propagateTo(1.0F, 0.25F);
-      guard.apply(primaryValue);
+      world.apply(pos);
       invalidate();
-      if (guard.query(primaryValue).getMaterial() == Blocks2.AIR) {
-        guard.setBlock(primaryValue, mode, 3);
-        guard.setState(primaryValue, mode.getId());
+      if (world.query(pos).getMaterial() == Blocks2.AIR) {
+        world.setBlock(pos, mode, 3);
+        world.setState(pos, mode.getId());
       }
     } else {
       elapsed += 0.5F;

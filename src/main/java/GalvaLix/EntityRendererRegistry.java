@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.modules.GalvaLix.Module;
+import client.core.modules.GalvaLix.ModuleRegistry;
 import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
@@ -72,10 +74,10 @@ public class EntityRendererRegistry
         this.entity = entity;
         this.fontRenderer = fontRenderer;
         this.yaw = (entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks);
-        this.pitch = (entity.prevRotationPitch + (entity.pitch - entity.prevRotationPitch) * partialTicks);
-        this.x = (entity.lastPosY + (entity.posX - entity.lastPosY) * partialTicks);
+        this.pitch = (entity.prevRotationPitch + (entity.rotationPitch - entity.prevRotationPitch) * partialTicks);
+        this.x = (entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks);
         this.y = (entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks);
-        this.z = (entity.prevDistanceWalked + (entity.distanceWalked - entity.prevDistanceWalked) * partialTicks);
+        this.z = (entity.prevPosZ + (entity.posZ - entity.prevPosZ) * partialTicks);
     }
 
     public void renderEntity(AnimationBase k, float f, int i)
@@ -89,7 +91,7 @@ public class EntityRendererRegistry
             BufferOps.setTexCoords(BufferOps.TEXTURE_LIGHTMAP, lightU / 1.0F, lightV / 1.0F);
             GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
             BlockPos pos = k.getPosition();
-            ConfigValues config = new ConfigValues(this, k, f, i, cameraX, cameraY, cameraZ);
+            EventUpdate config = new EventUpdate(k, TileEntityRenderDispatcher.instance, cameraX, cameraY, cameraZ, f, i);
 
             for (Module module : (ArrayList<Module>)ModuleRegistry.modules)
             {

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.model.RenderState;
+
 import java.util.List;
 
 import org.lwjgl.opengl.GL11;
@@ -12,7 +14,7 @@ public class ItemModelRenderer
   
   private static final String textLines = "";
   
-  public void renderItemModel(ItemRenderInfo item, double x, double y, double z, float partialTicks, int index)
+  public void renderItemModel(SettingsModule item, double x, double y, double z, float partialTicks, int index)
   {
     BlockState state = item.getBlockState();
     GlStateManager.pushMatrix();
@@ -46,7 +48,7 @@ public class ItemModelRenderer
     
     if (index >= 0)
     {
-      bindTexture(this.entries[index]);
+      dispatchEntry(this.entries[index]);
       GlStateManager.matrixMode(5890);
       GlStateManager.pushMatrix();
       GlStateManager.scale(4.0F, 2.0F, 1.0F);
@@ -55,15 +57,15 @@ public class ItemModelRenderer
     }
     else
     {
-      bindTexture(EMPTY_TEXT);
+      dispatchEntry(EMPTY_TEXT);
     }
-    GlStateManager.popMatrix();
+    GlStateManager.enableRescaleNormal();
     GlStateManager.pushMatrix();
     
     GlStateManager.scale(scale, -scale, -scale);
     
-    this.renderState.renderModel();GlStateManager.enableBlend();
-    ColorCodes2 fontRenderer = getFontRenderer();
+    this.renderState.renderModel();GlStateManager.popMatrix();
+    FontRenderer3 fontRenderer = getTargetPosition();
     float f2 = 0.015625F * scale;
     GlStateManager.translate(0.0F, 0.5F * scale, 0.07F * scale);
     GlStateManager.scale(f2, -f2, f2);
@@ -101,12 +103,12 @@ public class ItemModelRenderer
     }
     GlStateManager.setLighting(true);
     GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
-    GlStateManager.enableBlend();
+    GlStateManager.popMatrix();
     
     if (index >= 0)
     {
       GlStateManager.matrixMode(5890);
-      GlStateManager.enableBlend();
+      GlStateManager.popMatrix();
       GlStateManager.matrixMode(5888);
     }
   }
@@ -114,6 +116,6 @@ public class ItemModelRenderer
   @Override
   public void renderAt(TileEntity tileEntity, double x, double y, double z, float partialTicks, int index)
   {
-    renderItemModel((ItemRenderInfo)tileEntity, x, y, z, partialTicks, index);
+    renderItemModel((SettingsModule)tileEntity, x, y, z, partialTicks, index);
   }
 }

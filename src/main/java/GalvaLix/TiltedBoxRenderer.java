@@ -9,22 +9,22 @@ public class TiltedBoxRenderer extends StateHolder2 {
    }
 
    public static void renderFollower(PathFollower2 follower, double x, double y, double z, float partialTicks) {
-      Entity3 entity = follower.createTransition(follower.getWorld());
+      Entity3 entity = follower.getOrCreate(follower.getWorld());
       if(entity != null) {
          float scale = 0.4375F;
          GlStateManager.translate(0.0F, 0.4F, 0.0F);
-         float angle = (float)(follower.getPrevRotation() + (follower.getRotation() - follower.getPrevRotation()) * partialTicks);
+         float angle = (float)(follower.getPreviousProgress() + (follower.getProgress() - follower.getPreviousProgress()) * partialTicks);
          GlStateManager.rotate(angle * 10.0F, 0.0F, 1.0F, 0.0F);
          GlStateManager.rotate(-30.0F, 1.0F, 0.0F, 0.0F);
          GlStateManager.translate(0.0F, -0.4F, 0.0F);
          GlStateManager.scale(scale, scale, scale);
-         entity.setPositionAndRotation(x, y, z, 0.0F, 0.0F);
-         BallastKeeper.stage().canReach().render(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
+         entity.setLocationAndAngles(x, y, z, 0.0F, 0.0F);
+         BallastKeeper.stage().canReach().renderAt(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
       }
    }
 
    @Override
-   public void renderTile(ModuleBase tile, double x, double y, double z, float partialTicks, int destroyStage) {
+   public void renderAt(TileEntity tile, double x, double y, double z, float partialTicks, int destroyStage) {
       this.renderAt((ClientModule)tile, x, y, z, partialTicks, destroyStage);
    }
 }

@@ -228,6 +228,11 @@ public class Module {
     public void render(EntityAccess event) {
     }
 
+    // A block entity about to be drawn, under the name the block-entity dispatcher gives it.
+    public void render(EventUpdate event) {
+        onUpdate(event);
+    }
+
     public void onRender(FloatValue value) {
     }
 

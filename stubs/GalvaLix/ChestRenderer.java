@@ -1,0 +1,8 @@
+// Stand-in for the game's chest block-entity renderer: it draws nothing here.
+package GalvaLix;
+
+public class ChestRenderer extends StateHolder2 {
+    @Override
+    public void renderAt(TileEntity tile, double x, double y, double z, float partialTicks, int destroyStage) {
+    }
+}
