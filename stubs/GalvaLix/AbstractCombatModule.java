@@ -76,4 +76,13 @@ public class AbstractCombatModule extends PlayerEntity {
     public void playSound(Object statistic) {
         awardStat(statistic);
     }
+
+    // The share of its armour slots that it wears something in.
+    public float getAttackCooldown() {
+        int worn = 0;
+        for (int slot = 1; slot < 5; slot++) {
+            worn += accepts(slot) != null ? 1 : 0;
+        }
+        return worn / 4.0F;
+    }
 }

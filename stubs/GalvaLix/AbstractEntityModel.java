@@ -81,6 +81,11 @@ public class AbstractEntityModel extends Entity5 {
         return this.persistent;
     }
 
+    // Whether it may vanish when no player is near.
+    protected boolean isReadyToAct() {
+        return !this.persistent;
+    }
+
     public void enablePersistence() {
         this.persistent = true;
     }
@@ -149,6 +154,23 @@ public class AbstractEntityModel extends Entity5 {
     public boolean isActive() {
         return this.pickUpLoot;
     }
+
+    public void setCanPickUpLoot(boolean pickUpLoot) {
+        this.pickUpLoot = pickUpLoot;
+    }
+
+    // The chance that each equipment slot drops when it dies; the armour and weapon it starts with, and their
+    // enchanting (the stand-in gives none), and a rare extra drop.
+    protected float[] dropChances = {0.085F, 0.085F, 0.085F, 0.085F, 0.085F};
+
+    protected void equipDefaults(SpawnContext difficulty) {
+    }
+
+    protected void enchantEquipment(SpawnContext difficulty) {
+    }
+
+    protected void dropExtra() {
+    }
     // The mob's senses: whether it sees another entity (nothing blocks the view in the stand-in).
     public Senses rotationYaw() {
         return new Senses();
@@ -171,6 +193,11 @@ public class AbstractEntityModel extends Entity5 {
 
     public int getMaxDistance() {
         return 80;
+    }
+
+    // How far it will drop on its way.
+    public int getMaxCount() {
+        return 3;
     }
 
     protected String getTextureName() {
@@ -244,6 +271,9 @@ public class AbstractEntityModel extends Entity5 {
     protected void onDeath(Element source) {
         if (!this.world.isClientSide) {
             dropLoot(source.getParent() instanceof PlayerEntity, 0);
+            if (source.getParent() instanceof PlayerEntity && this.rand.nextFloat() < 0.025F) {
+                dropExtra();
+            }
         }
     }
 
@@ -302,13 +332,18 @@ public class AbstractEntityModel extends Entity5 {
         this.FloatValue = this.modules;
         this.GoalSelector = this.targetModules;
         this.movable = new MoveHelper(this);
-        this.controller = new Controller(this);
+        this.controller = createController(world);
         registerAttributes();
     }
 
     // The armour slot (1 to 4) a stack is worn in, or 0.
     public static int getSize(ItemStack stack) {
         return stack.getItem() instanceof TableCell2 ? 4 - ((TableCell2) stack.getItem()).endIndex : 0;
+    }
+
+    // Its navigator; a mob that moves otherwise makes its own.
+    protected Controller createController(World world) {
+        return new Controller(this);
     }
 
     public Controller getSettings() {

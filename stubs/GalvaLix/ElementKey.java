@@ -28,6 +28,12 @@ public class ElementKey extends Entity3 implements RenderListener {
         this.target = shooter;
     }
 
+    // Shot by a living entity at a target, with a spread that falls as the difficulty rises.
+    public ElementKey(World world, LivingEntity shooter, LivingEntity target, float velocity, float inaccuracy) {
+        this(world, shooter, velocity);
+        onRender(target.posX - posX, target.posY + target.height / 3.0 - posY, target.posZ - posZ, velocity, inaccuracy);
+    }
+
     public boolean isSlotUsable() {
         return this.fire > 0;
     }

@@ -16,7 +16,7 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     }
 
     public boolean isSneaking() {
-        return false;
+        return this.sneaking;
     }
 
     public boolean hasCustomName() {
@@ -263,5 +263,25 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     // The horizontal facing the entity looks along.
     public Facing getHorizontalFacing() {
         return Facing.fromHorizontalIndex(MathHelper.floor(rotationYaw * 4.0F / 360.0F + 0.5D) & 3);
+    }
+
+    // How far above it a rider sits.
+    public double getMountedYOffset() {
+        return this.height * 0.75;
+    }
+
+    // Sneaking and sprinting, as the mob's moves set them.
+    private boolean sneaking, sprinting;
+
+    public void setSneaking(boolean sneaking) {
+        this.sneaking = sneaking;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public boolean isSprinting() {
+        return this.sprinting;
     }
 }

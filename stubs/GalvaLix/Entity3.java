@@ -14,6 +14,11 @@ public class Entity3 extends Entity {
         this.air = air;
     }
 
+    // The air left after a breath under water.
+    protected int transformIndex(int air) {
+        return air - 1;
+    }
+
     // Splashes as it falls into water.
     protected void onDisable() {
     }
@@ -263,5 +268,9 @@ public class Entity3 extends Entity {
 
     public void read(CompoundTag tag) {
         setPosition(tag.getDouble("x"), tag.getDouble("y"), tag.getDouble("z"));
+    }
+
+    // Caught in a web.
+    public void onInitialized() {
     }
 }

@@ -18,4 +18,15 @@ public abstract class EntityAnimal extends EntityRef implements EntityFilter {
     public EntityAnimal(World world) {
         super(world);
     }
+
+    // In love, and whether it may mate with another.
+    protected boolean inLove;
+
+    public boolean isRiding() {
+        return this.inLove;
+    }
+
+    public boolean isSameClass(EntityAnimal other) {
+        return other != this && other.getClass() == getClass() && isRiding() && other.isRiding();
+    }
 }

@@ -2,4 +2,5 @@
 package GalvaLix;
 
 public interface ExcludedMarker extends EntityFilter {
+    com.google.common.base.Predicate visibleSelector = entity -> entity instanceof ExcludedMarker;
 }

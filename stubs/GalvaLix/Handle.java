@@ -4,7 +4,7 @@ package GalvaLix;
 public enum Handle {
     PEACEFUL, EASY, NORMAL, HARD;
 
-    public static final Handle NONE = PEACEFUL, CHARGING = NORMAL, ACTIVE = HARD;
+    public static final Handle NONE = PEACEFUL, CHARGING = NORMAL, ACTIVE = HARD, STEP = HARD;
 
     public int getId() {
         return ordinal();

@@ -52,6 +52,9 @@ public class LivingEntity extends Entity7 {
 
     // Puts a status effect on; one of the same kind already on takes in the new one.
     public void addItem(mod.client.core.GalvaLix.ItemStackEntry effect) {
+        if (!canAttack(effect)) {
+            return;
+        }
         for (Object on : this.activeEffects) {
             if (((mod.client.core.GalvaLix.ItemStackEntry) on).getModuleIndex() == effect.getModuleIndex()) {
                 ((mod.client.core.GalvaLix.ItemStackEntry) on).merge(effect);
@@ -152,4 +155,13 @@ public class LivingEntity extends Entity7 {
     }
 
     public int hurtTime;
+
+    // A worn stack broke.
+    public void removeItem(ItemStack stack) {
+    }
+
+    // Whether a status effect can take hold of it.
+    public boolean canAttack(mod.client.core.GalvaLix.ItemStackEntry effect) {
+        return true;
+    }
 }

@@ -16,6 +16,7 @@ public class Material4 {
     public static final Material4 MAP_COLOR = ROCK;
     public static final Material4 DEFAULT_MATERIAL = ROCK;
     public static final Material4 WOOD = new Material4(true, false, false);
+    public static final Material4 LEAVES = new Material4(true, false, false);
     public static final Material4 NONE = WOOD;
     public static final Material4 secondaryValue = WOOD;
     public static final Material4 enabled = ROCK;

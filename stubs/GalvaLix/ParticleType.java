@@ -4,7 +4,7 @@ package GalvaLix;
 
 public enum ParticleType {
     DEFAULT, EXPLOSION, SPLASH, WATER, BUBBLE, SUSPENDED, SMOKE, LARGE_SMOKE, AMBIENT, LAVA, DRIP_WATER, DRIP_LAVA, SLIME,
-    ambientLight, arg_type, deferred, particle, posX, queued, NOTE, FLAME;
+    ambientLight, arg_type, deferred, particle, posX, queued, NOTE, FLAME, BLOCK_CRACK;
 
     // The primed explosive's smoke (ambientLight) is made by the smoke factory.
     public int getId() {

@@ -240,4 +240,15 @@ public class PlayerEntity extends Entity5 {
     public ItemStack getHeldItemMainhand() {
         return getHeldItem();
     }
+
+    // Whether it may drop a head for its kill, and counts the one it dropped: a player drops none.
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void dropAll() {
+    }
+
+    public void swingItem() {
+    }
 }

@@ -199,6 +199,32 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return true;
     }
 
+    // Whether the sky is open above the place (nothing roofs the stand-in world), and today's date.
+    public boolean canSeeSky(BlockPos pos) {
+        return true;
+    }
+
+    public java.util.Calendar getCurrentDate() {
+        return java.util.Calendar.getInstance();
+    }
+
+    // The world's villages, and the nearest one whose edge lies within the distance of a place.
+    public final List<GalvaLix.village.Target> villages = new ArrayList<>();
+
+    public GalvaLix.village.Target findVillage(BlockPos pos, int distance) {
+        GalvaLix.village.Target nearest = null;
+        double best = Double.MAX_VALUE;
+        for (GalvaLix.village.Target village : this.villages) {
+            double d = village.getPos().distanceSq(pos);
+            double reach = village.getCount() + distance;
+            if (d < best && d <= reach * reach) {
+                best = d;
+                nearest = village;
+            }
+        }
+        return nearest;
+    }
+
     public final gui.GalvaLix.Profiler theProfiler = new gui.GalvaLix.Profiler();
 
     public boolean addEntity(Entity entity) {

@@ -355,6 +355,8 @@ public class Constants {
     // The potion and the empty bottle, as the brewing stand names them.
     public static final PotionItem CHEST;
     public static final Item TRAPPED_CHEST;
+    // The skeleton's drops and weapons, the records a creeper drops and the head, the cat's fish and the spider's drops.
+    public static final Item headValue, primaryValue, secondaryValue, quinaryValue, secondIndexValue, weaponValue, firstItem, lastItem, cooldownItem, TAME_ITEM, DROP_ITEM, LOOT_ITEM;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM, fireworks, flintAndSteel;
 
     static {
@@ -834,6 +836,7 @@ public class Constants {
         TRAPPED_CHEST = decode(StringDecryptor.decrypt("", 0));
         fireworks = decode(StringDecryptor.decrypt("", 0));
         flintAndSteel = decode(StringDecryptor.decrypt("", 0));
+        headValue = primaryValue = secondaryValue = quinaryValue = secondIndexValue = weaponValue = firstItem = lastItem = cooldownItem = TAME_ITEM = DROP_ITEM = LOOT_ITEM = decode(StringDecryptor.decrypt("", 0));
     }
 
     /** Resolves an item from its identifier. */

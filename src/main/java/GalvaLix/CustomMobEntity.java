@@ -1,6 +1,12 @@
 package GalvaLix;
 
-public class CustomMobEntity extends MobBase {
+import GalvaLix.goal.AuraModule;
+import app.client.base.GalvaLix.PlayerState;
+import client.entity.model.GalvaLix.FeatureModule12;
+import mod.client.core.GalvaLix.ItemStackEntry;
+import root.client.core.GalvaLix.Module;
+
+public class CustomMobEntity extends HostileEntity {
     public CustomMobEntity(World worldIn) {
         super(worldIn);
         setSize(1.4F, 0.9F);
@@ -19,20 +25,20 @@ public class CustomMobEntity extends MobBase {
     @Override
     public double getMountedYOffset()
     {
-        return this.height2 * 0.5F;
+        return this.height * 0.5F;
     }
 
     @Override
-    protected EntityController createController(World worldIn)
+    protected Controller createController(World worldIn)
     {
         return new MobController(this, worldIn);
     }
 
     @Override
-    protected void entityInit()
+    protected void onTick()
     {
-        super.entityInit();
-        this.dataTracker.register(16, new Byte((byte)0));
+        super.onTick();
+        this.getData().add(16, new Byte((byte)0));
     }
 
     @Override
@@ -40,25 +46,25 @@ public class CustomMobEntity extends MobBase {
     {
         super.updateTick();
 
-        if (!AimAssistModule2.enabled)
+        if (!world.isClientSide)
         {
-            this.emitSound(DEFAULT_SOUND);
+            this.setSaddled(this.isMoving);
         }
     }
 
     @Override
-    protected void applyEntityAttributes()
+    protected void registerAttributes()
     {
-        super.applyEntityAttributes();
-        this.getAttribute(EntitySerializer.PRIMARY_SPEC).setBaseValue(16.0D);
-        this.getAttribute(EntitySerializer.SPEED_SPEC).setBaseValue(0.30000001192092896D);
+        super.registerAttributes();
+        this.getAttribute(PlayerState.PRIMARY_SPEC).setBaseValue(16.0D);
+        this.getAttribute(PlayerState.SPEED_SPEC).setBaseValue(0.30000001192092896D);
     }
 
     /**
      * Returns the sound this mob makes while it's alive.
      */
     @Override
-    protected String getLivingSound()
+    protected String getAmbientSound()
     {
         return StringDecryptor.decrypt("", 420158804);
     }
@@ -88,7 +94,7 @@ public class CustomMobEntity extends MobBase {
     }
 
     @Override
-    protected Item getLootTable()
+    protected Item getDropItem()
     {
         return Constants.DROP_ITEM;
     }
@@ -111,7 +117,7 @@ public class CustomMobEntity extends MobBase {
      * Returns whether the saddle flag is set.
      */
     @Override
-    public boolean isSaddled()
+    public boolean isInMenu()
     {
         return this.hasSaddleFlag();
     }
@@ -123,7 +129,7 @@ public class CustomMobEntity extends MobBase {
     }
 
     @Override
-    public DamageSource getDefaultCreatureType()
+    public DamageSource getLevel()
     {
         return DamageSource.DEFAULT_TYPE;
     }
@@ -132,9 +138,9 @@ public class CustomMobEntity extends MobBase {
      * Rejects the slow-step module's item; otherwise defers to the superclass.
      */
     @Override
-    public boolean canAttack(ItemStack tu)
+    public boolean canAttack(ItemStackEntry tu)
     {
-        return tu.getItem() == Module.SLOW_STEP.moduleId ? false : super.canAttack(tu);
+        return tu.getModuleIndex() == Module.SLOW_STEP.moduleId ? false : super.canAttack(tu);
     }
 
     /**
@@ -142,7 +148,7 @@ public class CustomMobEntity extends MobBase {
      */
     public boolean hasSaddleFlag()
     {
-        if ((this.dataTracker.get(16) & 1) != 0)
+        if ((this.getData().getByte(16) & 1) != 0)
         {
             return true;
         }
@@ -157,15 +163,15 @@ public class CustomMobEntity extends MobBase {
      */
     public void setSaddled(boolean saddled)
     {
-        byte b0 = this.dataTracker.get(16);
+        byte b0 = this.getData().getByte(16);
 
         if (saddled)
         {
-            this.dataTracker.set(16, Byte.valueOf((byte)(b0 | 1)));
+            this.getData().set(16, Byte.valueOf((byte)(b0 | 1)));
         }
         else
         {
-            this.dataTracker.set(16, Byte.valueOf((byte)(b0 & -2)));
+            this.getData().set(16, Byte.valueOf((byte)(b0 & -2)));
         }
     }
 
@@ -173,27 +179,27 @@ public class CustomMobEntity extends MobBase {
      * Rarely spawns a companion mob, then applies the effect carried by the returned tracker, if any.
      */
     @Override
-    public ActionResult resolveAttack(Interactor interactor, ActionResult result)
+    public ActionResult onSpawn(SpawnContext interactor, ActionResult result)
     {
-        ActionResult actionresult = super.resolveAttack(interactor, result);
+        ActionResult actionresult = super.onSpawn(interactor, result);
 
-        if (AimAssistModule2.random.nextInt(100) == 0)
+        if (world.random.nextInt(100) == 0)
         {
-            ScaredMobEntity entityzombie = new ScaredMobEntity(AimAssistModule2);
-            entityzombie.spawnAt(this.posX, this.ToggleSetting, this.Coordinate, this.rotationYaw, 0.0F);
-            entityzombie.initialize(interactor, null);
-            AimAssistModule2.register(entityzombie);
+            ScaredMobEntity entityzombie = new ScaredMobEntity(world);
+            entityzombie.setLocationAndAngles(this.posX, this.posY, this.posZ, this.rotationYaw, 0.0F);
+            entityzombie.onSpawn(interactor, null);
+            world.spawnEntity(entityzombie);
 
-            entityzombie.setOwner((LivingEntity)this);
+            entityzombie.startRiding(this);
         }
 
         if (actionresult == null)
         {
             actionresult = new TargetTracker();
 
-            if (AimAssistModule2.getState() == Handle.STEP && AimAssistModule2.random.nextFloat() < 0.1F * interactor.getHealth())
+            if (world.getHeld() == Handle.STEP && world.random.nextFloat() < 0.1F * interactor.getDifficultyFactor())
             {
-                ((TargetTracker)actionresult).init(AimAssistModule2.random);
+                ((TargetTracker)actionresult).init(world.random);
             }
         }
 
@@ -201,9 +207,9 @@ public class CustomMobEntity extends MobBase {
         {
             int i = ((TargetTracker)actionresult).count;
 
-            if (i > 0 && Module.slots[i] != null)
+            if (i > 0 && Module.EMPTY_TEXT[i] != null)
             {
-                this.addEntry(new ItemStack(i, Integer.MAX_VALUE));
+                this.addItem(new ItemStackEntry(i, Integer.MAX_VALUE));
             }
         }
 

@@ -9,6 +9,6 @@ extends EntitySetting {
     // Only active while the progress value is below one half.
     @Override
     public boolean isEnabled() {
-        return Options.getProgress(1.0f) >= 0.5f ? false : super.isEnabled();
+        return Options.getBrightness(1.0f) >= 0.5f ? false : super.isEnabled();
     }
 }

@@ -1,8 +1,14 @@
 package GalvaLix;
 
+import GalvaLix.goal.AuraModule;
+import app.client.base.GalvaLix.PlayerState;
+import client.core.base.GalvaLix.BlockTypes;
+import client.entity.model.GalvaLix.FeatureModule12;
+import mod.client.core.GalvaLix.ItemStackEntry;
+import root.client.core.GalvaLix.Module;
 import java.util.Calendar;
 
-public class ScaredMobEntity extends MobBase implements MobInterface {
+public class ScaredMobEntity extends HostileEntity implements MobInterface {
 
     private FleeGoal fleeGoal = new FleeGoal(this, 1.0D, 20, 60, 15.0F);
     private ModuleBase avoidPlayerGoal = new ModuleBase(this, AbstractCombatModule.class, 1.2D, false);
@@ -12,13 +18,13 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
         this.FloatValue.addGoal(1, new ChanceAction(this));
         this.FloatValue.addGoal(2, new KeyBindingCommand(this));
         this.FloatValue.addGoal(3, new WanderGoal(this, 1.0D));
-        this.FloatValue.addGoal(3, new RangeSetting(this, AvoidedEntity.class, 6.0F, 1.0D, 1.2D));
+        this.FloatValue.addGoal(3, new RangeSetting(this, SpinningEntity.class, 6.0F, 1.0D, 1.2D));
         this.FloatValue.addGoal(4, new FloatSetting(this, 1.0D));
         this.FloatValue.addGoal(6, new TargetSetting(this, AbstractCombatModule.class, 8.0F));
         this.FloatValue.addGoal(6, new SprintSetting(this));
-        this.GoalSelector.addGoal(1, new ToggleSetting(this, false));
+        this.GoalSelector.addGoal(1, new AuraModule(this, false));
         this.GoalSelector.addGoal(2, new EntitySetting(this, AbstractCombatModule.class, true));
-        this.GoalSelector.addGoal(3, new EntitySetting(this, TargetedEntity.class, true));
+        this.GoalSelector.addGoal(3, new EntitySetting(this, FeatureModule12.class, true));
         if (world != null && !world.isRemote)
         {
             this.updateGoals();
@@ -26,17 +32,17 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
     }
 
     @Override
-    protected void initGoals()
+    protected void registerAttributes()
     {
-        super.initGoals();
-        this.getAttribute(MobAttributes.movementSpeed).setBaseValue(0.25D);
+        super.registerAttributes();
+        this.getAttribute(PlayerState.SPEED_SPEC).setBaseValue(0.25D);
     }
 
     @Override
-    protected void registerData()
+    protected void onTick()
     {
-        super.registerData();
-        this.DataWatcher2.define(13, new Byte((byte)0));
+        super.onTick();
+        this.getData().add(13, new Byte((byte)0));
     }
 
     @Override
@@ -65,13 +71,13 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
 
 
     @Override
-    public boolean canTargetEntity(Entity3 target)
+    public boolean isValidEntity(Entity7 target)
     {
-        if (super.canTargetEntity(target))
+        if (super.isValidEntity(target))
         {
             if (this.getVariant() == 1 && target instanceof Entity2)
             {
-                ((Entity2)target).addPotionEffect(new StatusEffect(Module.SNEAK.id, 200));
+                ((Entity2)target).addItem(new ItemStackEntry(Module.SNEAK.moduleId, 200));
             }
 
             return true;
@@ -84,23 +90,23 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
 
 
     @Override
-    public DamageSource getDamageSource()
+    public DamageSource getLevel()
     {
         return DamageSource.GENERIC;
     }
 
     @Override
-    public void tick() {
-        if (GameClient4.findTarget() && !GameClient4.isRemote)
+    public void onLivingUpdate() {
+        if (world.isSettled() && !world.isClientSide)
         {
-            float f = this.getLightLevel(1.0F);
+            float f = this.getBrightness(1.0F);
             BlockPos blockpos = new BlockPos(this.posX, Math.round(this.posY), this.posZ);
 
             // In bright light: a head item takes the damage, otherwise the mob catches fire
-            if (f > 0.5F && this.random.nextFloat() * 30.0F < (f - 0.4F) * 2.0F && GameClient4.canTarget(blockpos))
+            if (f > 0.5F && this.random.nextFloat() * 30.0F < (f - 0.4F) * 2.0F && world.canSeeSky(blockpos))
             {
                 boolean flag = true;
-                ConfigStore itemstack = this.getItemInSlot(4);
+                ItemStack itemstack = this.accepts(4);
 
                 if (itemstack != null)
                 {
@@ -111,7 +117,7 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
                         if (itemstack.getDamage() >= itemstack.getMaxDamage())
                         {
                             this.removeItem(itemstack);
-                            this.spawnPotionEffect(4, (ConfigStore)null);
+                            this.setItemInSlot(4, (ItemStack)null);
                         }
                     }
 
@@ -120,54 +126,54 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
 
                 if (flag)
                 {
-                    this.setFireTicks(8);
+                    this.setOnFire(8);
                 }
             }
         }
 
-        if (GameClient4.isRemote && this.getVariant() == 1)
+        if (world.isClientSide && this.getVariant() == 1)
         {
             this.setSize(0.72F, 2.535F);
         }
 
-        super.tick();
+        super.onLivingUpdate();
     }
 
     @Override
     public void onUpdate() {
         super.onUpdate();
 
-        if (this.vehicle instanceof CreatureEntity)
+        if (this.ridingEntity instanceof CreatureEntity)
         {
-            this.bodyYaw = ((CreatureEntity)this.vehicle).bodyYaw;
+            this.bodyYaw = ((CreatureEntity)this.ridingEntity).bodyYaw;
         }
     }
 
     @Override
-    public void updateEntityPair(Element event)
+    protected void onDeath(Element event)
     {
-        super.updateEntityPair(event);
+        super.onDeath(event);
 
-        if (event.getTarget() instanceof ElementKey && event.getOwner() instanceof AbstractCombatModule)
+        if (event.getParent() instanceof ElementKey && event.findParent() instanceof AbstractCombatModule)
         {
-            AbstractCombatModule player = (AbstractCombatModule)event.getOwner();
+            AbstractCombatModule player = (AbstractCombatModule)event.findParent();
             double d0 = player.posX - this.posX;
             double d1 = player.posZ - this.posZ;
 
             if (d0 * d0 + d1 * d1 >= 2500.0D)
             {
-                player.addPoints(EventBus.LONG_SHOT);
+                player.awardStat(Achievements.LONG_SHOT);
             }
         }
-        else if (event.getOwner() instanceof PlayerEntity && ((PlayerEntity)event.getOwner()).isSneaking() && ((PlayerEntity)event.getOwner()).isLoaded())
+        else if (event.findParent() instanceof PlayerEntity && ((PlayerEntity)event.findParent()).isSneaking() && ((PlayerEntity)event.findParent()).isLoaded())
         {
-            ((PlayerEntity)event.getOwner()).dropAll();
-            this.dropItemStack(new ConfigStore(Constants.headValue, 1, this.getVariant() == 1 ? 1 : 0), 0.0F);
+            ((PlayerEntity)event.findParent()).dropAll();
+            this.dropItem(new ItemStack(Constants.headValue, 1, this.getVariant() == 1 ? 1 : 0), 0.0F);
         }
     }
 
     @Override
-    protected Item getDefaultItem()
+    protected Item getDropItem()
     {
         return Constants.secondaryValue;
     }
@@ -209,28 +215,28 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
     {
         if (this.getVariant() == 1)
         {
-            this.dropItemStack(new ConfigStore(Constants.headValue, 1, 1), 0.0F);
+            this.dropItem(new ItemStack(Constants.headValue, 1, 1), 0.0F);
         }
     }
 
     @Override
-    protected void equipDefaults(Difficulty difficulty)
+    protected void equipDefaults(SpawnContext difficulty)
     {
         super.equipDefaults(difficulty);
-        this.spawnPotionEffect(0, new ConfigStore(Constants.secondIndexValue));
+        this.setItemInSlot(0, new ItemStack(Constants.secondIndexValue));
     }
 
     @Override
-    public SpawnData onSpawn(Difficulty difficulty, SpawnData data)
+    public ActionResult onSpawn(SpawnContext difficulty, ActionResult data)
     {
-        SpawnData result = super.onSpawn(difficulty, data);
+        ActionResult result = super.onSpawn(difficulty, data);
 
-        if (GameClient4.dimension instanceof NetherDimension && this.getRandom().nextInt(5) > 0)
+        if (world.lightMap.isEnabled() && this.getRandom().nextInt(5) > 0)
         {
             this.FloatValue.addGoal(4, this.avoidPlayerGoal);
             this.setVariant(1);
-            this.spawnPotionEffect(0, new ConfigStore(Constants.weaponValue));
-            this.getAttribute(MobAttributes.attackDamage).setBaseValue(4.0D);
+            this.setItemInSlot(0, new ItemStack(Constants.weaponValue));
+            this.getAttribute(PlayerState.JUMP_SPEC).setBaseValue(4.0D);
         }
         else
         {
@@ -239,16 +245,16 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
             this.enchantEquipment(difficulty);
         }
 
-        this.setCanPickUpLoot(this.random.nextFloat() < 0.55F * difficulty.getLevel());
+        this.setCanPickUpLoot(this.random.nextFloat() < 0.55F * difficulty.getDifficultyFactor());
 
-        if (this.getItemInSlot(4) == null)
+        if (this.accepts(4) == null)
         {
-            Calendar calendar = GameClient4.getCurrentDate();
+            Calendar calendar = world.getCurrentDate();
 
             // October 31st
             if (calendar.get(2) + 1 == 10 && calendar.get(5) == 31 && this.random.nextFloat() < 0.25F)
             {
-                this.spawnPotionEffect(4, new ConfigStore(this.random.nextFloat() < 0.1F ? BlockTypes.rareHalloweenHead : BlockTypes.halloweenHead));
+                this.setItemInSlot(4, new ItemStack(this.random.nextFloat() < 0.1F ? BlockTypes.rareHalloweenHead : BlockTypes.halloweenHead));
                 this.dropChances[4] = 0.0F;
             }
         }
@@ -259,10 +265,10 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
     @Override
     public void performRangedAttack(Entity2 target, float distanceFactor)
     {
-        ElementKey projectile = new ElementKey(GameClient4, this, target, 1.6F, 14 - GameClient4.getBoundingBox().getHeight() * 4);
-        int i = EnchantHelper.getLevel(Options.power.effectId, this.getSelectedItem());
-        int j = EnchantHelper.getLevel(Options.punch.effectId, this.getSelectedItem());
-        projectile.setDamage((double)(distanceFactor * 2.0F) + this.random.nextGaussian() * 0.25D + (double)((float)GameClient4.getBoundingBox().getHeight() * 0.11F));
+        ElementKey projectile = new ElementKey(world, this, target, 1.6F, 14 - world.getHeld().getId() * 4);
+        int i = EnchantmentUtil.getEnchantmentLevel(Enchantment.power.id, this.getHeldItem());
+        int j = EnchantmentUtil.getEnchantmentLevel(Enchantment.punch.id, this.getHeldItem());
+        projectile.setDamage((double)(distanceFactor * 2.0F) + this.random.nextGaussian() * 0.25D + (double)((float)world.getHeld().getId() * 0.11F));
 
         if (i > 0)
         {
@@ -271,24 +277,24 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
 
         if (j > 0)
         {
-            projectile.setKnockback(j);
+            projectile.setLevel(j);
         }
 
-        if (EnchantHelper.getLevel(Options.flame.effectId, this.getSelectedItem()) > 0 || this.getVariant() == 1)
+        if (EnchantmentUtil.getEnchantmentLevel(Enchantment.flame.id, this.getHeldItem()) > 0 || this.getVariant() == 1)
         {
-            projectile.setFireTicks(100);
+            projectile.setDuration(100);
         }
 
         this.playSound(StringDecryptor.decrypt("",-645285732), 1.0F, 1.0F / (this.getRandom().nextFloat() * 0.4F + 0.8F));
-        GameClient4.spawnEntity(projectile);
+        world.spawnEntity(projectile);
     }
 
     public void updateGoals()
     {
-        this.FloatValue.removeGoal(this.avoidPlayerGoal);
-        this.FloatValue.removeGoal(this.fleeGoal);
-        ConfigStore itemstack = this.getSelectedItem();
-        if (itemstack != null && itemstack.getCount() == Constants.secondIndexValue)
+        this.FloatValue.removeModule(this.avoidPlayerGoal);
+        this.FloatValue.removeModule(this.fleeGoal);
+        ItemStack itemstack = this.getHeldItem();
+        if (itemstack != null && itemstack.getItem() == Constants.secondIndexValue)
         {
             this.FloatValue.addGoal(4, this.fleeGoal);
         }
@@ -300,13 +306,13 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
 
     public int getVariant()
     {
-        return this.DataWatcher2.get(13);
+        return this.getData().getByte(13);
     }
 
     public void setVariant(int variant)
     {
-        this.DataWatcher2.set(13, Byte.valueOf((byte)variant));
-        this.fireImmune = variant == 1;
+        this.getData().set(13, Byte.valueOf((byte)variant));
+        this.cullable = variant == 1;
 
         if (variant == 1)
         {
@@ -319,9 +325,9 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
     }
 
     @Override
-    public void writeNbt(NbtCompound tagCompound)
+    protected void applyState(NbtCompound tagCompound)
     {
-        super.writeNbt(tagCompound);
+        super.applyState(tagCompound);
 
         if (tagCompound.contains(StringDecryptor.decrypt("",1774176735), 99))
         {
@@ -332,18 +338,18 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
     }
 
     @Override
-    public void readNbt(NbtCompound tagCompund)
+    protected void serialize(NbtCompound tagCompund)
     {
-        super.readNbt(tagCompund);
+        super.serialize(tagCompund);
         tagCompund.putByte(StringDecryptor.decrypt("",1510061897), (byte)this.getVariant());
     }
 
     @Override
-    public void spawnPotionEffect(int id, ConfigStore itemstack)
+    public void setItemInSlot(int id, ItemStack itemstack)
     {
-        super.spawnPotionEffect(id, itemstack);
+        super.setItemInSlot(id, itemstack);
 
-        if (!GameClient4.isRemote && id == 0)
+        if (!world.isClientSide && id == 0)
         {
             this.updateGoals();
         }
@@ -360,6 +366,6 @@ public class ScaredMobEntity extends MobBase implements MobInterface {
     @Override
     public double getMountedYOffset()
     {
-        return this.isRiding() ? 0.0D : -0.35D;
+        return this.ridingEntity != null ? 0.0D : -0.35D;
     }
 }

@@ -1,14 +1,15 @@
 package GalvaLix;
 
+import app.game.mod.GalvaLix.AuraModule;
 import com.google.common.base.Predicate;
 
 class TargetPredicate
 implements Predicate {
-    final TargetUtil random;
+    final EntitySetting random;
     private final Predicate Minecraft;
     private final EntityRef ConfigDefaults;
 
-    TargetPredicate(TargetUtil util, Predicate predicate, EntityRef ref) {
+    TargetPredicate(EntitySetting util, Predicate predicate, EntityRef ref) {
         this.random = util;
         this.Minecraft = predicate;
         this.ConfigDefaults = ref;
@@ -23,22 +24,22 @@ implements Predicate {
         }
         if (entity instanceof AbstractCombatModule) {
             // The allowed distance is scaled down by the entity's state before comparing
-            double distance = TargetUtil.random(this.random);
+            double distance = EntitySetting.random(this.random);
             if (entity.isSneaking()) {
                 distance *= 0.800000011920929;
             }
-            if (entity.isAttacking()) {
+            if (entity.hasIndex()) {
                 float cooldown = ((AbstractCombatModule)entity).getAttackCooldown();
                 if (cooldown < 0.1f) {
                     cooldown = 0.1f;
                 }
                 distance *= (double)(0.7f * cooldown);
             }
-            if (entity.ModuleRegistry2((Entity3)this.ConfigDefaults) > distance) {
+            if (entity.getDistanceToEntity((Entity3)this.ConfigDefaults) > distance) {
                 return false;
             }
         }
-        return TargetUtil.random(this.random, entity, false);
+        return EntitySetting.random(this.random, entity, false);
     }
 
     @Override

@@ -7,6 +7,7 @@ public class BlockTypes {
     public static final Block typedValue = new Block(Material4.ROCK);
     public static final Block secondaryValue = new Block(Material4.ROCK);
     public static final Block quinaryValue = new Block(Material4.ROCK);
+    public static final Block halloweenHead = new Block(Material4.ROCK), rareHalloweenHead = new Block(Material4.ROCK);
     public static final Block senaryValue = new Block(Material4.ROCK);
     public static final Block septenaryValue = new Block(Material4.ROCK);
     public static final Block octonaryValue = new Block(Material4.ROCK);

@@ -1,5 +1,10 @@
 package app.client.core.GalvaLix;
 
+import GalvaLix.*;
+import app.client.base.GalvaLix.PlayerState;
+import mod.client.core.GalvaLix.ItemStackEntry;
+import root.client.core.GalvaLix.Module;
+
 public class FeatureModule18
 extends CustomMobEntity {
     public FeatureModule18(World world) {
@@ -8,24 +13,24 @@ extends CustomMobEntity {
     }
 
     @Override
-    protected void applyEntityAttributes() {
-        super.applyEntityAttributes();
-        this.getAttributeInstance(MobAttributes.MAX_HEALTH).setBaseValue(12.0);
+    protected void registerAttributes() {
+        super.registerAttributes();
+        this.getAttribute(PlayerState.PRIMARY_SPEC).setBaseValue(12.0);
     }
 
     @Override
-    public boolean isTargetable(Entity3 target) {
-        if (super.isTargetable(target)) {
+    public boolean isValidEntity(Entity7 target) {
+        if (super.isValidEntity(target)) {
             if (target instanceof Entity5) {
                 // effect length depends on the difficulty; none on the lower levels
                 int i = 0;
-                if (GameSettings.getDifficulty() == Difficulty.NORMAL) {
+                if (world.getHeld() == Handle.NORMAL) {
                     i = 7;
-                } else if (GameSettings.getDifficulty() == Difficulty.HARD) {
+                } else if (world.getHeld() == Handle.HARD) {
                     i = 15;
                 }
                 if (i > 0) {
-                    ((Entity5)target).giveItem(new ItemStack(Module.SLOW_STEP.moduleId, i * 20, 0));
+                    ((Entity5)target).addItem(new ItemStackEntry(Module.SLOW_STEP.moduleId, i * 20, 0));
                 }
             }
             return true;
@@ -34,7 +39,7 @@ extends CustomMobEntity {
     }
 
     @Override
-    public ActionResult resolveAttack(DamageSource source, ActionResult result) {
+    public ActionResult onSpawn(SpawnContext source, ActionResult result) {
         return result;
     }
 

@@ -1,6 +1,10 @@
 package app.game.mod.GalvaLix;
 
-public class AuraModule extends Module
+import GalvaLix.*;
+import app.client.base.GalvaLix.PlayerState;
+import client.core.entity.GalvaLix.FeatureModule06;
+
+public class AuraModule extends HostileEntity
 {
 	private int minLevel;
 	private int level;
@@ -14,32 +18,32 @@ public class AuraModule extends Module
 		super(world);
 		FloatValue.register(1, new ChanceAction(this));
 		FloatValue.register(2, new FlagSetting(this));
-		FloatValue.register(3, new RangeSetting(this, BreedingAnimal.class, 6.0F, 1.0, 1.20));
+		FloatValue.register(3, new RangeSetting(this, FeatureModule06.class, 6.0F, 1.0, 1.20));
 		FloatValue.register(4, new ModuleBase(this, 1.0, false));
 		FloatValue.register(5, new FloatSetting(this, 0.8));
 		FloatValue.register(6, new TargetSetting(this, AbstractCombatModule.class, 8.0F));
 		FloatValue.register(6, new SprintSetting(this));
 		GoalSelector.register(1, new EntitySetting(this, AbstractCombatModule.class, true));
-		GoalSelector.register(2, new RevengeSetting(this, false));
+		GoalSelector.register(2, new GalvaLix.goal.AuraModule(this, false));
 	}
 
 	@Override
-	protected void onEnable()
+	protected void registerAttributes()
 	{
-		super.onEnable();
-		createSetting(EntitySerializer.SPEED_SPEC).setDefault(0.25D);
+		super.registerAttributes();
+		getAttribute(PlayerState.SPEED_SPEC).setBaseValue(0.25D);
 	}
 
 	@Override
 	public int getMaxCount()
 	{
-		return getTarget() == null ? 3 : 3 + (int)(getRange() - 1.0F);
+		return getAttackTarget() == null ? 3 : 3 + (int)(getHealth() - 1.0F);
 	}
 
 	@Override
-	public void onMove(float distance, float mappedYacc)
+	public void setRotation(float distance, float mappedYacc)
 	{
-		super.onMove(distance, mappedYacc);
+		super.setRotation(distance, mappedYacc);
 		level = ((int)(level + distance * 1.5F));
 		if (level > maxLevel - 5) {
 			level = (maxLevel - 5);
@@ -47,20 +51,20 @@ public class AuraModule extends Module
 	}
 
 	@Override
-	protected void initSettings()
+	protected void onTick()
 	{
-		super.initSettings();
+		super.onTick();
 		// 16: index, 17: boosted flag, 18: reloading flag
-		dataWatcher.addObject(16, Byte.valueOf((byte)-1));
-		dataWatcher.addObject(17, Byte.valueOf((byte)0));
-		dataWatcher.addObject(18, Byte.valueOf((byte)0));
+		getData().add(16, Byte.valueOf((byte)-1));
+		getData().add(17, Byte.valueOf((byte)0));
+		getData().add(18, Byte.valueOf((byte)0));
 	}
 
 	@Override
-	public void writeSettings(CompoundTag tag)
+	protected void serialize(NbtCompound tag)
 	{
-		super.writeSettings(tag);
-		if (dataWatcher.getFlag(17) == 1) {
+		super.serialize(tag);
+		if (getData().getByte(17) == 1) {
 			tag.putBoolean(StringDecryptor.decrypt("",-1361908320), true);
 		}
 		tag.putShort(StringDecryptor.decrypt("",-982909175), (short)maxLevel);
@@ -69,10 +73,10 @@ public class AuraModule extends Module
 	}
 
 	@Override
-	public void load(CompoundTag tag)
+	protected void applyState(NbtCompound tag)
 	{
-		super.load(tag);
-		dataWatcher.setObject(17, Byte.valueOf((byte)(tag.getBoolean(StringDecryptor.decrypt("",818072216)) ? 1 : 0)));
+		super.applyState(tag);
+		getData().set(17, Byte.valueOf((byte)(tag.getBoolean(StringDecryptor.decrypt("",818072216)) ? 1 : 0)));
 		if (tag.hasKey(StringDecryptor.decrypt("",-509028880), 99)) {
 			maxLevel = tag.getInt(StringDecryptor.decrypt("",228953183));
 		}
@@ -85,7 +89,7 @@ public class AuraModule extends Module
 	}
 
 	@Override
-	public void update()
+	public void onUpdate()
 	{
 		if (isVisible())
 		{
@@ -107,48 +111,48 @@ public class AuraModule extends Module
 				shootProjectile();
 			}
 		}
-		super.update();
+		super.onUpdate();
 	}
 
 	@Override
-	protected String getDisplayName()
+	protected String getHurtSound()
 	{
 		return StringDecryptor.decrypt("",-744333444);
 	}
 
 	@Override
-	protected String getDescription()
+	protected String getDeathSound()
 	{
 		return StringDecryptor.decrypt("",553606111);
 	}
 
 	@Override
-	public void onElementUpdate(Element entity)
+	protected void onDeath(Element entity)
 	{
-		super.onElementUpdate(entity);
+		super.onDeath(entity);
 		if ((entity.findParent() instanceof ScaredMobEntity))
 		{
 			int i = Item.toIndex(Constants.firstItem);
 			int i2 = Item.toIndex(Constants.lastItem);
 
-			giveItem(Item.fromIndex(i + random.nextInt(i2 - i + 1)), 1);
+			dropItem((Item)Item.fromIndex(i + random.nextInt(i2 - i + 1)), 1);
 		}
 		else if (((entity.findParent() instanceof AuraModule)) && (entity.findParent() != this) && (((AuraModule)entity.findParent()).isBoosted()) && (((AuraModule)entity.findParent()).canShoot()))
 		{
 			((AuraModule)entity.findParent()).incrementTicks();
-			setCooldown(new ItemStack(Constants.cooldownItem, 1, 4), 0.0F);
+			dropItem(new ItemStack(Constants.cooldownItem, 1, 4), 0.0F);
 		}
 	}
 
 	@Override
-	public boolean canTarget(Entity3 entity)
+	public boolean isValidEntity(Entity7 entity)
 	{
 		return true;
 	}
 
 	public boolean isBoosted()
 	{
-		if (dataWatcher.getFlag(17) == 1) {
+		if (getData().getByte(17) == 1) {
 			return true;
 		}
 		return false;
@@ -160,60 +164,60 @@ public class AuraModule extends Module
 	}
 
 	@Override
-	protected Item getDefaultItem()
+	protected Item getDropItem()
 	{
 		return Constants.value34;
 	}
 
 	public int getIndex()
 	{
-		return dataWatcher.getFlag(16);
+		return getData().getByte(16);
 	}
 
 	public void setIndex(int index)
 	{
-		dataWatcher.setObject(16, Byte.valueOf((byte)index));
+		getData().set(16, Byte.valueOf((byte)index));
 	}
 
 	@Override
-	public void onStopUse(StopUseEvent event)
+	public void onAttack(Entity3 event)
 	{
-		super.onStopUse(event);
-		dataWatcher.setObject(17, Byte.valueOf((byte)1));
+		super.onAttack(event);
+		getData().set(17, Byte.valueOf((byte)1));
 	}
 
 	@Override
-	protected boolean tryUseItem(AbstractCombatModule player)
+	public boolean attackEntityAsMob(PlayerEntity player)
 	{
-		ItemStack stack = player.inventory.getHeldItem();
-		if (stack != null && stack.getItem() == Constants.activationItem)
+		ItemStack stack = player.inventory.getCurrentItem();
+		if (stack != null && stack.getItem() == Constants.flintAndSteel)
 		{
-			aimAssist.playSound(posX + 0.5, posY + 0.5, posZ + 0.5, StringDecryptor.decrypt("",-83206750), 1.0F, random.nextFloat() * 0.4F + 0.8F);
-			player.onAttack();
-			if (!aimAssist.enabled)
+			world.playSound(posX + 0.5, posY + 0.5, posZ + 0.5, StringDecryptor.decrypt("",-83206750), 1.0F, random.nextFloat() * 0.4F + 0.8F);
+			player.swingItem();
+			if (!world.isClientSide)
 			{
 				startReloading();
 				stack.damageItem(1, player);
 				return true;
 			}
 		}
-		return super.tryUseItem(player);
+		return super.attackEntityAsMob(player);
 	}
 
 	private void shootProjectile()
 	{
-		if (!aimAssist.enabled)
+		if (!world.isClientSide)
 		{
-			boolean flag = aimAssist.getConfig().isCurrentValue(StringDecryptor.decrypt("",755791629));
+			boolean flag = world.getGameRules().isEnabled(StringDecryptor.decrypt("",755791629));
 			float v = isBoosted() ? 2.0F : 1.0F;
-			aimAssist.spawnProjectile(this, posX, posY, posZ, stepCount * v, flag);
-			resetCooldown();
+			world.addParticle(this, posX, posY, posZ, stepCount * v, flag);
+			setDead();
 		}
 	}
 
 	public boolean isReloading()
 	{
-		if (dataWatcher.getFlag(18) != 0) {
+		if (getData().getByte(18) != 0) {
 			return true;
 		}
 		return false;
@@ -221,12 +225,12 @@ public class AuraModule extends Module
 
 	public void startReloading()
 	{
-		dataWatcher.setObject(18, Byte.valueOf((byte)1));
+		getData().set(18, Byte.valueOf((byte)1));
 	}
 
 	public boolean canShoot()
 	{
-		if ((ticks < 1) && (aimAssist.getConfig().isCurrentValue(StringDecryptor.decrypt("",-1934775489)))) {
+		if ((ticks < 1) && (world.getGameRules().isEnabled(StringDecryptor.decrypt("",-1934775489)))) {
 			return true;
 		}
 		return false;
