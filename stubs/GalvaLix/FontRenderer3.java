@@ -20,7 +20,7 @@ public class FontRenderer3 {
 
 
     private static final String CODES = "0123456789abcdef";
-    public int FONT_HEIGHT = 9, height = FONT_HEIGHT;
+    public int FONT_HEIGHT = 9, height = FONT_HEIGHT, viewDistance = FONT_HEIGHT;
     public int fontHeight = 9;
     public int lineHeight = 9, lastMouseX = 9;
     public int LINE_HEIGHT = 9;
@@ -190,5 +190,15 @@ public class FontRenderer3 {
         }
         GL11.glEnd();
         return x;
+    }
+
+    // The height of the text wrapped to the width.
+    public int getWrappedHeight(String text, int width) {
+        return FONT_HEIGHT * wrapText(text, width).size();
+    }
+
+    // Whether text is laid out right to left.
+    public boolean isShadow() {
+        return bidi;
     }
 }

@@ -10,6 +10,9 @@ public class GameSettings extends ChunkSource {
 
     // The lag graph and the debug screen's profiler chart.
     public boolean overlayEnabled, renderEnabled, debugEnabled;
+    // Reduced debug information; the frame-rate limit.
+    public boolean reducedDebug;
+    public int fontScale = 120;
     public List<String> entryNames = new ArrayList<>();
     public List<String> excludedNames = new ArrayList<>();
     // The same two lists under the names the resource-pack screen uses.
@@ -20,6 +23,8 @@ public class GameSettings extends ChunkSource {
         saveOptions();
     }
     public boolean hideGui, showHitboxes, viewBobbing, skipRender;
+    // Clear water: light passes water more.
+    public boolean fastMode, fastRender;
     public int maxScale;
     public Value speed = new Value();
     public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;
@@ -27,6 +32,7 @@ public class GameSettings extends ChunkSource {
     public KeyBinding keyLeft = new KeyBinding(30), keyBindLeft = keyLeft;
     public KeyBinding keyRight = new KeyBinding(32), keyBindRight = keyRight;
     public KeyBinding keyBindJump = new KeyBinding(57);
+    public KeyBinding keyBindPlayerList = new KeyBinding(15);
     public KeyBinding[] keyBindings = {keyForward, keyLeft, keyBack, keyRight, keyBindJump};
 
     public void setKeyBinding(KeyBinding binding, int keyCode) {

@@ -25,6 +25,19 @@ public class ItemStack {
         return this.tag != null && this.tag.hasKey(key) ? this.tag.getCompound(key) : null;
     }
 
+    public int getDamageAmount() {
+        return damage;
+    }
+
+    public void damage(int amount, LivingEntity user) {
+        damageItem(amount, user);
+    }
+
+    // The lock flag is the tag's presence.
+    public void setLocked(boolean locked) {
+        setTag(locked ? new NbtCompound() : null);
+    }
+
     public int getItemDamage() {
         return damage;
     }
@@ -336,5 +349,17 @@ public class ItemStack {
 
     public void setTag(CompoundTag tag) {
         setTag((NbtCompound) tag);
+    }
+
+    // Sets a tag of the stack's own tag, making that tag first if need be.
+    public void add(String key, NbtTag value) {
+        if (this.tag == null) {
+            this.tag = new NbtCompound();
+        }
+        this.tag.setTag(key, value);
+    }
+
+    public void setItem(Item item) {
+        this.item = item;
     }
 }

@@ -7,7 +7,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World extends GameWorld implements WorldContext, Tickable {
+public class World extends GameWorld implements WorldContext, Tickable, WorldAccess2 {
+    public PlayerEntity getPlayer(java.util.UUID id) {
+        return findByUuid(id);
+    }
+
     public AbstractCombatModule findByUuid(java.util.UUID id) {
         for (PlayerEntity player : players) {
             if (player instanceof AbstractCombatModule && player.getUniqueId().equals(id)) {
@@ -383,6 +387,34 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return loadedEntityList.add(entity);
     }
 
+    // The world's chunks: a chunk is loaded where the world holds a block.
+    public ChunkProvider getChunkProvider() {
+        java.util.Set<Long> loaded = new java.util.HashSet<>();
+        for (BlockPos pos : blocks.keySet()) {
+            loaded.add((long) (pos.getX() >> 4) << 32 | (pos.getZ() >> 4) & 0xFFFFFFFFL);
+        }
+        return new ChunkProvider() {
+            public Chunk2 getChunk(int x, int z) {
+                return new Chunk2(World.this, x, z);
+            }
+
+            public void populate(ChunkProvider provider, int x, int z) {
+            }
+
+            public boolean isChunkLoaded(int x, int z) {
+                return loaded.contains((long) x << 32 | z & 0xFFFFFFFFL);
+            }
+        };
+    }
+
+    public BlockPos transform(BlockPos pos) {
+        return getSurfacePosition(pos);
+    }
+
+    public void updateLight(int x, int z, int fromY, int toY) {
+        markBlockRangeForRenderUpdate(new BlockPos(x, fromY, z), new BlockPos(x, toY, z));
+    }
+
     public BlockPos getSurfacePosition(BlockPos pos) {
         int y = 255;
         while (y >= 0 && isAirBlock(new BlockPos(pos.getX(), y, pos.getZ()))) {
@@ -696,6 +728,19 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return getEntitiesWithinAABB(type, box);
     }
 
+    // The debug overlay's lines of the world: its entities, its kind of dimension; the local difficulty at a place.
+    public String getFullTitle() {
+        return String.valueOf(loadedEntityList.size());
+    }
+
+    public String getScreen() {
+        return getClass().getSimpleName();
+    }
+
+    public SpawnContext getRegionInfo(BlockPos pos) {
+        return new SpawnContext(difficulty);
+    }
+
     // The local difficulty at a place, as the mob-spawning code reads it.
     public BlockState3 getEntity(BlockPos pos) {
         return getBlockState(pos);
@@ -880,11 +925,69 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     private TileSampler biomeProvider;
 
+    // The biome provider and the seeded random source under the names the village generator calls them by.
+    public TileSampler getBase() {
+        return getWorld();
+    }
+
+    public TileSampler getSource() {
+        return getWorld();
+    }
+
+    public Random createRandom(int x, int z, int salt) {
+        return seedRandom(x, z, salt);
+    }
+
+    public boolean enqueue(Entity entity) {
+        return spawnEntity(entity);
+    }
+
     // The biome provider of the world's seed.
     public TileSampler getWorld() {
         if (biomeProvider == null) {
             biomeProvider = new TileSampler(this);
         }
         return biomeProvider;
+    }
+
+    public void playAuxSFX(PlayerEntity player, int type, BlockPos pos, int data) {
+        playEvent(type, pos, data);
+    }
+
+    public static boolean isBlockSolidAt(World world, BlockPos pos) {
+        return isSolidBlock(world, pos);
+    }
+
+    public boolean isPaneAt(BlockPos pos) {
+        return isBlockPowered(pos);
+    }
+
+    // The nearest player within a distance of a point, or null.
+    public AbstractCombatModule raycast(double x, double y, double z, double distance) {
+        AbstractCombatModule nearest = null;
+        for (PlayerEntity player : players) {
+            double d = (player.posX - x) * (player.posX - x) + (player.posY - y) * (player.posY - y) + (player.posZ - z) * (player.posZ - z);
+            if (player instanceof AbstractCombatModule && d < distance * distance) {
+                nearest = (AbstractCombatModule) player;
+                distance = Math.sqrt(d);
+            }
+        }
+        return nearest;
+    }
+
+    public AbstractTintSource getBlock(BlockPos pos) {
+        return getBlockAt(pos);
+    }
+
+    public boolean setBlockToAir(BlockPos pos) {
+        return removeBlock(pos);
+    }
+
+    public static boolean hasSolidTopSurface(World world, BlockPos pos) {
+        return isSolidBlock(world, pos);
+    }
+
+    public BlockShape createExplosion(Entity exploder, double x, double y, double z, float strength, boolean fire, boolean smoke) {
+        return addParticle(exploder, x, y, z, strength, smoke);
     }
 }

@@ -17,8 +17,17 @@ public class WorldProvider {
         return dimension == -1;
     }
 
+    public int getLightLevel() {
+        return getY();
+    }
+
     // The average ground level.
     public int getY() {
         return 64;
+    }
+
+    // Whether a player may sleep and wake here (every dimension but the nether and the end).
+    public boolean isEmpty() {
+        return dimension == 0;
     }
 }
