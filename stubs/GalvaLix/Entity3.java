@@ -272,6 +272,8 @@ public class Entity3 extends Entity {
 
     // Caught in a web.
     public void onInitialized() {
+    }
+
     public boolean playSound(Element source, float amount) {
         return hurt(source, amount);
     }

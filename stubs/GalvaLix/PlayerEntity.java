@@ -250,6 +250,8 @@ public class PlayerEntity extends Entity5 {
     }
 
     public void swingItem() {
+    }
+
     // Where the player sleeps (null while awake); lying down in a bed always succeeds for the stand-in.
     public BlockPos anchorPosition;
 
