@@ -66,6 +66,17 @@ public class AbstractCombatModule extends PlayerEntity {
         statWriter.addCount(this, stat, 1);
     }
 
+    public void addCooldown(Key stat) {
+        drawPart(stat);
+    }
+
+    // The stack in hand and the abilities, under the names the double plant reads them by.
+    public ItemStack getTarget() {
+        return getHeldItem();
+    }
+
+    public final Abilities settings = capabilities;
+
     // The inventory the player has open (a furnace or chest it clicked).
     public Inventory openInventory;
 
@@ -75,5 +86,14 @@ public class AbstractCombatModule extends PlayerEntity {
 
     public void playSound(Object statistic) {
         awardStat(statistic);
+    }
+
+    // The share of its armour slots that it wears something in.
+    public float getAttackCooldown() {
+        int worn = 0;
+        for (int slot = 1; slot < 5; slot++) {
+            worn += accepts(slot) != null ? 1 : 0;
+        }
+        return worn / 4.0F;
     }
 }
