@@ -14,4 +14,13 @@ public class ClientStarter {
     public static final Object[] ITEMS = new Object[32000];
     public static final Object[] items = ITEMS, stats = ITEMS, ENTRIES = ITEMS, COOLDOWNS = ITEMS;
     public static final Object HIT_SOUND = new Object();
+
+    // The statistics of killing a spawn-egg's entity and of being killed by it, made when its egg is.
+    public static Key register(NamedValue2 egg) {
+        return new Key("", new TextNode(""));
+    }
+
+    public static Key lookup(NamedValue2 egg) {
+        return new Key("", new TextNode(""));
+    }
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.blocks.GalvaLix.BaseModule;
+
 public class DefaultModule extends BaseModule {
    protected DefaultModule() {
       super(false);

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.mod.entities.GalvaLix.FeatureModule32;
+
 class StateHolder3 implements ActionResult {
 	public boolean enabled = false, visible = false;
 	final FeatureModule32 source;
