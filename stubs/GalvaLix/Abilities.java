@@ -6,4 +6,5 @@ public class Abilities {
     public boolean enabled;
     public boolean creative;
     public boolean flying;
+    public boolean mayBuild = true;
 }

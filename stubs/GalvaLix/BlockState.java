@@ -1061,4 +1061,12 @@ public class BlockState {
     public int getPriority() {
         return 0;
     }
+
+    public int getStrongPower(World world, BlockPos pos) {
+        return getStrongPower(world, pos, world.getBlockState(pos), Facing.UP);
+    }
+
+    public BlockState3 getStateForPlacement(World world, BlockPos pos, Direction2 facing, float hitX, float hitY, float hitZ, int meta, Entity5 placer) {
+        return getStateFromMeta(meta);
+    }
 }

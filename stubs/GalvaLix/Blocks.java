@@ -11,7 +11,7 @@ public class Blocks extends Material4 {
     public static final Block ANCHOR = new Block(Material4.WATER);
     public static final Block GRASS_BLOCK = new Block(Material4.ROCK);
     public static final Item value32 = new Item();
-    public static final Item ITEM = new Item();
+    public static final Item ITEM = new Item(), DROPPED_ITEM = new Item();
     public static final Item WRITABLE_BOOK = new BookItem(true), SIGNED_BOOK = new BookItem(false);
 
     public Blocks(HitboxOwner color) {

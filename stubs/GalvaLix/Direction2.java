@@ -50,7 +50,7 @@ public enum Direction2 {
     }
 
     // Headings under the names the monument room fitters read them by, and their index there.
-    public static final Direction2 depth = NORTH, children = EAST;
+    public static final Direction2 depth = NORTH, children = EAST, DEFAULT = NORTH;
 
     public int isDeep() {
         return getIndex();

@@ -277,4 +277,8 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public Facing getHorizontalFacing() {
         return Facing.fromHorizontalIndex(MathHelper.floor(rotationYaw * 4.0F / 360.0F + 0.5D) & 3);
     }
+
+    public Direction2 getFacingDirection() {
+        return Direction2.fromIndex(getHorizontalFacing().getIndex());
+    }
 }

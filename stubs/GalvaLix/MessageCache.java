@@ -7,6 +7,10 @@ public class MessageCache {
     }
     private static final Translations FALLBACK = new Translations();
 
+    public static String get(String key) {
+        return translate(key);
+    }
+
     public static String translate(String key) {
         return Translations.getInstance().translate(key);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World extends GameWorld implements WorldContext, Tickable, WorldAccess2 {
+public class World extends GameWorld implements WorldContext, Tickable, WorldAccess2, SiteCache {
     public PlayerEntity getPlayer(java.util.UUID id) {
         return findByUuid(id);
     }
@@ -963,5 +963,22 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
 
     public BlockShape createExplosion(Entity exploder, double x, double y, double z, float strength, boolean fire, boolean smoke) {
         return addParticle(exploder, x, y, z, strength, smoke);
+    }
+
+    // Whether an update of the block is due at the place; the stand-in's updates run when scheduled.
+    public boolean isBlockAt(BlockPos pos, Block block) {
+        return false;
+    }
+
+    public void scheduleBlockUpdate(BlockPos pos, Block block, int delay, int priority) {
+        scheduleUpdate(pos, block, delay);
+    }
+
+    public List getEntitiesOfClass(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
+        return getEntitiesOfClassInBox(type, box, filter);
+    }
+
+    public void setTileEntity(BlockPos pos, TileEntity tileEntity) {
+        setTileEntity(pos, (AnimationBase) tileEntity);
     }
 }

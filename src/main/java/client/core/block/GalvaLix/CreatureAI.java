@@ -32,10 +32,10 @@ public class CreatureAI extends AbstractCreatureAI implements Navigable {
     }
 
     @Override
-    protected int getRenderType(BlockState3 state) { return 2; }
+    protected int getDelay(BlockState3 state) { return 2; }
 
     @Override
-    protected BlockState3 getActualState(BlockState3 state) {
+    public BlockState3 getActualState(BlockState3 state) {
         Boolean north = (Boolean) state.getValue(NORTH);
         Mode mode = (Mode) state.getValue(MODE);
         Direction2 facing = (Direction2) state.getValue(EAST);
@@ -124,7 +124,7 @@ public class CreatureAI extends AbstractCreatureAI implements Navigable {
     }
 
     @Override
-    protected void updateTick(World world, BlockPos pos, BlockState3 state) {
+    public void updateTick(World world, BlockPos pos, BlockState3 state) {
         if(!world.isBlockAt(pos, this)) {
             int power = this.getPower(world, pos, state);
             TileEntity tile = world.getTileEntity(pos);
