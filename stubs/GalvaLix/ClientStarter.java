@@ -22,6 +22,8 @@ public class ClientStarter {
 
     public static Key lookup(NamedValue2 egg) {
         return new Key("", new TextNode(""));
+    }
+
     // Each item's statistics, made at start: crafted and used by item id, and mined for the items that place a block;
     // the use and mine statistics also in lists.
     public static final Key[] zeroTypeKeys = new Key[32000], oneTypeKeys = new Key[32000], twoTypeKeys = new Key[32000];
