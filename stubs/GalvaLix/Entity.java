@@ -16,7 +16,7 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     }
 
     public boolean isSneaking() {
-        return false;
+        return this.sneaking;
     }
 
     public boolean hasCustomName() {
@@ -280,5 +280,23 @@ public class Entity implements CommandSender, Transition, CameraEntity {
 
     public Direction2 getFacingDirection() {
         return Direction2.fromIndex(getHorizontalFacing().getIndex());
+    // How far above it a rider sits.
+    public double getMountedYOffset() {
+        return this.height * 0.75;
+    }
+
+    // Sneaking and sprinting, as the mob's moves set them.
+    private boolean sneaking, sprinting;
+
+    public void setSneaking(boolean sneaking) {
+        this.sneaking = sneaking;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public boolean isSprinting() {
+        return this.sprinting;
     }
 }

@@ -241,6 +241,17 @@ public class PlayerEntity extends Entity5 {
         return getHeldItem();
     }
 
+    // Whether it may drop a head for its kill, and counts the one it dropped: a player drops none.
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void dropAll() {
+    }
+
+    public void swingItem() {
+    }
+
     // Where the player sleeps (null while awake); lying down in a bed always succeeds for the stand-in.
     public BlockPos anchorPosition;
 
