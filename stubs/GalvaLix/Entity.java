@@ -280,6 +280,8 @@ public class Entity implements CommandSender, Transition, CameraEntity {
 
     public Direction2 getFacingDirection() {
         return Direction2.fromIndex(getHorizontalFacing().getIndex());
+    }
+
     // How far above it a rider sits.
     public double getMountedYOffset() {
         return this.height * 0.75;
