@@ -2,6 +2,11 @@
 package GalvaLix;
 
 public class ArrayHelper {
+    // True when there are no biomes (no restriction) or the biome is one of them.
+    public static boolean containsBlock(AbstractTintSource biome, AbstractTintSource[] biomes) {
+        return biomes == null || java.util.Arrays.asList(biomes).contains(biome);
+    }
+
     // True when there are no sets (no restriction) or one matches.
     public static boolean anyMatches(ColorKey key, ColorSet[] sets) {
         if (sets == null) {

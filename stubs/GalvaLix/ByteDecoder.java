@@ -32,6 +32,30 @@ public class ByteDecoder {
         }
     }
 
+    public static HttpRequest openConnection(String url, Proxy proxy) throws IOException {
+        return createRequest(url, proxy);
+    }
+
+    // The answer to a request, once it has come.
+    public static HttpResponse execute(HttpRequest request) throws IOException {
+        Map result = new HashMap();
+        synchronized (result) {
+            dispatch(new StateHolder(request, new ResultHolder(result)));
+            try {
+                while (result.isEmpty()) {
+                    result.wait();
+                }
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+        }
+        Object value = result.values().iterator().next();
+        if (value instanceof Exception) {
+            throw new IOException((Exception) value);
+        }
+        return (HttpResponse) value;
+    }
+
     // The body found at the address, once its answer has come.
     public static byte[] decode(String url, Proxy proxy) throws IOException {
         Map result = new HashMap();

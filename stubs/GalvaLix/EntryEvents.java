@@ -157,6 +157,10 @@ public class EntryEvents {
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, wrap);
     }
 
+    public static BufferedImage decodeImage(InputStream in) throws IOException {
+        return readImage(in);
+    }
+
     public static void uploadImage(int id, BufferedImage image) {
         int w = image.getWidth(), h = image.getHeight();
         allocateTexture(id, 0, w, h);

@@ -21,7 +21,7 @@ public class GameSettings extends ChunkSource {
     }
     public boolean hideGui, showHitboxes, viewBobbing, skipRender;
     // Clear water: light passes water more.
-    public boolean fastMode, fastRender;
+    public boolean fastMode, fastRender, naturalTextures;
     public int maxScale;
     public Value speed = new Value();
     public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;

@@ -7,10 +7,14 @@ import java.io.InputStream;
 
 public class ImageResponse extends AbstractFilteredTexture {
 
-    protected final ResourceLocation textureLocation;
+    protected final ResourceLocation textureLocation, DefaultTexture;
 
     public ImageResponse(ResourceLocation location) {
-        this.textureLocation = location;
+        this.textureLocation = DefaultTexture = location;
+    }
+
+    protected void releaseDefaultTexture() {
+        deleteTexture();
     }
 
     @Override

@@ -533,6 +533,14 @@ public class Minecraft implements ClientTickable {
         return java.net.Proxy.NO_PROXY;
     }
 
+    public static GameClient2 getProxyConfig() {
+        return instance;
+    }
+
+    public java.net.Proxy createProxy() {
+        return getProxy();
+    }
+
     public void execute(BaseScreen screen) {
         displayScreen(screen);
     }

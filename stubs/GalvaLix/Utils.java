@@ -10,6 +10,32 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.Display;
 
 public class Utils {
+    // The natural-textures option; whether a resource is there, or comes from the game's own pack; a resource's text.
+    public static boolean isFlagO() {
+        return Minecraft.gameSettings.naturalTextures;
+    }
+
+    public static boolean isAllowed(ResourceLocation location) {
+        return resourceExists(location);
+    }
+
+    public static boolean isUnitMatch(ResourceLocation location) {
+        return Minecraft.instance.defaultResourcePack.exists(location);
+    }
+
+    public static InputStream openStream(ResourceLocation location) throws IOException {
+        return findMatchingEntry(location);
+    }
+
+    public static String readStreamText(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    // A number fixed for a place and a block face.
+    public static int combineHash(BlockPos pos, int face) {
+        return mixHash(mixHash(mixHash(pos.getX()) + pos.getZ()) + pos.getY()) + face;
+    }
+
     public static int clamp(int value, int min, int max) {
         return value < min ? min : value > max ? max : value;
     }

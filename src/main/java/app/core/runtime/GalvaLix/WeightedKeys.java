@@ -3,9 +3,9 @@ package app.core.runtime.GalvaLix;
 import GalvaLix.*;
 
 public class WeightedKeys {
-   private ResourcePath key = null;
+   private ResourceLocation key = null;
    private int[] counts = null;
-   private ResourcePath[] keys = null;
+   private ResourceLocation[] keys = null;
    private int[] weights = null;
    private AbstractTintSource[] sources = null;
    private Link link = null;
@@ -13,7 +13,7 @@ public class WeightedKeys {
    public int total = 1;
 
    public WeightedKeys(
-      ResourcePath key,
+      ResourceLocation key,
       int[] counts,
       int[] weights,
       AbstractTintSource[] sources,
@@ -27,8 +27,8 @@ public class WeightedKeys {
    }
 
    public boolean initialize(String resPath) {
-      this.keys = new ResourcePath[this.counts.length];
-      ResourcePath keyBase = Selector.get(this.key);
+      this.keys = new ResourceLocation[this.counts.length];
+      ResourceLocation keyBase = ClassRemapper.stripPrefix(this.key);
       if (keyBase == null) {
          Diagnostics.report(StringCipher.decrypt("", 671058493) + this.key.getPath());
          return false;
@@ -38,7 +38,7 @@ public class WeightedKeys {
             if (count <= 1) {
                this.keys[i] = this.key;
             } else {
-               ResourcePath newKey = Selector.lookup(keyBase, count);
+               ResourceLocation newKey = ClassRemapper.withIndex(keyBase, count);
                if (newKey == null) {
                   Diagnostics.report(StringCipher.decrypt("", -1004835164) + this.key.getPath());
                   return false;
@@ -99,15 +99,15 @@ public class WeightedKeys {
    }
 
    public boolean accepts(AbstractEntityModel model) {
-      if (!ArrayHelper.containsBlock(model.block, this.sources)) {
+      if (!ArrayHelper.containsBlock(model.config, this.sources)) {
          return false;
       } else {
-         return this.link != null && model.tint != null ? this.link.contains(model.tint.getLightLevel()) : true;
+         return this.link != null && model.handler != null ? this.link.contains(model.handler.getLightLevel()) : true;
       }
    }
 
    // weighted choice when weights are set, otherwise plain modulo over the keys
-   public ResourcePath pick(ResourcePath key, int hash) {
+   public ResourceLocation pick(ResourceLocation key, int hash) {
       int index = 0;
       if (this.weights != null) {
          hash %= this.total;

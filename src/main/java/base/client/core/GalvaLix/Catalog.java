@@ -7,10 +7,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 public class Catalog {
-    private static Entry2[] entries = new Entry2[0];
+    private static ClipCache[] entries = new ClipCache[0];
 
     public static void load() {
-        entries = new Entry2[0];
+        entries = new ClipCache[0];
 
         if (!ClientUtils.isFlagO()) {
             return;
@@ -40,7 +40,7 @@ public class Catalog {
                 ClientUtils.checkGlError(StringDecoder.decrypt("", -1878377700) + s1 + StringDecoder.decrypt("", 2040806083));
             }
 
-            AxisRegistry tpl = EventBus3.getInstance();
+            gui.GalvaLix.SpriteMap tpl = EventBus3.getInstance();
 
             for (int i = 0; i < astring.length; ++i) {
                 String s3 = astring[i].trim();
@@ -56,7 +56,7 @@ public class Catalog {
 
                 String s4 = astring1[0].trim();
                 String s5 = astring1[1].trim();
-                AnimatedSprite axis = tpl.find(StringDecoder.decrypt("", -1795941852) + s4);
+                AnimatedSprite axis = tpl.findSpriteByPath(StringDecoder.decrypt("", -1795941852) + s4);
 
                 if (axis == null) {
                     ClientUtils.log(StringDecoder.decrypt("", 1104555843) + s1 + StringDecoder.decrypt("", 1083770621) + s3);
@@ -74,7 +74,7 @@ public class Catalog {
                     return;
                 }
 
-                Entry2 entry = new Entry2(s5);
+                ClipCache entry = new ClipCache(s5);
 
                 if (!entry.isFlagged()) {
                     continue;
@@ -88,7 +88,7 @@ public class Catalog {
                 ClientUtils.checkGlError(StringDecoder.decrypt("", 1934764521) + s4 + StringDecoder.decrypt("", 843820678) + s5);
             }
 
-            entries = (Entry2[]) arraylist.toArray(new Entry2[arraylist.size()]);
+            entries = (ClipCache[]) arraylist.toArray(new ClipCache[arraylist.size()]);
         } catch (FileNotFoundException filenotfoundexception) {
             ClientUtils.log(StringDecoder.decrypt("", 2147029759) + s1 + StringDecoder.decrypt("", -850444450));
         } catch (Exception exception) {
@@ -97,17 +97,17 @@ public class Catalog {
     }
 
     public static CallSiteResult resolve(BlockPos position, CallSiteResult original) {
-        AnimatedSprite tx = original.getAxis();
+        AnimatedSprite tx = original.getSprite();
 
         if (tx == null) {
             return original;
         } else {
-            Entry2 entry = entryFor(tx);
+            ClipCache entry = entryFor(tx);
 
             if (entry == null) {
                 return original;
             } else {
-                int i = ClientUtils.combineHash(position, IndexUtils.adjustIndex(original.getIndex()));
+                int i = ClientUtils.combineHash(position, original.getFacing().getIndex());
                 int j = 0;
                 boolean flag = false;
 
@@ -129,7 +129,7 @@ public class Catalog {
         }
     }
 
-    public static Entry2 entryFor(AnimatedSprite tx) {
+    public static ClipCache entryFor(AnimatedSprite tx) {
         if (!(tx instanceof AnimatedSprite)) {
             return null;
         } else {

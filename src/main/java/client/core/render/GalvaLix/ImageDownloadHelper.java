@@ -64,7 +64,7 @@ public class ImageDownloadHelper extends ImageResponse {
    }
 
    @Override
-   public void load(ResourceLoader2 textureManagerIn) {
+   public void load(ResourceLoader2 textureManagerIn) throws IOException {
       if (this.image == null && DefaultTexture != null) {
          super.load(textureManagerIn);
       }
