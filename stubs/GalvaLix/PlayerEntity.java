@@ -240,4 +240,26 @@ public class PlayerEntity extends Entity5 {
     public ItemStack getHeldItemMainhand() {
         return getHeldItem();
     }
+
+    // Where the player sleeps (null while awake); lying down in a bed always succeeds for the stand-in.
+    public BlockPos anchorPosition;
+
+    public MoveResult2 getMoveResult(BlockPos pos) {
+        anchorPosition = pos;
+        return MoveResult2.NONE;
+    }
+
+    // The parts of its skin the player shows: all of them.
+    public final java.util.Set<GalvaLix.skin.ModelPart> shownParts = java.util.EnumSet.allOf(GalvaLix.skin.ModelPart.class);
+
+    public boolean isPartVisible(GalvaLix.skin.ModelPart part) {
+        return shownParts.contains(part);
+    }
+
+    // Whether the server asked the player's debug overlay to hide where the player is.
+    public boolean reducedDebug;
+
+    public boolean hasReducedDebug() {
+        return reducedDebug;
+    }
 }
