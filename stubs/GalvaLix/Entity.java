@@ -278,6 +278,10 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         return Facing.fromHorizontalIndex(MathHelper.floor(rotationYaw * 4.0F / 360.0F + 0.5D) & 3);
     }
 
+    public Direction2 getFacingDirection() {
+        return Direction2.fromIndex(getHorizontalFacing().getIndex());
+    }
+
     // How far above it a rider sits.
     public double getMountedYOffset() {
         return this.height * 0.75;
