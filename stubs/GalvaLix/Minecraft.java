@@ -127,6 +127,7 @@ public class Minecraft implements ClientTickable {
         resourceManager.accept(textureManager);
         effectRenderer = worldRenderer = new ParticleManager(world, textureManager);
         modelManager.getShapes().reset();
+        resourceManager.accept(modelManager);
         resourceManager.accept(blockRenderDispatcher);
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);

@@ -1,13 +1,10 @@
-// Stand-in for the game's model manager: the baked model of each model location, the missing model, the block atlas,
-// and the block model shapes over them.
+// Stand-in for the game's model manager: the missing model (no model file is baked here, so every model location
+// gives it), the block atlas, and the block model shapes over them, whose states are mapped anew on a resource reload.
 package GalvaLix;
 
 import gui.GalvaLix.SpriteMap;
 
-import java.util.Map;
-
-public class RenderTarget {
-    private final Map models = new java.util.HashMap();
+public class RenderTarget implements Renderable2 {
     private final SpriteMap sprites;
     private final ItemSource missing;
     private final IdentityRegistry shapes;
@@ -27,11 +24,15 @@ public class RenderTarget {
     }
 
     public ItemSource createItemSource(ParsedResourceLocation location) {
-        ItemSource model = (ItemSource) models.get(location);
-        return model != null ? model : missing;
+        return missing;
     }
 
     public IdentityRegistry getShapes() {
         return shapes;
+    }
+
+    @Override
+    public void onReload(ResourceLoader2 resourceManager) {
+        shapes.reset();
     }
 }
