@@ -18,7 +18,9 @@ public class EntityVillager extends EntityRef {
         this.playing = playing;
     }
 
+    // It opens the doors in its way and shuts them behind it.
     public EntityVillager(World world) {
         super(world);
+        this.FloatValue.addGoal(4, new TogglePanel(this, true));
     }
 }

@@ -19,13 +19,13 @@ public class TogglePanel extends Widget2 {
     @Override
     public void startAnimation() {
         this.interval = 20;
-        this.listener.setValue(this.entity.owner, this.target, true);
+        this.listener.setConnection(this.entity.world, this.target, true);
     }
 
     @Override
     public void onClose() {
         if (this.expanded) {
-            this.listener.setValue(this.entity.owner, this.target, false);
+            this.listener.setConnection(this.entity.world, this.target, false);
         }
     }
 
