@@ -1,6 +1,6 @@
 // Stand-in for the game's multiplayer screen under the name its server rows use: the saved servers' list, the pinger the
 // rows ask, the chosen row and the text a row shows on hover (LoginScreen2, which the pause menu opens, is this screen).
-// No row moves up or down, and no server is joined from here.
+// No row moves up or down; a saved server's row joins its server.
 package GalvaLix;
 
 public class HudState extends BaseScreen2 {
@@ -51,8 +51,14 @@ public class HudState extends BaseScreen2 {
         serverList.setSelectedIndex(slot = index);
     }
 
-    // Joins the chosen row's server; there is no list to choose from here.
+    // Joins the chosen row's server: the connecting screen opens to its address.
     public void markDirty() {
+        HudElement row = slot < 0 ? null : serverList.getElement(slot);
+        if (row instanceof HudOverlay2) {
+            mc.currentServerData = ((HudOverlay2) row).getGuiContext();
+            TaggedText address = TaggedText.parse(mc.currentServerData.value);
+            mc.displayScreen(new app.client.core.GalvaLix.DiscordRpcScreen(this, (GameClient2) mc, address.getText(), address.getPosition()));
+        }
     }
 
     public boolean isSelected(HudOverlay2 row, int index) {

@@ -218,6 +218,7 @@ public class Minecraft implements ClientTickable {
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
     public void runFrame(float partialTicks) {
         long frameStart = System.nanoTime();
+        FrameTimeGraph.recordFrame();
         if (world != null) {
             renderWorld(partialTicks);
         }
@@ -237,6 +238,10 @@ public class Minecraft implements ClientTickable {
         }
         if (EMPTY_TEXT.getInstance.hud != null && EMPTY_TEXT.getInstance.hud.enabled) {
             EMPTY_TEXT.getInstance.hud.renderHud();
+        }
+        // the lag graph, with the debug overlay
+        if (settings.overlayEnabled) {
+            FrameTimeGraph.drawGraph(new Clock(this));
         }
         gui.render(displayHeight / scale);
         if (spectatorMenu != null && !spectatorMenu.isClosed()) {
@@ -331,6 +336,8 @@ public class Minecraft implements ClientTickable {
         }
         if (pressed && key == org.lwjgl.input.Keyboard.KEY_F3 && currentScreen == null) {
             settings.overlayEnabled = !settings.overlayEnabled;
+            // with Alt held, the lag graph shows under it
+            settings.renderEnabled = org.lwjgl.input.Keyboard.isKeyDown(org.lwjgl.input.Keyboard.KEY_LMENU);
         }
         if (pressed && currentScreen != null) {
             currentScreen.keyTyped(character, key);

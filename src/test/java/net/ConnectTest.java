@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import GalvaLix.GameClient2;
+import GalvaLix.HudState;
 import GalvaLix.LoginSessionHandler;
 import GalvaLix.MenuScreen4;
 import GalvaLix.MessageType;
 import GalvaLix.MinecraftServer;
 import GalvaLix.PacketHandler;
 import GalvaLix.PlayerEntry;
+import GalvaLix.PresetStore;
 import GalvaLix.ProfileEntry;
 import GalvaLix.ServerLoginListener;
 import app.client.core.GalvaLix.DiscordRpcScreen;
@@ -88,6 +90,23 @@ class ConnectTest {
         connection.sendPacket(new ProfileEntry(client.getSession().getProfile()));
         await(() -> !server.getPlayerManager().players.isEmpty(), connection::tick);
         await(() -> connection.getListener() instanceof ServerLoginListener, connection::tick);
+    }
+
+    // A saved server's row in the multiplayer screen joins its address: the connecting screen opens (a bare host takes
+    // the default port, where no server listens here, so the refusal may already show).
+    @Test
+    void savedServerIsJoinedFromItsRow() throws Exception {
+        GameClient2 client = new GameClient2(dir.toFile());
+        HudState screen = new HudState();
+        client.displayScreen(screen);
+        PresetStore saved = new PresetStore(client);
+        saved.add(new GuiContext("local", "localhost"));
+        screen.serverList.setPresets(saved);
+        screen.serverList.getElement(0).onMouseDown(0, 0, 0, 0, 20, 5);
+        assertEquals(saved.get(0), client.currentServerData);
+        assertTrue(client.currentScreen instanceof DiscordRpcScreen || client.currentScreen instanceof MenuScreen4);
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("Server Connector")), () -> { });
+        client.displayScreen(null);
     }
 
     // An online-mode server turns on encryption at both ends; the session service can't be reached, so the server

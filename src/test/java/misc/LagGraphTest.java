@@ -1,0 +1,40 @@
+package misc;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import GalvaLix.FrameTimeGraph;
+import GalvaLix.GameClient2;
+import GalvaLix.Minecraft;
+import java.io.File;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+
+// F3 with Alt held shows the lag graph with the debug overlay: each frame's times are kept and drawn; F3 again ends it.
+class LagGraphTest {
+    @TempDir
+    File dir;
+
+    @Test
+    void framesAreTimedWhileTheGraphShows() throws Exception {
+        if (!Display.isCreated()) {
+            Display.setDisplayMode(new DisplayMode(64, 64));
+            Display.create();
+        }
+        GameClient2 mc = new GameClient2(dir);
+        mc.loadWorld(null);
+        Minecraft.currentScreen = null;
+        mc.keyEvent(Keyboard.KEY_F3, '\0', true);
+        // Alt isn't held in the test's window: the graph's setting as Alt would leave it
+        Minecraft.settings.renderEnabled = true;
+        mc.runFrame(0.0F);
+        mc.runFrame(0.0F);
+        assertTrue(FrameTimeGraph.isActive());
+        mc.keyEvent(Keyboard.KEY_F3, '\0', true);
+        mc.runFrame(0.0F);
+        assertFalse(FrameTimeGraph.isActive());
+    }
+}
