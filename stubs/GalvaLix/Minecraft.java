@@ -187,6 +187,11 @@ public class Minecraft implements ClientTickable {
 
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
+        // the block the player looks at, within reach
+        double yaw = Math.toRadians(thePlayer.rotationYaw), pitch = Math.toRadians(thePlayer.rotationPitch);
+        Vec34 eyes = new Vec34(thePlayer.posX, thePlayer.posY + thePlayer.getEyeHeight(), thePlayer.posZ);
+        objectMouseOver = world == null ? null : world.rayTrace(eyes, new Vec34(eyes.x - Math.sin(yaw) * Math.cos(pitch) * 4.5,
+                eyes.y - Math.sin(pitch) * 4.5, eyes.z + Math.cos(yaw) * Math.cos(pitch) * 4.5), false, false, false);
         // the cheat client's modules that are on tick
         for (Object module : ModuleRegistry.getEnabled()) {
             ((Module) module).onUpdate();
@@ -212,6 +217,8 @@ public class Minecraft implements ClientTickable {
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
     public void runFrame(float partialTicks) {
         long frameStart = System.nanoTime();
+        timer.renderPartialTicks = timer.partialTicks = partialTicks;
+        renderManager.prepare(player, partialTicks);
         if (world != null) {
             renderWorld(partialTicks);
         }
@@ -222,13 +229,8 @@ public class Minecraft implements ClientTickable {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
-        // the cheat client, once started: its modules draw, then its HUD
-        timer.renderPartialTicks = timer.partialTicks = partialTicks;
+        // the cheat client, once started: its HUD
         DrawUtil.instance.update();
-        renderManager.prepare(player, partialTicks);
-        for (Object module : ModuleRegistry.getEnabled()) {
-            ((Module) module).onRender(new EntityAccess(partialTicks));
-        }
         if (EMPTY_TEXT.getInstance.hud != null && EMPTY_TEXT.getInstance.hud.enabled) {
             EMPTY_TEXT.getInstance.hud.renderHud();
         }
@@ -272,6 +274,10 @@ public class Minecraft implements ClientTickable {
         ConfigLoader2.render(world, textureManager, celestialAngle < 0.0F ? celestialAngle + 1.0F : celestialAngle, 1.0F);
         renderChunk(partialTicks);
         effectRenderer.renderParticles(thePlayer, partialTicks);
+        // the cheat client's modules that are on draw in the world, seen from the player's eyes
+        for (Object module : ModuleRegistry.getEnabled()) {
+            ((Module) module).onRender(new EntityAccess(partialTicks));
+        }
     }
 
     // The blocks of the chunk section the player stands in, each through the block dispatcher into the one buffer, drawn
