@@ -6,6 +6,7 @@ public class Blocks2 {
     public static final WallSignBlock WALL_SIGN = new WallSignBlock();
 
     public static final Block instance = new Block(Material4.ROCK);
+    public static final client.core.block.GalvaLix.CreatureAI POWERED_COMPARATOR = new client.core.block.GalvaLix.CreatureAI(true), UNPOWERED_COMPARATOR = new client.core.block.GalvaLix.CreatureAI(false);
     public static final Block block0 = new Block(Material4.ROCK);
     public static final Block block1 = new Block(Material4.ROCK);
     public static final Block block2 = new Block(Material4.ROCK);
@@ -33,6 +34,8 @@ public class Blocks2 {
     public static final Block constant63 = new Block(Material4.ROCK);
     public static final Block octonaryValue = new Block(Material4.ROCK);
     public static final Block AIR = ConstantHolder.air;
+    // The block that launches what a piston pushes into it.
+    public static final Block LAUNCH_BLOCK = new Block(Material4.ROCK);
     public static final Block guard = ConstantHolder.air;
     public static final Block barrier = ConstantHolder.constant46;
     public static final Block primaryValue = new Block(Material4.ROCK);

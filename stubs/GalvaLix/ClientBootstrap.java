@@ -23,6 +23,7 @@ public class ClientBootstrap {
             // the game's blocks by their ids: the client's bed breaker looks for the bed's (26)
             BlockState.registry.insert(26, new ResourceLocation("bed"), new client.core.game.GalvaLix.Angles());
             EntityRenderer.registerItems();
+            ClientStarter.initItemStats();
             registerDispenserBehaviours();
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World extends GameWorld implements WorldContext, Tickable, WorldAccess2 {
+public class World extends GameWorld implements WorldContext, Tickable, WorldAccess2, SiteCache {
     public PlayerEntity getPlayer(java.util.UUID id) {
         return findByUuid(id);
     }
@@ -27,6 +27,28 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
     // The world type.
     public Anchor getMode() {
         return gradient;
+    }
+
+    // What the moving block of a piston asks of its world, under the names it gives them.
+    public void apply(BlockPos pos) {
+        removeTileEntity(pos);
+    }
+
+    public BlockState3 query(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public java.util.List getEntitiesWithin(Entity except, BoundingBox box) {
+        return getEntitiesInBox(except, box);
+    }
+
+    public void setState(BlockPos pos, Block block) {
+        notifyNeighborsOfStateChange(pos, block);
+    }
+
+    // The packed light at a place: the sky's, and at least the given block light.
+    public int getPropagatedLight(BlockPos pos, int blockLight) {
+        return getChance(pos) << 20 | blockLight << 4;
     }
 
     public Anchor getAnchor() {
@@ -205,6 +227,32 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
 
     public boolean isSettled() {
         return true;
+    }
+
+    // Whether the sky is open above the place (nothing roofs the stand-in world), and today's date.
+    public boolean canSeeSky(BlockPos pos) {
+        return true;
+    }
+
+    public java.util.Calendar getCurrentDate() {
+        return java.util.Calendar.getInstance();
+    }
+
+    // The world's villages, and the nearest one whose edge lies within the distance of a place.
+    public final List<GalvaLix.village.Target> villages = new ArrayList<>();
+
+    public GalvaLix.village.Target findVillage(BlockPos pos, int distance) {
+        GalvaLix.village.Target nearest = null;
+        double best = Double.MAX_VALUE;
+        for (GalvaLix.village.Target village : this.villages) {
+            double d = village.getPos().distanceSq(pos);
+            double reach = village.getCount() + distance;
+            if (d < best && d <= reach * reach) {
+                best = d;
+                nearest = village;
+            }
+        }
+        return nearest;
     }
 
     public final gui.GalvaLix.Profiler theProfiler = new gui.GalvaLix.Profiler();
@@ -1010,5 +1058,22 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
 
     public BlockShape createExplosion(Entity exploder, double x, double y, double z, float strength, boolean fire, boolean smoke) {
         return addParticle(exploder, x, y, z, strength, smoke);
+    }
+
+    // Whether an update of the block is due at the place; the stand-in's updates run when scheduled.
+    public boolean isBlockAt(BlockPos pos, Block block) {
+        return false;
+    }
+
+    public void scheduleBlockUpdate(BlockPos pos, Block block, int delay, int priority) {
+        scheduleUpdate(pos, block, delay);
+    }
+
+    public List getEntitiesOfClass(Class type, BoundingBox box, com.google.common.base.Predicate filter) {
+        return getEntitiesOfClassInBox(type, box, filter);
+    }
+
+    public void setTileEntity(BlockPos pos, TileEntity tileEntity) {
+        setTileEntity(pos, (AnimationBase) tileEntity);
     }
 }
