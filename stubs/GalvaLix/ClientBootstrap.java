@@ -20,9 +20,9 @@ public class ClientBootstrap {
     public static void register() {
         if (!ready) {
             ready = true;
-            // the game's blocks by their ids: the client's bed breaker looks for the bed's (26)
-            BlockState.registry.insert(26, new ResourceLocation("bed"), new client.core.game.GalvaLix.Angles());
             EntityRenderer.registerItems();
+            // the game's blocks by their ids: the client's bed breaker looks for the bed's (26); the bed item places it
+            BlockState.registry.insert(26, new ResourceLocation("bed"), new client.core.game.GalvaLix.Angles());
             ClientStarter.initItemStats();
             registerDispenserBehaviours();
         }
