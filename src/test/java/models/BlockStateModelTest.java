@@ -2,6 +2,7 @@ package models;
 
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,6 +47,9 @@ class BlockStateModelTest {
         assertNotSame(models.getDefault(), north);
         assertNotSame(north, south);
         assertSame(north, shapes.findEntry(state.withProperty(AbstractFlaggedState.stateKey, Direction.NORTH)));
+        // the slab kind names the model itself, not its variant
+        String location = models.byLocation.entrySet().stream().filter(e -> e.getValue() == north).findFirst().get().getKey();
+        assertTrue(location.toLowerCase().substring(0, location.indexOf('#')).endsWith("north"), location);
         // a block drawn by a renderer of its own has no model of its own
         assertSame(models.getDefault(), shapes.findEntry(ConstantHolder.constantA.getDefaultState()));
     }
