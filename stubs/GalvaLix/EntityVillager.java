@@ -2,6 +2,14 @@
 package GalvaLix;
 
 public class EntityVillager extends EntityRef {
+    // Its profession, which picks its texture.
+    public int getVariant() {
+        return 0;
+    }
+
+    public int getGrowingAge() {
+        return getAge();
+    }
 
     private boolean playing;
 

@@ -9,6 +9,32 @@ import java.util.List;
 import java.util.Map;
 
 public class ModelBase {
+    // Takes over another model's pose state (swing, riding, child); the layers name it several ways.
+    public void setStyle(ModelBase other) {
+        swingProgress = other.swingProgress;
+        isRiding = other.isRiding;
+        isChild = other.isChild;
+    }
+
+    public void render(ModelBase other) {
+        setStyle(other);
+    }
+
+    public void setValue(ModelBase other) {
+        setStyle(other);
+    }
+
+    public void setModelPart(ModelBase other) {
+        setStyle(other);
+    }
+
+    public void setAngles(Entity2 entity, float limbSwing, float limbSwingAmount, float partialTicks) {
+        setLivingAnimations(entity, limbSwing, limbSwingAmount, partialTicks);
+    }
+
+    public void render(Entity2 entity, float limbSwing, float limbSwingAmount, float partialTicks) {
+        setLivingAnimations(entity, limbSwing, limbSwingAmount, partialTicks);
+    }
 
     public float swingProgress;
     public boolean isRiding;

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.render.ArmorModel;
+
 public class ArmorGlintLayer implements ModelLayer
 {
     private static final ResourceLocation TEXTURE = new ResourceLocation(StringDecryptor.decrypt("",2115966499));

@@ -1,10 +1,12 @@
 package GalvaLix;
 
+import GalvaLix.layer.ModelLayer;
+
 class ArmorModelLayer extends ModelLayer {
    final RenderTarget renderTarget;
 
    ArmorModelLayer(
-      RenderTarget renderTarget, ParentRenderer fontRendererer
+      RenderTarget renderTarget, AbstractEntityRenderer fontRendererer
    ) {
       super(fontRendererer);
       this.renderTarget = renderTarget;

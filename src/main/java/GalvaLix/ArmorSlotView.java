@@ -11,7 +11,7 @@ public class ArmorSlotView extends BaseRenderer
     }
     
     public void doRender(final FeatureModule16 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
-        AnimationState.setAnimating(entity, true);
+        AnimationState.update(entity, true);
         super.doRender(entity, x, y, z, yaw, partialTicks);
     }
     

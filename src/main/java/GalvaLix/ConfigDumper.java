@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import base.client.core.GalvaLix.CallSiteResult;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,12 +10,12 @@ public class ConfigDumper
   public static void dumpConfig(ItemSource itent)
   {
     if (itent == null) return;
-    Logger.log(StringDecryptor.decrypt("", -1394231743) + itent + StringDecryptor.decrypt("", -1166548326) + itent.getX() + StringDecryptor.decrypt("", -817776849) + itent.getY() + StringDecryptor.decrypt("", -1264329398) + itent.getWidth() + StringDecryptor.decrypt("", 473949139) + itent.getHeight());
-    for (Direction2 dir : Direction2.values()) {
-      List mods = itent.getModules(dir);
+    Logger.log(StringDecryptor.decrypt("", -1394231743) + itent + StringDecryptor.decrypt("", -1166548326) + itent.canExtract() + StringDecryptor.decrypt("", -817776849) + itent.canInsert() + StringDecryptor.decrypt("", -1264329398) + itent.isLocked() + StringDecryptor.decrypt("", 473949139) + itent.getSprite());
+    for (Facing dir : Facing.values()) {
+      List mods = itent.getItems(dir);
       logModuleList(dir.getName(), mods, StringDecryptor.decrypt("", -2092762432));
     }
-    List mods = itent.getModules();
+    List mods = itent.getItems();
     logModuleList(StringDecryptor.decrypt("", -2084102990), mods, StringDecryptor.decrypt("", 847365777));
   }
 
@@ -26,8 +27,8 @@ public class ConfigDumper
 
   public static void logModule(String dirName, CallSiteResult mod, String prefix)
   {
-    Logger.log(prefix + StringDecryptor.decrypt("", -1448198392) + mod.getClass().getName() + StringDecryptor.decrypt("", -1666167280) + dirName + StringDecryptor.decrypt("", -1316462341) + mod.getSlot() + StringDecryptor.decrypt("", 411707577) + mod.getCount() + StringDecryptor.decrypt("", -1146934860) + mod.getLabel());
-    logFloats(mod.getData(), StringDecryptor.decrypt("", -1778345491) + prefix);
+    Logger.log(prefix + StringDecryptor.decrypt("", -1448198392) + mod.getClass().getName() + StringDecryptor.decrypt("", -1666167280) + dirName + StringDecryptor.decrypt("", -1316462341) + mod.getFacing() + StringDecryptor.decrypt("", 411707577) + mod.getFrameIndex() + StringDecryptor.decrypt("", -1146934860) + mod.getSprite());
+    logFloats(mod.getFrames(), StringDecryptor.decrypt("", -1778345491) + prefix);
   }
 
   public static void logFloats(int[] floats, String prefix) {
@@ -46,13 +47,13 @@ public class ConfigDumper
   }
 
   public static ItemSource convertConfig(ItemSource idsp) {
-    List mains = copyModules(idsp.getModules());
-    Direction2[] values = Direction2.values();
+    List mains = copyModules(idsp.getItems());
+    Facing[] values = Facing.values();
     List lds = new ArrayList();
     for (int i = 0; i < values.length; i++) {
-      lds.add(copyModules(idsp.getModules(values[i])));
+      lds.add(copyModules(idsp.getItems(values[i])));
     }
-    return new ConfigData(mains, lds, idsp.getX(), idsp.getY(), idsp.getHeight(), idsp.isEnabled());
+    return new BasicItemSource(mains, lds, idsp.canExtract(), idsp.canInsert(), idsp.getSprite(), idsp.getBounds());
   }
 
   public static List copyModules(List modules) {
@@ -64,6 +65,6 @@ public class ConfigDumper
   }
 
   public static CallSiteResult copyModule(CallSiteResult cmd) {
-    return new CallSiteResult((int[])cmd.getData().clone(), cmd.getCount(), cmd.getSlot(), cmd.getLabel());
+    return new CallSiteResult((int[])cmd.getFrames().clone(), cmd.getFrameIndex(), cmd.getFacing(), cmd.getSprite());
   }
 }

@@ -1,6 +1,8 @@
 package GalvaLix;
 
-public class CustomModelPart extends ModelBase {
+import GalvaLix.model.BoxRenderer;
+
+public class CustomModelPart extends BaseComponent {
 
     private static final ResourceLocation DEFAULT_TOKEN = new ResourceLocation(StringDecryptor.decrypt("", -1189091286));
     private BoxRenderer boxRenderer = new BoxRenderer();
@@ -10,7 +12,7 @@ public class CustomModelPart extends ModelBase {
         super(entityRenderer);
     }
 
-    public void renderModel(RenderedPart e, double partialTicks,
+    public void renderModel(EntityFinder e, double partialTicks,
                           double yOffset, double sizeOffset,
                             float entityYaw, float entityPitch) {
 
@@ -32,13 +34,13 @@ public class CustomModelPart extends ModelBase {
     }
 
 
-    protected ResourceLocation getDefaultToken(RenderedPart e) { return DEFAULT_TOKEN; }
+    protected ResourceLocation getDefaultToken(EntityFinder e) { return DEFAULT_TOKEN; }
 
     @Override
-    protected ResourceLocation getDefaultToken(BaseEntity e) { return getDefaultToken((RenderedPart)e); }
+    protected ResourceLocation getDefaultToken(Entity3 e) { return getDefaultToken((EntityFinder)e); }
 
     @Override
-    public void renderModel(BaseEntity e, double partialTicks, double yOffset, double sizeOffset, float entityYaw, float entityPitch) {
-        renderModel((RenderedPart)e, partialTicks, yOffset, sizeOffset, entityYaw, entityPitch);
+    public void renderModel(Entity3 e, double partialTicks, double yOffset, double sizeOffset, float entityYaw, float entityPitch) {
+        renderModel((EntityFinder)e, partialTicks, yOffset, sizeOffset, entityYaw, entityPitch);
     }
 }

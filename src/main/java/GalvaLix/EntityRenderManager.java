@@ -1,6 +1,12 @@
 package GalvaLix;
 
 import root.mod.client.GalvaLix.FaceResult;
+import app.client.core.GalvaLix.FeatureModule18;
+import app.game.mod.GalvaLix.AuraModule;
+import root.client.core.GalvaLix.FeatureModule29;
+import client.core.entity.GalvaLix.FeatureModule06;
+import GalvaLix.entity.LivingEntity;
+import GalvaLix.render.ArmorModel;
 
 import com.google.common.collect.Maps;
 
@@ -49,12 +55,12 @@ public class EntityRenderManager {
         renderers.put(TargetingModule.class, new TargetingRenderer(this, new BasicModel(), 0.7f));
         renderers.put(SpinningEntity.class, new EspRenderer(this, new EspModel(), 0.5f));
         renderers.put(SparkParticle.class, new EasingCurve(this, new SparkModel(), 0.3f));
-        renderers.put(BreedingAnimal.class, new VariantItemRenderer(this, new BreedingAnimalModel(), 0.4f));
-        renderers.put(WanderingCreature.class, new WanderingCreatureRenderer(this, new WanderingModel(), 0.3f));
+        renderers.put(FeatureModule06.class, new VariantItemRenderer(this, new GalvaLix.ArmorModel(), 0.4f));
+        renderers.put(WanderingCreature.class, new ModeTextureRenderer(this, new WanderingModel(), 0.3f));
         renderers.put(TargetModule.class, new AngledRenderer(this));
-        renderers.put(GoalMob2.class, new GoalMob2Renderer(this));
+        renderers.put(GoalMob2.class, new MobRenderer(this));
         renderers.put(AuraModule.class, new PulseEffect(this));
-        renderers.put(FlyingCreature.class, new FlyingCreatureRenderer(this));
+        renderers.put(FlyingCreature.class, new JitterMob(this));
         renderers.put(FeatureModule10.class, new AimAssistModule(this));
         renderers.put(ScaredMobEntity.class, new OverlayRenderer3(this));
         renderers.put(FeatureModule31.class, new ModuleRenderer(this));

@@ -6,7 +6,7 @@ extends BaseRenderer {
     private static final ResourceLocation highlightColor = new ResourceLocation(StringDecryptor.decrypt("", -770091489));
     private static final ResourceLocation occludedColor = new ResourceLocation(StringDecryptor.decrypt("", 1725394958));
 
-    public EspRenderer(EntityRenderManager renderManager, EntityModel model, float scale) {
+    public EspRenderer(EntityRenderManager renderManager, BaseModel2 model, float scale) {
         super(renderManager, model, scale);
         this.addLayer(new RenderStateHolder(this));
     }
@@ -33,12 +33,12 @@ extends BaseRenderer {
     }
 
     @Override
-    protected float getRenderScale(LivingEntityBase entity, float partialTicks) {
+    protected float getRenderScale(Entity7 entity, float partialTicks) {
         return this.getSpinnerRenderScale((SpinningEntity)entity, partialTicks);
     }
 
     @Override
-    protected ResourceLocation selectColor(GameEntity entity) {
+    protected ResourceLocation selectColor(Entity entity) {
         return this.selectSpinnerColor((SpinningEntity)entity);
     }
 

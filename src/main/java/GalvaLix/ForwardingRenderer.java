@@ -9,7 +9,7 @@ public class ForwardingRenderer implements ModelLayer {
    }
 
    @Override
-   public void render(RenderedEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float headYaw, float headPitch, float scale) {
+   public void render(Entity2 entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float headYaw, float headPitch, float scale) {
       this.heldItemRenderer.renderHeldItem(entity, this.renderer);
    }
 

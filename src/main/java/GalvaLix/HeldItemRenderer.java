@@ -8,7 +8,7 @@ public class HeldItemRenderer {
 		if (stack != null) {
 			GlStateHelper.pushMatrix();
 
-			if (renderer.getStyle().enabled) {
+			if (renderer.getStyle().isChild) {
 				float scale = 0.5f;
 				GlStateHelper.translate(0, 0.625f, 0);
 				GlStateHelper.rotate(-20, -1, 0, 0);

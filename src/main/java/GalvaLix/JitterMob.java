@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.layer.WanderGoal;
+
 import java.util.Random;
 
 public class JitterMob extends BaseRenderer
@@ -17,7 +19,7 @@ public class JitterMob extends BaseRenderer
     }
     
     public void render(final FlyingCreature transition, double posX, final double posY, double posZ, final float yaw, final float pitch) {
-        this.Options.active = (transition.getWorld().getBlockState().getBlock() != Blocks.EMPTY_TEXT);
+        this.Options.active = (transition.getHeldBlock().getBlock() != Blocks2.AIR);
         this.Options.PresenceListener = transition.isOnGround();
         // Small random offset on the horizontal axes while on the ground
         if (transition.isOnGround()) {

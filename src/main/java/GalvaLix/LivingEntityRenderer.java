@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.entity.LivingEntity;
+
 public class LivingEntityRenderer extends BaseRenderer
 {
     private static final ResourceLocation defaultTexture = new ResourceLocation(StringDecryptor.decrypt("", -891992111));
@@ -34,7 +36,7 @@ public class LivingEntityRenderer extends BaseRenderer
     }
 
     @Override
-    protected void preRenderCallback(LivingEntityBase entity, float update)
+    protected void preRenderCallback(Entity7 entity, float update)
     {
         this.preRenderCallback((LivingEntity)entity, update);
     }
@@ -46,7 +48,7 @@ public class LivingEntityRenderer extends BaseRenderer
     }
 
     @Override
-    protected void renderModel(LivingEntityBase entity, float f, float i, float o)
+    protected void renderModel(Entity7 entity, float f, float i, float o)
     {
         this.renderModel((LivingEntity)entity, f, i, o);
     }

@@ -20,7 +20,7 @@ public class MobVariantRenderer extends BaseRenderer {
 		return (BodyModel) super.getModel();
 	}
 	
-	protected ResourceLocation getTexture(final ActionScheduler action) {
+	protected ResourceLocation getTexture(final EntityVillager action) {
 		switch (action.getVariant()) {
 			case 0:
 				return MobVariantRenderer.variantTexture0;
@@ -40,7 +40,7 @@ public class MobVariantRenderer extends BaseRenderer {
 		return MobVariantRenderer.defaultTexture;
 	}
 	
-	protected void applyScale(ActionScheduler action, float scale) {
+	protected void applyScale(EntityVillager action, float scale) {
 		float size = 0.9375f;
 		
 		// a negative age marks a young mob: half size and a smaller shadow
@@ -56,11 +56,11 @@ public class MobVariantRenderer extends BaseRenderer {
 
 	@Override
 	protected void applyScale(LivingEntity entity, float partialTicks) {
-		applyScale((ActionScheduler) entity, partialTicks);
+		applyScale((EntityVillager) entity, partialTicks);
 	}
 
 	@Override
 	protected ResourceLocation getTexture(Entity entity) {
-		return getTexture((ActionScheduler) entity);
+		return getTexture((EntityVillager) entity);
 	}
 }

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.layer.Renderable;
+
 public class OverlayRenderer implements Renderable {
 private static final ResourceLocation TEXTURE = new ResourceLocation(StringDecryptor.decrypt("", -1868456021));
     private final PulseEffect pulseEffect;

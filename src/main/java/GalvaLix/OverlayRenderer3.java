@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.model.Texture;
+
 public class OverlayRenderer3
 extends RoomPiece {
     private static final ResourceLocation GoalSelector;
@@ -19,7 +21,7 @@ extends RoomPiece {
     }
 
     @Override
-    protected ResourceLocation random(AbstractEntityModel animal) {
+    protected ResourceLocation getTexture(AbstractEntityModel animal) {
         return this.random((ScaredMobEntity)animal);
     }
 

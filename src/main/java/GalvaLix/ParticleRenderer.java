@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import root.mod.client.GalvaLix.FaceResult;
+
 import java.util.Random;
 
 public class ParticleRenderer extends BaseComponent
@@ -7,7 +9,7 @@ public class ParticleRenderer extends BaseComponent
     private final ModuleContext emitter;
     private Random random = new Random();
 
-    public ParticleRenderer(RenderManager manager, ModuleContext context)
+    public ParticleRenderer(EntityRenderManager manager, ModuleContext context)
     {
         super(manager);
         this.emitter = context;
@@ -30,7 +32,7 @@ public class ParticleRenderer extends BaseComponent
         // bob up and down over time
         GlStateManager.translate((float)x, (float)y + (MathUtil.sin(((float) entityitem.getAge() + partialTicks) / 10.0F + entityitem.angle) * 0.1F + 0.1F) + f1 * source.getHolder().setPass(RenderBuffer.pass).position.y, (float)z);
 
-        if (z1 || renderManager.renderer != null)
+        if (z1 || renderManager.settings != null)
         {
             GlStateManager.rotate((((float)entityitem.getAge() + partialTicks) / 20.0F + entityitem.angle) * (180F / (float)Math.PI), 0.0F, 1.0F, 0.0F);
         }
@@ -91,7 +93,7 @@ public class ParticleRenderer extends BaseComponent
 
             if (isVisible(entityItem))
             {
-                renderManager.textureManager.getEntityRenderObject(getEntityTexture(entityItem)).setHidden(false, false);
+                renderManager.pageCache.getEntry(getEntityTexture(entityItem)).applyFilter(false, false);
                 flag = true;
             }
 
@@ -151,7 +153,7 @@ public class ParticleRenderer extends BaseComponent
 
             if (flag)
             {
-                renderManager.textureManager.getEntityRenderObject(getEntityTexture(entityItem)).flush();
+                renderManager.pageCache.getEntry(getEntityTexture(entityItem)).restoreFilter();
             }
 
             super.render(entityItem, x, y, z, yaw, partialTicks);

@@ -19,7 +19,7 @@ public class TiltedBoxRenderer extends StateHolder2 {
          GlStateManager.translate(0.0F, -0.4F, 0.0F);
          GlStateManager.scale(scale, scale, scale);
          entity.setPositionAndRotation(x, y, z, 0.0F, 0.0F);
-         BallastKeeper.stage().canReach().render(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
+         BallastKeeper.stage().canReach().renderAt(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
       }
    }
 

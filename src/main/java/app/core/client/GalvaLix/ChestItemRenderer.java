@@ -1,10 +1,12 @@
 package app.core.client.GalvaLix;
 
+import GalvaLix.*;
+
 public class ChestItemRenderer
-  extends ModelBase
+  extends BaseComponent
 {
   private static final ResourceLocation TEXTURE = new ResourceLocation(StringDecryptor.decrypt("", -1367529271));
-  protected BaseModel2 model = new ArmorModel2();
+  protected BaseModel2 model = new DefaultModel();
   
   public ChestItemRenderer(EntityRenderManager renderManager)
   {

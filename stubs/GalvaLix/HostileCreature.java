@@ -1,0 +1,8 @@
+// Stand-in for one of the game's mobs that only the render manager names, as the key of its renderer.
+package GalvaLix;
+
+public class HostileCreature extends AbstractEntityModel {
+    public HostileCreature(World world) {
+        super(world);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for one of the game's entities that only the render manager names, as the key of its renderer.
+package GalvaLix;
+
+public class Tracker extends Entity3 {
+    public Tracker(World world) {
+        super(world);
+    }
+}

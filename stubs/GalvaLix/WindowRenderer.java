@@ -1,0 +1,8 @@
+// Stand-in for one of the game's mob renderers that only the render manager names: its model and shadow as given.
+package GalvaLix;
+
+public class WindowRenderer extends BaseRenderer {
+    public WindowRenderer(EntityRenderManager renderManager, WindowModel model, float shadowSize) {
+        super(renderManager, model, shadowSize);
+    }
+}
