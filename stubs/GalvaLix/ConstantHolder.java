@@ -2,6 +2,12 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    // The carrot crop, under the two names the rabbit reads it by.
+    public static final Block constant9 = new Block(Material4.decoration), value27 = constant9;
+    // The fire an igniter sets and the explosive it primes.
+    public static final Block AIR = new Block(Material4.decoration);
+    public static final ReachModule2 BARRIER = new ReachModule2();
+
     public static final Block mycelium = new Block(Material4.ROCK);
     // The blocks the dye recipes name: wool, stained and hardened clay, stained glass and panes, glass, flowers, carpet.
     public static final Block planks = new Block(Material4.WOOD), stainedClay = new Block(Material4.ROCK), hardenedClay = new Block(Material4.ROCK),
@@ -30,6 +36,9 @@ public class ConstantHolder {
     public static final SlotHandle placer = new SlotHandle();
     public static final Block defaultValue = new WorldGenerator();
     public static final Block edgeType = new GalvaLix.block.Renderer();
+    public static final ChestBlock value57 = new ChestBlock();
+    public static final Block value51 = new Block(Material4.ROCK);
+    public static final Block wallBlock = new Block(Material4.ROCK), accentBlock = new Block(Material4.ROCK), trunk = wallBlock, wood = new Block(Material4.ROCK);
     public static final Block BlockTypes = new Block(Material4.decoration), secondLongValue = new Block(Material4.WATER), plainBlocks = new Block(Material4.ROCK), weightedBlocks = new Block(Material4.ROCK), constant5 = new PortalFrame(), chestBlock = defaultValue;
     public static final Block stoneHolder = new Block(Material4.ROCK), brickHolder = new Block(Material4.ROCK), plankHolder = new Block(Material4.WOOD), woodHolder = new Block(Material4.WOOD), glassHolder = new Block(Material4.ROCK);
     public static final Block FARMLAND = new Block(Material4.ROCK), CARROTS = new Block(Material4.decoration), POTATOES = new Block(Material4.decoration);

@@ -1,5 +1,5 @@
 // Stand-in for the game's main object (the host, not rebuilt): the state that the client's code reads from it.
-// The game's code names it several ways; BallastKeeper, GameClient2 and GameClient are those names, as subclasses: one instance (a GameClient).
+// The game's code names it several ways; BallastKeeper, GameClient2, GameClient and GameInstance are those names, as subclasses: one instance (a GameInstance, made by the launcher).
 package GalvaLix;
 
 import client.core.gui.GalvaLix.GuiContext;
@@ -286,6 +286,8 @@ public class Minecraft implements ClientTickable {
         } else if (pressed && key == org.lwjgl.input.Keyboard.KEY_ESCAPE) {
             // the pause menu
             displayScreen(new HudPanel());
+        } else if (pressed && key == org.lwjgl.input.Keyboard.KEY_E) {
+            displayScreen(new InventoryScreen());
         } else if (pressed && thePlayer.gameMode == ConstantsHolderB.SPECTATOR && key >= org.lwjgl.input.Keyboard.KEY_1 && key <= org.lwjgl.input.Keyboard.KEY_9) {
             // a spectator's number key opens the spectator menu, then chooses that slot of it
             if (spectatorMenu == null || spectatorMenu.isClosed()) {

@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class SpinningEntity extends AbstractEntityModel {
+// Stand-in for the game's wolf (the host, not rebuilt), which rabbits flee and killer rabbits hunt.
+package GalvaLix;
+
+public class SpinningEntity extends TameableEntity {
     public SpinningEntity(World world) {
         super(world);
     }
@@ -28,5 +32,8 @@ public class SpinningEntity extends AbstractEntityModel {
 
     public boolean hasFlagBit() {
         return false;
+    @Override
+    public EntityAnimal createChild(EntityAnimal partner) {
+        return new SpinningEntity(this.world);
     }
 }

@@ -344,16 +344,18 @@ public class Constants {
     // Items under the names other files read them by, which no copy of this class declares.
     public static final Item PATH_FLAG, ITEM_PRIMARY, ITEM_SECONDARY, ITEM_TERTIARY, ITEM_HELD, ITEM_FALLBACK;
     // Items the blocks drop and the dungeon chests hold.
-    public static final Item blockItem, ITEM_TYPE, CARROT, POTATO, maxCount;
+    public static final Item blockItem, ITEM_TYPE, CARROT, POTATO, maxCount, item1, item2, item3, item4, item5, item6, lootItem, constant35, constant36, constant37, constant41;
+    // The enchanted book, whose random book the dungeon chests hold.
+    public static final ItemListHelper constant28 = new ItemListHelper();
     public static final Item coreIngredient, fillerValueA, fillerValueB, emptyValue, firstMaterial, secondMaterial, thirdMaterial, fourthMaterial, firstMaterialFirstPiece, secondMaterialFirstPiece, thirdMaterialFirstPiece, fourthMaterialFirstPiece, firstMaterialSecondPiece, secondMaterialSecondPiece, thirdMaterialSecondPiece, fourthMaterialSecondPiece, firstMaterialThirdPiece, secondMaterialThirdPiece, thirdMaterialThirdPiece, fourthMaterialThirdPiece, firstMaterialFourthPiece, secondMaterialFourthPiece, thirdMaterialFourthPiece, fourthMaterialFourthPiece;
     public static final Item HEAD, BODY;
     public static final Item leftoverItem;
-    public static final Item convertTool, lootStat, secondaryStat;
+    public static final Item convertTool, lootStat, secondaryStat, CONTROL_ITEM, BREEDING_ITEM, COOKED_DROP, RAW_DROP, FLAG_DROP, SLOT_ITEM;
     public static final Item mushroomStew, bowl, cookie, dye, wheat, rabbitStew, cookedRabbit, carrot, bakedPotato, melon, melonSeeds, pumpkinSeeds, pumpkinPie, sugar, egg, fermentedSpiderEye, spiderEye, blazePowder, blazeRod, magmaCream, slimeBall, block4, block5, block6, block7, block8, block9, block10;
     // The potion and the empty bottle, as the brewing stand names them.
     public static final PotionItem CHEST;
     public static final Item TRAPPED_CHEST;
-    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM;
+    public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM, fireworks, flintAndSteel;
 
     static {
         // Refuse to load before the client has been set up.
@@ -581,6 +583,12 @@ public class Constants {
         convertTool = decode(StringDecryptor.decrypt("", 0));
         lootStat = decode(StringDecryptor.decrypt("", 0));
         secondaryStat = decode(StringDecryptor.decrypt("", 0));
+        CONTROL_ITEM = decode(StringDecryptor.decrypt("", 0));
+        BREEDING_ITEM = decode(StringDecryptor.decrypt("", 0));
+        COOKED_DROP = decode(StringDecryptor.decrypt("", 0));
+        RAW_DROP = decode(StringDecryptor.decrypt("", 0));
+        FLAG_DROP = decode(StringDecryptor.decrypt("", 0));
+        SLOT_ITEM = decode(StringDecryptor.decrypt("", 0));
         mushroomStew = decode(StringDecryptor.decrypt("", 0));
         bowl = decode(StringDecryptor.decrypt("", 0));
         cookie = decode(StringDecryptor.decrypt("", 0));
@@ -648,6 +656,17 @@ public class Constants {
         CARROT = carrot;
         POTATO = decode(StringDecryptor.decrypt("", 0));
         maxCount = decode(StringDecryptor.decrypt("", 0));
+        item1 = decode(StringDecryptor.decrypt("", 0));
+        item2 = decode(StringDecryptor.decrypt("", 0));
+        item3 = decode(StringDecryptor.decrypt("", 0));
+        item4 = decode(StringDecryptor.decrypt("", 0));
+        item5 = decode(StringDecryptor.decrypt("", 0));
+        item6 = decode(StringDecryptor.decrypt("", 0));
+        lootItem = decode(StringDecryptor.decrypt("", 0));
+        constant35 = decode(StringDecryptor.decrypt("", 0));
+        constant36 = decode(StringDecryptor.decrypt("", 0));
+        constant37 = decode(StringDecryptor.decrypt("", 0));
+        constant41 = decode(StringDecryptor.decrypt("", 0));
         // The same items under the names the other copies of this class gave them.
         ITEM_ONE = value01;
         ITEM_TWO = value02;
@@ -813,6 +832,8 @@ public class Constants {
         PRICE_ITEM = decode(StringDecryptor.decrypt("", 0));
         CHEST = (PotionItem) decode(StringDecryptor.decrypt("", 0));
         TRAPPED_CHEST = decode(StringDecryptor.decrypt("", 0));
+        fireworks = decode(StringDecryptor.decrypt("", 0));
+        flintAndSteel = decode(StringDecryptor.decrypt("", 0));
     }
 
     /** Resolves an item from its identifier. */
