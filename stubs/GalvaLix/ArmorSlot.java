@@ -11,6 +11,11 @@ public enum ArmorSlot {
         return values()[15 - (dyeDamage & 15)];
     }
 
+    // The colour of a wool metadata value.
+    public static ArmorSlot getSlot(int meta) {
+        return values()[meta & 15];
+    }
+
     public String getName() {
         return name();
     }

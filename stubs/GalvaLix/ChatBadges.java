@@ -13,6 +13,10 @@ public class ChatBadges {
         return NameValidator.stripFormatting(text);
     }
 
+    public static String random(String text) {
+        return parse(text);
+    }
+
     public static final BooleanOptions ERROR = BooleanOptions.RED;
     public static final BooleanOptions lightScale = BooleanOptions.RED;
     public static final BooleanOptions DEFAULT_BADGE = BooleanOptions.GRAY;

@@ -8,6 +8,8 @@ public class ConstantHolder {
     public static final Block AIR = new Block(Material4.decoration);
     public static final ReachModule2 BARRIER = new ReachModule2();
 
+    // The bed, whose sleeper the render manager turns to face the bed's way.
+    public static final Block constant40 = new Block(Material4.WOOD);
     public static final Block mycelium = new Block(Material4.ROCK);
     // The blocks the dye recipes name: wool, stained and hardened clay, stained glass and panes, glass, flowers, carpet.
     public static final Block planks = new Block(Material4.WOOD), stainedClay = new Block(Material4.ROCK), hardenedClay = new Block(Material4.ROCK),

@@ -47,4 +47,8 @@ public class Entity2 extends LivingEntity {
     public float computeAngle(float partialTicks) {
         return 0.0F;
     }
+
+    public boolean isRiding() {
+        return ridingEntity != null;
+    }
 }

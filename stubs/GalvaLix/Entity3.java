@@ -264,4 +264,20 @@ public class Entity3 extends Entity {
     public void read(CompoundTag tag) {
         setPosition(tag.getDouble("x"), tag.getDouble("y"), tag.getDouble("z"));
     }
+
+    // What the renderers read: glowing and invisible (neither in the stand-in), the look vector, crash details.
+    public boolean isGlowing() {
+        return false;
+    }
+
+    public boolean isInvisible() {
+        return false;
+    }
+
+    public Vec34 getVectorForRotation(float partialTicks) {
+        return getVectorFromAngle();
+    }
+
+    public void addEntityCrashInfo(StackReport report) {
+    }
 }

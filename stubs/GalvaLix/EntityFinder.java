@@ -1,9 +1,3 @@
-// Stand-in for one of the game's entities that only the render manager names, as the key of its renderer.
-package GalvaLix;
-
-public class EntityFinder extends Entity3 {
-    public EntityFinder(World world) {
-        super(world);
 // Stand-in for the game's leash knot (the host, not rebuilt): a small hanging entity on a fence post that leashed mobs
 // are tied to.
 package GalvaLix;
@@ -11,6 +5,10 @@ package GalvaLix;
 import app.client.gui.GalvaLix.FenceBlock;
 
 public class EntityFinder extends AbstractBoxEntity {
+    public EntityFinder(World world) {
+        super(world);
+    }
+
     public EntityFinder(World world, BlockPos pos) {
         super(world, pos);
         setPosition(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);

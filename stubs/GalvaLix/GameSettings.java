@@ -20,7 +20,7 @@ public class GameSettings extends ChunkSource {
         saveOptions();
     }
     public boolean hideGui, showHitboxes, viewBobbing, skipRender;
-    public int maxScale;
+    public int maxScale, thirdPersonView;
     public Value speed = new Value();
     public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;
     public KeyBinding keyBack = new KeyBinding(31), keyBindBack = keyBack;

@@ -29,6 +29,7 @@ public class GlStateManager {
     public static void disableDepth() { set(GL11.GL_DEPTH_TEST, false); }
     public static void disableCullFace() { cullState.buffer.setState(false); }
     public static void disableCull() { cullState.buffer.setState(false); }
+    public static void enableCull() { cullState.buffer.setState(true); }
     public static void disableFog() { set(GL11.GL_FOG, false); }
     public static void disableLighting() { set(GL11.GL_LIGHTING, false); }
     public static void setLighting(boolean on) { set(GL11.GL_LIGHTING, on); }

@@ -1,8 +1,5 @@
-// Stand-in for the game's wolf as its renderer reads it: tail angle, shaking off water, tamed and angry flags.
-package GalvaLix;
-
-public class SpinningEntity extends AbstractEntityModel {
-// Stand-in for the game's wolf (the host, not rebuilt), which rabbits flee and killer rabbits hunt.
+// Stand-in for the game's wolf (the host, not rebuilt), which rabbits flee and killer rabbits hunt; its renderer reads
+// tail angle, shaking off water, tamed and angry flags.
 package GalvaLix;
 
 public class SpinningEntity extends TameableEntity {
@@ -32,6 +29,8 @@ public class SpinningEntity extends TameableEntity {
 
     public boolean hasFlagBit() {
         return false;
+    }
+
     @Override
     public EntityAnimal createChild(EntityAnimal partner) {
         return new SpinningEntity(this.world);

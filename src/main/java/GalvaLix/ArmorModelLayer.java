@@ -3,10 +3,10 @@ package GalvaLix;
 import GalvaLix.layer.ModelLayer;
 
 class ArmorModelLayer extends ModelLayer {
-   final RenderTarget renderTarget;
+   final CreatureEntity2 renderTarget;
 
    ArmorModelLayer(
-      RenderTarget renderTarget, AbstractEntityRenderer fontRendererer
+      CreatureEntity2 renderTarget, AbstractEntityRenderer fontRendererer
    ) {
       super(fontRendererer);
       this.renderTarget = renderTarget;

@@ -1,9 +1,9 @@
 package GalvaLix;
 
 class EffectSettings extends ModelModule {
-    final ModuleOwner owner;
+    final ModuleRenderer owner;
 
-    EffectSettings(ModuleOwner owner, AbstractEntityRenderer renderer) {
+    EffectSettings(ModuleRenderer owner, AbstractEntityRenderer renderer) {
         super(renderer);
         this.owner = owner;
     }

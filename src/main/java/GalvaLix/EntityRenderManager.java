@@ -154,10 +154,10 @@ public class EntityRenderManager {
             BlockState3 chunk = world.getChunk(new BlockPos(entity));
             Block block = chunk.getBlock();
             if (MemberTable.check(MemberTable.cachedMethod12, world, new BlockPos(entity), (Entity2) entity)) {
-                this.renderYaw = ((Facing) MemberTable.invoke(block, MemberTable.cachedMethod06, world, new BlockPos(entity))).getAngle() * 90 + 180;
+                this.renderYaw = ((Facing) MemberTable.invoke(block, MemberTable.cachedMethod06, world, new BlockPos(entity))).getHorizontalIndex() * 90 + 180;
                 this.renderPitch = 0.0f;
             } else if (block == ConstantHolder.constant40) {
-                this.renderYaw = ((Facing) chunk.getProperty(Angles.blocked)).getAngle() * 90 + 180;
+                this.renderYaw = ((Facing) chunk.getProperty(Angles.blocked)).getHorizontalIndex() * 90 + 180;
                 this.renderPitch = 0.0f;
             }
         } else {
@@ -169,9 +169,9 @@ public class EntityRenderManager {
             this.renderYaw += 180.0F;
         }
 
-        this.anchorX = entity.lastPosY + (entity.posX - entity.lastPosY) * partialTicks;
+        this.anchorX = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks;
         this.anchorY = entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks;
-        this.anchorZ = entity.distanceWalked + (entity.posZ - entity.distanceWalked) * partialTicks;
+        this.anchorZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * partialTicks;
     }
 
     public void setRenderYaw(float renderYaw) {
@@ -208,13 +208,13 @@ public class EntityRenderManager {
 
     public boolean shouldRender(final Entity3 entity3, final float partialTicks, final boolean reflective) {
         if (entity3.ticksExisted == 0) {
-            entity3.lastPosY = entity3.posX;
+            entity3.prevPosX = entity3.posX;
             entity3.prevPosY = entity3.posY;
-            entity3.distanceWalked = entity3.posZ;
+            entity3.prevPosZ = entity3.posZ;
         }
-        final double x = entity3.lastPosY + (entity3.posX - entity3.lastPosY) * partialTicks;
+        final double x = entity3.prevPosX + (entity3.posX - entity3.prevPosX) * partialTicks;
         final double y = entity3.prevPosY + (entity3.posY - entity3.prevPosY) * partialTicks;
-        final double z = entity3.distanceWalked + (entity3.posZ - entity3.distanceWalked) * partialTicks;
+        final double z = entity3.prevPosZ + (entity3.posZ - entity3.prevPosZ) * partialTicks;
         final float yaw = entity3.prevRotationYaw + (entity3.rotationYaw - entity3.prevRotationYaw) * partialTicks;
         int slot = entity3.computeSlot(partialTicks);
         if (entity3.isGlowing()) {
@@ -228,9 +228,9 @@ public class EntityRenderManager {
     }
 
     public void renderOverlayAt(final Entity3 entity3, final float partialTicks) {
-        final double x = entity3.lastPosY + (entity3.posX - entity3.lastPosY) * partialTicks;
+        final double x = entity3.prevPosX + (entity3.posX - entity3.prevPosX) * partialTicks;
         final double y = entity3.prevPosY + (entity3.posY - entity3.prevPosY) * partialTicks;
-        final double z = entity3.distanceWalked + (entity3.posZ - entity3.distanceWalked) * partialTicks;
+        final double z = entity3.prevPosZ + (entity3.posZ - entity3.prevPosZ) * partialTicks;
         final BaseComponent h2 = this.getRenderer(entity3);
         if (h2 != null && this.pageCache != null) {
             int slot = entity3.computeSlot(partialTicks);
@@ -282,8 +282,8 @@ public class EntityRenderManager {
             }
         } catch (Throwable e) {
             final CrashReport crashReport = CrashReport.makeCrashReport(e, StringDecryptor.decrypt("", 963821898));
-            entity3.addEntityCrashInfo(crashReport.makeCategory(StringDecryptor.decrypt("", 1858248208)));
-            final StackReport stack = crashReport.makeCategory(StringDecryptor.decrypt("", -1073871496));
+            entity3.addEntityCrashInfo(crashReport.addCategory(StringDecryptor.decrypt("", 1858248208)));
+            final StackReport stack = crashReport.addCategory(StringDecryptor.decrypt("", -1073871496));
             stack.addEntry(StringDecryptor.decrypt("", 782485528), h);
             stack.addEntry(StringDecryptor.decrypt("", -1748327280), StackReport.formatVector(x, y, z));
             stack.addEntry(StringDecryptor.decrypt("", 1423437571), yaw);
@@ -298,7 +298,7 @@ public class EntityRenderManager {
         GlStateHelper.enableBlend();
         GlStateHelper.disableTexture();
         GlStateHelper.toggleDepth();
-        final float f = entity3.hitboxWidth / 2.0f;
+        final float f = entity3.width / 2.0f;
         final BoundingBox axisAlignedBB = entity3.getBoundingBox();
         BoxCache.renderCube(new BoundingBox(axisAlignedBB.minX - entity3.posX + x, axisAlignedBB.minY - entity3.posY + y, axisAlignedBB.minZ - entity3.posZ + z, axisAlignedBB.maxX - entity3.posX + x, axisAlignedBB.maxY - entity3.posY + y, axisAlignedBB.maxZ - entity3.posZ + z), 255, 255, 255, 255);
         if (entity3 instanceof Entity2) {

@@ -15,12 +15,12 @@ public class ModeTextureRenderer extends BaseRenderer {
    }
 
    // A matching lookup value for the entity wins over its mode index.
-   protected ResourceLocation resolveMode(FeatureModule08 entity) {
-      String lookup = ChatBadges.random(entity.getFeatureId());
+   protected ResourceLocation resolveMode(WanderingCreature entity) {
+      String lookup = ChatBadges.random(entity.getName());
       if(lookup != null && lookup.equals(StringDecryptor.decrypt("", -1091715980))) {
          return emptyMode;
       } else {
-         switch(entity.getModeIndex()) {
+         switch(entity.getState()) {
          case 1:
             return modeOne;
          case 2:
@@ -41,6 +41,6 @@ public class ModeTextureRenderer extends BaseRenderer {
 
    @Override
    protected ResourceLocation getValue(Entity3 entity) {
-      return this.resolveMode((FeatureModule08)entity);
+      return this.resolveMode((WanderingCreature)entity);
    }
 }

@@ -11,7 +11,7 @@ implements ModelLayer {
     }
 
     public void render(GoalMob goalMob, float f, float f2, float f3, float f4, float f5, float f6, float f7) {
-        if (goalMob.shouldRender()) {
+        if (goalMob.hasFlag()) {
             this.renderable.bind(TEXTURE);
             this.box.render(this.renderable.getTexture());
             this.box.render(goalMob, f, f2, f4, f5, f6, f7);

@@ -10,7 +10,7 @@ public class PulseEffect extends BaseRenderer {
 
 	protected void pulse(AuraModule aura, float time) {
 		float progress = aura.getProgress(time);
-		float scale = 1.0F + MathHelper.round(progress * 100.0F) * progress * 0.01F;
+		float scale = 1.0F + MathHelper.sin(progress * 100.0F) * progress * 0.01F;
 		
 		float clamped = MathHelper.clamp(progress, 0.0F, 1.0F);
 		float squared = clamped * clamped;

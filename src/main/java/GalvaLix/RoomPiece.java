@@ -17,7 +17,7 @@ public class RoomPiece extends BaseRenderer
         super(renderManager, model, size);
         this.model = model;
         this.height = height;
-        this.addRenderable(new ModelWrapper(model.root));
+        this.addRenderable(new ModelWrapper(model.EntityAccess));
     }
 
     protected ResourceLocation getTexture(AbstractEntityModel entity)
