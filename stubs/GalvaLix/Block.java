@@ -6,6 +6,11 @@ public class Block extends BlockState {
         return (Block) registry.find(new ResourceLocation(name));
     }
 
+    // The block a block item places: no item holds its block here.
+    public static Block getBlockFromItem(Item item) {
+        return ConstantHolder.AIR;
+    }
+
     public static Block getBlock(int id) {
         return getById(id);
     }

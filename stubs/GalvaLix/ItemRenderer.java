@@ -15,4 +15,25 @@ public class ItemRenderer {
             font.drawStringWithShadow(String.valueOf(stack.amount), x + 17 - font.getStringWidth(String.valueOf(stack.amount)), y + 9, -1);
         }
     }
+
+    // The item models: no item model is loaded here, so every stack has the empty built-in model.
+    private final ItemSource emptyModel = new DataProvider(Bounds.DEFAULT);
+
+    public ItemRenderer getSources() {
+        return this;
+    }
+
+    public ItemSource getSource(ItemStack stack) {
+        return emptyModel;
+    }
+
+    public void draw(ItemStack stack, ItemSource model) {
+    }
+
+    // A stack held by an entity, in the view's transform.
+    public void renderItem(Entity2 entity, ItemStack stack, client.core.base.GalvaLix.RenderBuffer view) {
+        ItemSource model = getSource(stack);
+        model.getHolder().applyPass(view);
+        draw(stack, model);
+    }
 }

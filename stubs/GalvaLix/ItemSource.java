@@ -20,4 +20,7 @@ public interface ItemSource {
     default AnimatedSprite getSprite() { return getAxis(); }
 
     Bounds getBounds();
+
+    default boolean isFancy() { return isVisible(); }
+    default Bounds getHolder() { return getBounds(); }
 }

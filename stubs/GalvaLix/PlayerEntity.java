@@ -101,6 +101,13 @@ public class PlayerEntity extends Entity5 {
     public final Abilities capabilities = new Abilities();
     public final Abilities abilities = capabilities, GameSettings2 = capabilities;
     private ItemStack itemInUse;
+    // The fishing hook the player has cast, if any.
+    public Entity3 heldItemTask;
+
+    // Whether the player holds an item in use (a raised sword blocks), as the held-item renderer asks.
+    public boolean isLeftHanded() {
+        return itemInUse != null;
+    }
     private int itemInUseCount;
 
     public PlayerEntity() {

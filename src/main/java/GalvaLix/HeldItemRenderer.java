@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.base.GalvaLix.RenderBuffer;
+
 public class HeldItemRenderer {
 
 	public void renderHeldItem(Entity2 entity, AbstractEntityRenderer renderer) {
@@ -65,7 +67,7 @@ public class HeldItemRenderer {
 				GlStateHelper.translate(0, 0.203125F, 0.0F);
 			}
 
-			client.getRenderer().renderItem(entity, stack, RenderBuffer.scratchBuffer);
+			client.getItemRenderer().renderItem(entity, stack, RenderBuffer.scratchBuffer);
 			GlStateHelper.popMatrix();
 		}
 	}

@@ -8,6 +8,10 @@ public class MathUtil {
         return MathHelper.sin(value);
     }
 
+    public static float sin(float value) {
+        return MathHelper.sin(value);
+    }
+
     public static float[] getRotations(BlockPos pos) {
         PlayerEntity player = Minecraft.Rendering;
         double dx = pos.getX() + 0.5 - player.posX;

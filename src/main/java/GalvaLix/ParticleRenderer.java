@@ -1,6 +1,8 @@
 package GalvaLix;
 
 import root.mod.client.GalvaLix.FaceResult;
+import client.core.base.GalvaLix.RenderBuffer;
+import client.core.modules.GalvaLix.getParts;
 
 import java.util.Random;
 
@@ -18,7 +20,7 @@ public class ParticleRenderer extends BaseComponent
     }
 
     private int renderCount(FaceResult entityitem, double x, double y, double z, float partialTicks, ItemSource source) {
-        ItemStack stack = entityitem.getStack();
+        ItemStack stack = entityitem.getItem();
 
         // A stack without a parent yields zero copies, so render() draws nothing for it.
         if(stack.getParent() == null)
@@ -30,11 +32,11 @@ public class ParticleRenderer extends BaseComponent
         int i = this.getLayers(stack);
         float f1 = 0.25F;
         // bob up and down over time
-        GlStateManager.translate((float)x, (float)y + (MathUtil.sin(((float) entityitem.getAge() + partialTicks) / 10.0F + entityitem.angle) * 0.1F + 0.1F) + f1 * source.getHolder().setPass(RenderBuffer.pass).position.y, (float)z);
+        GlStateManager.translate((float)x, (float)y + (MathUtil.sin(((float) entityitem.getAge() + partialTicks) / 10.0F + entityitem.instance) * 0.1F + 0.1F) + f1 * source.getHolder().setPass(RenderBuffer.pass).position.y, (float)z);
 
         if (z1 || renderManager.settings != null)
         {
-            GlStateManager.rotate((((float)entityitem.getAge() + partialTicks) / 20.0F + entityitem.angle) * (180F / (float)Math.PI), 0.0F, 1.0F, 0.0F);
+            GlStateManager.rotate((((float)entityitem.getAge() + partialTicks) / 20.0F + entityitem.instance) * (180F / (float)Math.PI), 0.0F, 1.0F, 0.0F);
         }
 
         if (!z1)
@@ -85,7 +87,7 @@ public class ParticleRenderer extends BaseComponent
         // This custom path runs only while the getParts module is off; otherwise FallbackRenderer
         // draws the entity.
         if(!Modules.instance.registry.getModule(getParts.class).isEnabled()) {
-            final ItemStack stack = entityItem.getStack();
+            final ItemStack stack = entityItem.getItem();
             // A fixed seed makes the scatter offsets identical every frame, so extra copies hold
             // still instead of jittering.
             random.setSeed(187L);
