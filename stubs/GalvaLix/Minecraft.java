@@ -75,7 +75,13 @@ public class Minecraft implements ClientTickable {
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer, renderer = entityRenderer;
     public static MoveState moveState = new MoveState();
     public static FontRenderer3 basicPass;
-    public static ItemRenderer itemRenderer = new ItemRenderer();
+    public static ItemRenderer itemRenderer = new ModuleContext();
+    // The entity render dispatcher, which draws each entity of the world through its renderer every frame.
+    public EntityRenderManager entityRenderManager;
+
+    public EntityRenderManager canReach() {
+        return entityRenderManager;
+    }
 
     public static ItemRenderer getItemRenderer() {
         return itemRenderer;
@@ -115,6 +121,7 @@ public class Minecraft implements ClientTickable {
         fontRenderer = basicPass = font = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
+        entityRenderManager = new EntityRenderManager(textureManager, (ModuleContext) itemRenderer);
         resourceManager.accept(textureManager);
         effectRenderer = new ParticleManager(world, textureManager);
         resourceManager.accept(languageManager);
@@ -245,7 +252,7 @@ public class Minecraft implements ClientTickable {
         stream.renderFrame();
     }
 
-    // What the game draws of the world from the player's eyes: its particles.
+    // What the game draws of the world from the player's eyes: its entities and particles.
     private void renderWorld(float partialTicks) {
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
@@ -262,6 +269,13 @@ public class Minecraft implements ClientTickable {
         }
         float celestialAngle = (world.getWorldTime() % 24000L + partialTicks) / 24000.0F - 0.25F;
         ConfigLoader2.render(world, textureManager, celestialAngle < 0.0F ? celestialAngle + 1.0F : celestialAngle, 1.0F);
+        entityRenderManager.prepare(world, fontRenderer, thePlayer, thePlayer, gameSettings, partialTicks);
+        entityRenderManager.setCamera(entityRenderManager.anchorX, entityRenderManager.anchorY, entityRenderManager.anchorZ);
+        for (Object entity : new java.util.ArrayList(world.loadedEntityList)) {
+            if (entity != thePlayer && entity instanceof Entity3) {
+                entityRenderManager.shouldRender((Entity3) entity, partialTicks);
+            }
+        }
         effectRenderer.renderParticles(thePlayer, partialTicks);
     }
 

@@ -1,7 +1,9 @@
-// Stand-in for one of the game's entity renderers that only the render manager names.
+// The boat renderer under the name the render manager gives it: see ChestItemRenderer.
 package GalvaLix;
 
-public class TrackerRenderer extends BaseComponent {
+import app.core.client.GalvaLix.ChestItemRenderer;
+
+public class TrackerRenderer extends ChestItemRenderer {
     public TrackerRenderer(EntityRenderManager renderManager) {
         super(renderManager);
     }

@@ -14,7 +14,7 @@ public class ChestItemRenderer
     this.shadowSize = 0.5F;
   }
   
-  public void doRender(ChestItemType entity, double x, double y, double z, float yaw, float partialTicks)
+  public void doRender(Tracker entity, double x, double y, double z, float yaw, float partialTicks)
   {
     GlStateManager.pushMatrix();
     
@@ -45,7 +45,7 @@ public class ChestItemRenderer
     super.doRender(entity, x, y, z, yaw, partialTicks);
   }
   
-  protected ResourceLocation getEntityTexture(ChestItemType entity)
+  protected ResourceLocation getEntityTexture(Tracker entity)
   {
     return TEXTURE;
   }
@@ -53,12 +53,12 @@ public class ChestItemRenderer
 @Override
 protected ResourceLocation getEntityTexture(Entity3 entity)
 {
-  return getEntityTexture((ChestItemType)entity);
+  return getEntityTexture((Tracker)entity);
 }
 
 @Override
 public void doRender(Entity3 entity, double x, double y, double z, float yaw, float partialTicks)
 {
-  doRender((ChestItemType)entity, x, y, z, yaw, partialTicks);
+  doRender((Tracker)entity, x, y, z, yaw, partialTicks);
 }
 }
