@@ -24,6 +24,10 @@ public interface BlockState3 extends BlockStateInfo {
         return withProperty(property, value);
     }
 
+    default <T> T getProperty(Property2 property) {
+        return getValue(property);
+    }
+
     default <T> T get(Property2 property) {
         return getValue(property);
     }

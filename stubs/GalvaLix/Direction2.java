@@ -45,6 +45,25 @@ public enum Direction2 {
         return stepZ;
     }
 
+    // The four horizontal ways, south, west, north, east, by their horizontal index.
+    private static final Direction2[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
+
+    public static Direction2 byIndex(int index) {
+        return HORIZONTALS[index & 3];
+    }
+
+    public int getHorizontalIndex() {
+        return java.util.Arrays.asList(HORIZONTALS).indexOf(this);
+    }
+
+    public int getX() {
+        return stepX;
+    }
+
+    public int getZ() {
+        return stepZ;
+    }
+
     public static Direction2 fromIndex(int index) {
         return values()[Math.abs(index % values().length)];
     }

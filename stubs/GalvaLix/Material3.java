@@ -16,6 +16,10 @@ public class Material3<T extends Enum<T>> extends EntryType<T> {
         return new Material3<>(name, type, filter);
     }
 
+    public static <T extends Enum<T>> Material3<T> create(String name, Class<T> type) {
+        return of(name, type);
+    }
+
     public static <T extends Enum<T>> Material3<T> of(String name, Class<T> type) {
         return create(name, type, Predicates.alwaysTrue());
     }

@@ -16,7 +16,7 @@ public class Material4 {
     public static final Material4 MAP_COLOR = ROCK;
     public static final Material4 DEFAULT_MATERIAL = ROCK;
     public static final Material4 WOOD = new Material4(true, false, false);
-    public static final Material4 NONE = WOOD;
+    public static final Material4 NONE = WOOD, SOLID = WOOD;
     public static final Material4 secondaryValue = WOOD;
     public static final Material4 enabled = ROCK;
     public static final Material4 decoration = new Material4(false, false, false);

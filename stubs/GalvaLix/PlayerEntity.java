@@ -101,6 +101,14 @@ public class PlayerEntity extends Entity5 {
     public final Abilities capabilities = new Abilities();
     public final Abilities abilities = capabilities, GameSettings2 = capabilities;
     private ItemStack itemInUse;
+    // Where the player lies asleep; lying down in a bed there.
+    public BlockPos anchorPosition;
+
+    public MoveResult2 getMoveResult(BlockPos bed) {
+        anchorPosition = bed;
+        return MoveResult2.NONE;
+    }
+
     // The fishing hook the player has cast, if any.
     public Entity3 heldItemTask;
 

@@ -334,6 +334,19 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return destroyBlock(pos, dropBlock);
     }
 
+    public boolean setBlockToAir(BlockPos pos) {
+        return removeBlock(pos);
+    }
+
+    // An explosion, as the bed sets one off where it can't be slept in.
+    public BlockShape createExplosion(Entity exploder, double x, double y, double z, float strength, boolean fire, boolean smoke) {
+        return addParticle(exploder, x, y, z, strength, smoke);
+    }
+
+    public static boolean hasSolidTopSurface(World world, BlockPos pos) {
+        return world.isSolidBlock(pos);
+    }
+
     public boolean removeBlock(BlockPos pos) {
         return setBlockState(pos, ConstantHolder.air.getDefaultState(), 3);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the game's read access to the blocks of a world or a part of one.
 package GalvaLix;
 
-public interface WorldAccess2 {
+public interface WorldAccess2 extends Tickable {
 }

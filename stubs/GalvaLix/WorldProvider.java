@@ -17,6 +17,11 @@ public class WorldProvider {
         return dimension == -1;
     }
 
+    // Whether players may sleep and respawn here (the surface).
+    public boolean isEmpty() {
+        return dimension == 0;
+    }
+
     // The average ground level.
     public int getY() {
         return 64;

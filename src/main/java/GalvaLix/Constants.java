@@ -355,8 +355,8 @@ public class Constants {
     // The potion and the empty bottle, as the brewing stand names them.
     public static final PotionItem CHEST;
     public static final Item TRAPPED_CHEST;
-    // The thrown items the render manager draws (snowball, egg, potion, pearl, eye, exp bottle) and the held-item default.
-    public static final Item keyUndenary, keyGhost, constant6, methodLookup08, nameKeyA, defaultItem;
+    // The thrown items the render manager draws (snowball, egg, potion, pearl, eye, exp bottle), the held-item default, the bed.
+    public static final Item keyUndenary, keyGhost, constant6, methodLookup08, nameKeyA, defaultItem, bed;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM, fireworks, flintAndSteel;
     public static final Item WHITE_PANE, ORANGE_PANE, MAGENTA_PANE, LIGHT_BLUE_PANE, YELLOW_PANE, LIME_PANE, GRAY_PANE;
 
@@ -837,7 +837,7 @@ public class Constants {
         TRAPPED_CHEST = decode(StringDecryptor.decrypt("", 0));
         fireworks = decode(StringDecryptor.decrypt("", 0));
         flintAndSteel = decode(StringDecryptor.decrypt("", 0));
-        keyUndenary = keyGhost = constant6 = methodLookup08 = nameKeyA = defaultItem = decode(StringDecryptor.decrypt("", 0));
+        keyUndenary = keyGhost = constant6 = methodLookup08 = nameKeyA = defaultItem = bed = decode(StringDecryptor.decrypt("", 0));
         WHITE_PANE = ORANGE_PANE = MAGENTA_PANE = LIGHT_BLUE_PANE = YELLOW_PANE = LIME_PANE = GRAY_PANE = decode(StringDecryptor.decrypt("", 0));
     }
 

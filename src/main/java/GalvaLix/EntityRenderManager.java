@@ -5,6 +5,7 @@ import app.client.core.GalvaLix.FeatureModule18;
 import app.game.mod.GalvaLix.AuraModule;
 import root.client.core.GalvaLix.FeatureModule29;
 import client.core.entity.GalvaLix.FeatureModule06;
+import client.core.game.GalvaLix.Angles;
 import GalvaLix.entity.LivingEntity;
 import GalvaLix.render.ArmorModel;
 

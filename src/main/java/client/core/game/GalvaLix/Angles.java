@@ -1,6 +1,7 @@
 package client.core.game.GalvaLix;
 
 import GalvaLix.*;
+import app.core.chat.GalvaLix.ChatMessage3;
 
 import java.util.Iterator;
 import java.util.Random;
@@ -28,7 +29,7 @@ public class Angles extends AbstractBlock
 		{
 			if (state.getValue(NORTH) != Material2.NONE)
 			{
-				pos = pos.offset(state.getValue(EAST));
+				pos = pos.offset((Direction2) state.getValue(EAST));
 				state = world.getBlockState(pos);
 
 				if (state.getBlock() != this)
@@ -37,9 +38,9 @@ public class Angles extends AbstractBlock
 				}
 			}
 
-			if (world.lightMap.isEmpty() && world.getBlock(pos) != AbstractTintSource.dark)
+			if (world.lightMap.isEmpty() && world.getBiome(pos) != AbstractTintSource.dark)
 			{
-				if (state.getValue(FLAG).booleanValue())
+				if (((Boolean) state.getValue(FLAG)).booleanValue())
 				{
 					PlayerEntity entityplayer = this.findAnchorEntity(world, pos);
 
@@ -77,7 +78,7 @@ public class Angles extends AbstractBlock
 			else
 			{
 				world.setBlockToAir(pos);
-				BlockPos blockpos1 = pos.offset(state.getValue(EAST).getOpposite());
+				BlockPos blockpos1 = pos.offset(((Direction2) state.getValue(EAST)).getOpposite());
 
 				if (world.getBlockState(blockpos1).getBlock() == this)
 				{
@@ -149,7 +150,7 @@ public class Angles extends AbstractBlock
 	@Override
 	public Item getItemDropped(BlockState3 state, Random rand, int fortune)
 	{
-		return state.getValue(NORTH) == Material2.NONE ? null : Blocks.AIR;
+		return state.getValue(NORTH) == Material2.NONE ? null : Constants.bed;
 	}
 
 	/**
@@ -240,15 +241,15 @@ public class Angles extends AbstractBlock
 	@Override
 	public Item getPickBlock(World world, BlockPos pos)
 	{
-		return Blocks.AIR;
+		return Constants.bed;
 	}
 
 	@Override
 	public void onBlockClicked(World worldIn, BlockPos pos, BlockState3 state, PlayerEntity player)
 	{
-		if (player.abilities.sneaking && state.getValue(NORTH) == Material2.NONE)
+		if (player.abilities.creative && state.getValue(NORTH) == Material2.NONE)
 		{
-			BlockPos blockpos1 = pos.offset(state.getValue(EAST).getOpposite());
+			BlockPos blockpos1 = pos.offset(((Direction2) state.getValue(EAST)).getOpposite());
 
 			if (worldIn.getBlockState(blockpos1).getBlock() == this)
 			{
@@ -272,7 +273,7 @@ public class Angles extends AbstractBlock
 	{
 		if (state.getValue(NORTH) == Material2.ALL)
 		{
-			BlockState3 iblockstate = worldIn.getBlockState(pos.offset(state.getValue(EAST)));
+			BlockState3 iblockstate = worldIn.getBlockState(pos.offset((Direction2) state.getValue(EAST)));
 
 			if (iblockstate.getBlock() == this)
 			{
@@ -290,13 +291,13 @@ public class Angles extends AbstractBlock
 	public int getMetaFromState(BlockState3 state)
 	{
 		int i = 0;
-		i = i | state.getValue(EAST).getHorizontalIndex();
+		i = i | ((Direction2) state.getValue(EAST)).getHorizontalIndex();
 
 		if (state.getValue(NORTH) == Material2.NONE)
 		{
 			i |= 8;
 
-			if (state.getValue(FLAG).booleanValue())
+			if (((Boolean) state.getValue(FLAG)).booleanValue())
 			{
 				i |= 4;
 			}
