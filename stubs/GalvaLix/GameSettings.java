@@ -21,6 +21,9 @@ public class GameSettings extends ChunkSource {
     }
     public boolean hideGui, showHitboxes, viewBobbing, skipRender;
     public int maxScale, thirdPersonView;
+    // Clear water: light passes water more.
+    public boolean fastMode, fastRender;
+    public int maxScale;
     public Value speed = new Value();
     public KeyBinding keyForward = new KeyBinding(17), keyBindForward = keyForward;
     public KeyBinding keyBack = new KeyBinding(31), keyBindBack = keyBack;

@@ -316,6 +316,10 @@ public class Minecraft implements ClientTickable {
     public void mouseEvent(int x, int y, int button, boolean pressed) {
         mouseX = x;
         mouseY = y;
+        // in play, the right button uses the held item
+        if (button == 1 && pressed && currentScreen == null && thePlayer.getHeldItem() != null) {
+            thePlayer.getHeldItem().getItem().pick(thePlayer.getHeldItem(), world, thePlayer);
+        }
         if (button >= 0 && currentScreen != null) {
             int scale = scaleFactor();
             if (pressed) {
@@ -381,6 +385,19 @@ public class Minecraft implements ClientTickable {
 
     public static GameClient2 getInstance() {
         return instance;
+    }
+
+    public static boolean fastRenderEnabled() {
+        return gameSettings.fastRender;
+    }
+
+    // A line for the log, and a crash report from another thread for the game's crash handling.
+    public static void setPendingValue(String message) {
+        org.apache.logging.log4j.LogManager.getLogger().info(message);
+    }
+
+    public void reportError(CrashReport report) {
+        displayCrashReport(report);
     }
 
     public static World getWorld() {
@@ -701,6 +718,10 @@ public class Minecraft implements ClientTickable {
 
     // The play connection, as the spectator menu reaches the server's player list through it.
     public ClientConnection currentTarget() {
+        return thePlayer.sendQueue;
+    }
+
+    public ClientConnection getConnection() {
         return thePlayer.sendQueue;
     }
 
