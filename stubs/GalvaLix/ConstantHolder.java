@@ -97,8 +97,8 @@ public class ConstantHolder {
     public static final Block constantD = new Block(Material4.ROCK), constantE = new Block(Material4.ROCK), constantF = new Block(Material4.ROCK), constantG = new Block(Material4.ROCK), constantH = new Block(Material4.ROCK), constantI = new Block(Material4.ROCK);
     public static final Block constantJ = new Block(Material4.ROCK), constantK = new Block(Material4.ROCK), constantL = new Block(Material4.ROCK), constantM = new Block(Material4.ROCK), constantN = new Block(Material4.ROCK), constantO = new Block(Material4.ROCK);
     public static final Block constantP = new Block(Material4.ROCK), constantQ = new Block(Material4.ROCK), constantR = new Block(Material4.ROCK), constantS = new Block(Material4.ROCK), constantT = new Block(Material4.ROCK), constantU = new Block(Material4.ROCK);
-    public static final Block constantV = new Block(Material4.ROCK), constantW = new Block(Material4.ROCK), constantX = new Block(Material4.ROCK), constantY = new Block(Material4.ROCK), constantZ = new Block(Material4.ROCK), firstIndexValue = new Block(Material4.ROCK);
-    public static final Block firstLongValue = new Block(Material4.ROCK), secondIndexValue = new Block(Material4.ROCK);
+    public static final Block constantV = new Block(Material4.ROCK), constantW = new Block(Material4.ROCK), constantX = new Block(Material4.ROCK), constantY = new Block(Material4.ROCK), constantZ = new Block(Material4.ROCK);
+    public static final Block secondIndexValue = new Block(Material4.ROCK);
     public static final GalvaLix.block.GameClient constantAP = new NoOpOption(), constantAQ = new NeverPersistentFeature();
     public static final Block constantBE = new DoubleStoneSlab(), constantBF = new DoubleWoodSlab();
 

@@ -20,7 +20,7 @@ public class GameSettings extends ChunkSource {
         saveOptions();
     }
     public boolean hideGui, showHitboxes, viewBobbing, skipRender;
-    public int maxScale, thirdPersonView;
+    public int thirdPersonView;
     // Clear water: light passes water more.
     public boolean fastMode, fastRender;
     public int maxScale;
