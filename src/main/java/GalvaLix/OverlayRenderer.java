@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.game.mod.GalvaLix.AuraModule;
+
 import GalvaLix.layer.Renderable;
 
 public class OverlayRenderer implements Renderable {

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import app.game.mod.GalvaLix.AuraModule;
+
 public class PulseEffect extends BaseRenderer {
 	private static final ResourceLocation TEXTURE = new ResourceLocation(StringDecryptor.decrypt("", 840393505));
 

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.entity.GalvaLix.FeatureModule06;
+
 public class VariantItemRenderer extends BaseRenderer {
 
 	private static final ResourceLocation EMPTY_TEXT = new ResourceLocation(StringDecryptor.decrypt("", -1409804101));
