@@ -6,7 +6,7 @@ public class Textures {
     public static final ResourceLocation ICON_ATLAS = new ResourceLocation("textures/gui/spectator_widgets.png");
 
     // The block and item atlas, which a dropped item's texture is drawn from.
-    public static final ResourceLocation PARTICLE_TEXTURE = gui.GalvaLix.SpriteMap.LOCATION_BLANK;
+    public static final ResourceLocation PARTICLE_TEXTURE = new ResourceLocation("textures/atlas/blocks.png");
 
     public static PageCache getTextureManager() {
         return Minecraft.instance.getTextureManager();
