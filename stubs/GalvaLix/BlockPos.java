@@ -37,6 +37,11 @@ public class BlockPos {
         return z;
     }
 
+    // The height, as the village pieces read the ground level.
+    public int getLightLevel() {
+        return getY();
+    }
+
     public BlockPos offset(int dx, int dy, int dz) {
         return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
     }
@@ -159,5 +164,9 @@ public class BlockPos {
 
     public BlockPos getOtherNeighbor() {
         return up();
+    }
+
+    public BlockPos offset(int n) {
+        return getDown(n);
     }
 }

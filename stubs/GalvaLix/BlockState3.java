@@ -36,6 +36,10 @@ public interface BlockState3 extends BlockStateInfo {
         return getValue(property);
     }
 
+    default BlockState3 with(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
     default BlockState3 set(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
@@ -88,9 +92,22 @@ public interface BlockState3 extends BlockStateInfo {
         return withProperty(property, value);
     }
 
+    default BlockState3 withOffset(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
     // The state with the property's next value (after the last, the first).
     default BlockState3 cycleProperty(Property2 property) {
         java.util.List values = new java.util.ArrayList(property.getValues());
         return withProperty(property, (Comparable) values.get((values.indexOf(getValue(property)) + 1) % values.size()));
+    }
+
+    // A property's value typed by the property (the bed and pumpkin read facings and flags so).
+    default Direction2 getValue(GalvaLix.property.Direction property) {
+        return getValue((Property2) property);
+    }
+
+    default Boolean getValue(PropertyBool property) {
+        return getValue((Property2) property);
     }
 }

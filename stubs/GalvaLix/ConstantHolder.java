@@ -11,6 +11,8 @@ public class ConstantHolder {
     // The bed, whose sleeper the render manager turns to face the bed's way.
     public static final Block constant40 = new Block(Material4.WOOD);
     public static final Block mycelium = new Block(Material4.ROCK);
+    // The second of the two blocks a cactus may stand on (secondIndexValue is the first).
+    public static final Block thirdIndexValue = new Block(Material4.ROCK);
     // The blocks the dye recipes name: wool, stained and hardened clay, stained glass and panes, glass, flowers, carpet.
     public static final Block planks = new Block(Material4.WOOD), stainedClay = new Block(Material4.ROCK), hardenedClay = new Block(Material4.ROCK),
             stainedGlass = new Block(Material4.ROCK), ironIngot = new Block(Material4.ROCK), stainedGlassPane = new Block(Material4.ROCK),
@@ -49,7 +51,7 @@ public class ConstantHolder {
     public static final Block PARTICLE_B = new BlockParticleEffect(false);
     public static final Block value55 = defaultValue;
     public static final Block primaryValue = new Block(Material4.ROCK);
-    public static final Block secondaryValue = new Block(Material4.ROCK);
+    public static final Block secondaryValue = new DirtBlock();
     public static final Block typedValue = new Block(Material4.ROCK);
     public static final Block fillHolder = new Block(Material4.ROCK);
     public static final Block topHolder = new Block(Material4.ROCK);
@@ -86,6 +88,12 @@ public class ConstantHolder {
     public static final Block excludedBlock = new Block(Material4.WOOD);
     public static final Block supportBlock = new Block(Material4.WOOD);
 
+    // The blocks the village pieces name: the log and leaves, cobblestone and the stairs the desert swaps for sandstone and
+    // its stairs; fence, wool, torch and the three crops.
+    public static final Block OAK_LOG = new Block(Material4.WOOD), LEAVES = new Block(Material4.WOOD), TRUNK = new Block(Material4.ROCK),
+            BRANCH = new FacingBlock(Material4.WOOD), ROOT = new FacingBlock(Material4.ROCK), DIRECTIONAL_TRUNK = new FacingBlock(Material4.ROCK),
+            logs = new Block(Material4.WOOD), topBlock = new Block(Material4.decoration), blockTypes = new FacingBlock(Material4.decoration),
+            firstRandomState = CARROTS, secondRandomState = POTATOES, defaultRandomState = new Block(Material4.decoration);
     // The blocks the block model shapes name: those drawn by a renderer of their own, those with a state mapper of their own.
     public static final Block constant15 = new Block(Material4.ROCK), constant29 = new Block(Material4.ROCK), constant31 = new Block(Material4.ROCK), constant4 = new Block(Material4.ROCK), constant59 = new Block(Material4.ROCK), constant62 = new Block(Material4.ROCK);
     public static final Block constantA = new Block(Material4.ROCK), constantAA = new Block(Material4.ROCK), constantAB = new Block(Material4.ROCK), constantAC = new Block(Material4.ROCK), constantAD = new Block(Material4.ROCK), constantAE = new Block(Material4.ROCK);

@@ -280,4 +280,8 @@ public class Entity3 extends Entity {
 
     public void addEntityCrashInfo(StackReport report) {
     }
+
+    public boolean playSound(Element source, float amount) {
+        return hurt(source, amount);
+    }
 }

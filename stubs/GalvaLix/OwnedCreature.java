@@ -1,7 +1,7 @@
-// Stand-in for one of the game's mobs that only the render manager names, as the key of its renderer.
+// Stand-in for the game's zombie pigman (the host, not rebuilt): a mob the nether biome and the fortress spawn.
 package GalvaLix;
 
-public class OwnedCreature extends AbstractEntityModel {
+public class OwnedCreature extends EntityRef {
     public OwnedCreature(World world) {
         super(world);
     }

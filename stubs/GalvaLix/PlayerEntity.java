@@ -101,14 +101,6 @@ public class PlayerEntity extends Entity5 {
     public final Abilities capabilities = new Abilities();
     public final Abilities abilities = capabilities, GameSettings2 = capabilities;
     private ItemStack itemInUse;
-    // Where the player lies asleep; lying down in a bed there.
-    public BlockPos anchorPosition;
-
-    public MoveResult2 getMoveResult(BlockPos bed) {
-        anchorPosition = bed;
-        return MoveResult2.NONE;
-    }
-
     // The fishing hook the player has cast, if any.
     public Entity3 heldItemTask;
 
@@ -254,5 +246,27 @@ public class PlayerEntity extends Entity5 {
 
     public ItemStack getHeldItemMainhand() {
         return getHeldItem();
+    }
+
+    // Where the player sleeps (null while awake); lying down in a bed always succeeds for the stand-in.
+    public BlockPos anchorPosition;
+
+    public MoveResult2 getMoveResult(BlockPos pos) {
+        anchorPosition = pos;
+        return MoveResult2.NONE;
+    }
+
+    // The parts of its skin the player shows: all of them.
+    public final java.util.Set<GalvaLix.skin.ModelPart> shownParts = java.util.EnumSet.allOf(GalvaLix.skin.ModelPart.class);
+
+    public boolean isPartVisible(GalvaLix.skin.ModelPart part) {
+        return shownParts.contains(part);
+    }
+
+    // Whether the server asked the player's debug overlay to hide where the player is.
+    public boolean reducedDebug;
+
+    public boolean hasReducedDebug() {
+        return reducedDebug;
     }
 }

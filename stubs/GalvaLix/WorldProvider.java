@@ -17,13 +17,17 @@ public class WorldProvider {
         return dimension == -1;
     }
 
-    // Whether players may sleep and respawn here (the surface).
-    public boolean isEmpty() {
-        return dimension == 0;
+    public int getLightLevel() {
+        return getY();
     }
 
     // The average ground level.
     public int getY() {
         return 64;
+    }
+
+    // Whether a player may sleep and wake here (every dimension but the nether and the end).
+    public boolean isEmpty() {
+        return dimension == 0;
     }
 }

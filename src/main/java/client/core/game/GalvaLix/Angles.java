@@ -1,6 +1,7 @@
 package client.core.game.GalvaLix;
 
 import GalvaLix.*;
+import GalvaLix.item.Blocks;
 import app.core.chat.GalvaLix.ChatMessage3;
 
 import java.util.Iterator;
@@ -29,7 +30,7 @@ public class Angles extends AbstractBlock
 		{
 			if (state.getValue(NORTH) != Material2.NONE)
 			{
-				pos = pos.offset((Direction2) state.getValue(EAST));
+				pos = pos.offset(state.getValue(EAST));
 				state = world.getBlockState(pos);
 
 				if (state.getBlock() != this)
@@ -38,9 +39,9 @@ public class Angles extends AbstractBlock
 				}
 			}
 
-			if (world.lightMap.isEmpty() && world.getBiome(pos) != AbstractTintSource.dark)
+			if (world.lightMap.isEmpty() && world.getBlock(pos) != AbstractTintSource.dark)
 			{
-				if (((Boolean) state.getValue(FLAG)).booleanValue())
+				if (state.getValue(FLAG).booleanValue())
 				{
 					PlayerEntity entityplayer = this.findAnchorEntity(world, pos);
 
@@ -78,7 +79,7 @@ public class Angles extends AbstractBlock
 			else
 			{
 				world.setBlockToAir(pos);
-				BlockPos blockpos1 = pos.offset(((Direction2) state.getValue(EAST)).getOpposite());
+				BlockPos blockpos1 = pos.offset(state.getValue(EAST).getOpposite());
 
 				if (world.getBlockState(blockpos1).getBlock() == this)
 				{
@@ -150,7 +151,7 @@ public class Angles extends AbstractBlock
 	@Override
 	public Item getItemDropped(BlockState3 state, Random rand, int fortune)
 	{
-		return state.getValue(NORTH) == Material2.NONE ? null : Constants.bed;
+		return state.getValue(NORTH) == Material2.NONE ? null : Blocks.AIR;
 	}
 
 	/**
@@ -241,7 +242,7 @@ public class Angles extends AbstractBlock
 	@Override
 	public Item getPickBlock(World world, BlockPos pos)
 	{
-		return Constants.bed;
+		return Blocks.AIR;
 	}
 
 	@Override
@@ -249,7 +250,7 @@ public class Angles extends AbstractBlock
 	{
 		if (player.abilities.creative && state.getValue(NORTH) == Material2.NONE)
 		{
-			BlockPos blockpos1 = pos.offset(((Direction2) state.getValue(EAST)).getOpposite());
+			BlockPos blockpos1 = pos.offset(state.getValue(EAST).getOpposite());
 
 			if (worldIn.getBlockState(blockpos1).getBlock() == this)
 			{
@@ -273,7 +274,7 @@ public class Angles extends AbstractBlock
 	{
 		if (state.getValue(NORTH) == Material2.ALL)
 		{
-			BlockState3 iblockstate = worldIn.getBlockState(pos.offset((Direction2) state.getValue(EAST)));
+			BlockState3 iblockstate = worldIn.getBlockState(pos.offset(state.getValue(EAST)));
 
 			if (iblockstate.getBlock() == this)
 			{
@@ -291,13 +292,13 @@ public class Angles extends AbstractBlock
 	public int getMetaFromState(BlockState3 state)
 	{
 		int i = 0;
-		i = i | ((Direction2) state.getValue(EAST)).getHorizontalIndex();
+		i = i | state.getValue(EAST).getHorizontalIndex();
 
 		if (state.getValue(NORTH) == Material2.NONE)
 		{
 			i |= 8;
 
-			if (((Boolean) state.getValue(FLAG)).booleanValue())
+			if (state.getValue(FLAG).booleanValue())
 			{
 				i |= 4;
 			}
