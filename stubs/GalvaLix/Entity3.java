@@ -14,6 +14,11 @@ public class Entity3 extends Entity {
         this.air = air;
     }
 
+    // The air left after a breath under water.
+    protected int transformIndex(int air) {
+        return air - 1;
+    }
+
     // Splashes as it falls into water.
     protected void onDisable() {
     }
@@ -279,6 +284,8 @@ public class Entity3 extends Entity {
     }
 
     public void addEntityCrashInfo(StackReport report) {
+    // Caught in a web.
+    public void onInitialized() {
     }
 
     public boolean playSound(Element source, float amount) {

@@ -29,6 +29,10 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return gradient;
     }
 
+    public Anchor getAnchor() {
+        return getMode();
+    }
+
     // How full the moon is tonight, from 1 (full) to 0 (new).
     public float getSpread() {
         return Math.abs(4 - (int) (getWorldTime() / 24000L % 8L)) / 4.0F;
@@ -201,6 +205,32 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
 
     public boolean isSettled() {
         return true;
+    }
+
+    // Whether the sky is open above the place (nothing roofs the stand-in world), and today's date.
+    public boolean canSeeSky(BlockPos pos) {
+        return true;
+    }
+
+    public java.util.Calendar getCurrentDate() {
+        return java.util.Calendar.getInstance();
+    }
+
+    // The world's villages, and the nearest one whose edge lies within the distance of a place.
+    public final List<GalvaLix.village.Target> villages = new ArrayList<>();
+
+    public GalvaLix.village.Target findVillage(BlockPos pos, int distance) {
+        GalvaLix.village.Target nearest = null;
+        double best = Double.MAX_VALUE;
+        for (GalvaLix.village.Target village : this.villages) {
+            double d = village.getPos().distanceSq(pos);
+            double reach = village.getCount() + distance;
+            if (d < best && d <= reach * reach) {
+                best = d;
+                nearest = village;
+            }
+        }
+        return nearest;
     }
 
     public final gui.GalvaLix.Profiler theProfiler = new gui.GalvaLix.Profiler();
@@ -898,6 +928,49 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
     }
 
     private TileSampler biomeProvider;
+
+    // The server's loaded chunks, under the names the player chunk map loads and drops them by.
+    public final ChunkLoader cachedLoader = new ChunkLoader();
+
+    public class ChunkLoader {
+        private final Map<Long, Chunk2> chunks = new HashMap<>();
+
+        public Chunk2 get(int x, int z) {
+            return chunks.computeIfAbsent(PackedPos.pack(x, z), key -> new Chunk2(World.this, x, z));
+        }
+
+        public void load(int x, int z) {
+            chunks.remove(PackedPos.pack(x, z));
+        }
+    }
+
+    // The world as the player chunk map reads it: its time, a loaded chunk, the block and the block entities at places.
+    public long currentTime() {
+        return getTotalWorldTime();
+    }
+
+    public Chunk2 getSection(int x, int z) {
+        return cachedLoader.get(x, z);
+    }
+
+    public BlockState3 getNodes(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public BlockEntity getNode(BlockPos pos) {
+        return getTileEntity(pos);
+    }
+
+    public List getSections(int x1, int y1, int z1, int x2, int y2, int z2) {
+        List found = new ArrayList();
+        for (Object o : loadedTileEntityList) {
+            BlockPos pos = ((TileEntity) o).getPos();
+            if (pos.getX() >= x1 && pos.getY() >= y1 && pos.getZ() >= z1 && pos.getX() < x2 && pos.getY() < y2 && pos.getZ() < z2) {
+                found.add(o);
+            }
+        }
+        return found;
+    }
 
     // The biome provider and the seeded random source under the names the village generator calls them by.
     public TileSampler getBase() {
