@@ -284,6 +284,8 @@ public class Entity3 extends Entity {
     }
 
     public void addEntityCrashInfo(StackReport report) {
+    }
+
     // Caught in a web.
     public void onInitialized() {
     }

@@ -13,7 +13,7 @@ public class ArmorModel extends BaseModel2
     ModelPart head;
     ModelPart body;
 
-    // 0 = running, 1 = default, 2 = walking, 3 = idle pose
+    // 0 = sneaking, 1 = default, 2 = sprinting, 3 = sitting pose
     int animationState = 1;
 
     public ArmorModel()
@@ -161,7 +161,7 @@ public class ArmorModel extends BaseModel2
 
         leftEar.rotateAngleX = 0.9F;
 
-        if(featureModule.isRunning())
+        if(featureModule.isSneaking())
         {
             body.rotationPointY += 1;
 
@@ -176,7 +176,7 @@ public class ArmorModel extends BaseModel2
 
             animationState = 0;
         }
-        else if(featureModule.isWalking())
+        else if(featureModule.isSprinting())
         {
             rightEar.rotationPointY = leftEar.rotationPointY;
             rightEar.rotationPointZ += 2;
@@ -187,7 +187,7 @@ public class ArmorModel extends BaseModel2
             animationState = 2;
 
         }
-        else if(featureModule.isIdle())
+        else if(featureModule.isSitting())
         {
             body.rotateAngleX = 0.7853982F;
             body.rotationPointY += -4;

@@ -15,16 +15,16 @@ private static final ResourceLocation TEXTURE = new ResourceLocation(StringDecry
     }
 
     public void render(final AuraModule module, final float swing, final float swingAmount, final float partialTicks, final float age, final float yaw, final float pitch, final float scale) {
-        if (!module.isEnabled()) {
+        if (!module.isBoosted()) {
             return;
         }
-        final boolean depth = module.isEsp();
+        final boolean depth = module.isInvisible();
         GlStateHelper.setDepthMask(!depth);
         this.pulseEffect.bind(OverlayRenderer.TEXTURE);
         // 5890 is the texture matrix mode, 5888 the model-view one; the texture is scrolled over time
         GlStateHelper.setMatrixMode(5890);
         GlStateHelper.pushMatrix();
-        final float time = module.animationTime + partialTicks;
+        final float time = module.ticksExisted + partialTicks;
         GlStateHelper.translate(time * 0.01f, time * 0.01f, 0.0f);
         GlStateHelper.setMatrixMode(5888);
         GlStateHelper.enableTexture();

@@ -14,7 +14,7 @@ public class VariantItemRenderer extends BaseRenderer {
 	}
 
 	protected ResourceLocation getTexture(final FeatureModule06 module) {
-		switch (module.getVariant()) {
+		switch (module.getPosIndex()) {
 		case 1:
 			return VariantItemRenderer.EMPTY_TEXT;
 		case 2:
@@ -28,8 +28,8 @@ public class VariantItemRenderer extends BaseRenderer {
 
 	protected void renderModule(final FeatureModule06 module, final float partialTicks) {
 		super.render((Entity2) module, partialTicks);
-		// Tinted modules are drawn slightly darker
-		if (module.isTinted()) {
+		// Tamed cats are drawn slightly darker
+		if (module.isServerSide()) {
 			GlStateHelper.color(0.8f, 0.8f, 0.8f);
 		}
 	}
