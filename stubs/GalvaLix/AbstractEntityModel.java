@@ -75,7 +75,35 @@ public class AbstractEntityModel extends Entity5 {
     }
 
     // Kept when far from players.
-    private boolean persistent;
+    protected boolean persistent;
+    // Immune to fire; how fast it turns; the place and turn the server last sent, reached in a number of steps.
+    protected boolean attackReady;
+    protected float yawSpeed;
+    protected int lerpSteps;
+    protected double serverX, serverY, serverZ, serverYaw, serverPitch;
+    // Whether it ran into a block sideways or up and down in its last move (the stand-in's moves stop at no block).
+    protected boolean despawned, blocked;
+
+    // Health, maximum and name, as a boss bar reads them.
+    public float getAspectWidth() {
+        return getHealth();
+    }
+
+    public float getAspectHeight() {
+        return getMaxHealth();
+    }
+
+    public AbstractPair getWindow() {
+        return getDisplayName();
+    }
+
+    // Despawning far from players; a mob kept for good does not.
+    protected void onDeath() {
+    }
+
+    // The enchantments of the attacker's weapon at work on the target: none here.
+    protected void attackEntityFromEntity(Entity attacker, Entity target) {
+    }
 
     public boolean isPersistent() {
         return this.persistent;

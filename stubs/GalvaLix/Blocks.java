@@ -2,6 +2,8 @@
 package GalvaLix;
 
 public class Blocks extends Material4 {
+    // Air, under the name the dragon reads the material by.
+    public static final Material4 air = AIR;
     public static final Block STONE = new Block(Material4.ROCK), LOG = new Block(Material4.WOOD), LOG2 = new Block(Material4.WOOD);
     public static final Block EXCLUDED_1 = new Block(Material4.ROCK);
     public static final Block EXCLUDED_2 = new Block(Material4.ROCK);

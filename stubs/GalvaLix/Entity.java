@@ -99,6 +99,42 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         return this.isDead;
     }
 
+    public BoundingBox getEntityBoundingBox() {
+        return getBoundingBox();
+    }
+
+    public void addVelocity(double x, double y, double z) {
+        motionX += x;
+        motionY += y;
+        motionZ += z;
+    }
+
+    public double getDistanceSqToEntity(Entity other) {
+        return getDistanceSq(other.posX, other.posY, other.posZ);
+    }
+
+    // Speeds up along its own heading, sideways and forward, by the friction's share.
+    public void moveFlying(float strafe, float forward, float friction) {
+        float f = strafe * strafe + forward * forward;
+        if (f >= 1.0E-4F) {
+            f = friction / Math.max(1.0F, MathHelper.sqrt(f));
+            strafe *= f;
+            forward *= f;
+            float sin = MathHelper.sin(rotationYaw * (float) Math.PI / 180.0F), cos = MathHelper.cos(rotationYaw * (float) Math.PI / 180.0F);
+            motionX += strafe * cos - forward * sin;
+            motionZ += forward * cos + strafe * sin;
+        }
+    }
+
+    // The parts of a many-part entity (none for one part), and the kill command's end.
+    public Entity[] getParts() {
+        return null;
+    }
+
+    public void updatePassenger() {
+        setDead();
+    }
+
     public void setDead() {
         this.isDead = true;
     }

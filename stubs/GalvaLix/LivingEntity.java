@@ -131,6 +131,10 @@ public class LivingEntity extends Entity7 {
     private final Collection activeEffects = new ArrayList();
     private float health = getMaxHealth();
 
+    // The dying after death, which a boss draws out (the stand-in's entities go at once).
+    protected void updateBoat() {
+    }
+
     public LivingEntity() {
     }
 

@@ -585,6 +585,10 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return found;
     }
 
+    public void playSound(double x, double y, double z, String sound, float volume, float pitch, boolean delayed) {
+        playSound(x, y, z, sound, volume, pitch);
+    }
+
     public void playSound(double x, double y, double z, String sound, float volume, float pitch) {
     }
 
@@ -640,6 +644,10 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
 
     // Entities of a class that pass a filter; the player-list names of the game read the same list here.
     public final List collidingEntities = loadedEntityList;
+
+    public List getEntitiesOfClass(Class type, BoundingBox box) {
+        return getEntitiesOfClassInBox(type, box);
+    }
 
     public List getEntitiesOfClass(Class type, com.google.common.base.Predicate filter) {
         List found = new ArrayList();

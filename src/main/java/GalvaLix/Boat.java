@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.boss.RenderContext;
+import app.client.base.GalvaLix.PlayerState;
 import com.google.common.collect.Lists;
 
 import java.util.Iterator;
@@ -30,7 +32,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     public Boat (World world) {
         super(world);
         this.parts = new BoatPart[] { this.center = new BoatPart(this, StringDecryptor.decrypt("", -1261969674), 6.0F, 6.0F), this.rear = new BoatPart(this, StringDecryptor.decrypt("", -44973524), 8.0F, 8.0F), this.frontLeft = new BoatPart(this, StringDecryptor.decrypt("", -1411787860), 4.0F, 4.0F), this.frontRight = new BoatPart(this, StringDecryptor.decrypt("", 255293919), 4.0F, 4.0F), this.midLeft = new BoatPart(this, StringDecryptor.decrypt("", -537813312), 4.0F, 4.0F), this.rearLeft = new BoatPart(this, StringDecryptor.decrypt("", 1916535196), 4.0F, 4.0F), this.rearRight = new BoatPart(this, StringDecryptor.decrypt("", -1445078702), 4.0F, 4.0F) };
-        this.setSpeed(this.getMaxSpeed());
+        this.setHealth(this.getMaxHealth());
         this.setSize(16.0F, 8.0F);
         this.attackReady = true;
         this.cullable = true;
@@ -39,13 +41,13 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    protected void entityInit() {
-        super.entityInit();
-        this.getAttribute(ConfigDefaults.dataId).setValue(200.0D);
+    protected void registerAttributes() {
+        super.registerAttributes();
+        this.getAttribute(PlayerState.PRIMARY_SPEC).setBaseValue(200.0D);
     }
 
     public double[] interpolateHistory(int offset, float partialTicks) {
-        if(this.getSpeed() <= 0.0F) {
+        if(this.getHealth() <= 0.0F) {
             partialTicks = 0.0F;
         }
 
@@ -67,13 +69,13 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
         if(this.world.isRemote) {
             float paddleCos = MathHelper.cos(this.paddleAngle * 3.1415927F * 2.0F);
 
-            if(MathHelper.cos(this.prevPaddleAngle * 3.1415927F * 2.0F) <= -0.3F && paddleCos >= -0.3F && !this.isEnabled()) {
+            if(MathHelper.cos(this.prevPaddleAngle * 3.1415927F * 2.0F) <= -0.3F && paddleCos >= -0.3F && !this.isSilent()) {
                 this.world.playSound(this.posX, this.posY, this.posZ, StringDecryptor.decrypt("", 1312467018), 5.0F, 0.8F + this.random.nextFloat() * 0.3F, false);
             }
         }
 
         this.prevPaddleAngle = this.paddleAngle;
-        if(this.getSpeed() <= 0.0F) {
+        if(this.getHealth() <= 0.0F) {
             float offsetX = (this.random.nextFloat() - 0.5F) * 8.0F;
             float offsetY = (this.random.nextFloat() - 0.5F) * 4.0F;
             float offsetZ = (this.random.nextFloat() - 0.5F) * 8.0F;
@@ -88,7 +90,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
             }
 
             this.rotationYaw = MathHelper.wrapAngleTo180(this.rotationYaw);
-            if(!this.isDataFlagSet()) {
+            if(!this.getTickCount()) {
                 if(this.historyIndex < 0) {
                     for(int i = 0; i < this.history.length; ++i) {
                         this.history[i][0] = (double)this.rotationYaw;
@@ -110,10 +112,10 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                         double yawDelta = MathHelper.wrapAngleTo180(this.serverYaw - (double)this.rotationYaw);
 
                         this.rotationYaw = (float)((double)this.rotationYaw + yawDelta / (double)this.lerpSteps);
-                        this.pitch = (float)((double)this.pitch + (this.serverPitch - (double)this.pitch) / (double)this.lerpSteps);
+                        this.rotationPitch = (float)((double)this.rotationPitch + (this.serverPitch - (double)this.rotationPitch) / (double)this.lerpSteps);
                         --this.lerpSteps;
                         this.setPosition(newX, newY, newZ);
-                        this.setRotation(this.rotationYaw, this.pitch);
+                        this.setRotation(this.rotationYaw, this.rotationPitch);
                     }
                 } else {
                     double dx = this.targetX - this.posX;
@@ -158,9 +160,9 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                         yawDiff = -50.0D;
                     }
 
-                    Vector3 toTarget = (new Vector3(this.targetX - this.posX, this.targetY - this.posY, this.targetZ - this.posZ)).normalize();
+                    Vec34 toTarget = (new Vec34(this.targetX - this.posX, this.targetY - this.posY, this.targetZ - this.posZ)).normalize();
                     double forwardZ = (double)(-MathHelper.cos(this.rotationYaw * 3.1415927F / 180.0F));
-                    Vector3 forward = (new Vector3((double)MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F), this.motionY, forwardZ)).normalize();
+                    Vec34 forward = (new Vec34((double)MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F), this.motionY, forwardZ)).normalize();
                     float alignment = ((float)forward.dot(toTarget) + 0.5F) / 1.5F;
 
                     if(alignment < 0.0F) {
@@ -186,7 +188,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                         this.move(this.motionX, this.motionY, this.motionZ);
                     }
 
-                    float drag = 0.8F + 0.15F * (((float)(new Vector3(this.motionX, this.motionY, this.motionZ)).normalize().dot(forward) + 1.0F) / 2.0F);
+                    float drag = 0.8F + 0.15F * (((float)(new Vec34(this.motionX, this.motionY, this.motionZ)).normalize().dot(forward) + 1.0F) / 2.0F);
 
                     this.motionX *= (double)drag;
                     this.motionZ *= (double)drag;
@@ -275,12 +277,12 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
         if(this.followTarget != null) {
             if(this.followTarget.isDead) {
                 if(!this.world.isRemote) {
-                    this.attackFromPart(this.center, Element.create((Explosion)null), 10.0F);
+                    this.attackFromPart(this.center, Element.create((BlockShape)null), 10.0F);
                 }
 
                 this.followTarget = null;
-            } else if(this.ticksExisted % 10 == 0 && this.getSpeed() < this.getMaxSpeed()) {
-                this.setSpeed(this.getSpeed() + 1.0F);
+            } else if(this.ticksExisted % 10 == 0 && this.getHealth() < this.getMaxHealth()) {
+                this.setHealth(this.getHealth() + 1.0F);
             }
         }
 
@@ -319,7 +321,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 }
 
                 entity = (Entity)iterator.next();
-            } while(!(entity instanceof LivingBase));
+            } while(!(entity instanceof LivingEntity));
 
             double dx = entity.posX - centerX;
             double dz = entity.posZ - centerZ;
@@ -333,8 +335,8 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
         for(int i = 0; i < entities.size(); ++i) {
             Entity entity = (Entity)entities.get(i);
 
-            if(entity instanceof LivingBase) {
-                entity.attackEntityFrom(Element.create(this), 10.0F);
+            if(entity instanceof LivingEntity) {
+                entity.shouldApplyEffect(Element.create(this), 10.0F);
                 this.attackEntityFromEntity(this, entity);
             }
         }
@@ -396,7 +398,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                     BlockState block = this.world.getChunk(pos).getBlockState();
 
                     if(block.getMaterial() != Blocks.air) {
-                        if(block != ConstantHolder.OBSIDIAN && block != ConstantHolder.WATER && block != ConstantHolder.END_STONE && block != ConstantHolder.STONE && block != ConstantHolder.BARRIER && this.world.getGameRules().getBoolean(StringDecryptor.decrypt("", 584551870))) {
+                        if(block != ConstantHolder.OBSIDIAN && block != ConstantHolder.WATER && block != ConstantHolder.END_STONE && block != ConstantHolder.STONE && block != ConstantHolder.BARRIER && this.world.getGameRules().isEnabled(StringDecryptor.decrypt("", 584551870))) {
                             destroyed = this.world.isAirBlock(pos) || destroyed;
                         } else {
                             blocked = true;
@@ -439,7 +441,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    public boolean attackEntityFrom(Element source, float amount) {
+    public boolean shouldApplyEffect(Element source, float amount) {
         if(source instanceof FlaggedNode && ((FlaggedNode)source).isFlagged()) {
             this.handleAttack(source, amount);
         }
@@ -448,12 +450,12 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     protected boolean handleAttack(Element source, float amount) {
-        return super.attackEntityFrom(source, amount);
+        return super.shouldApplyEffect(source, amount);
     }
 
     @Override
     public void updatePassenger() {
-        this.checkRespawn();
+        this.setDead();
     }
 
     @Override
@@ -466,19 +468,19 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
             this.world.spawnParticle(ParticleType.EXPLOSION, this.posX + (double)offsetX, this.posY + 2.0D + (double)offsetY, this.posZ + (double)offsetZ, 0.0D, 0.0D, 0.0D, new int[0]);
         }
 
-        boolean dropsEnabled = this.world.getGameRules().getBoolean(StringDecryptor.decrypt("", 888673859));
+        boolean dropsEnabled = this.world.getGameRules().isEnabled(StringDecryptor.decrypt("", 888673859));
         if(!this.world.isRemote) {
             if(this.age > 150 && this.age % 5 == 0 && dropsEnabled) {
                 int remaining = 1000;
                 while(remaining > 0) {
-                    int split = ExperienceOrb.getXpSplit(remaining);
+                    int split = CustomEntity.getXpSplit(remaining);
                     remaining -= split;
-                    this.world.spawnEntityInWorld(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
+                    this.world.spawnEntity(new CustomEntity(this.world, this.posX, this.posY, this.posZ, split));
                 }
             }
 
             if(this.age == 1) {
-                this.world.playAuxSfx(1018, new BlockPos(this), 0);
+                this.world.playEvent(1018, new BlockPos(this), 0);
             }
         }
 
@@ -488,14 +490,14 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
             if(dropsEnabled) {
                 int remaining = 2000;
                 while(remaining > 0) {
-                    int split = ExperienceOrb.getXpSplit(remaining);
+                    int split = CustomEntity.getXpSplit(remaining);
                     remaining -= split;
-                    this.world.spawnEntityInWorld(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
+                    this.world.spawnEntity(new CustomEntity(this.world, this.posX, this.posY, this.posZ, split));
                 }
             }
 
             this.placeBlocks(new BlockPos(this.posX, 64.0D, this.posZ));
-            this.checkRespawn();
+            this.setDead();
         }
 
     }
@@ -551,7 +553,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    public boolean isInteractable() {
+    public boolean canCollide() {
         return false;
     }
 
@@ -561,17 +563,17 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    protected String getEntityName() {
+    protected String getAmbientSound() {
         return StringDecryptor.decrypt("", -1979974760);
     }
 
     @Override
-    protected String getDisplayName() {
+    protected String getHurtSound() {
         return StringDecryptor.decrypt("", -2003327896);
     }
 
     @Override
-    protected float getMaxFallSpeed() {
+    protected float getSoundVolume() {
         return 5.0F;
     }
 }
