@@ -77,10 +77,6 @@ public class Minecraft implements ClientTickable {
     public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller, playerController = controller, context = controller;
     public static Viewpoint renderManager = new Viewpoint();
 
-    // The render manager, as the spawner renderer asks for it.
-    public Viewpoint canReach() {
-        return renderManager;
-    }
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer, renderer = entityRenderer;
     public static MoveState moveState = new MoveState();
     public static FontRenderer3 basicPass;
@@ -88,6 +84,7 @@ public class Minecraft implements ClientTickable {
     // The entity render dispatcher, which draws each entity of the world through its renderer every frame.
     public EntityRenderManager entityRenderManager;
 
+    // The entity render dispatcher, as the spawner renderer asks for it.
     public EntityRenderManager canReach() {
         return entityRenderManager;
     }

@@ -5,11 +5,6 @@ package GalvaLix;
 public class Viewpoint {
 
     public double cameraX, cameraY, cameraZ, anchorX, anchorY, anchorZ;
-
-    // Draws an entity at a place relative to the camera; no entity renderer is in the build here, so it draws nothing.
-    public boolean renderAt(Entity3 entity, double x, double y, double z, float yaw, float partialTicks) {
-        return false;
-    }
     public float renderYaw, renderPitch;
 
     // The camera at the entity's eyes, in the frame's place between its last two ticks.
