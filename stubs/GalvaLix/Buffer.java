@@ -1,9 +1,3 @@
-// Stand-in for one of the game's entities that only the render manager names, as the key of its renderer.
-package GalvaLix;
-
-public class Buffer extends Entity3 {
-    public Buffer(World world) {
-        super(world);
 // Stand-in for the game's item frame entity: the way it faces, its item and turn; a comparator reads the turn as a signal.
 package GalvaLix;
 
