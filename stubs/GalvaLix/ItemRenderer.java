@@ -35,6 +35,8 @@ public class ItemRenderer {
         ItemSource model = getSource(stack);
         model.getHolder().applyPass(view);
         draw(stack, model);
+    }
+
     public void renderItem(ItemStack stack, int x, int y) {
         renderItemInGui(stack, x, y);
     }
