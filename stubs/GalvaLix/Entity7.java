@@ -12,9 +12,9 @@ public class Entity7 extends Entity3 {
 
     public boolean inWeb;
 
-    // Moved by a piston's moving block.
+    // Moved by a piston's moving block (moveEntity is the push out of blocks).
     public void addPoints(double x, double y, double z) {
-        moveEntity(x, y, z);
+        setPosition(posX + x, posY + y, posZ + z);
     }
 
     public void interact() {
