@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class BlockPos {
+    public BlockPos down(int n) {
+        return getDown(n);
+    }
+
     public BlockPos(BlockPos pos) {
         this(pos.getX(), pos.getY(), pos.getZ());
     }

@@ -5,6 +5,46 @@ import java.util.List;
 import java.util.Random;
 
 public class BlockState {
+    // What the liquid base asks of a block, under the names it gives it.
+    protected BlockState setFlowable(boolean random) {
+        return setTickRandomly(random);
+    }
+
+    public boolean isReplaceable(Tickable world, BlockPos pos) {
+        return !material.isSolid();
+    }
+
+    public boolean isFlammable() {
+        return isOpaqueCube();
+    }
+
+    public boolean canStay(BlockState3 state, boolean hitLiquids) {
+        return true;
+    }
+
+    public boolean isSideSolid(Tickable world, BlockPos pos, Facing side) {
+        return world.getBlockState(pos).getBlock().getMaterial().isSolid();
+    }
+
+    public boolean shouldRenderSide(Tickable world, BlockPos pos, Facing side) {
+        return shouldSideBeRendered(world, pos, side);
+    }
+
+    public boolean isFullBlock() {
+        return isOpaqueCube();
+    }
+
+    public Vec34 modifyAcceleration(World world, BlockPos pos, Entity entity, Vec34 motion) {
+        return motion;
+    }
+
+    public int getPackedLight(Tickable world, BlockPos pos) {
+        return world.getCombinedLight(pos, 0);
+    }
+
+    public void onNeighborBlockChange(World world, BlockPos pos, BlockState3 state, BlockState neighbor) {
+    }
+
     // How much of its speed an entity sliding on it keeps.
     public float slipperiness = 0.6F;
 
@@ -156,7 +196,7 @@ public class BlockState {
         return String.valueOf(block);
     }
 
-    private double minX, minY, minZ, maxX = 1, maxY = 1, maxZ = 1;
+    protected double minX, minY, minZ, maxX = 1, maxY = 1, maxZ = 1;
 
     public void updateBounds() {
     }
@@ -653,12 +693,12 @@ public class BlockState {
     protected double SpeedModule, posX, posY, boxSize, DisplayHelper = 1.0, NoiseGenerator = 1.0;
 
     protected void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
-        SpeedModule = minX;
-        posX = minY;
-        posY = minZ;
-        boxSize = maxX;
-        DisplayHelper = maxY;
-        NoiseGenerator = maxZ;
+        SpeedModule = this.minX = minX;
+        posX = this.minY = minY;
+        posY = this.minZ = minZ;
+        boxSize = this.maxX = maxX;
+        DisplayHelper = this.maxY = maxY;
+        NoiseGenerator = this.maxZ = maxZ;
     }
 
     // A normal cube that redstone parts may stand on.

@@ -3,5 +3,6 @@ package GalvaLix;
 
 public enum BlockState2 {
     SOLID,
-    BLOCK
+    BLOCK,
+    TRANSLUCENT
 }

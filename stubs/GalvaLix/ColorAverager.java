@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class ColorAverager {
+    public static int getAverageColor(Tickable world, BlockPos pos) {
+        return average(world, pos);
+    }
+
     public static int average(Tickable world, BlockPos pos) {
         return world.getBlockAt(pos).getAltColorAt(pos);
     }

@@ -2,6 +2,12 @@
 package GalvaLix;
 
 public class Material4 {
+    public static final Material4 ICE = new Material4(true, false, false), EMPTY = new Material4(false, false, true);
+
+    public boolean blocksMovement() {
+        return isSolid();
+    }
+
     public static final Material4 cache = new Material4(true, false, false);
     public static final Material4 damage = new Material4(true, false, false);
     public static final Material4 Blocks4 = new Material4(true, false, false);

@@ -2,6 +2,11 @@
 package GalvaLix;
 
 public interface Tickable {
+    // The packed sky and block light at a place; a block access without light of its own has full sky.
+    default int getCombinedLight(BlockPos pos, int blockLight) {
+        return 15 << 20 | blockLight << 4;
+    }
+
     BlockState3 getBlockState(BlockPos pos);
 
     default Anchor getAnchor() {

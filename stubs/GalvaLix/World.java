@@ -8,6 +8,18 @@ import java.util.Map;
 import java.util.Random;
 
 public class World extends GameWorld implements WorldContext, Tickable, WorldAccess2, SiteCache {
+    public void playSoundEffect(double x, double y, double z, String sound, float volume, float pitch) {
+        playSound(x, y, z, sound, volume, pitch);
+    }
+
+    public int getCombinedLight(BlockPos pos, int blockLight) {
+        return getPropagatedLight(pos, blockLight);
+    }
+
+    public void playSound(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+        addLabel(x, y, z, sound, volume, pitch, distanceDelay);
+    }
+
     public PlayerEntity getPlayer(java.util.UUID id) {
         return findByUuid(id);
     }
@@ -260,9 +272,9 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
     public boolean addEntity(Entity entity) {
         return spawnEntity(entity);
     }
-    public final Random random = new Random();
+    public final Random random = new Random(), rand = random;
     public boolean isClientSide;
-    public final WorldProvider lightMap = new WorldProvider(0);
+    public final WorldProvider lightMap = new WorldProvider(0), provider = lightMap;
     public final List loadedEntityList = new ArrayList();
     public final List value = loadedEntityList;
     public final List loadedTileEntityList = new ArrayList();

@@ -2,6 +2,10 @@
 package GalvaLix;
 
 public class WorldProvider {
+    public boolean hasNoSky() {
+        return isEnabled();
+    }
+
     private final int dimension;
 
     public WorldProvider(int dimension) {

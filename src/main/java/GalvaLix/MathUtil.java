@@ -2,6 +2,10 @@ package GalvaLix;
 
 // The cheat client's maths helper.
 public class MathUtil {
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
 
     // The yaw and pitch that point the player's eyes at the middle of the block.
     public static float wave(float value) {

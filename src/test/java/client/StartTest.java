@@ -15,7 +15,7 @@ class StartTest {
     void startUpBuildsTheRegistriesAndTitlesTheWindow() throws Exception {
         ClientStart.game();
         EMPTY_TEXT client = EMPTY_TEXT.getInstance;
-        assertEquals(81, client.registry.getModules().size());
+        assertEquals(82, client.registry.getModules().size());
         assertEquals(8, ModuleManager2.modules.size());
         assertNotNull(client.fonts);
         // the title is the client's name and version, all erased to ""; the window's own default is not empty

@@ -96,6 +96,7 @@ public class ModuleRegistry {
         modules.add(new app.client.core.GalvaLix.SpeedModule());
         modules.add(new client.core.main.GalvaLix.TracerModule());
         modules.add(new BoundsFeature());
+        modules.add(new gui.client.core.GalvaLix.LiquidWalk());
         this.rebuildSelected();
     }
 

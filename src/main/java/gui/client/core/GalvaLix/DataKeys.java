@@ -110,8 +110,8 @@ public abstract class DataKeys extends Block
         return 0;
     }
     
-    protected Vec3 getFlowVector(final Tickable worldIn, final BlockPos pos) {
-        Vec3 flow = new Vec3(0.0, 0.0, 0.0);
+    protected Vec34 getFlowVector(final Tickable worldIn, final BlockPos pos) {
+        Vec34 flow = new Vec34(0.0, 0.0, 0.0);
         final int level = this.getLevelAt(worldIn, pos);
         for (final Facing facing : (Iterable<Facing>) FacingPlane.HORIZONTAL) {
             final BlockPos neighbor = pos.offset(facing);
@@ -121,7 +121,7 @@ public abstract class DataKeys extends Block
                     final int belowLevel = this.getLevelAt(worldIn, neighbor.down());
                     if (belowLevel >= 0) {
                         final int weight = belowLevel - (level - 8);
-                        flow = flow.addVector((neighbor.getX() - pos.getX()) * weight,
+                        flow = flow.add((neighbor.getX() - pos.getX()) * weight,
                                 (neighbor.getY() - pos.getY()) * weight,
                                 (neighbor.getZ() - pos.getZ()) * weight);
                     }
@@ -130,7 +130,7 @@ public abstract class DataKeys extends Block
             }
             if (neighborLevel >= 0) {
                 final int weight = neighborLevel - level;
-                flow = flow.addVector((neighbor.getX() - pos.getX()) * weight,
+                flow = flow.add((neighbor.getX() - pos.getX()) * weight,
                         (neighbor.getY() - pos.getY()) * weight,
                         (neighbor.getZ() - pos.getZ()) * weight);
             }
@@ -143,7 +143,7 @@ public abstract class DataKeys extends Block
                         && !this.isSideSolid(worldIn, neighbor.up(), (Facing) side)) {
                     continue;
                 }
-                flow = flow.normalize().addVector(0.0, -6.0, 0.0);
+                flow = flow.normalize().add(0.0, -6.0, 0.0);
                 break;
             }
         }
@@ -151,7 +151,7 @@ public abstract class DataKeys extends Block
     }
     
     @Override
-    public Vec3 modifyAcceleration(final World worldIn, final BlockPos pos, final Entity entity, final Vec3 motion) {
+    public Vec34 modifyAcceleration(final World worldIn, final BlockPos pos, final Entity entity, final Vec34 motion) {
         return motion.add(this.getFlowVector((Tickable) worldIn, pos));
     }
     
@@ -174,7 +174,7 @@ public abstract class DataKeys extends Block
     }
     
     @Override
-    public RenderLayer getBlockLayer() {
+    public BlockState2 getBlockLayer() {
         return (this.material == Material4.AIR) ? RenderLayer.TRANSLUCENT : RenderLayer.SOLID;
     }
     
@@ -229,7 +229,7 @@ public abstract class DataKeys extends Block
     
     // -1000 when there is no horizontal flow
     public static double getFlowDirection(final Tickable worldIn, final BlockPos pos, final Material4 material) {
-        final Vec3 flow = getFlowingBlock(material).getFlowVector(worldIn, pos);
+        final Vec34 flow = getFlowingBlock(material).getFlowVector(worldIn, pos);
         return (flow.x == 0.0 && flow.z == 0.0) ? -1000.0 : MathUtil.atan2(flow.z, flow.x) - 1.5707963267948966;
     }
     
