@@ -127,6 +127,7 @@ public class Minecraft implements ClientTickable {
         resourceManager.accept(textureManager);
         effectRenderer = worldRenderer = new ParticleManager(world, textureManager);
         modelManager.getShapes().reset();
+        resourceManager.accept(modelManager);
         resourceManager.accept(blockRenderDispatcher);
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
@@ -590,6 +591,14 @@ public class Minecraft implements ClientTickable {
 
     public java.net.Proxy getProxy() {
         return java.net.Proxy.NO_PROXY;
+    }
+
+    public static GameClient2 getProxyConfig() {
+        return instance;
+    }
+
+    public java.net.Proxy createProxy() {
+        return getProxy();
     }
 
     public void execute(BaseScreen screen) {
