@@ -13,6 +13,10 @@ public class ChatBadges {
         return NameValidator.stripFormatting(text);
     }
 
+    public static String random(String text) {
+        return parse(text);
+    }
+
     public static final BooleanOptions ERROR = BooleanOptions.RED;
     // The player list's spectators (italic) and scores.
     public static final BooleanOptions SPECTATOR_STYLE = BooleanOptions.CONFIG_DEFAULTS, SCORE_STYLE = BooleanOptions.YELLOW;
