@@ -14,7 +14,7 @@ final class ClientStart {
     }
 
     static synchronized GameClient2 game() throws Exception {
-        if (!started && GameClient2.getStage() == null) {
+        if (!started) {
             Launcher.start(Files.createTempDirectory("game").toFile());
             started = true;
         }

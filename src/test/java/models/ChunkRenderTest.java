@@ -10,21 +10,23 @@ import GalvaLix.BlockPos;
 import GalvaLix.ClientState;
 import GalvaLix.ConstantHolder;
 import GalvaLix.GameClient2;
-import GalvaLix.Launcher;
 import GalvaLix.Minecraft;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.GLU;
 
 class ChunkRenderTest {
 
+    // The window (the launcher's size) and a main object of the game.
     static GameClient2 game() throws Exception {
-        if (GameClient2.getStage() == null) {
-            Launcher.start(Files.createTempDirectory("game").toFile());
+        if (!Display.isCreated()) {
+            Display.setDisplayMode(new DisplayMode(854, 480));
+            Display.create();
         }
-        return GameClient2.getStage();
+        return new GameClient2(Files.createTempDirectory("game").toFile());
     }
 
     // The centre of the window after the player's chunk section is drawn from the player's eyes, looking south.
