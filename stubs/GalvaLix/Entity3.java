@@ -270,6 +270,22 @@ public class Entity3 extends Entity {
         setPosition(tag.getDouble("x"), tag.getDouble("y"), tag.getDouble("z"));
     }
 
+    // What the renderers read: glowing and invisible (neither in the stand-in), the look vector, crash details.
+    public boolean isGlowing() {
+        return false;
+    }
+
+    public boolean isInvisible() {
+        return false;
+    }
+
+    public Vec34 getVectorForRotation(float partialTicks) {
+        return getVectorFromAngle();
+    }
+
+    public void addEntityCrashInfo(StackReport report) {
+    }
+
     // Caught in a web.
     public void onInitialized() {
     }

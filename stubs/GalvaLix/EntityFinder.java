@@ -5,6 +5,10 @@ package GalvaLix;
 import app.client.gui.GalvaLix.FenceBlock;
 
 public class EntityFinder extends AbstractBoxEntity {
+    public EntityFinder(World world) {
+        super(world);
+    }
+
     public EntityFinder(World world, BlockPos pos) {
         super(world, pos);
         setPosition(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);

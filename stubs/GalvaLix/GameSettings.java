@@ -23,6 +23,7 @@ public class GameSettings extends ChunkSource {
         saveOptions();
     }
     public boolean hideGui, showHitboxes, viewBobbing, skipRender;
+    public int thirdPersonView;
     // Clear water: light passes water more.
     public boolean fastMode, fastRender, naturalTextures;
     public int maxScale;

@@ -1,10 +1,12 @@
 package GalvaLix;
 
+import GalvaLix.layer.ModelLayer;
+
 class ArmorModelLayer extends ModelLayer {
-   final RenderTarget renderTarget;
+   final CreatureEntity2 renderTarget;
 
    ArmorModelLayer(
-      RenderTarget renderTarget, ParentRenderer fontRendererer
+      CreatureEntity2 renderTarget, AbstractEntityRenderer fontRendererer
    ) {
       super(fontRendererer);
       this.renderTarget = renderTarget;
