@@ -50,6 +50,7 @@ class ModuleJobsTest {
     void chestAuraClicksAChestInRangeWhileThePlayerLooksAtABlock() throws Exception {
         GameClient2 game = start(KillAura.class, 6);
         ClientPlayer player = Minecraft.Rendering;
+        player.rotationYaw = player.rotationPitch = 0.0F; // looking along z
         BlockPos pos = new BlockPos(player.posX, player.posY + player.getEyeHeight(), player.posZ + 2);
         Minecraft.world.setBlockState(pos, Blocks.STONE.getDefaultState());
         Minecraft.world.setTileEntity(pos, new client.core.base.GalvaLix.ChestTileEntity());
@@ -62,10 +63,13 @@ class ModuleJobsTest {
 
     @Test
     void inventoryCleanerThrowsOutAnItemItDoesNotKeep() throws Exception {
-        ItemStack junk = new ItemStack(new Item());
-        Minecraft.Rendering.inventory.mainInventory[12] = junk;
+        ItemStack[] slots = Minecraft.Rendering.inventory.mainInventory;
+        ItemStack first = slots[0];
+        slots[0] = new ItemStack(new Item()); // the first slot it looks at
         start(StateHolder.class, 0).runTick();
-        assertNull(Minecraft.Rendering.inventory.mainInventory[12]);
+        ItemStack left = slots[0];
+        slots[0] = first;
+        assertNull(left);
     }
 
     @Test

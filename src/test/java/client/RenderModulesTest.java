@@ -33,6 +33,7 @@ class RenderModulesTest {
         game.displayWidth = game.displayHeight = 64;
         GL11.glViewport(0, 0, 64, 64);
         EMPTY_TEXT.getInstance.hud.enabled = false;
+        Minecraft.Rendering.rotationYaw = Minecraft.Rendering.prevRotationYaw = 0.0F; // looking along z
     }
 
     @AfterEach
