@@ -77,14 +77,17 @@ public class Minecraft implements ClientTickable {
     public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller, playerController = controller, context = controller;
     public static Viewpoint renderManager = new Viewpoint();
 
-    // The render manager, as the spawner renderer asks for it.
-    public Viewpoint canReach() {
-        return renderManager;
-    }
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer, renderer = entityRenderer;
     public static MoveState moveState = new MoveState();
     public static FontRenderer3 basicPass;
-    public static ItemRenderer itemRenderer = new ItemRenderer();
+    public static ItemRenderer itemRenderer = new ModuleContext();
+    // The entity render dispatcher, which draws each entity of the world through its renderer every frame.
+    public EntityRenderManager entityRenderManager;
+
+    // The entity render dispatcher, as the spawner renderer asks for it.
+    public EntityRenderManager canReach() {
+        return entityRenderManager;
+    }
 
     public static ItemRenderer getItemRenderer() {
         return itemRenderer;
@@ -124,6 +127,7 @@ public class Minecraft implements ClientTickable {
         fontRenderer = basicPass = font = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
+        entityRenderManager = new EntityRenderManager(textureManager, (ModuleContext) itemRenderer);
         resourceManager.accept(textureManager);
         effectRenderer = worldRenderer = new ParticleManager(world, textureManager);
         modelManager.getShapes().reset();
@@ -261,7 +265,7 @@ public class Minecraft implements ClientTickable {
         countFrame(System.nanoTime() - frameStart);
     }
 
-    // What the game draws of the world from the player's eyes: its particles.
+    // What the game draws of the world from the player's eyes: its entities and particles.
     private void renderWorld(float partialTicks) {
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
@@ -278,6 +282,13 @@ public class Minecraft implements ClientTickable {
         }
         float celestialAngle = (world.getWorldTime() % 24000L + partialTicks) / 24000.0F - 0.25F;
         ConfigLoader2.render(world, textureManager, celestialAngle < 0.0F ? celestialAngle + 1.0F : celestialAngle, 1.0F);
+        entityRenderManager.prepare(world, fontRenderer, thePlayer, thePlayer, gameSettings, partialTicks);
+        entityRenderManager.setCamera(entityRenderManager.anchorX, entityRenderManager.anchorY, entityRenderManager.anchorZ);
+        for (Object entity : new java.util.ArrayList(world.loadedEntityList)) {
+            if (entity != thePlayer && entity instanceof Entity3) {
+                entityRenderManager.shouldRender((Entity3) entity, partialTicks);
+            }
+        }
         renderChunk(partialTicks);
         renderBlockEntities(partialTicks);
         effectRenderer.renderParticles(thePlayer, partialTicks);
