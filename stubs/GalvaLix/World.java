@@ -619,10 +619,6 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return found;
     }
 
-    public void playSound(double x, double y, double z, String sound, float volume, float pitch, boolean delayed) {
-        playSound(x, y, z, sound, volume, pitch);
-    }
-
     public void playSound(double x, double y, double z, String sound, float volume, float pitch) {
     }
 
