@@ -743,9 +743,13 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return border;
     }
 
-    // Spawns particles for the players watching; the stand-in has no one to show them to.
+    // Spawns particles for the players watching.
     public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
                           double offsetX, double offsetY, double offsetZ, double speed, int... data) {
+        // the game's particle manager draws them: as many as asked, at least one
+        for (int i = 0; i < Math.max(count, 1); i++) {
+            spawnParticle(type, x, y, z, offsetX, offsetY, offsetZ, data);
+        }
     }
 
     // Whether a player is within a distance of a point.

@@ -46,13 +46,16 @@ class ShaderScreensTest {
         mc.displayScreen(new ShaderOptionsScreen(null, mc.settings));
         Button toggle = button(mc, Blocks4.class, MoveState.TOGGLE_A.ordinal());
         boolean before = RenderHelper.optionA;
+        RenderHelper.noiseMode = 2;
         click(mc, toggle);
         assertEquals(!before, RenderHelper.optionA);
         mc.runTick();
 
         RenderHelper.optionA = before;
+        RenderHelper.noiseMode = 0;
         RenderHelper.init();
         assertEquals(!before, RenderHelper.optionA);
+        assertEquals(2, RenderHelper.noiseMode);
         assertTrue(RenderHelper.listPacks().contains("pack"));
     }
 
