@@ -1,8 +1,8 @@
-// Stand-in for one of the game's mob renderers that only the render manager names (drawing a biped model here).
+// The spawner-minecart renderer under the name the render manager gives it: see MovementModule.
 package GalvaLix;
 
-public class ArmorRenderer extends BaseRenderer {
+public class ArmorRenderer extends MovementModule {
     public ArmorRenderer(EntityRenderManager renderManager) {
-        super(renderManager, new BaseModel(), 0.0F);
+        super(renderManager);
     }
 }

@@ -54,6 +54,8 @@ public class ConstantHolder {
     public static final Block PARTICLE_A = new BlockParticleEffect(true);
     public static final Block PARTICLE_B = new BlockParticleEffect(false);
     public static final Block value55 = defaultValue;
+    // The mob cage, as the spawner-minecart renderer names it.
+    public static final Block tiltedBoxValue = defaultValue;
     public static final Block primaryValue = new Block(Material4.ROCK);
     public static final Block secondaryValue = new DirtBlock();
     public static final Block typedValue = new Block(Material4.ROCK);

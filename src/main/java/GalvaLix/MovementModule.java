@@ -1,21 +1,23 @@
 package GalvaLix;
 
+import GalvaLix.minecart.AbstractModule;
+
 public class MovementModule extends AbstractModule {
 
-    public MovementModule(Logger2 logger) {
+    public MovementModule(EntityRenderManager logger) {
         super(logger);
     }
 
-    protected void applyMovement(Context context, float f, BlockState3 state) {
+    protected void applyMovement(ArmorEntity context, float f, BlockState3 state) {
         super.applyMovement(context,f,state);
-        if (state.getValue() == ConstantHolder.tiltedBoxValue) {
-            TiltedBoxRenderer.render(context.firstLongValue(), context.posX, context.posY, context.motion, f);
+        if (state.getBlock() == ConstantHolder.tiltedBoxValue) {
+            TiltedBoxRenderer.renderFollower(context.firstLongValue(), context.posX, context.posY, context.posZ, f);
         }
     }
 
     @Override
-    protected void applyMovement(ContextBase context, float f, BlockState3 state) {
-        applyMovement((Context) context, f, state);
+    protected void applyMovement(AbstractEnumCodec context, float f, BlockState3 state) {
+        applyMovement((ArmorEntity) context, f, state);
     }
 
 }
