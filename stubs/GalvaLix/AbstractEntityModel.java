@@ -75,7 +75,7 @@ public class AbstractEntityModel extends Entity5 {
     }
 
     // Kept when far from players.
-    private boolean persistent;
+    protected boolean persistent;
 
     public boolean isPersistent() {
         return this.persistent;
@@ -392,5 +392,25 @@ public class AbstractEntityModel extends Entity5 {
 
     public ActionResult onSpawn(SpawnContext context, ActionResult data) {
         return data;
+    }
+
+    // How fast it turns of its own will.
+    protected float yawSpeed;
+
+    // Does not despawn when far from players.
+    protected void onDeath() {
+    }
+
+    // Its health, most health and name, as a boss bar reads them.
+    public float getAspectWidth() {
+        return getHealth();
+    }
+
+    public float getAspectHeight() {
+        return getMaxHealth();
+    }
+
+    public AbstractPair getWindow() {
+        return getDisplayName();
     }
 }

@@ -107,16 +107,6 @@ public class ClientPlayer extends AbstractCombatModule {
         return Minecraft.world.rayTraceBlocks(new Vec34(posX, posY + getEyeHeight(), posZ), new Vec34(entity.posX, entity.posY + entity.getEyeHeight(), entity.posZ), false, true, false).getOptions() == null;
     }
 
-    // Pushes the player along its facing: strafe to the side, forward ahead, at this friction.
-    public void moveFlying(float strafe, float forward, float friction) {
-        double length = Math.sqrt(strafe * strafe + forward * forward);
-        if (length >= 0.01) {
-            double scale = friction / Math.max(1.0, length);
-            double yaw = Math.toRadians(rotationYaw);
-            motionX += (strafe * Math.cos(yaw) - forward * Math.sin(yaw)) * scale;
-            motionZ += (forward * Math.cos(yaw) + strafe * Math.sin(yaw)) * scale;
-        }
-    }
 
     public void jump() {
         motionY = 0.42;

@@ -74,6 +74,9 @@ public class ConstantHolder {
     public static final Block redMushroom = new Block(Material4.ROCK);
     public static final Block melonBlock = new Block(Material4.ROCK);
     public static final Block pumpkin = new Block(Material4.ROCK);
+    // The blocks the dragon cannot break and those of the exit portal it leaves.
+    public static final Block OBSIDIAN = new Block(Material4.ROCK), END_STONE = new Block(Material4.ROCK), STONE = new Block(Material4.ROCK),
+            PORTAL_BLOCK = new Block(Material4.decoration), TOP_BLOCK = new Block(Material4.ROCK), WATER = water, TORCH = new TorchBlock();
     public static final Block tertiaryValue = new Block(Material4.ROCK);
     public static final Block quaternaryValue = air;
     public static final Block unlitBlock = new EntityTweak(false);

@@ -301,4 +301,25 @@ public class Entity implements CommandSender, Transition, CameraEntity {
     public boolean isSprinting() {
         return this.sprinting;
     }
+
+    // Pushes it along its facing: strafe to the side, forward ahead, at this friction.
+    public void moveFlying(float strafe, float forward, float friction) {
+        double length = Math.sqrt(strafe * strafe + forward * forward);
+        if (length >= 0.01) {
+            double scale = friction / Math.max(1.0, length);
+            double yaw = Math.toRadians(rotationYaw);
+            motionX += (strafe * Math.cos(yaw) - forward * Math.sin(yaw)) * scale;
+            motionZ += (forward * Math.cos(yaw) + strafe * Math.sin(yaw)) * scale;
+        }
+    }
+
+    // The parts it is made of, when it has more than one.
+    public Entity[] getParts() {
+        return null;
+    }
+
+    // Killed by the kill command.
+    public void updatePassenger() {
+        setDead();
+    }
 }

@@ -13,6 +13,10 @@ public class FlaggedNode extends Element {
         this.BooleanHolder = label;
     }
 
+    public boolean isFlagged() {
+        return this.thorns;
+    }
+
     public FlaggedNode markFlagged() {
         this.thorns = true;
         return this;

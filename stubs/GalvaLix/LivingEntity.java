@@ -35,6 +35,9 @@ public class LivingEntity extends Entity7 {
     @Override
     public void onUpdate() {
         super.onUpdate();
+        if (getHealth() <= 0.0F && !this.isDead) {
+            updateBoat();
+        }
         this.combat.reset();
         updateEffects();
         onLivingUpdate();
@@ -124,7 +127,7 @@ public class LivingEntity extends Entity7 {
         this.hurtTime = 10;
         if (getHealth() <= 0.0F) {
             onDeath(source);
-            setDead();
+            updateBoat();
         }
         return true;
     }
@@ -163,5 +166,14 @@ public class LivingEntity extends Entity7 {
     // Whether a status effect can take hold of it.
     public boolean canAttack(mod.client.core.GalvaLix.ItemStackEntry effect) {
         return true;
+    }
+
+    // Where the server last placed it, reached over this many ticks on a client.
+    protected int lerpSteps;
+    protected double serverX, serverY, serverZ, serverYaw, serverPitch;
+
+    // Each tick once its health is gone: a plain living entity dies at once.
+    protected void updateBoat() {
+        setDead();
     }
 }

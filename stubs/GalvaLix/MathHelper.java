@@ -84,6 +84,15 @@ public class MathHelper {
         return new java.util.UUID(random.nextLong() & 0xFFFFFFFFFFFF0FFFL | 0x4000L, random.nextLong() & 0x3FFFFFFFFFFFFFFFL | 0x8000000000000000L);
     }
 
+    public static float wrapAngleTo180(float degrees) {
+        return wrapDegrees(degrees);
+    }
+
+    public static double wrapAngleTo180(double degrees) {
+        degrees %= 360.0;
+        return degrees >= 180.0 ? degrees - 360.0 : degrees < -180.0 ? degrees + 360.0 : degrees;
+    }
+
     public static float wrapDegrees(float degrees) {
         degrees %= 360.0F;
         if (degrees >= 180.0F) {

@@ -1,24 +1,26 @@
 package GalvaLix;
 
+import GalvaLix.boss.RenderContext;
+import app.client.base.GalvaLix.PlayerState;
 import com.google.common.collect.Lists;
 
 import java.util.Iterator;
 import java.util.List;
 
-public class Boat extends AbstractEntityModel implements RenderContext, BoundsProvider, ExcludedMarker {
+public class Boat extends AbstractEntityModel implements RenderContext, Interactable, ExcludedMarker {
     public double targetX;
     public double targetY;
     public double targetZ;
     public double[][] history = new double[64][3];
     public int historyIndex = -1;
-    public BoatPart[] parts;
-    public BoatPart center;
-    public BoatPart rear;
-    public BoatPart frontLeft;
-    public BoatPart frontRight;
-    public BoatPart midLeft;
-    public BoatPart rearLeft;
-    public BoatPart rearRight;
+    public GuiButton[] parts;
+    public GuiButton center;
+    public GuiButton rear;
+    public GuiButton frontLeft;
+    public GuiButton frontRight;
+    public GuiButton midLeft;
+    public GuiButton rearLeft;
+    public GuiButton rearRight;
     public float prevPaddleAngle;
     public float paddleAngle;
     public boolean respawnPending;
@@ -29,23 +31,23 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
 
     public Boat (World world) {
         super(world);
-        this.parts = new BoatPart[] { this.center = new BoatPart(this, StringDecryptor.decrypt("", -1261969674), 6.0F, 6.0F), this.rear = new BoatPart(this, StringDecryptor.decrypt("", -44973524), 8.0F, 8.0F), this.frontLeft = new BoatPart(this, StringDecryptor.decrypt("", -1411787860), 4.0F, 4.0F), this.frontRight = new BoatPart(this, StringDecryptor.decrypt("", 255293919), 4.0F, 4.0F), this.midLeft = new BoatPart(this, StringDecryptor.decrypt("", -537813312), 4.0F, 4.0F), this.rearLeft = new BoatPart(this, StringDecryptor.decrypt("", 1916535196), 4.0F, 4.0F), this.rearRight = new BoatPart(this, StringDecryptor.decrypt("", -1445078702), 4.0F, 4.0F) };
-        this.setSpeed(this.getMaxSpeed());
+        this.parts = new GuiButton[] { this.center = new GuiButton(this, StringDecryptor.decrypt("", -1261969674), 6.0F, 6.0F), this.rear = new GuiButton(this, StringDecryptor.decrypt("", -44973524), 8.0F, 8.0F), this.frontLeft = new GuiButton(this, StringDecryptor.decrypt("", -1411787860), 4.0F, 4.0F), this.frontRight = new GuiButton(this, StringDecryptor.decrypt("", 255293919), 4.0F, 4.0F), this.midLeft = new GuiButton(this, StringDecryptor.decrypt("", -537813312), 4.0F, 4.0F), this.rearLeft = new GuiButton(this, StringDecryptor.decrypt("", 1916535196), 4.0F, 4.0F), this.rearRight = new GuiButton(this, StringDecryptor.decrypt("", -1445078702), 4.0F, 4.0F) };
+        this.setHealth(this.getMaxHealth());
         this.setSize(16.0F, 8.0F);
-        this.attackReady = true;
+        this.noClip = true;
         this.cullable = true;
         this.targetY = 100.0D;
         this.persistent = true;
     }
 
     @Override
-    protected void entityInit() {
-        super.entityInit();
-        this.getAttribute(ConfigDefaults.dataId).setValue(200.0D);
+    protected void registerAttributes() {
+        super.registerAttributes();
+        this.getAttribute(PlayerState.PRIMARY_SPEC).setBaseValue(200.0D);
     }
 
     public double[] interpolateHistory(int offset, float partialTicks) {
-        if(this.getSpeed() <= 0.0F) {
+        if(this.getHealth() <= 0.0F) {
             partialTicks = 0.0F;
         }
 
@@ -63,17 +65,17 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    public void onUpdate() {
-        if(this.world.isRemote) {
+    public void onLivingUpdate() {
+        if(this.world.isClientSide) {
             float paddleCos = MathHelper.cos(this.paddleAngle * 3.1415927F * 2.0F);
 
-            if(MathHelper.cos(this.prevPaddleAngle * 3.1415927F * 2.0F) <= -0.3F && paddleCos >= -0.3F && !this.isEnabled()) {
-                this.world.playSound(this.posX, this.posY, this.posZ, StringDecryptor.decrypt("", 1312467018), 5.0F, 0.8F + this.random.nextFloat() * 0.3F, false);
+            if(MathHelper.cos(this.prevPaddleAngle * 3.1415927F * 2.0F) <= -0.3F && paddleCos >= -0.3F && !this.isSilent()) {
+                this.world.addLabel(this.posX, this.posY, this.posZ, StringDecryptor.decrypt("", 1312467018), 5.0F, 0.8F + this.random.nextFloat() * 0.3F, false);
             }
         }
 
         this.prevPaddleAngle = this.paddleAngle;
-        if(this.getSpeed() <= 0.0F) {
+        if(this.getHealth() <= 0.0F) {
             float offsetX = (this.random.nextFloat() - 0.5F) * 8.0F;
             float offsetY = (this.random.nextFloat() - 0.5F) * 4.0F;
             float offsetZ = (this.random.nextFloat() - 0.5F) * 8.0F;
@@ -88,7 +90,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
             }
 
             this.rotationYaw = MathHelper.wrapAngleTo180(this.rotationYaw);
-            if(!this.isDataFlagSet()) {
+            if(!this.getTickCount()) {
                 if(this.historyIndex < 0) {
                     for(int i = 0; i < this.history.length; ++i) {
                         this.history[i][0] = (double)this.rotationYaw;
@@ -102,7 +104,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
 
                 this.history[this.historyIndex][0] = (double)this.rotationYaw;
                 this.history[this.historyIndex][1] = this.posY;
-                if(this.world.isRemote) {
+                if(this.world.isClientSide) {
                     if(this.lerpSteps > 0) {
                         double newX = this.posX + (this.serverX - this.posX) / (double)this.lerpSteps;
                         double newY = this.posY + (this.serverY - this.posY) / (double)this.lerpSteps;
@@ -110,10 +112,10 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                         double yawDelta = MathHelper.wrapAngleTo180(this.serverYaw - (double)this.rotationYaw);
 
                         this.rotationYaw = (float)((double)this.rotationYaw + yawDelta / (double)this.lerpSteps);
-                        this.pitch = (float)((double)this.pitch + (this.serverPitch - (double)this.pitch) / (double)this.lerpSteps);
+                        this.rotationPitch = (float)((double)this.rotationPitch + (this.serverPitch - (double)this.rotationPitch) / (double)this.lerpSteps);
                         --this.lerpSteps;
                         this.setPosition(newX, newY, newZ);
-                        this.setRotation(this.rotationYaw, this.pitch);
+                        this.setRotation(this.rotationYaw, this.rotationPitch);
                     }
                 } else {
                     double dx = this.targetX - this.posX;
@@ -132,13 +134,13 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                             heightOffset = 10.0D;
                         }
 
-                        this.targetY = this.targetEntity.getEntityBoundingBox().minY + heightOffset;
+                        this.targetY = this.targetEntity.getBoundingBox().minY + heightOffset;
                     } else {
                         this.targetX += this.random.nextGaussian() * 2.0D;
                         this.targetZ += this.random.nextGaussian() * 2.0D;
                     }
 
-                    if(this.respawnPending || distanceSq < 100.0D || distanceSq > 22500.0D || this.despawned || this.blocked) {
+                    if(this.respawnPending || distanceSq < 100.0D || distanceSq > 22500.0D || this.isMoving || this.onGround) {
                         this.pickTarget();
                     }
 
@@ -158,9 +160,9 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                         yawDiff = -50.0D;
                     }
 
-                    Vector3 toTarget = (new Vector3(this.targetX - this.posX, this.targetY - this.posY, this.targetZ - this.posZ)).normalize();
+                    Vec34 toTarget = (new Vec34(this.targetX - this.posX, this.targetY - this.posY, this.targetZ - this.posZ)).normalize();
                     double forwardZ = (double)(-MathHelper.cos(this.rotationYaw * 3.1415927F / 180.0F));
-                    Vector3 forward = (new Vector3((double)MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F), this.motionY, forwardZ)).normalize();
+                    Vec34 forward = (new Vec34((double)MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F), this.motionY, forwardZ)).normalize();
                     float alignment = ((float)forward.dot(toTarget) + 0.5F) / 1.5F;
 
                     if(alignment < 0.0F) {
@@ -186,7 +188,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                         this.move(this.motionX, this.motionY, this.motionZ);
                     }
 
-                    float drag = 0.8F + 0.15F * (((float)(new Vector3(this.motionX, this.motionY, this.motionZ)).normalize().dot(forward) + 1.0F) / 2.0F);
+                    float drag = 0.8F + 0.15F * (((float)(new Vec34(this.motionX, this.motionY, this.motionZ)).normalize().dot(forward) + 1.0F) / 2.0F);
 
                     this.motionX *= (double)drag;
                     this.motionZ *= (double)drag;
@@ -194,20 +196,20 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 }
 
                 this.prevRotationYaw = this.rotationYaw;
-                this.center.height2 = 3.0F;
-                this.center.hitboxWidth = 3.0F;
-                this.frontLeft.height2 = 2.0F;
-                this.frontLeft.hitboxWidth = 2.0F;
-                this.frontRight.height2 = 2.0F;
-                this.frontRight.hitboxWidth = 2.0F;
-                this.midLeft.height2 = 2.0F;
-                this.midLeft.hitboxWidth = 2.0F;
-                this.rear.height2 = 3.0F;
-                this.rear.hitboxWidth = 5.0F;
-                this.rearLeft.height2 = 2.0F;
-                this.rearLeft.hitboxWidth = 4.0F;
-                this.rearRight.height2 = 3.0F;
-                this.rearRight.hitboxWidth = 4.0F;
+                this.center.height = 3.0F;
+                this.center.width = 3.0F;
+                this.frontLeft.height = 2.0F;
+                this.frontLeft.width = 2.0F;
+                this.frontRight.height = 2.0F;
+                this.frontRight.width = 2.0F;
+                this.midLeft.height = 2.0F;
+                this.midLeft.width = 2.0F;
+                this.rear.height = 3.0F;
+                this.rear.width = 5.0F;
+                this.rearLeft.height = 2.0F;
+                this.rearLeft.width = 4.0F;
+                this.rearRight.height = 3.0F;
+                this.rearRight.width = 4.0F;
                 float tilt = (float)(this.interpolateHistory(5, 1.0F)[1] - this.interpolateHistory(10, 1.0F)[1]) * 10.0F / 180.0F * 3.1415927F;
                 float tiltCos = MathHelper.cos(tilt);
                 float tiltSin = -MathHelper.sin(tilt);
@@ -215,16 +217,16 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 float yawSin = MathHelper.sin(yawRad);
                 float yawCos = MathHelper.cos(yawRad);
 
-                this.rear.resetPosition();
-                this.rear.setPosition(this.posX + (double)(yawSin * 0.5F), this.posY, this.posZ - (double)(yawCos * 0.5F), 0.0F, 0.0F);
-                this.rearLeft.resetPosition();
-                this.rearLeft.setPosition(this.posX + (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ + (double)(yawSin * 4.5F), 0.0F, 0.0F);
-                this.rearRight.resetPosition();
-                this.rearRight.setPosition(this.posX - (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ - (double)(yawSin * 4.5F), 0.0F, 0.0F);
-                if(!this.world.isRemote && this.hurtTime == 0) {
-                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearLeft.getEntityBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
-                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearRight.getEntityBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
-                    this.collideEntities(this.world.getEntitiesInBox(this, this.center.getEntityBoundingBox().expand(1.0D, 1.0D, 1.0D)));
+                this.rear.onUpdate();
+                this.rear.setLocationAndAngles(this.posX + (double)(yawSin * 0.5F), this.posY, this.posZ - (double)(yawCos * 0.5F), 0.0F, 0.0F);
+                this.rearLeft.onUpdate();
+                this.rearLeft.setLocationAndAngles(this.posX + (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ + (double)(yawSin * 4.5F), 0.0F, 0.0F);
+                this.rearRight.onUpdate();
+                this.rearRight.setLocationAndAngles(this.posX - (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ - (double)(yawSin * 4.5F), 0.0F, 0.0F);
+                if(!this.world.isClientSide && this.hurtTime == 0) {
+                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearLeft.getBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
+                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearRight.getBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
+                    this.collideEntities(this.world.getEntitiesInBox(this, this.center.getBoundingBox().expand(1.0D, 1.0D, 1.0D)));
                 }
 
                 double[] bodyHistory = this.interpolateHistory(5, 1.0F);
@@ -232,11 +234,11 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 float headSin = MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F - this.yawSpeed * 0.01F);
                 float headCos = MathHelper.cos(this.rotationYaw * 3.1415927F / 180.0F - this.yawSpeed * 0.01F);
 
-                this.center.resetPosition();
-                this.center.setPosition(this.posX + (double)(headSin * 5.5F * tiltCos), this.posY + (headHistory[1] - bodyHistory[1]) * 1.0D + (double)(tiltSin * 5.5F), this.posZ - (double)(headCos * 5.5F * tiltCos), 0.0F, 0.0F);
+                this.center.onUpdate();
+                this.center.setLocationAndAngles(this.posX + (double)(headSin * 5.5F * tiltCos), this.posY + (headHistory[1] - bodyHistory[1]) * 1.0D + (double)(tiltSin * 5.5F), this.posZ - (double)(headCos * 5.5F * tiltCos), 0.0F, 0.0F);
 
                 for(int i = 0; i < 3; ++i) {
-                    BoatPart part = null;
+                    GuiButton part = null;
 
                     if(i == 0) {
                         part = this.frontLeft;
@@ -257,12 +259,12 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                     float spacing = 1.5F;
                     float distance = (float)(i + 1) * 2.0F;
 
-                    part.resetPosition();
-                    part.setPosition(this.posX - (double)((yawSin * spacing + partSin * distance) * tiltCos), this.posY + (partHistory[1] - bodyHistory[1]) * 1.0D - (double)((distance + spacing) * tiltSin) + 1.5D, this.posZ + (double)((yawCos * spacing + partCos * distance) * tiltCos), 0.0F, 0.0F);
+                    part.onUpdate();
+                    part.setLocationAndAngles(this.posX - (double)((yawSin * spacing + partSin * distance) * tiltCos), this.posY + (partHistory[1] - bodyHistory[1]) * 1.0D - (double)((distance + spacing) * tiltSin) + 1.5D, this.posZ + (double)((yawCos * spacing + partCos * distance) * tiltCos), 0.0F, 0.0F);
                 }
 
-                if(!this.world.isRemote) {
-                    this.collided = this.collidesWithBlocks(this.center.getEntityBoundingBox()) | this.collidesWithBlocks(this.rear.getEntityBoundingBox());
+                if(!this.world.isClientSide) {
+                    this.collided = this.collidesWithBlocks(this.center.getBoundingBox()) | this.collidesWithBlocks(this.rear.getBoundingBox());
                 }
             } else {
                 this.paddleAngle = 0.5F;
@@ -274,19 +276,19 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     private void updateFollowTarget() {
         if(this.followTarget != null) {
             if(this.followTarget.isDead) {
-                if(!this.world.isRemote) {
-                    this.attackFromPart(this.center, Element.create((Explosion)null), 10.0F);
+                if(!this.world.isClientSide) {
+                    this.onInteract(this.center, Element.create((BlockShape)null), 10.0F);
                 }
 
                 this.followTarget = null;
-            } else if(this.ticksExisted % 10 == 0 && this.getSpeed() < this.getMaxSpeed()) {
-                this.setSpeed(this.getSpeed() + 1.0F);
+            } else if(this.ticksExisted % 10 == 0 && this.getHealth() < this.getMaxHealth()) {
+                this.setHealth(this.getHealth() + 1.0F);
             }
         }
 
         if(this.random.nextInt(10) == 0) {
             float range = 32.0F;
-            List entities = this.world.getEntitiesOfClass(LivingEntity.class, this.getEntityBoundingBox().expand((double)range, (double)range, (double)range));
+            List entities = this.world.getEntitiesWithinAABB(LivingEntity.class, this.getBoundingBox().expand((double)range, (double)range, (double)range));
             LivingEntity closest = null;
             double closestDistance = Double.MAX_VALUE;
             Iterator iterator = entities.iterator();
@@ -295,7 +297,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 LivingEntity entity = (LivingEntity)iterator.next();
                 double distance;
 
-                if((distance = entity.getDistanceSqToEntity(this)) < closestDistance) {
+                if((distance = entity.distanceTo(this)) < closestDistance) {
                     closestDistance = distance;
                     closest = entity;
                 }
@@ -306,8 +308,8 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     private void repelEntities(List entities) {
-        double centerX = (this.rear.getEntityBoundingBox().minX + this.rear.getEntityBoundingBox().maxX) / 2.0D;
-        double centerZ = (this.rear.getEntityBoundingBox().minZ + this.rear.getEntityBoundingBox().maxZ) / 2.0D;
+        double centerX = (this.rear.getBoundingBox().minX + this.rear.getBoundingBox().maxX) / 2.0D;
+        double centerZ = (this.rear.getBoundingBox().minZ + this.rear.getBoundingBox().maxZ) / 2.0D;
         Iterator iterator = entities.iterator();
 
         while(true) {
@@ -319,13 +321,13 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 }
 
                 entity = (Entity)iterator.next();
-            } while(!(entity instanceof LivingBase));
+            } while(!(entity instanceof LivingEntity));
 
             double dx = entity.posX - centerX;
             double dz = entity.posZ - centerZ;
             double distanceSq = dx * dx + dz * dz;
 
-            entity.addVelocity(dx / distanceSq * 4.0D, 0.20000000298023224D, dz / distanceSq * 4.0D);
+            entity.setMotion(dx / distanceSq * 4.0D, 0.20000000298023224D, dz / distanceSq * 4.0D);
         }
     }
 
@@ -333,9 +335,9 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
         for(int i = 0; i < entities.size(); ++i) {
             Entity entity = (Entity)entities.get(i);
 
-            if(entity instanceof LivingBase) {
-                entity.attackEntityFrom(Element.create(this), 10.0F);
-                this.attackEntityFromEntity(this, entity);
+            if(entity instanceof LivingEntity) {
+                entity.shouldApplyEffect(Element.create(this), 10.0F);
+                this.onAttach(this, entity);
             }
         }
 
@@ -343,11 +345,11 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
 
     private void pickTarget() {
         this.respawnPending = false;
-        List players = Lists.newArrayList(this.world.collidingEntities);
+        List players = Lists.newArrayList(this.world.players);
         Iterator iterator = players.iterator();
 
         while(iterator.hasNext()) {
-            if(((AbstractCombatModule)iterator.next()).isDead()) {
+            if(((PlayerEntity)iterator.next()).isDead()) {
                 iterator.remove();
             }
         }
@@ -393,11 +395,11 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
             for(int y = minY; y <= maxY; ++y) {
                 for(int z = minZ; z <= maxZ; ++z) {
                     BlockPos pos = new BlockPos(x, y, z);
-                    BlockState block = this.world.getChunk(pos).getBlockState();
+                    BlockState block = this.world.getChunk(pos).getBlock();
 
-                    if(block.getMaterial() != Blocks.air) {
-                        if(block != ConstantHolder.OBSIDIAN && block != ConstantHolder.WATER && block != ConstantHolder.END_STONE && block != ConstantHolder.STONE && block != ConstantHolder.BARRIER && this.world.getGameRules().getBoolean(StringDecryptor.decrypt("", 584551870))) {
-                            destroyed = this.world.isAirBlock(pos) || destroyed;
+                    if(block.getMaterial() != Material4.AIR) {
+                        if(block != ConstantHolder.OBSIDIAN && block != ConstantHolder.WATER && block != ConstantHolder.END_STONE && block != ConstantHolder.STONE && block != ConstantHolder.BARRIER && this.world.getGameRules().isEnabled(StringDecryptor.decrypt("", 584551870))) {
+                            destroyed = this.world.removeBlock(pos) || destroyed;
                         } else {
                             blocked = true;
                         }
@@ -418,7 +420,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    public boolean attackFromPart(BoatPart part, Element source, float amount) {
+    public boolean onInteract(GuiButton part, Element source, float amount) {
         if(part != this.center) {
             amount = amount / 4.0F + 1.0F;
         }
@@ -439,7 +441,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    public boolean attackEntityFrom(Element source, float amount) {
+    public boolean shouldApplyEffect(Element source, float amount) {
         if(source instanceof FlaggedNode && ((FlaggedNode)source).isFlagged()) {
             this.handleAttack(source, amount);
         }
@@ -448,12 +450,12 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     protected boolean handleAttack(Element source, float amount) {
-        return super.attackEntityFrom(source, amount);
+        return super.shouldApplyEffect(source, amount);
     }
 
     @Override
     public void updatePassenger() {
-        this.checkRespawn();
+        this.setDead();
     }
 
     @Override
@@ -466,36 +468,36 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
             this.world.spawnParticle(ParticleType.EXPLOSION, this.posX + (double)offsetX, this.posY + 2.0D + (double)offsetY, this.posZ + (double)offsetZ, 0.0D, 0.0D, 0.0D, new int[0]);
         }
 
-        boolean dropsEnabled = this.world.getGameRules().getBoolean(StringDecryptor.decrypt("", 888673859));
-        if(!this.world.isRemote) {
+        boolean dropsEnabled = this.world.getGameRules().isEnabled(StringDecryptor.decrypt("", 888673859));
+        if(!this.world.isClientSide) {
             if(this.age > 150 && this.age % 5 == 0 && dropsEnabled) {
                 int remaining = 1000;
                 while(remaining > 0) {
                     int split = ExperienceOrb.getXpSplit(remaining);
                     remaining -= split;
-                    this.world.spawnEntityInWorld(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
+                    this.world.spawnEntity(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
                 }
             }
 
             if(this.age == 1) {
-                this.world.playAuxSfx(1018, new BlockPos(this), 0);
+                this.world.playEvent(1018, new BlockPos(this), 0);
             }
         }
 
         this.move(0.0D, 0.10000000149011612D, 0.0D);
         this.prevRotationYaw = this.rotationYaw += 20.0F;
-        if(this.age == 200 && !this.world.isRemote) {
+        if(this.age == 200 && !this.world.isClientSide) {
             if(dropsEnabled) {
                 int remaining = 2000;
                 while(remaining > 0) {
                     int split = ExperienceOrb.getXpSplit(remaining);
                     remaining -= split;
-                    this.world.spawnEntityInWorld(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
+                    this.world.spawnEntity(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
                 }
             }
 
             this.placeBlocks(new BlockPos(this.posX, 64.0D, this.posZ));
-            this.checkRespawn();
+            this.setDead();
         }
 
     }
@@ -511,7 +513,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                     double distanceSq = (double)(dx * dx + dz * dz);
 
                     if(distanceSq <= outerRadiusSq) {
-                        BlockPos pos = origin.add(dx, dy, dz);
+                        BlockPos pos = origin.offset(dx, dy, dz);
 
                         if(dy < 0) {
                             if(distanceSq <= innerRadiusSq) {
@@ -551,7 +553,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    public boolean isInteractable() {
+    public boolean canCollide() {
         return false;
     }
 
@@ -561,17 +563,17 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    protected String getEntityName() {
+    protected String getAmbientSound() {
         return StringDecryptor.decrypt("", -1979974760);
     }
 
     @Override
-    protected String getDisplayName() {
+    protected String getHurtSound() {
         return StringDecryptor.decrypt("", -2003327896);
     }
 
     @Override
-    protected float getMaxFallSpeed() {
+    protected float getSoundVolume() {
         return 5.0F;
     }
 }

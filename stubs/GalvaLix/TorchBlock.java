@@ -1,0 +1,15 @@
+// Stand-in for the game's torch (the host, not rebuilt): the side it hangs on.
+package GalvaLix;
+
+public class TorchBlock extends Block {
+    public static final EntryType<Facing> FACING = EntryType.create("", Facing.class);
+
+    public TorchBlock() {
+        super(Material4.decoration);
+    }
+
+    @Override
+    protected Binding createBlockState() {
+        return new Binding(this, FACING);
+    }
+}
