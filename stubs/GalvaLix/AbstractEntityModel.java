@@ -76,6 +76,27 @@ public class AbstractEntityModel extends Entity5 {
 
     // Kept when far from players.
     protected boolean persistent;
+    // How fast it turns; the place and turn the server last sent, reached in a number of steps.
+    protected float yawSpeed;
+    protected int lerpSteps;
+    protected double serverX, serverY, serverZ, serverYaw, serverPitch;
+
+    // Health, maximum and name, as a boss bar reads them.
+    public float getAspectWidth() {
+        return getHealth();
+    }
+
+    public float getAspectHeight() {
+        return getMaxHealth();
+    }
+
+    public AbstractPair getWindow() {
+        return getDisplayName();
+    }
+
+    // Despawning far from players; a mob kept for good does not.
+    protected void onDeath() {
+    }
 
     public boolean isPersistent() {
         return this.persistent;
@@ -392,25 +413,5 @@ public class AbstractEntityModel extends Entity5 {
 
     public ActionResult onSpawn(SpawnContext context, ActionResult data) {
         return data;
-    }
-
-    // How fast it turns of its own will.
-    protected float yawSpeed;
-
-    // Does not despawn when far from players.
-    protected void onDeath() {
-    }
-
-    // Its health, most health and name, as a boss bar reads them.
-    public float getAspectWidth() {
-        return getHealth();
-    }
-
-    public float getAspectHeight() {
-        return getMaxHealth();
-    }
-
-    public AbstractPair getWindow() {
-        return getDisplayName();
     }
 }

@@ -99,6 +99,28 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         return this.isDead;
     }
 
+    // Speeds up along its own heading, sideways and forward, by the friction's share.
+    public void moveFlying(float strafe, float forward, float friction) {
+        float f = strafe * strafe + forward * forward;
+        if (f >= 1.0E-4F) {
+            f = friction / Math.max(1.0F, MathHelper.sqrt(f));
+            strafe *= f;
+            forward *= f;
+            float sin = MathHelper.sin(rotationYaw * (float) Math.PI / 180.0F), cos = MathHelper.cos(rotationYaw * (float) Math.PI / 180.0F);
+            motionX += strafe * cos - forward * sin;
+            motionZ += forward * cos + strafe * sin;
+        }
+    }
+
+    // The parts of a many-part entity (none for one part), and the kill command's end.
+    public Entity[] getParts() {
+        return null;
+    }
+
+    public void updatePassenger() {
+        setDead();
+    }
+
     public void setDead() {
         this.isDead = true;
     }
@@ -300,26 +322,5 @@ public class Entity implements CommandSender, Transition, CameraEntity {
 
     public boolean isSprinting() {
         return this.sprinting;
-    }
-
-    // Pushes it along its facing: strafe to the side, forward ahead, at this friction.
-    public void moveFlying(float strafe, float forward, float friction) {
-        double length = Math.sqrt(strafe * strafe + forward * forward);
-        if (length >= 0.01) {
-            double scale = friction / Math.max(1.0, length);
-            double yaw = Math.toRadians(rotationYaw);
-            motionX += (strafe * Math.cos(yaw) - forward * Math.sin(yaw)) * scale;
-            motionZ += (forward * Math.cos(yaw) + strafe * Math.sin(yaw)) * scale;
-        }
-    }
-
-    // The parts it is made of, when it has more than one.
-    public Entity[] getParts() {
-        return null;
-    }
-
-    // Killed by the kill command.
-    public void updatePassenger() {
-        setDead();
     }
 }

@@ -168,10 +168,6 @@ public class LivingEntity extends Entity7 {
         return true;
     }
 
-    // Where the server last placed it, reached over this many ticks on a client.
-    protected int lerpSteps;
-    protected double serverX, serverY, serverZ, serverYaw, serverPitch;
-
     // Each tick once its health is gone: a plain living entity dies at once.
     protected void updateBoat() {
         setDead();

@@ -1,4 +1,4 @@
-// Stand-in for the game's torch (the host, not rebuilt): the side it hangs on.
+// Stand-in for the game's torch block (the host, not rebuilt): the side of the block it is fixed to.
 package GalvaLix;
 
 public class TorchBlock extends Block {

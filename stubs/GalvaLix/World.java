@@ -675,6 +675,10 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
     // Entities of a class that pass a filter; the player-list names of the game read the same list here.
     public final List collidingEntities = loadedEntityList;
 
+    public List getEntitiesOfClass(Class type, BoundingBox box) {
+        return getEntitiesOfClassInBox(type, box);
+    }
+
     public List getEntitiesOfClass(Class type, com.google.common.base.Predicate filter) {
         List found = new ArrayList();
         for (Object entity : loadedEntityList) {

@@ -473,9 +473,9 @@ public class Boat extends AbstractEntityModel implements RenderContext, Interact
             if(this.age > 150 && this.age % 5 == 0 && dropsEnabled) {
                 int remaining = 1000;
                 while(remaining > 0) {
-                    int split = ExperienceOrb.getXpSplit(remaining);
+                    int split = CustomEntity.getXpSplit(remaining);
                     remaining -= split;
-                    this.world.spawnEntity(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
+                    this.world.spawnEntity(new CustomEntity(this.world, this.posX, this.posY, this.posZ, split));
                 }
             }
 
@@ -490,9 +490,9 @@ public class Boat extends AbstractEntityModel implements RenderContext, Interact
             if(dropsEnabled) {
                 int remaining = 2000;
                 while(remaining > 0) {
-                    int split = ExperienceOrb.getXpSplit(remaining);
+                    int split = CustomEntity.getXpSplit(remaining);
                     remaining -= split;
-                    this.world.spawnEntity(new ExperienceOrb(this.world, this.posX, this.posY, this.posZ, split));
+                    this.world.spawnEntity(new CustomEntity(this.world, this.posX, this.posY, this.posZ, split));
                 }
             }
 
