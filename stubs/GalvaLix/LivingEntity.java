@@ -35,6 +35,9 @@ public class LivingEntity extends Entity7 {
     @Override
     public void onUpdate() {
         super.onUpdate();
+        if (getHealth() <= 0.0F && !this.isDead) {
+            updateBoat();
+        }
         this.combat.reset();
         updateEffects();
         onLivingUpdate();
@@ -124,16 +127,12 @@ public class LivingEntity extends Entity7 {
         this.hurtTime = 10;
         if (getHealth() <= 0.0F) {
             onDeath(source);
-            setDead();
+            updateBoat();
         }
         return true;
     }
     private final Collection activeEffects = new ArrayList();
     private float health = getMaxHealth();
-
-    // The dying after death, which a boss draws out (the stand-in's entities go at once).
-    protected void updateBoat() {
-    }
 
     public LivingEntity() {
     }
@@ -167,5 +166,10 @@ public class LivingEntity extends Entity7 {
     // Whether a status effect can take hold of it.
     public boolean canAttack(mod.client.core.GalvaLix.ItemStackEntry effect) {
         return true;
+    }
+
+    // Each tick once its health is gone: a plain living entity dies at once.
+    protected void updateBoat() {
+        setDead();
     }
 }
