@@ -32,6 +32,9 @@ public class Launcher {
         } catch (Throwable t) {
             game.displayCrashReport(CrashReport.make(t, "Unexpected error"));
         }
+        // the cheat client's config files (module states, key binds, settings) are written as the game closes:
+        // loadAll is their writing side
+        EMPTY_TEXT.getInstance.moduleManager.loadAll();
         game.shutdown();
         Display.destroy();
         System.exit(0);
