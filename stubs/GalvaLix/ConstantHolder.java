@@ -36,7 +36,7 @@ public class ConstantHolder {
     // The blocks the dragon does not break or builds its exit portal of: obsidian, water, end stone, bedrock, torches,
     // the portal and the egg.
     public static final Block OBSIDIAN = new Block(Material4.ROCK), WATER = water, END_STONE = new Block(Material4.ROCK), STONE = new Block(Material4.ROCK),
-            TORCH = new Block(Material4.decoration), PORTAL_BLOCK = new Block(Material4.decoration), TOP_BLOCK = new Block(Material4.decoration);
+            TORCH = new TorchBlock(), PORTAL_BLOCK = new Block(Material4.decoration), TOP_BLOCK = new Block(Material4.decoration);
     public static final Block guard = air;
     public static final Block firstIndexValue = water, firstLongValue = new Block(Material4.WATER);
     public static final Block constant46 = new Block(Material4.ROCK);
