@@ -1,7 +1,8 @@
-// Stand-in for one of the game's mobs that only the render manager names, as the key of its renderer.
+// The endermite's hostile-mob base under the name the render manager and the mob-class table key the endermite by: see
+// client.core.base.GalvaLix.FeatureModule21.
 package GalvaLix;
 
-public class GoalMob2 extends AbstractEntityModel {
+public class GoalMob2 extends HostileEntity {
     public GoalMob2(World world) {
         super(world);
     }

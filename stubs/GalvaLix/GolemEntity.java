@@ -1,7 +1,8 @@
-// Stand-in for one of the game's mobs that only the render manager names, as the key of its renderer.
+// The iron golem's golem base under the name the render manager and the mob-class table key the iron golem by: see
+// client.entity.model.GalvaLix.FeatureModule12.
 package GalvaLix;
 
-public class GolemEntity extends AbstractEntityModel {
+public abstract class GolemEntity extends AbstractOverlayRenderer {
     public GolemEntity(World world) {
         super(world);
     }

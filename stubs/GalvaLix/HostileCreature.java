@@ -1,7 +1,8 @@
-// Stand-in for one of the game's mobs that only the render manager names, as the key of its renderer.
+// The blaze's hostile-mob base under the name the render manager and the mob-class table key the blaze by: see
+// root.core.GalvaLix.GlowingFeatureModule.
 package GalvaLix;
 
-public class HostileCreature extends AbstractEntityModel {
+public class HostileCreature extends HostileEntity {
     public HostileCreature(World world) {
         super(world);
     }

@@ -4,7 +4,7 @@ import GalvaLix.*;
 import GalvaLix.goal.AuraModule;
 import app.client.base.GalvaLix.PlayerState;
 
-public class GlowingFeatureModule extends HostileEntity {
+public class GlowingFeatureModule extends HostileCreature {
 
     private int cooldown;
     private float scale = 0.5f;

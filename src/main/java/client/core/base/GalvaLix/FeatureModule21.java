@@ -4,7 +4,7 @@ import GalvaLix.*;
 import GalvaLix.goal.AuraModule;
 import app.client.base.GalvaLix.PlayerState;
 
-public class FeatureModule21 extends HostileEntity {
+public class FeatureModule21 extends GoalMob2 {
    private int ticks = 0;
    private boolean active = false;
 

@@ -10,7 +10,7 @@ import app.client.base.GalvaLix.PlayerState;
 import app.game.mod.GalvaLix.AuraModule;
 
 public class FeatureModule12
-extends AbstractOverlayRenderer {
+extends GolemEntity {
     private int cooldown;
     Target target;
     private int timer;
