@@ -99,20 +99,6 @@ public class Entity implements CommandSender, Transition, CameraEntity {
         return this.isDead;
     }
 
-    public BoundingBox getEntityBoundingBox() {
-        return getBoundingBox();
-    }
-
-    public void addVelocity(double x, double y, double z) {
-        motionX += x;
-        motionY += y;
-        motionZ += z;
-    }
-
-    public double getDistanceSqToEntity(Entity other) {
-        return getDistanceSq(other.posX, other.posY, other.posZ);
-    }
-
     // Speeds up along its own heading, sideways and forward, by the friction's share.
     public void moveFlying(float strafe, float forward, float friction) {
         float f = strafe * strafe + forward * forward;
