@@ -32,6 +32,68 @@ public class ConfigReader {
         return readColorSets(text);
     }
 
+    // The same, under the names the connected-texture rules use; numbers and ranges "a-b" as a list; biomes by name.
+    public String getString(String path) {
+        return readName(path);
+    }
+
+    public String getOptionalString(String path) {
+        return readType(path);
+    }
+
+    public ColorSet[] getColorSets(String text) {
+        return readColorSets(text);
+    }
+
+    public int getInt(String text, int fallback) {
+        return readInt(text, fallback);
+    }
+
+    public int getInt(String text) {
+        return readInt(text, -1);
+    }
+
+    public static boolean getBoolean(String text) {
+        return Boolean.parseBoolean(text == null ? null : text.trim());
+    }
+
+    public int[] getIntArray(String text) {
+        if (text == null) {
+            return null;
+        }
+        List<Integer> values = new ArrayList<>();
+        for (String token : Utils.splitTokens(text, " ,")) {
+            String[] range = token.split("-");
+            int from = Utils.parseIntOr(range[0], -1);
+            int to = range.length > 1 ? Utils.parseIntOr(range[1], -1) : from;
+            if (from < 0 || to < from) {
+                Utils.warn(context + token);
+                return null;
+            }
+            for (int value = from; value <= to; value++) {
+                values.add(value);
+            }
+        }
+        return values.stream().mapToInt(Integer::intValue).toArray();
+    }
+
+    public AbstractTintSource[] getTints(String text) {
+        if (text == null) {
+            return null;
+        }
+        List<AbstractTintSource> biomes = new ArrayList<>();
+        for (String token : Utils.splitTokens(text, " ")) {
+            for (int id = 0; id < 256; id++) {
+                AbstractTintSource biome = AbstractTintSource.getTint(id, null);
+                if (biome != null && biome.name.equals(token)) {
+                    biomes.add(biome);
+                    break;
+                }
+            }
+        }
+        return biomes.toArray(new AbstractTintSource[0]);
+    }
+
     // A colour written in hex.
     public static int readIntOr(String text, int fallback) {
         try {

@@ -2,6 +2,11 @@
 package GalvaLix;
 
 public class EventBus3 extends Utils {
+    // A texture path as given beside a properties file, made whole from the file's folder.
+    public static String normalize(String path, String folder) {
+        return HandlerRegistry.resolve(path, folder);
+    }
+
     public static gui.GalvaLix.SpriteMap getInstance() {
         return getTextureMap();
     }

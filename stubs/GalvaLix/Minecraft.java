@@ -592,6 +592,10 @@ public class Minecraft implements ClientTickable {
         return java.net.Proxy.NO_PROXY;
     }
 
+    public static GameClient2 getMaxPriority() {
+        return instance;
+    }
+
     public static GameClient2 getProxyConfig() {
         return instance;
     }

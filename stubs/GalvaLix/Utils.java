@@ -74,6 +74,10 @@ public class Utils {
         return grown;
     }
 
+    public static String arrayToString(Object[] values) {
+        return java.util.Arrays.toString(values);
+    }
+
     public static String arrayToString(int[] values) {
         return java.util.Arrays.toString(values);
     }

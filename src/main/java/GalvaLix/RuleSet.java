@@ -560,21 +560,21 @@ public class RuleSet {
             List<AnimatedSprite> result = new ArrayList<>();
             for (int i = 0; i < paths.length; ++i) {
                 String path = paths[i];
-                ResourceId resourceId = new ResourceId(path);
+                ResourceLocation resourceId = new ResourceLocation(path);
                 String namespace = resourceId.getNamespace();
                 String resourcePath = resourceId.getPath();
                 if (!resourcePath.contains(StringDecoder.decrypt("", 287118415))) {
                     resourcePath = new StringBuilder(StringDecoder.decrypt("", -1166042011)).append(resourcePath).toString();
                 }
                 String fullPath = new StringBuilder(String.valueOf(resourcePath)).append(StringDecoder.decrypt("", 1112073819)).toString();
-                if (!Utils.resourceExists(new ResourceId(namespace, fullPath))) {
+                if (!Utils.resourceExists(new ResourceLocation(namespace, fullPath))) {
                     Utils.log(new StringBuilder(StringDecoder.decrypt("", -1652698748)).append(fullPath).toString());
                 }
                 String dropPrefix = StringDecoder.decrypt("", 40017674);
                 if (resourcePath.startsWith(dropPrefix)) {
                     resourcePath = resourcePath.substring(dropPrefix.length());
                 }
-                result.add(resolver.create(new ResourceId(namespace, resourcePath)));
+                result.add(resolver.create(new ResourceLocation(namespace, resourcePath)));
             }
             return result.toArray(new AnimatedSprite[result.size()]);
         }

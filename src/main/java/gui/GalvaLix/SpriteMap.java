@@ -18,7 +18,7 @@ import java.util.TreeSet;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateListener
+public class SpriteMap extends AbstractFilteredTexture implements TextureUpdateListener, Resolver
 {
     private static final boolean assertionsDisabled;
     private static final Logger LOGGER;
