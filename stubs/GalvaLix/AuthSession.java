@@ -26,6 +26,10 @@ public class AuthSession {
         return token;
     }
 
+    public GameProfile getLimit() {
+        return getProfile();
+    }
+
     public GameProfile getProfile() {
         UUID id;
         try {

@@ -516,6 +516,17 @@ public class Minecraft implements ClientTickable {
         return cleanupSlot;
     }
 
+    public AuthSession enabled() {
+        return getSession();
+    }
+
+    // The player's own profile properties, as the launcher hands them to the game.
+    public final com.mojang.authlib.properties.PropertyMap profileProperties = new com.mojang.authlib.properties.PropertyMap();
+
+    public com.mojang.authlib.properties.PropertyMap getProperties() {
+        return profileProperties;
+    }
+
     public AuthSession createProfile() {
         return cleanupSlot;
     }

@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import app.core.main.GalvaLix.TextureCallback;
 import com.google.common.collect.Maps;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.InsecureTextureException;

@@ -15,13 +15,13 @@ class ConnectedTexturesTest {
     void aRuleMatchesTheBlocksAndMetadataItNames() {
         Properties properties = new Properties();
         // the keys are erased strings, so every key reads this one value
-        properties.setProperty("", "1234");
+        properties.setProperty("", "123456");
         RuleSet rule = new RuleSet(properties, "ctm/glass.properties");
 
-        assertTrue(rule.hasColor(1234));
+        assertTrue(rule.hasColor(123456));
         assertFalse(rule.hasColor(20));
-        assertTrue(rule.matchesColorPair(1234, 1234));
-        assertFalse(rule.matchesColorPair(1234, 3));
-        assertFalse(rule.matchesColorPair(20, 1234));
+        assertTrue(rule.matchesColorPair(123456, 123456));
+        assertFalse(rule.matchesColorPair(123456, 3));
+        assertFalse(rule.matchesColorPair(20, 123456));
     }
 }
