@@ -21,6 +21,8 @@ public class ClientBootstrap {
         if (!ready) {
             ready = true;
             EntityRenderer.registerItems();
+            // the game's blocks by their ids: the client's bed breaker looks for the bed's (26); the bed item places it
+            BlockState.registry.insert(26, new ResourceLocation("bed"), new client.core.game.GalvaLix.Angles());
             ClientStarter.initItemStats();
             registerDispenserBehaviours();
         }

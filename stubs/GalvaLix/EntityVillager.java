@@ -2,6 +2,14 @@
 package GalvaLix;
 
 public class EntityVillager extends EntityRef {
+    // Its profession, which picks its texture.
+    public int getVariant() {
+        return 0;
+    }
+
+    public int getGrowingAge() {
+        return getAge();
+    }
 
     private boolean playing;
 
@@ -18,7 +26,9 @@ public class EntityVillager extends EntityRef {
         this.playing = playing;
     }
 
+    // It opens the doors in its way and shuts them behind it.
     public EntityVillager(World world) {
         super(world);
+        this.FloatValue.addGoal(4, new TogglePanel(this, true));
     }
 }

@@ -77,14 +77,17 @@ public class Minecraft implements ClientTickable {
     public static PlayerController controller = new PlayerController(), hud = controller, overlay = controller, playerController = controller, context = controller;
     public static Viewpoint renderManager = new Viewpoint();
 
-    // The render manager, as the spawner renderer asks for it.
-    public Viewpoint canReach() {
-        return renderManager;
-    }
     public static GameRenderer entityRenderer = new GameRenderer(), classService = entityRenderer, renderer = entityRenderer;
     public static MoveState moveState = new MoveState();
     public static FontRenderer3 basicPass;
-    public static ItemRenderer itemRenderer = new ItemRenderer();
+    public static ItemRenderer itemRenderer = new ModuleContext();
+    // The entity render dispatcher, which draws each entity of the world through its renderer every frame.
+    public EntityRenderManager entityRenderManager;
+
+    // The entity render dispatcher, as the spawner renderer asks for it.
+    public EntityRenderManager canReach() {
+        return entityRenderManager;
+    }
 
     public static ItemRenderer getItemRenderer() {
         return itemRenderer;
@@ -124,9 +127,11 @@ public class Minecraft implements ClientTickable {
         fontRenderer = basicPass = font = new FontRenderer3();
         resourceManager = new FolderResourceManager(gameDirectory);
         textureManager = new PageCache(resourceManager);
+        entityRenderManager = new EntityRenderManager(textureManager, (ModuleContext) itemRenderer);
         resourceManager.accept(textureManager);
         effectRenderer = worldRenderer = new ParticleManager(world, textureManager);
         modelManager.getShapes().reset();
+        resourceManager.accept(modelManager);
         resourceManager.accept(blockRenderDispatcher);
         resourceManager.accept(languageManager);
         soundHandler = new ResourceModelLoader(resourceManager, settings);
@@ -192,6 +197,11 @@ public class Minecraft implements ClientTickable {
 
     // One game tick; the launcher calls it 20 times a second.
     public void runTick() {
+        // the block the player looks at, within reach
+        double yaw = Math.toRadians(thePlayer.rotationYaw), pitch = Math.toRadians(thePlayer.rotationPitch);
+        Vec34 eyes = new Vec34(thePlayer.posX, thePlayer.posY + thePlayer.getEyeHeight(), thePlayer.posZ);
+        objectMouseOver = world == null ? null : world.rayTrace(eyes, new Vec34(eyes.x - Math.sin(yaw) * Math.cos(pitch) * 4.5,
+                eyes.y - Math.sin(pitch) * 4.5, eyes.z + Math.cos(yaw) * Math.cos(pitch) * 4.5), false, false, false);
         // the cheat client's modules that are on tick
         for (Object module : ModuleRegistry.getEnabled()) {
             ((Module) module).onUpdate();
@@ -217,6 +227,9 @@ public class Minecraft implements ClientTickable {
     // One frame, with the GL context current: what the game draws over the world (HUD, open screen).
     public void runFrame(float partialTicks) {
         long frameStart = System.nanoTime();
+        FrameTimeGraph.recordFrame();
+        timer.renderPartialTicks = timer.partialTicks = partialTicks;
+        renderManager.prepare(player, partialTicks);
         if (world != null) {
             renderWorld(partialTicks);
         }
@@ -227,15 +240,14 @@ public class Minecraft implements ClientTickable {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
-        // the cheat client, once started: its modules draw, then its HUD
-        timer.renderPartialTicks = timer.partialTicks = partialTicks;
+        // the cheat client, once started: its HUD
         DrawUtil.instance.update();
-        renderManager.prepare(player, partialTicks);
-        for (Object module : ModuleRegistry.getEnabled()) {
-            ((Module) module).onRender(new EntityAccess(partialTicks));
-        }
         if (EMPTY_TEXT.getInstance.hud != null && EMPTY_TEXT.getInstance.hud.enabled) {
             EMPTY_TEXT.getInstance.hud.renderHud();
+        }
+        // the lag graph, with the debug overlay
+        if (settings.overlayEnabled) {
+            FrameTimeGraph.drawGraph(new Clock(this));
         }
         gui.render(displayHeight / scale);
         if (spectatorMenu != null && !spectatorMenu.isClosed()) {
@@ -258,7 +270,7 @@ public class Minecraft implements ClientTickable {
         countFrame(System.nanoTime() - frameStart);
     }
 
-    // What the game draws of the world from the player's eyes: its particles.
+    // What the game draws of the world from the player's eyes: its entities and particles.
     private void renderWorld(float partialTicks) {
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
@@ -275,9 +287,20 @@ public class Minecraft implements ClientTickable {
         }
         float celestialAngle = (world.getWorldTime() % 24000L + partialTicks) / 24000.0F - 0.25F;
         ConfigLoader2.render(world, textureManager, celestialAngle < 0.0F ? celestialAngle + 1.0F : celestialAngle, 1.0F);
+        entityRenderManager.prepare(world, fontRenderer, thePlayer, thePlayer, gameSettings, partialTicks);
+        entityRenderManager.setCamera(entityRenderManager.anchorX, entityRenderManager.anchorY, entityRenderManager.anchorZ);
+        for (Object entity : new java.util.ArrayList(world.loadedEntityList)) {
+            if (entity != thePlayer && entity instanceof Entity3) {
+                entityRenderManager.shouldRender((Entity3) entity, partialTicks);
+            }
+        }
         renderChunk(partialTicks);
         renderBlockEntities(partialTicks);
         effectRenderer.renderParticles(thePlayer, partialTicks);
+        // the cheat client's modules that are on draw in the world, seen from the player's eyes
+        for (Object module : ModuleRegistry.getEnabled()) {
+            ((Module) module).onRender(new EntityAccess(partialTicks));
+        }
     }
 
     // The world's block entities, each through the block-entity dispatcher at its place seen from the player.
@@ -330,6 +353,8 @@ public class Minecraft implements ClientTickable {
         }
         if (pressed && key == org.lwjgl.input.Keyboard.KEY_F3 && currentScreen == null) {
             settings.overlayEnabled = !settings.overlayEnabled;
+            // with Alt held, the lag graph shows under it
+            settings.renderEnabled = org.lwjgl.input.Keyboard.isKeyDown(org.lwjgl.input.Keyboard.KEY_LMENU);
         }
         if (pressed && currentScreen != null) {
             currentScreen.keyTyped(character, key);
@@ -364,6 +389,10 @@ public class Minecraft implements ClientTickable {
                 currentScreen.mouseReleased(x / scale, y / scale, button);
             }
         }
+    }
+
+    public void handle(BaseScreen screen) {
+        displayScreen(screen);
     }
 
     public void open(BaseScreen screen) {

@@ -8,6 +8,8 @@ public class Constants {
     public static final Item ITEM_TWO;
     public static final Item ITEM_THREE;
     public static final Item ITEM_FOUR;
+    // The water and lava buckets, drawn for a superflat layer of water or lava.
+    public static final Item defaultRenderer = new Item(), fallbackRenderer = new Item();
     public static final Item ITEM_FIVE;
     public static final SweepAttackEffect ARROW;
     public static final Item ITEM_SIX;
@@ -355,6 +357,8 @@ public class Constants {
     // The potion and the empty bottle, as the brewing stand names them.
     public static final PotionItem CHEST;
     public static final Item TRAPPED_CHEST;
+    // The thrown items the render manager draws (snowball, egg, potion, pearl, eye, exp bottle), and the held-item default.
+    public static final Item keyUndenary, keyGhost, constant6, methodLookup08, nameKeyA, defaultItem;
     // The skeleton's drops and weapons, the records a creeper drops and the head, the cat's fish and the spider's drops.
     public static final Item headValue, primaryValue, secondaryValue, quinaryValue, secondIndexValue, weaponValue, firstItem, lastItem, cooldownItem, TAME_ITEM, DROP_ITEM, LOOT_ITEM;
     public static final Item RARE_DROP, NONE;
@@ -840,6 +844,7 @@ public class Constants {
         NONE = decode(StringDecryptor.decrypt("", 0));
         fireworks = decode(StringDecryptor.decrypt("", 0));
         flintAndSteel = decode(StringDecryptor.decrypt("", 0));
+        keyUndenary = keyGhost = constant6 = methodLookup08 = nameKeyA = defaultItem = decode(StringDecryptor.decrypt("", 0));
         headValue = primaryValue = secondaryValue = quinaryValue = secondIndexValue = weaponValue = firstItem = lastItem = cooldownItem = TAME_ITEM = DROP_ITEM = LOOT_ITEM = decode(StringDecryptor.decrypt("", 0));
         fishingRod = decode(StringDecryptor.decrypt("", 0));
         WHITE_PANE = ORANGE_PANE = MAGENTA_PANE = LIGHT_BLUE_PANE = YELLOW_PANE = LIME_PANE = GRAY_PANE = decode(StringDecryptor.decrypt("", 0));

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import client.core.base.GalvaLix.RenderBuffer;
+
 public class HeldItemRenderer {
 
 	public void renderHeldItem(Entity2 entity, AbstractEntityRenderer renderer) {
@@ -8,7 +10,7 @@ public class HeldItemRenderer {
 		if (stack != null) {
 			GlStateHelper.pushMatrix();
 
-			if (renderer.getStyle().enabled) {
+			if (renderer.getStyle().isChild) {
 				float scale = 0.5f;
 				GlStateHelper.translate(0, 0.625f, 0);
 				GlStateHelper.rotate(-20, -1, 0, 0);
@@ -65,7 +67,7 @@ public class HeldItemRenderer {
 				GlStateHelper.translate(0, 0.203125F, 0.0F);
 			}
 
-			client.getRenderer().renderItem(entity, stack, RenderBuffer.scratchBuffer);
+			client.getItemRenderer().renderItem(entity, stack, RenderBuffer.scratchBuffer);
 			GlStateHelper.popMatrix();
 		}
 	}
