@@ -16,6 +16,10 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return getPropagatedLight(pos, blockLight);
     }
 
+    public void playSound(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+        addLabel(x, y, z, sound, volume, pitch, distanceDelay);
+    }
+
     public PlayerEntity getPlayer(java.util.UUID id) {
         return findByUuid(id);
     }
