@@ -76,13 +76,10 @@ public class AbstractEntityModel extends Entity5 {
 
     // Kept when far from players.
     protected boolean persistent;
-    // Immune to fire; how fast it turns; the place and turn the server last sent, reached in a number of steps.
-    protected boolean attackReady;
+    // How fast it turns; the place and turn the server last sent, reached in a number of steps.
     protected float yawSpeed;
     protected int lerpSteps;
     protected double serverX, serverY, serverZ, serverYaw, serverPitch;
-    // Whether it ran into a block sideways or up and down in its last move (the stand-in's moves stop at no block).
-    protected boolean despawned, blocked;
 
     // Health, maximum and name, as a boss bar reads them.
     public float getAspectWidth() {
@@ -99,10 +96,6 @@ public class AbstractEntityModel extends Entity5 {
 
     // Despawning far from players; a mob kept for good does not.
     protected void onDeath() {
-    }
-
-    // The enchantments of the attacker's weapon at work on the target: none here.
-    protected void attackEntityFromEntity(Entity attacker, Entity target) {
     }
 
     public boolean isPersistent() {

@@ -7,20 +7,20 @@ import com.google.common.collect.Lists;
 import java.util.Iterator;
 import java.util.List;
 
-public class Boat extends AbstractEntityModel implements RenderContext, BoundsProvider, ExcludedMarker {
+public class Boat extends AbstractEntityModel implements RenderContext, Interactable, ExcludedMarker {
     public double targetX;
     public double targetY;
     public double targetZ;
     public double[][] history = new double[64][3];
     public int historyIndex = -1;
-    public BoatPart[] parts;
-    public BoatPart center;
-    public BoatPart rear;
-    public BoatPart frontLeft;
-    public BoatPart frontRight;
-    public BoatPart midLeft;
-    public BoatPart rearLeft;
-    public BoatPart rearRight;
+    public GuiButton[] parts;
+    public GuiButton center;
+    public GuiButton rear;
+    public GuiButton frontLeft;
+    public GuiButton frontRight;
+    public GuiButton midLeft;
+    public GuiButton rearLeft;
+    public GuiButton rearRight;
     public float prevPaddleAngle;
     public float paddleAngle;
     public boolean respawnPending;
@@ -31,10 +31,10 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
 
     public Boat (World world) {
         super(world);
-        this.parts = new BoatPart[] { this.center = new BoatPart(this, StringDecryptor.decrypt("", -1261969674), 6.0F, 6.0F), this.rear = new BoatPart(this, StringDecryptor.decrypt("", -44973524), 8.0F, 8.0F), this.frontLeft = new BoatPart(this, StringDecryptor.decrypt("", -1411787860), 4.0F, 4.0F), this.frontRight = new BoatPart(this, StringDecryptor.decrypt("", 255293919), 4.0F, 4.0F), this.midLeft = new BoatPart(this, StringDecryptor.decrypt("", -537813312), 4.0F, 4.0F), this.rearLeft = new BoatPart(this, StringDecryptor.decrypt("", 1916535196), 4.0F, 4.0F), this.rearRight = new BoatPart(this, StringDecryptor.decrypt("", -1445078702), 4.0F, 4.0F) };
+        this.parts = new GuiButton[] { this.center = new GuiButton(this, StringDecryptor.decrypt("", -1261969674), 6.0F, 6.0F), this.rear = new GuiButton(this, StringDecryptor.decrypt("", -44973524), 8.0F, 8.0F), this.frontLeft = new GuiButton(this, StringDecryptor.decrypt("", -1411787860), 4.0F, 4.0F), this.frontRight = new GuiButton(this, StringDecryptor.decrypt("", 255293919), 4.0F, 4.0F), this.midLeft = new GuiButton(this, StringDecryptor.decrypt("", -537813312), 4.0F, 4.0F), this.rearLeft = new GuiButton(this, StringDecryptor.decrypt("", 1916535196), 4.0F, 4.0F), this.rearRight = new GuiButton(this, StringDecryptor.decrypt("", -1445078702), 4.0F, 4.0F) };
         this.setHealth(this.getMaxHealth());
         this.setSize(16.0F, 8.0F);
-        this.attackReady = true;
+        this.noClip = true;
         this.cullable = true;
         this.targetY = 100.0D;
         this.persistent = true;
@@ -65,12 +65,12 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    public void onUpdate() {
-        if(this.world.isRemote) {
+    public void onLivingUpdate() {
+        if(this.world.isClientSide) {
             float paddleCos = MathHelper.cos(this.paddleAngle * 3.1415927F * 2.0F);
 
             if(MathHelper.cos(this.prevPaddleAngle * 3.1415927F * 2.0F) <= -0.3F && paddleCos >= -0.3F && !this.isSilent()) {
-                this.world.playSound(this.posX, this.posY, this.posZ, StringDecryptor.decrypt("", 1312467018), 5.0F, 0.8F + this.random.nextFloat() * 0.3F, false);
+                this.world.addLabel(this.posX, this.posY, this.posZ, StringDecryptor.decrypt("", 1312467018), 5.0F, 0.8F + this.random.nextFloat() * 0.3F, false);
             }
         }
 
@@ -104,7 +104,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
 
                 this.history[this.historyIndex][0] = (double)this.rotationYaw;
                 this.history[this.historyIndex][1] = this.posY;
-                if(this.world.isRemote) {
+                if(this.world.isClientSide) {
                     if(this.lerpSteps > 0) {
                         double newX = this.posX + (this.serverX - this.posX) / (double)this.lerpSteps;
                         double newY = this.posY + (this.serverY - this.posY) / (double)this.lerpSteps;
@@ -134,13 +134,13 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                             heightOffset = 10.0D;
                         }
 
-                        this.targetY = this.targetEntity.getEntityBoundingBox().minY + heightOffset;
+                        this.targetY = this.targetEntity.getBoundingBox().minY + heightOffset;
                     } else {
                         this.targetX += this.random.nextGaussian() * 2.0D;
                         this.targetZ += this.random.nextGaussian() * 2.0D;
                     }
 
-                    if(this.respawnPending || distanceSq < 100.0D || distanceSq > 22500.0D || this.despawned || this.blocked) {
+                    if(this.respawnPending || distanceSq < 100.0D || distanceSq > 22500.0D || this.isMoving || this.onGround) {
                         this.pickTarget();
                     }
 
@@ -196,20 +196,20 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 }
 
                 this.prevRotationYaw = this.rotationYaw;
-                this.center.height2 = 3.0F;
-                this.center.hitboxWidth = 3.0F;
-                this.frontLeft.height2 = 2.0F;
-                this.frontLeft.hitboxWidth = 2.0F;
-                this.frontRight.height2 = 2.0F;
-                this.frontRight.hitboxWidth = 2.0F;
-                this.midLeft.height2 = 2.0F;
-                this.midLeft.hitboxWidth = 2.0F;
-                this.rear.height2 = 3.0F;
-                this.rear.hitboxWidth = 5.0F;
-                this.rearLeft.height2 = 2.0F;
-                this.rearLeft.hitboxWidth = 4.0F;
-                this.rearRight.height2 = 3.0F;
-                this.rearRight.hitboxWidth = 4.0F;
+                this.center.height = 3.0F;
+                this.center.width = 3.0F;
+                this.frontLeft.height = 2.0F;
+                this.frontLeft.width = 2.0F;
+                this.frontRight.height = 2.0F;
+                this.frontRight.width = 2.0F;
+                this.midLeft.height = 2.0F;
+                this.midLeft.width = 2.0F;
+                this.rear.height = 3.0F;
+                this.rear.width = 5.0F;
+                this.rearLeft.height = 2.0F;
+                this.rearLeft.width = 4.0F;
+                this.rearRight.height = 3.0F;
+                this.rearRight.width = 4.0F;
                 float tilt = (float)(this.interpolateHistory(5, 1.0F)[1] - this.interpolateHistory(10, 1.0F)[1]) * 10.0F / 180.0F * 3.1415927F;
                 float tiltCos = MathHelper.cos(tilt);
                 float tiltSin = -MathHelper.sin(tilt);
@@ -217,16 +217,16 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 float yawSin = MathHelper.sin(yawRad);
                 float yawCos = MathHelper.cos(yawRad);
 
-                this.rear.resetPosition();
-                this.rear.setPosition(this.posX + (double)(yawSin * 0.5F), this.posY, this.posZ - (double)(yawCos * 0.5F), 0.0F, 0.0F);
-                this.rearLeft.resetPosition();
-                this.rearLeft.setPosition(this.posX + (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ + (double)(yawSin * 4.5F), 0.0F, 0.0F);
-                this.rearRight.resetPosition();
-                this.rearRight.setPosition(this.posX - (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ - (double)(yawSin * 4.5F), 0.0F, 0.0F);
-                if(!this.world.isRemote && this.hurtTime == 0) {
-                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearLeft.getEntityBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
-                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearRight.getEntityBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
-                    this.collideEntities(this.world.getEntitiesInBox(this, this.center.getEntityBoundingBox().expand(1.0D, 1.0D, 1.0D)));
+                this.rear.onUpdate();
+                this.rear.setLocationAndAngles(this.posX + (double)(yawSin * 0.5F), this.posY, this.posZ - (double)(yawCos * 0.5F), 0.0F, 0.0F);
+                this.rearLeft.onUpdate();
+                this.rearLeft.setLocationAndAngles(this.posX + (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ + (double)(yawSin * 4.5F), 0.0F, 0.0F);
+                this.rearRight.onUpdate();
+                this.rearRight.setLocationAndAngles(this.posX - (double)(yawCos * 4.5F), this.posY + 2.0D, this.posZ - (double)(yawSin * 4.5F), 0.0F, 0.0F);
+                if(!this.world.isClientSide && this.hurtTime == 0) {
+                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearLeft.getBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
+                    this.repelEntities(this.world.getEntitiesInBox(this, this.rearRight.getBoundingBox().expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
+                    this.collideEntities(this.world.getEntitiesInBox(this, this.center.getBoundingBox().expand(1.0D, 1.0D, 1.0D)));
                 }
 
                 double[] bodyHistory = this.interpolateHistory(5, 1.0F);
@@ -234,11 +234,11 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 float headSin = MathHelper.sin(this.rotationYaw * 3.1415927F / 180.0F - this.yawSpeed * 0.01F);
                 float headCos = MathHelper.cos(this.rotationYaw * 3.1415927F / 180.0F - this.yawSpeed * 0.01F);
 
-                this.center.resetPosition();
-                this.center.setPosition(this.posX + (double)(headSin * 5.5F * tiltCos), this.posY + (headHistory[1] - bodyHistory[1]) * 1.0D + (double)(tiltSin * 5.5F), this.posZ - (double)(headCos * 5.5F * tiltCos), 0.0F, 0.0F);
+                this.center.onUpdate();
+                this.center.setLocationAndAngles(this.posX + (double)(headSin * 5.5F * tiltCos), this.posY + (headHistory[1] - bodyHistory[1]) * 1.0D + (double)(tiltSin * 5.5F), this.posZ - (double)(headCos * 5.5F * tiltCos), 0.0F, 0.0F);
 
                 for(int i = 0; i < 3; ++i) {
-                    BoatPart part = null;
+                    GuiButton part = null;
 
                     if(i == 0) {
                         part = this.frontLeft;
@@ -259,12 +259,12 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                     float spacing = 1.5F;
                     float distance = (float)(i + 1) * 2.0F;
 
-                    part.resetPosition();
-                    part.setPosition(this.posX - (double)((yawSin * spacing + partSin * distance) * tiltCos), this.posY + (partHistory[1] - bodyHistory[1]) * 1.0D - (double)((distance + spacing) * tiltSin) + 1.5D, this.posZ + (double)((yawCos * spacing + partCos * distance) * tiltCos), 0.0F, 0.0F);
+                    part.onUpdate();
+                    part.setLocationAndAngles(this.posX - (double)((yawSin * spacing + partSin * distance) * tiltCos), this.posY + (partHistory[1] - bodyHistory[1]) * 1.0D - (double)((distance + spacing) * tiltSin) + 1.5D, this.posZ + (double)((yawCos * spacing + partCos * distance) * tiltCos), 0.0F, 0.0F);
                 }
 
-                if(!this.world.isRemote) {
-                    this.collided = this.collidesWithBlocks(this.center.getEntityBoundingBox()) | this.collidesWithBlocks(this.rear.getEntityBoundingBox());
+                if(!this.world.isClientSide) {
+                    this.collided = this.collidesWithBlocks(this.center.getBoundingBox()) | this.collidesWithBlocks(this.rear.getBoundingBox());
                 }
             } else {
                 this.paddleAngle = 0.5F;
@@ -276,8 +276,8 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     private void updateFollowTarget() {
         if(this.followTarget != null) {
             if(this.followTarget.isDead) {
-                if(!this.world.isRemote) {
-                    this.attackFromPart(this.center, Element.create((BlockShape)null), 10.0F);
+                if(!this.world.isClientSide) {
+                    this.onInteract(this.center, Element.create((BlockShape)null), 10.0F);
                 }
 
                 this.followTarget = null;
@@ -288,7 +288,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
 
         if(this.random.nextInt(10) == 0) {
             float range = 32.0F;
-            List entities = this.world.getEntitiesOfClass(LivingEntity.class, this.getEntityBoundingBox().expand((double)range, (double)range, (double)range));
+            List entities = this.world.getEntitiesWithinAABB(LivingEntity.class, this.getBoundingBox().expand((double)range, (double)range, (double)range));
             LivingEntity closest = null;
             double closestDistance = Double.MAX_VALUE;
             Iterator iterator = entities.iterator();
@@ -297,7 +297,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                 LivingEntity entity = (LivingEntity)iterator.next();
                 double distance;
 
-                if((distance = entity.getDistanceSqToEntity(this)) < closestDistance) {
+                if((distance = entity.distanceTo(this)) < closestDistance) {
                     closestDistance = distance;
                     closest = entity;
                 }
@@ -308,8 +308,8 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     private void repelEntities(List entities) {
-        double centerX = (this.rear.getEntityBoundingBox().minX + this.rear.getEntityBoundingBox().maxX) / 2.0D;
-        double centerZ = (this.rear.getEntityBoundingBox().minZ + this.rear.getEntityBoundingBox().maxZ) / 2.0D;
+        double centerX = (this.rear.getBoundingBox().minX + this.rear.getBoundingBox().maxX) / 2.0D;
+        double centerZ = (this.rear.getBoundingBox().minZ + this.rear.getBoundingBox().maxZ) / 2.0D;
         Iterator iterator = entities.iterator();
 
         while(true) {
@@ -327,7 +327,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
             double dz = entity.posZ - centerZ;
             double distanceSq = dx * dx + dz * dz;
 
-            entity.addVelocity(dx / distanceSq * 4.0D, 0.20000000298023224D, dz / distanceSq * 4.0D);
+            entity.setMotion(dx / distanceSq * 4.0D, 0.20000000298023224D, dz / distanceSq * 4.0D);
         }
     }
 
@@ -337,7 +337,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
 
             if(entity instanceof LivingEntity) {
                 entity.shouldApplyEffect(Element.create(this), 10.0F);
-                this.attackEntityFromEntity(this, entity);
+                this.onAttach(this, entity);
             }
         }
 
@@ -345,11 +345,11 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
 
     private void pickTarget() {
         this.respawnPending = false;
-        List players = Lists.newArrayList(this.world.collidingEntities);
+        List players = Lists.newArrayList(this.world.players);
         Iterator iterator = players.iterator();
 
         while(iterator.hasNext()) {
-            if(((AbstractCombatModule)iterator.next()).isDead()) {
+            if(((PlayerEntity)iterator.next()).isDead()) {
                 iterator.remove();
             }
         }
@@ -395,11 +395,11 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
             for(int y = minY; y <= maxY; ++y) {
                 for(int z = minZ; z <= maxZ; ++z) {
                     BlockPos pos = new BlockPos(x, y, z);
-                    BlockState block = this.world.getChunk(pos).getBlockState();
+                    BlockState block = this.world.getChunk(pos).getBlock();
 
-                    if(block.getMaterial() != Blocks.air) {
+                    if(block.getMaterial() != Material4.AIR) {
                         if(block != ConstantHolder.OBSIDIAN && block != ConstantHolder.WATER && block != ConstantHolder.END_STONE && block != ConstantHolder.STONE && block != ConstantHolder.BARRIER && this.world.getGameRules().isEnabled(StringDecryptor.decrypt("", 584551870))) {
-                            destroyed = this.world.isAirBlock(pos) || destroyed;
+                            destroyed = this.world.removeBlock(pos) || destroyed;
                         } else {
                             blocked = true;
                         }
@@ -420,7 +420,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
     }
 
     @Override
-    public boolean attackFromPart(BoatPart part, Element source, float amount) {
+    public boolean onInteract(GuiButton part, Element source, float amount) {
         if(part != this.center) {
             amount = amount / 4.0F + 1.0F;
         }
@@ -469,7 +469,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
         }
 
         boolean dropsEnabled = this.world.getGameRules().isEnabled(StringDecryptor.decrypt("", 888673859));
-        if(!this.world.isRemote) {
+        if(!this.world.isClientSide) {
             if(this.age > 150 && this.age % 5 == 0 && dropsEnabled) {
                 int remaining = 1000;
                 while(remaining > 0) {
@@ -486,7 +486,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
 
         this.move(0.0D, 0.10000000149011612D, 0.0D);
         this.prevRotationYaw = this.rotationYaw += 20.0F;
-        if(this.age == 200 && !this.world.isRemote) {
+        if(this.age == 200 && !this.world.isClientSide) {
             if(dropsEnabled) {
                 int remaining = 2000;
                 while(remaining > 0) {
@@ -513,7 +513,7 @@ public class Boat extends AbstractEntityModel implements RenderContext, BoundsPr
                     double distanceSq = (double)(dx * dx + dz * dz);
 
                     if(distanceSq <= outerRadiusSq) {
-                        BlockPos pos = origin.add(dx, dy, dz);
+                        BlockPos pos = origin.offset(dx, dy, dz);
 
                         if(dy < 0) {
                             if(distanceSq <= innerRadiusSq) {
