@@ -7,15 +7,18 @@ import GalvaLix.Button;
 import GalvaLix.GameClient2;
 import GalvaLix.Minecraft;
 import wellevia.client.Blocks4;
+import wellevia.client.FallbackResourceName;
 import wellevia.client.MoveState;
 import wellevia.client.RenderHelper;
 import wellevia.client.ShaderOption;
 import wellevia.client.ShaderOptionButton;
+import wellevia.client.ShaderOptionsGui;
 import wellevia.client.ShaderOptionsScreen;
 import wellevia.client.VersionedName;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -74,5 +77,22 @@ class ShaderScreensTest {
         click(mc, shown);
         click(mc, shown);
         assertEquals("1", option.getValue());
+    }
+
+    // A page option opens a sub-screen with the options the pack lists for that page; Done goes back.
+    @Test
+    void pageOptionOpensItsSubScreen() {
+        GameClient2 mc = new GameClient2(dir.toFile());
+        ShaderOption inner = new VersionedName("", null, "1", new String[]{"1", "2"}, null);
+        mc.displayScreen(new ShaderOptionsScreen(null, mc.settings));
+        RenderHelper.options = new ShaderOption[]{new FallbackResourceName("page")};
+        RenderHelper.screens = Map.of("page", new ShaderOption[]{inner});
+        click(mc, button(mc, Button.class, 203));
+        ShaderOptionsGui main = (ShaderOptionsGui) Minecraft.currentScreen;
+        click(mc, button(mc, ShaderOptionButton.class, 100));
+        assertEquals(inner, ((ShaderOptionButton) button(mc, ShaderOptionButton.class, 100)).getOption());
+        click(mc, button(mc, Button.class, 200));
+        assertEquals(main, Minecraft.currentScreen);
+        RenderHelper.screens = null;
     }
 }
