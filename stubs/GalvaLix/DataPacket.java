@@ -1,12 +1,9 @@
-// Stand-in for the game's plugin-channel packet that the client sends: a channel name and its data.
+// The game's plugin-channel packet (ChatPacket2 in the first commit) under the name the book editor sends it by.
 package GalvaLix;
 
-public class DataPacket {
-    public final String channel;
-    public final PacketBuffer data;
+public class DataPacket extends ChatPacket2 {
 
     public DataPacket(String channel, PacketBuffer data) {
-        this.channel = channel;
-        this.data = data;
+        super(channel, data);
     }
 }
