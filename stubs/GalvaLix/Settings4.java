@@ -1,4 +1,4 @@
-// Stand-in for one of the game's biped renderers that only the render manager names.
+// Stand-in for the game's armour-stand renderer (a biped model here).
 package GalvaLix;
 
 public class Settings4 extends BaseRenderer {

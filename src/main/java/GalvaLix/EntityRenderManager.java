@@ -8,6 +8,7 @@ import client.core.entity.GalvaLix.FeatureModule06;
 import client.core.game.GalvaLix.Angles;
 import GalvaLix.entity.LivingEntity;
 import GalvaLix.render.ArmorModel;
+import GalvaLix.stand.ClientPlayer;
 
 import com.google.common.collect.Maps;
 
