@@ -1,6 +1,10 @@
 package GalvaLix;
 
+import app.client.core.GalvaLix.FeatureModule18;
+import app.game.mod.GalvaLix.AuraModule;
+import client.core.entity.GalvaLix.FeatureModule06;
 import com.google.common.collect.Maps;
+import root.client.core.GalvaLix.FeatureModule29;
 
 import java.util.HashMap;
 
@@ -33,7 +37,7 @@ public class HandlerRegistry2 {
                 ClientModule3.INSTANCE);
         handlers.put(TargetingModule.class,
                 ClientModule3.INSTANCE);
-        handlers.put(BreedingAnimal.class,
+        handlers.put(FeatureModule06.class,
                 ClientModule3.INSTANCE);
         handlers.put(GoalMob.class,
                 ClientModule3.INSTANCE);
@@ -80,7 +84,7 @@ public class HandlerRegistry2 {
                 ClientModule3.INSTANCE);
         handlers.put(ScaredMobEntity.class,
                 ClientModule3.INSTANCE);
-        handlers.put(SlimeEntity2.class,
+        handlers.put(FeatureModule29.class,
                 ClientModule3.INSTANCE);
         handlers.put(CustomMobEntity.class,
                 ClientModule3.INSTANCE);
