@@ -545,6 +545,17 @@ public class Minecraft implements ClientTickable {
         return cleanupSlot;
     }
 
+    public AuthSession enabled() {
+        return getSession();
+    }
+
+    // The player's own profile properties, as the launcher hands them to the game.
+    public final com.mojang.authlib.properties.PropertyMap profileProperties = new com.mojang.authlib.properties.PropertyMap();
+
+    public com.mojang.authlib.properties.PropertyMap getProperties() {
+        return profileProperties;
+    }
+
     public AuthSession createProfile() {
         return cleanupSlot;
     }
@@ -619,6 +630,10 @@ public class Minecraft implements ClientTickable {
 
     public java.net.Proxy getProxy() {
         return java.net.Proxy.NO_PROXY;
+    }
+
+    public static GameClient2 getMaxPriority() {
+        return instance;
     }
 
     public static GameClient2 getProxyConfig() {
