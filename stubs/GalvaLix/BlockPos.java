@@ -73,6 +73,10 @@ public class BlockPos {
         return offset(facing);
     }
 
+    public BlockPos getX(Facing facing) {
+        return offset(facing);
+    }
+
     public BlockPos up() {
         return offset(0, 1, 0);
     }

@@ -970,14 +970,14 @@ public class BlockState {
 
     // How well the block stands explosions, and the sounds of its steps.
     public float centerY;
-    public Object deferred;
+    public OptionBase deferred = new OptionBase("", 1.0F, 1.0F);
 
     protected BlockState setResistance(float resistance) {
         this.centerY = resistance * 3.0F;
         return this;
     }
 
-    protected BlockState setDeferred(Object stepSound) {
+    protected BlockState setDeferred(OptionBase stepSound) {
         this.deferred = stepSound;
         return this;
     }
@@ -997,6 +997,19 @@ public class BlockState {
 
     public BlockState3 typedValue(int meta) {
         return getStateFromMeta(meta);
+    }
+
+    // The block's material, its plain state and the tint of a state, under the names the lily-pad item uses.
+    public Material4 getStackSize() {
+        return getMaterial();
+    }
+
+    public BlockState3 sneaking() {
+        return getDefaultState();
+    }
+
+    public int tertiaryValue(BlockState3 state) {
+        return ((Block) this).verbose(state);
     }
 
     public BlockState3 get(int meta) {

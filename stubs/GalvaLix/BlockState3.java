@@ -28,6 +28,10 @@ public interface BlockState3 extends BlockStateInfo {
         return withProperty(property, value);
     }
 
+    default Block typedValue() {
+        return getBlock();
+    }
+
     default <T> T getProperty(Property2 property) {
         return getValue(property);
     }

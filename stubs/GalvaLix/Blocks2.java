@@ -5,7 +5,7 @@ public class Blocks2 {
     public static final StandingSignBlock STANDING_SIGN = new StandingSignBlock();
     public static final WallSignBlock WALL_SIGN = new WallSignBlock();
 
-    public static final Block instance = new Block(Material4.ROCK);
+    public static final Block instance = new Block(Material4.ROCK), values = new Block(Material4.ROCK);
     public static final Block block0 = new Block(Material4.ROCK);
     public static final Block block1 = new Block(Material4.ROCK);
     public static final Block block2 = new Block(Material4.ROCK);

@@ -28,7 +28,7 @@ public class ConstantHolder {
     public static final Block eleventhValue = new Block(Material4.ROCK);
     public static final Block twelfthValue = new Block(Material4.ROCK);
     public static final Block air = new Block(Material4.AIR);
-    public static final Block water = new Block(Material4.WATER), lava = new Block(Material4.WATER);
+    public static final Block water = new LiquidBlock(Material4.WATER), lava = new Block(Material4.WATER);
     public static final Block guard = air;
     public static final Block firstIndexValue = water, firstLongValue = new Block(Material4.WATER);
     public static final Block constant46 = new Block(Material4.ROCK);

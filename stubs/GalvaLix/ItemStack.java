@@ -25,6 +25,10 @@ public class ItemStack {
         return this.tag != null && this.tag.hasKey(key) ? this.tag.getCompound(key) : null;
     }
 
+    public int getX() {
+        return damage;
+    }
+
     public int getDamageAmount() {
         return damage;
     }

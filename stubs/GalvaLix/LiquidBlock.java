@@ -3,6 +3,12 @@
 package GalvaLix;
 
 public class LiquidBlock extends Block {
+    public static final IntRangeSetting LEVEL = IntRangeSetting.create("", 0, 15);
+
+    @Override
+    protected Binding createBlockState() {
+        return new Binding(this, LEVEL);
+    }
 
     public LiquidBlock(Material4 material) {
         super(material);

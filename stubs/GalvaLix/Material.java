@@ -6,4 +6,5 @@ public enum Material {
 
     public static final Material NONE = ON;
     public static final Material SOLID = OFF;
+    public static final Material WATER = ON, AIR = OFF;
 }

@@ -6,7 +6,7 @@ public class Material4 {
     public static final Material4 damage = new Material4(true, false, false);
     public static final Material4 Blocks4 = new Material4(true, false, false);
     public static final Material4 AIR = new Material4(false, false, true);
-    public static final Material4 WATER = new Material4(false, true, true), LAVA = new Material4(false, true, true);
+    public static final Material4 WATER = new Material4(false, true, true), LAVA = new Material4(false, true, true), ALLOWED = WATER;
     public static final Material4 ROCK = new Material4(true, false, false);
     public static final Material4 STONE = ROCK;
     public static final Material4 DEFAULT = ROCK;

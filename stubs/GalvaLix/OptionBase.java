@@ -19,4 +19,17 @@ public class OptionBase {
     public String getKey() {
         return name;
     }
+
+    // The place sound, the volume and the pitch, as the slab item reads them.
+    public String getRed() {
+        return getKey();
+    }
+
+    public float getGreen() {
+        return volume;
+    }
+
+    public float getBlue() {
+        return pitch;
+    }
 }

@@ -52,6 +52,18 @@ public class PlayerEntity extends Entity5 {
         this.openContainer = owner.register(this.inventory, (AbstractCombatModule) this);
     }
 
+    public boolean canReach(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
+
+    public void setFlags(Object statistic) {
+        awardStat(statistic);
+    }
+
+    public boolean canAttack(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
+
     public boolean isValid(BlockPos pos, Facing facing, ItemStack stack) {
         return mayUseItemAt(pos, facing, stack);
     }

@@ -295,6 +295,28 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return true;
     }
 
+    // The player may change the block (no spawn protection here), and the place is free.
+    public boolean canInteract(PlayerEntity player, BlockPos pos) {
+        return true;
+    }
+
+    public boolean isChunkAvailable(BlockPos pos) {
+        return isAirBlock(pos);
+    }
+
+    public boolean checkCollision(BlockPos pos, BlockState3 state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    // No entity stands in the box (a block without one hinders none).
+    public boolean isClear(BoundingBox box) {
+        return box == null || getEntitiesWithinAABB(Entity.class, box).isEmpty();
+    }
+
+    public void spawnParticle(double x, double y, double z, String sound, float volume, float pitch) {
+        playSound(x, y, z, sound, volume, pitch);
+    }
+
     public boolean setBlockState(BlockPos pos, BlockState3 state) {
         return setBlockState(pos, state, 3);
     }

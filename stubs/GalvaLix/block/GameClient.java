@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Random;
 
 public abstract class GameClient extends Block {
-    public static final EntryType NORTH = EntryType.create("", Material.class);
+    public static final EntryType NORTH = EntryType.create("", Material.class), spawnOffset = NORTH;
 
     public GameClient(Material4 material) {
         super(material);
@@ -83,6 +83,19 @@ public abstract class GameClient extends Block {
 
     public Object fromStack(ItemStack p0) {
         return null;
+    }
+
+    public Object getTarget(ItemStack stack) {
+        return fromStack(stack);
+    }
+
+    // The double slab's state, and the box a state at a place takes.
+    public BlockState3 getInstance() {
+        return getDefaultState();
+    }
+
+    public BoundingBox isValidFor(World world, BlockPos pos, BlockState3 state) {
+        return getCollisionBoundingBox(world, pos, state);
     }
 
     public void collectEntries(EntityRenderer p0, IndexedRegistryEntry p1, List p2) {

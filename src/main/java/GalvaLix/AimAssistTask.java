@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import GalvaLix.block.GameClient;
+
 public class AimAssistTask extends AbstractTargetTask {
 	private final GameClient settings;
 	private final GameClient client;

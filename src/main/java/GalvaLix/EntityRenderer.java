@@ -54,6 +54,9 @@ public class EntityRenderer {
 
     // Registers the items: an item for every block in the block registry that has none yet, then the named items.
     public static void registerItems() {
+        if (BlockState.getId(Blocks2.values) >= 0 && !cache.containsKey(Blocks2.values)) {
+            register(Blocks2.values, new StackMergeClickHandler(Blocks2.values));
+        }
         for (Object block : BlockState.registry) {
             if (!cache.containsKey(block)) {
                 registerDefault((BlockState) block);

@@ -61,6 +61,10 @@ public class Item extends EntityRenderer {
         return false;
     }
 
+    public ItemStack handleClick(ItemStack stack, World world, PlayerEntity player) {
+        return stack;
+    }
+
     public Item setMaxDamage(int maxDamage) {
         setMinLength(maxDamage);
         return this;

@@ -1,5 +1,7 @@
 package GalvaLix;
 
+import __.u1008.ufeuff__.GalvaLix.EntityType;
+
 public class StackMergeClickHandler extends ArrayOption {
     public StackMergeClickHandler(Block block) {
         super(block, false);
@@ -7,7 +9,7 @@ public class StackMergeClickHandler extends ArrayOption {
 
     @Override
     public ItemStack handleClick(final ItemStack stack, final World world, final PlayerEntity player) {
-        EntityType wrapper = findProfile(world, player, true);
+        EntityType wrapper = renderModel(world, player, true);
 
         if (wrapper == null) {
             return stack;
@@ -25,18 +27,18 @@ public class StackMergeClickHandler extends ArrayOption {
             }
 
             BlockPos dataPos = headPos.above();
-            BlockState dataState = world.getBlockState(headPos);
+            BlockState3 dataState = world.getBlockState(headPos);
 
             // Only acts on a matching target whose value is 0
-            if (dataState.typedValue().getStackSize() == Material4.ALLOWED && ((Integer) dataState.getValue(DataKeys.FIRST_KEY)) == 0) {
+            if (dataState.typedValue().getStackSize() == Material4.ALLOWED && ((Integer) dataState.getValue(LiquidBlock.LEVEL)) == 0) {
                 if (world.isChunkAvailable(dataPos)) {
                     world.setBlockState(dataPos, Blocks2.values.sneaking());
 
-                    if (!player.status.isSneaking) {
-                        stack.count--;
+                    if (!player.abilities.creative) {
+                        stack.amount--;
                     }
 
-                    player.setFlags(ConstantHolder.quaternaryValue[ItemRegistry.getId(this)]);
+                    player.setFlags(ClientStarter.ITEMS[Item.toIndex(this)]);
                 }
             }
         }
@@ -45,7 +47,7 @@ public class StackMergeClickHandler extends ArrayOption {
     }
 
     @Override
-    public int indexFor(ItemStack stack, int tertiaryValue) {
+    public int getColor(ItemStack stack, int tertiaryValue) {
         return Blocks2.values.tertiaryValue(Blocks2.values.typedValue(stack.getCount()));
     }
 }
