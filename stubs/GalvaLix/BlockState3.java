@@ -40,6 +40,10 @@ public interface BlockState3 extends BlockStateInfo {
         return getValue(property);
     }
 
+    default BlockState3 with(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
     default BlockState3 set(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
@@ -89,6 +93,10 @@ public interface BlockState3 extends BlockStateInfo {
     }
 
     default BlockState3 registerSetting(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
+
+    default BlockState3 withOffset(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
 

@@ -47,7 +47,7 @@ public class ConstantHolder {
     public static final Block PARTICLE_B = new BlockParticleEffect(false);
     public static final Block value55 = defaultValue;
     public static final Block primaryValue = new Block(Material4.ROCK);
-    public static final Block secondaryValue = new Block(Material4.ROCK);
+    public static final Block secondaryValue = new DirtBlock();
     public static final Block typedValue = new Block(Material4.ROCK);
     public static final Block fillHolder = new Block(Material4.ROCK);
     public static final Block topHolder = new Block(Material4.ROCK);
@@ -84,6 +84,12 @@ public class ConstantHolder {
     public static final Block excludedBlock = new Block(Material4.WOOD);
     public static final Block supportBlock = new Block(Material4.WOOD);
 
+    // The blocks the village pieces name: the log and leaves, cobblestone and the stairs the desert swaps for sandstone and
+    // its stairs; fence, wool, torch and the three crops.
+    public static final Block OAK_LOG = new Block(Material4.WOOD), LEAVES = new Block(Material4.WOOD), TRUNK = new Block(Material4.ROCK),
+            BRANCH = new FacingBlock(Material4.WOOD), ROOT = new FacingBlock(Material4.ROCK), DIRECTIONAL_TRUNK = new FacingBlock(Material4.ROCK),
+            logs = new Block(Material4.WOOD), topBlock = new Block(Material4.decoration), blockTypes = new FacingBlock(Material4.decoration),
+            firstRandomState = CARROTS, secondRandomState = POTATOES, defaultRandomState = new Block(Material4.decoration);
     // The blocks the block model shapes name: those drawn by a renderer of their own, those with a state mapper of their own.
     public static final Block constant15 = new Block(Material4.ROCK), constant29 = new Block(Material4.ROCK), constant31 = new Block(Material4.ROCK), constant4 = new Block(Material4.ROCK), constant59 = new Block(Material4.ROCK), constant62 = new Block(Material4.ROCK);
     public static final Block constantA = new Block(Material4.ROCK), constantAA = new Block(Material4.ROCK), constantAB = new Block(Material4.ROCK), constantAC = new Block(Material4.ROCK), constantAD = new Block(Material4.ROCK), constantAE = new Block(Material4.ROCK);

@@ -9,6 +9,8 @@ public class LiquidBlock extends Block {
     protected Binding createBlockState() {
         return new Binding(this, LEVEL);
     }
+    // The facing of a stair or a torch, as the village pieces turn them.
+    public static final EntryType<Direction2> spawnOffset = EntryType.create("", Direction2.class);
 
     public LiquidBlock(Material4 material) {
         super(material);
