@@ -7,7 +7,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+public class World extends GameWorld implements WorldContext, Tickable, WorldAccess2 {
 public class World extends GameWorld implements WorldContext, Tickable {
+    public PlayerEntity getPlayer(java.util.UUID id) {
+        return findByUuid(id);
+    }
+
     public AbstractCombatModule findByUuid(java.util.UUID id) {
         for (PlayerEntity player : players) {
             if (player instanceof AbstractCombatModule && player.getUniqueId().equals(id)) {
@@ -720,6 +725,19 @@ public class World extends GameWorld implements WorldContext, Tickable {
         return getEntitiesWithinAABB(type, box);
     }
 
+    // The debug overlay's lines of the world: its entities, its kind of dimension; the local difficulty at a place.
+    public String getFullTitle() {
+        return String.valueOf(loadedEntityList.size());
+    }
+
+    public String getScreen() {
+        return getClass().getSimpleName();
+    }
+
+    public SpawnContext getRegionInfo(BlockPos pos) {
+        return new SpawnContext(difficulty);
+    }
+
     // The local difficulty at a place, as the mob-spawning code reads it.
     public BlockState3 getEntity(BlockPos pos) {
         return getBlockState(pos);
@@ -939,5 +957,34 @@ public class World extends GameWorld implements WorldContext, Tickable {
 
     public boolean isPaneAt(BlockPos pos) {
         return isBlockPowered(pos);
+    }
+
+    // The nearest player within a distance of a point, or null.
+    public AbstractCombatModule raycast(double x, double y, double z, double distance) {
+        AbstractCombatModule nearest = null;
+        for (PlayerEntity player : players) {
+            double d = (player.posX - x) * (player.posX - x) + (player.posY - y) * (player.posY - y) + (player.posZ - z) * (player.posZ - z);
+            if (player instanceof AbstractCombatModule && d < distance * distance) {
+                nearest = (AbstractCombatModule) player;
+                distance = Math.sqrt(d);
+            }
+        }
+        return nearest;
+    }
+
+    public AbstractTintSource getBlock(BlockPos pos) {
+        return getBlockAt(pos);
+    }
+
+    public boolean setBlockToAir(BlockPos pos) {
+        return removeBlock(pos);
+    }
+
+    public static boolean hasSolidTopSurface(World world, BlockPos pos) {
+        return isSolidBlock(world, pos);
+    }
+
+    public BlockShape createExplosion(Entity exploder, double x, double y, double z, float strength, boolean fire, boolean smoke) {
+        return addParticle(exploder, x, y, z, strength, smoke);
     }
 }
