@@ -17,6 +17,41 @@ public class AbstractTargetTask extends BlockItem {
         return this;
     }
 
+    public AbstractTargetTask setEnabled(boolean hasSubtypes) {
+        return setActive(hasSubtypes);
+    }
+
+    public AbstractTargetTask setRange(int maxDamage) {
+        return setCooldown(maxDamage);
+    }
+
+    // The item's name, tooltip lines and creative-tab stacks, under the names the banner item gives them.
+    @Override
+    public String getName(ItemStack stack) {
+        return getDisplayName(stack);
+    }
+
+    public String getDisplayName(ItemStack stack) {
+        return super.getName(stack);
+    }
+
+    @Override
+    public void collectEntries(ItemStack stack, PlayerEntity player, java.util.List<String> lines, boolean advanced) {
+        addTargets(stack, player, lines, advanced);
+    }
+
+    public void addTargets(ItemStack stack, PlayerEntity player, java.util.List lines, boolean advanced) {
+    }
+
+    @Override
+    public void getSubItems(Item item, IndexedRegistryEntry tab, java.util.List list) {
+        fillEntries(item, tab, list);
+    }
+
+    public void fillEntries(Item item, IndexedRegistryEntry tab, java.util.List list) {
+        super.getSubItems(item, tab, list);
+    }
+
     @Override
     public int addSlot(int damage) {
         return adjustSpeed(damage);
@@ -43,6 +78,10 @@ public class AbstractTargetTask extends BlockItem {
         world.setBlockState(pos, this.block.getStateFromMeta(getOffset(stack.getMeta())), 3);
         stack.amount--;
         return true;
+    }
+
+    public boolean placeModule(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Facing face, float hitX, float hitY, float hitZ) {
+        return attackAndAim(stack, player, world, pos, face, hitX, hitY, hitZ);
     }
 
     public boolean checkTarget(World world, BlockPos pos, Facing face, PlayerEntity player, ItemStack stack) {

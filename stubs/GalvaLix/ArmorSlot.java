@@ -30,4 +30,17 @@ public enum ArmorSlot {
     public int initDisplay() {
         return getDyeDamage();
     }
+
+    // Its name, dye damage and map colour, as the banner item reads them.
+    public String getLabel() {
+        return getName();
+    }
+
+    public int getSlot() {
+        return getDyeDamage();
+    }
+
+    public ConfigFlags getColors() {
+        return ConfigFlags.DEFAULT;
+    }
 }

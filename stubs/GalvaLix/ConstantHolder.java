@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    public static final BannerBlock targetConstant = new BannerBlock(), sideConstant = new BannerBlock.Wall();
     // The carrot crop, under the two names the rabbit reads it by.
     public static final Block constant9 = new Block(Material4.decoration), value27 = constant9;
     // The fire an igniter sets and the explosive it primes.

@@ -25,6 +25,10 @@ public class ItemStack {
         return this.tag != null && this.tag.hasKey(key) ? this.tag.getCompound(key) : null;
     }
 
+    public NbtCompound getTag(String key, boolean create) {
+        return getCompound(key, create);
+    }
+
     public int getX() {
         return damage;
     }

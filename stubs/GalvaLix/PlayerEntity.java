@@ -52,6 +52,10 @@ public class PlayerEntity extends Entity5 {
         this.openContainer = owner.register(this.inventory, (AbstractCombatModule) this);
     }
 
+    public boolean tryAttach(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
+
     public boolean canReach(BlockPos pos, Facing facing, ItemStack stack) {
         return mayUseItemAt(pos, facing, stack);
     }

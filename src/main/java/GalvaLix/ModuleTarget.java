@@ -8,14 +8,14 @@ public class ModuleTarget extends AbstractTargetTask
 	{
 		super(ConstantHolder.targetConstant);
 
-		this.range = 16;
+		this.maxLength = 16;
 		this.setSettings(IndexedRegistryEntry.DEFAULT_ENTRY);
 		this.setEnabled(true);
 		this.setRange(0);
 	}
 
 	@Override
-	public boolean placeModule(final ItemStack holder, final PlayerEntity context, final Navigable level, final BlockPos pos, final Facing facing, final float hitX, final float hitY, final float hitZ)
+	public boolean placeModule(final ItemStack holder, final PlayerEntity context, final World level, final BlockPos pos, final Facing facing, final float hitX, final float hitY, final float hitZ)
 	{
 		if (facing == Facing.DOWN)
 		{
@@ -47,13 +47,13 @@ public class ModuleTarget extends AbstractTargetTask
 		if (facing == Facing.UP)
 		{
 			// Map the yaw onto one of 16 rotation steps
-			final int skullRotation = MathHelper.floor((context.yaw + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
+			final int skullRotation = MathHelper.floor((context.rotationYaw + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
 
-			level.setBlockState(attachPos, ConstantHolder.targetConstant.getConstantValue().withProperty(FacingProperty.NORTH, skullRotation), 3);
+			level.setBlockState(attachPos, ConstantHolder.targetConstant.getConstantValue().withProperty(BannerBlock.ROTATION, skullRotation), 3);
 		}
 		else
 		{
-			level.setBlockState(attachPos, ConstantHolder.sideConstant.getConstantValue().withProperty(StairBlock.material, facing), 3);
+			level.setBlockState(attachPos, ConstantHolder.sideConstant.getConstantValue().withProperty(BannerBlock.FACING, facing), 3);
 		}
 
 		holder.amount--;
