@@ -1035,6 +1035,15 @@ public class BlockState {
     }
 
     protected BlockState setDeferred(OptionBase stepSound) {
+    protected BlockState setMobility(Object stepSound) {
+        return setDeferred(stepSound);
+    }
+
+    public BlockState setUnlocalizedName(String name) {
+        return this;
+    }
+
+    protected BlockState setDeferred(Object stepSound) {
         this.deferred = stepSound;
         return this;
     }
