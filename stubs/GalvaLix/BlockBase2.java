@@ -6,7 +6,7 @@ import java.util.Random;
 
 public class BlockBase2 extends Block {
     // The sound of steps on plants (the stand-in plays none).
-    protected static final Object defaultMoveState = new Object();
+    protected static final OptionBase defaultMoveState = new OptionBase("", 1.0F, 1.0F);
 
     protected BlockBase2() {
         super(Material4.decoration);

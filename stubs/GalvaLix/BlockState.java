@@ -1035,7 +1035,11 @@ public class BlockState {
     }
 
     protected BlockState setDeferred(OptionBase stepSound) {
-    protected BlockState setMobility(Object stepSound) {
+        this.deferred = stepSound;
+        return this;
+    }
+
+    protected BlockState setMobility(OptionBase stepSound) {
         return setDeferred(stepSound);
     }
 
@@ -1043,10 +1047,6 @@ public class BlockState {
         return this;
     }
 
-    protected BlockState setDeferred(Object stepSound) {
-        this.deferred = stepSound;
-        return this;
-    }
 
     public String DisplayHelper() {
         return getUnlocalizedName();
