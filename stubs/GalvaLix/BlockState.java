@@ -1039,6 +1039,15 @@ public class BlockState {
         return this;
     }
 
+    protected BlockState setMobility(OptionBase stepSound) {
+        return setDeferred(stepSound);
+    }
+
+    public BlockState setUnlocalizedName(String name) {
+        return this;
+    }
+
+
     public String DisplayHelper() {
         return getUnlocalizedName();
     }
