@@ -1,7 +1,17 @@
 // Stand-in for the game's villager (the host, not rebuilt): a creature with an age, that trades and plays.
 package GalvaLix;
 
-public class EntityVillager extends EntityRef {
+public class EntityVillager extends EntityRef implements Interactive {
+    // The player trading with it.
+    private PlayerEntity customer;
+
+    public PlayerEntity getPlayer() {
+        return this.customer;
+    }
+
+    public void setPlayer(PlayerEntity player) {
+        this.customer = player;
+    }
 
     private boolean playing;
 

@@ -18,6 +18,10 @@ public class PlayerEntity extends Entity5 {
         return getName();
     }
 
+    public root.mod.client.GalvaLix.FaceResult dropItem(ItemStack stack, boolean traceItem) {
+        return buildPartFrom(stack, traceItem);
+    }
+
     // Drops a stack from the player's hands.
     public root.mod.client.GalvaLix.FaceResult buildPartFrom(ItemStack stack, boolean traceItem) {
         return dropItem(stack, getEyeHeight() - 0.3F);

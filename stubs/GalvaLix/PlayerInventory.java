@@ -43,13 +43,13 @@ public class PlayerInventory implements Inventory, ChangeSet {
     public void setStack(int slot, ItemStack stack) {
         setInventorySlotContents(slot, stack);
     }
-    public final PlayerEntity player;
+    public final PlayerEntity player, addSlot;
     public ItemStack[] mainInventory = new ItemStack[36];
     public ItemStack[] armorInventory = new ItemStack[4];
     public int currentItem;
 
     public PlayerInventory(PlayerEntity player) {
-        this.player = player;
+        this.player = this.addSlot = player;
     }
 
     public ItemStack getCurrentItem() {

@@ -11,6 +11,29 @@ public class Slot {
         this.slotIndex = slotIndex;
     }
 
+    public Slot(Inventory inventory, int slotIndex, int x, int y) {
+        this(inventory, slotIndex);
+    }
+
+    public boolean hasItem() {
+        return getStack() != null;
+    }
+
+    public void setStack(ItemStack stack) {
+        putStack(stack);
+    }
+
+    public void onSlotChanged() {
+        this.inventory.markDirty();
+    }
+
+    // A stack was crafted out of it by a shift-click, or taken out by the player.
+    public void onQuickCraft(ItemStack taken, ItemStack before) {
+    }
+
+    public void onTake(PlayerEntity player, ItemStack stack) {
+    }
+
     public ItemStack getStack() {
         return this.inventory.getStackInSlot(this.slotIndex);
     }

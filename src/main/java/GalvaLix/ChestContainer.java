@@ -1,12 +1,15 @@
 package GalvaLix;
 
+import GalvaLix.container.Packet;
+import GalvaLix.trade.ChestInventory;
+
 public class ChestContainer extends Packet {
   private ChestInventory moveState;
   private final World entities;
   private Interactive interactive;
 
   public ChestContainer(
-    BlockState2 inventory,
+    PlayerInventory inventory,
     Interactive interactive,
     World tileholder)
   {
@@ -79,13 +82,13 @@ public class ChestContainer extends Packet {
       else if (itemId >= 30 && itemId < 39 && !moveItemStackTo(j, 3, 30, false)){
         return null;
       }
-      if (j.count == 0){
+      if (j.amount == 0){
         s.setStack(null);
       }
       else {
         s.onSlotChanged();
       }
-      if (j.count == i.count){
+      if (j.amount == i.amount){
         return null;
       }
 
