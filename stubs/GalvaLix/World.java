@@ -29,6 +29,28 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return gradient;
     }
 
+    // What the moving block of a piston asks of its world, under the names it gives them.
+    public void apply(BlockPos pos) {
+        removeTileEntity(pos);
+    }
+
+    public BlockState3 query(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public java.util.List getEntitiesWithin(Entity except, BoundingBox box) {
+        return getEntitiesInBox(except, box);
+    }
+
+    public void setState(BlockPos pos, Block block) {
+        notifyNeighborsOfStateChange(pos, block);
+    }
+
+    // The packed light at a place: the sky's, and at least the given block light.
+    public int getPropagatedLight(BlockPos pos, int blockLight) {
+        return getChance(pos) << 20 | blockLight << 4;
+    }
+
     public Anchor getAnchor() {
         return getMode();
     }
@@ -205,6 +227,32 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
 
     public boolean isSettled() {
         return true;
+    }
+
+    // Whether the sky is open above the place (nothing roofs the stand-in world), and today's date.
+    public boolean canSeeSky(BlockPos pos) {
+        return true;
+    }
+
+    public java.util.Calendar getCurrentDate() {
+        return java.util.Calendar.getInstance();
+    }
+
+    // The world's villages, and the nearest one whose edge lies within the distance of a place.
+    public final List<GalvaLix.village.Target> villages = new ArrayList<>();
+
+    public GalvaLix.village.Target findVillage(BlockPos pos, int distance) {
+        GalvaLix.village.Target nearest = null;
+        double best = Double.MAX_VALUE;
+        for (GalvaLix.village.Target village : this.villages) {
+            double d = village.getPos().distanceSq(pos);
+            double reach = village.getCount() + distance;
+            if (d < best && d <= reach * reach) {
+                best = d;
+                nearest = village;
+            }
+        }
+        return nearest;
     }
 
     public final gui.GalvaLix.Profiler theProfiler = new gui.GalvaLix.Profiler();
