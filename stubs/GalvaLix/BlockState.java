@@ -903,6 +903,19 @@ public class BlockState {
         return material.describe();
     }
 
+    // The map colour of a state and the plain state, as the map item names them.
+    public HitboxOwner matches(BlockState3 state) {
+        return getItemDropped(state);
+    }
+
+    public HitboxOwner lookup(BlockState3 state) {
+        return matches(state);
+    }
+
+    public BlockState3 create() {
+        return getDefaultState();
+    }
+
     public void getSubBlocks(Item item, BaseEntry tab, List list) {
     }
 

@@ -35,6 +35,7 @@ public class Canvas {
         new TableBuilder().fillGrid(this);
         new BannerRenderer().render(this);
         new PatternRenderer().drawPattern(this);
+        this.recipes.add(new GridContainer());
     }
 
     public List<Inventory2> getRecipeList() {

@@ -71,6 +71,19 @@ public class Chunk2 {
         return world.getBlockState(pos).getBlock();
     }
 
+    // Its contents by position within the chunk: the state, the state at x, y, z, the height of the ground.
+    public BlockState3 getState(BlockPos pos) {
+        return stateAt(pos.getX(), pos.getY(), pos.getZ());
+    }
+
+    public BlockState3 stateAt(int x, int y, int z) {
+        return world.getBlockState(new BlockPos((this.x << 4) + (x & 15), y, (this.z << 4) + (z & 15)));
+    }
+
+    public int getHeightValue(int x, int z) {
+        return getHeight(x, z);
+    }
+
     public int getLightValue(BlockPos pos) {
         return 15;
     }

@@ -250,6 +250,10 @@ public class CompoundTag extends NbtTag {
         return number(key).getX();
     }
 
+    public boolean isActive(String key) {
+        return getBoolean(key);
+    }
+
     public boolean getBoolean(String key) {
         return getByte(key) != 0;
     }

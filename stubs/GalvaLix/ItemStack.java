@@ -25,6 +25,14 @@ public class ItemStack {
         return this.tag != null && this.tag.hasKey(key) ? this.tag.getCompound(key) : null;
     }
 
+    public void register(int damage) {
+        setDamage(damage);
+    }
+
+    public NbtCompound getOptions() {
+        return getTag();
+    }
+
     public NbtCompound getTag(String key, boolean create) {
         return getCompound(key, create);
     }

@@ -536,6 +536,32 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         data.put(name, value);
     }
 
+    // The saved data under a name, its saving, and the next id of a kind, as the map item names them.
+    public Object loadData(Class type, String name) {
+        return data.get(name);
+    }
+
+    public void saveData(String name, Object value) {
+        sendMessage(name, value);
+    }
+
+    public int lookupEntry(String name) {
+        return getItem(name);
+    }
+
+    // The world's info, where a map reads the spawn point.
+    public World getCenter() {
+        return this;
+    }
+
+    public int getCenterX() {
+        return getSpawnPoint().getX();
+    }
+
+    public int getCenterZ() {
+        return getSpawnPoint().getZ();
+    }
+
 
     // The first block that is not air on the line between the two points, with the face it was entered by; a miss
     // when there is none.

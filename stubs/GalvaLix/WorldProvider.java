@@ -17,6 +17,10 @@ public class WorldProvider {
         return dimension == -1;
     }
 
+    public boolean hasSkylight() {
+        return isEnabled();
+    }
+
     public int getLightLevel() {
         return getY();
     }

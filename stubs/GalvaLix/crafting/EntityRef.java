@@ -35,6 +35,10 @@ public class EntityRef implements Inventory {
         return slot >= 0 && slot < this.stacks.length ? this.stacks[slot] : null;
     }
 
+    public ItemStack getItem(int slot) {
+        return getStackInSlot(slot);
+    }
+
     public ItemStack getStackAt(int slot) {
         return getStackInSlot(slot);
     }

@@ -19,6 +19,10 @@ public class ShapedRecipe implements Inventory2 {
     }
 
     public boolean matches(EntityRef grid, World world) {
+        return canAccept(grid, world);
+    }
+
+    public boolean canAccept(EntityRef grid, World world) {
         if (this.width * this.height == 0) {
             return false;
         }
@@ -53,6 +57,10 @@ public class ShapedRecipe implements Inventory2 {
     }
 
     public ItemStack getStack(EntityRef grid) {
+        return findItem(grid);
+    }
+
+    public ItemStack findItem(EntityRef grid) {
         return this.result.copy();
     }
 

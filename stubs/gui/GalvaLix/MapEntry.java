@@ -6,6 +6,8 @@ import GalvaLix.*;
 public class MapEntry {
     private final MinimapModule map;
     public final AbstractCombatModule target;
+    // How many times the holder's map was painted: each time a sixteenth of its columns.
+    public int column;
 
     public MapEntry(MinimapModule map, AbstractCombatModule target) {
         this.map = map;

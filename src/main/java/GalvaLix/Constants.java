@@ -359,6 +359,7 @@ public class Constants {
     public static final Item headValue, primaryValue, secondaryValue, quinaryValue, secondIndexValue, weaponValue, firstItem, lastItem, cooldownItem, TAME_ITEM, DROP_ITEM, LOOT_ITEM;
     public static final Item RARE_DROP, NONE;
     public static final Item ammo, DISPLAY_ITEM, DEFAULT_ITEM, SPECIAL_PARENT, TARGET_PARENT, wool, glass, SPAWN_ITEM, INPUT_ITEM, PRICE_ITEM, fireworks, flintAndSteel, fishingRod;
+    public static final mod.client.core.GalvaLix.ValueToken helper;
     public static final Item WHITE_PANE, ORANGE_PANE, MAGENTA_PANE, LIGHT_BLUE_PANE, YELLOW_PANE, LIME_PANE, GRAY_PANE;
 
     static {
@@ -842,6 +843,7 @@ public class Constants {
         flintAndSteel = decode(StringDecryptor.decrypt("", 0));
         headValue = primaryValue = secondaryValue = quinaryValue = secondIndexValue = weaponValue = firstItem = lastItem = cooldownItem = TAME_ITEM = DROP_ITEM = LOOT_ITEM = decode(StringDecryptor.decrypt("", 0));
         fishingRod = decode(StringDecryptor.decrypt("", 0));
+        helper = (mod.client.core.GalvaLix.ValueToken) decode(StringDecryptor.decrypt("", 0));
         WHITE_PANE = ORANGE_PANE = MAGENTA_PANE = LIGHT_BLUE_PANE = YELLOW_PANE = LIME_PANE = GRAY_PANE = decode(StringDecryptor.decrypt("", 0));
     }
 

@@ -65,6 +65,7 @@ public class EntityRenderer {
         // The named items' names are erased: they go in by id alone, so that a lookup by name finds what it found before.
         registerEntry(256, null, new ItemTicker());
         registerEntry(257, null, new ItemUseAction(GalvaLix.entity.EntityFactory.RIDEABLE));
+        registerEntry(258, null, Blocks.CENTER_ITEM);
     }
 
     public static int toIndex(EntityRenderer item) {

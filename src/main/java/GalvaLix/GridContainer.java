@@ -1,5 +1,9 @@
 package GalvaLix;
 
+import GalvaLix.crafting.EntityRef;
+import GalvaLix.crafting.ShapedRecipe;
+import gui.GalvaLix.MinimapModule;
+
 public class GridContainer extends ShapedRecipe
 {
     public GridContainer() {
@@ -35,9 +39,9 @@ public class GridContainer extends ShapedRecipe
         if (itemAccess == null) {
             return false;
         }
-        final ItemData access = Blocks.CENTER_ITEM.checkAccess(itemAccess, world);
+        final MinimapModule access = Blocks.CENTER_ITEM.getCached(itemAccess, world);
         // Only accepted while the center item's count is still below 4
-        return access != null && access.count < 4;
+        return access != null && access.scale < 4;
     }
     
     @Override
@@ -56,7 +60,7 @@ public class GridContainer extends ShapedRecipe
         itemAccess = itemAccess.copy();
         itemAccess.amount = 1;
         if (itemAccess.getTag() == null) {
-            itemAccess.setTag(new CompoundTag());
+            itemAccess.setTag(new NbtCompound());
         }
         itemAccess.getTag().putBoolean(StringObfuscation.StringDecryptor.decrypt("", 1618712020), true);
         return itemAccess;

@@ -1,6 +1,8 @@
 package mod.client.core.GalvaLix;
 
 import GalvaLix.*;
+import gui.GalvaLix.MapEntry;
+import gui.GalvaLix.MinimapModule;
 import com.google.common.collect.HashMultiset;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Multiset;
@@ -9,43 +11,43 @@ import com.google.common.collect.Multisets;
 import java.util.List;
 
 public class ValueToken extends AbstractTask {
-   protected ValueToken() {
+   public ValueToken() {
       this.setPersistent(true);
    }
 
-   public static CachedData getCached(int id, World world) {
+   public static MinimapModule getCached(int id, World world) {
       String key = StringDecryptor.decrypt("", -134785072) + id;
-      CachedData cache = (CachedData)world.loadData(CachedData.class, key);
+      MinimapModule cache = (MinimapModule)world.loadData(MinimapModule.class, key);
       if (cache == null) {
-         cache = new CachedData(key);
+         cache = new MinimapModule(key);
          world.saveData(key, cache);
       }
 
       return cache;
    }
 
-   public CachedData getCached(ItemStack config, World world) {
+   public MinimapModule getCached(ItemStack config, World world) {
       String key = StringDecryptor.decrypt("", 2033495368) + config.getName();
-      CachedData cache = (CachedData)world.loadData(CachedData.class, key);
+      MinimapModule cache = (MinimapModule)world.loadData(MinimapModule.class, key);
       if (cache == null && !world.isClientSide) {
          config.register(world.lookupEntry(StringDecryptor.decrypt("", -1005897956)));
          String newKey = StringDecryptor.decrypt("", -1726712168) + config.getName();
-         cache = new CachedData(newKey);
-         cache.level = 3;
-         cache.init(world.getCenter().getCenterX(), world.getCenter().getCenterZ(), cache.level);
-         cache.dimension = (byte)world.lightMap.getRootValue();
-         cache.refresh();
+         cache = new MinimapModule(newKey);
+         cache.scale = 3;
+         cache.setPosition(world.getCenter().getCenterX(), world.getCenter().getCenterZ(), cache.scale);
+         cache.mode = (byte)world.lightMap.getRootValue();
+         cache.enable();
          world.saveData(newKey, cache);
       }
 
       return cache;
    }
 
-   public void applyCache(World world, Entity entity, CachedData cache) {
-      if (world.lightMap.getRootValue() == cache.dimension && entity instanceof PlayerEntity) {
-         int scale = 1 << cache.level;
-         int originX = cache.originX;
-         int originZ = cache.originZ;
+   public void applyCache(World world, Entity entity, MinimapModule cache) {
+      if (world.lightMap.getRootValue() == cache.mode && entity instanceof AbstractCombatModule) {
+         int scale = 1 << cache.scale;
+         int originX = cache.offsetX;
+         int originZ = cache.offsetY;
          int centerX = MathHelper.floor(entity.posX - originX) / scale + 64;
          int centerZ = MathHelper.floor(entity.posZ - originZ) / scale + 64;
          int radius = 128 / scale;
@@ -53,7 +55,7 @@ public class ValueToken extends AbstractTask {
             radius /= 2;
          }
 
-         Tracker tracker = cache.tracker((PlayerEntity)entity);
+         MapEntry tracker = cache.getOrCreateEntry((AbstractCombatModule)entity);
          ++tracker.column;
          boolean updated = false;
 
@@ -87,13 +89,13 @@ public class ValueToken extends AbstractTask {
                                  if (y > 1) {
                                     do {
                                        --y;
-                                       state = chunk.getBlockState(pos.set(offsetX + localX, y, offsetZ + localZ));
+                                       state = chunk.getState(pos.set(offsetX + localX, y, offsetZ + localZ));
                                     } while (state.getBlock().matches(state) == HitboxOwner.AIR && y > 0);
 
                                     // Count the solid blocks below the surface.
                                     if (y > 0 && state.getBlock().getMaterial().isSolid()) {
                                        int belowY = y - 1;
-                                       BlockInfo below;
+                                       BlockState3 below;
                                        do {
                                           below = chunk.stateAt(offsetX + localX, belowY--, offsetZ + localZ);
                                           ++depth;
@@ -109,9 +111,9 @@ public class ValueToken extends AbstractTask {
                            // Fixed pseudo-random pattern of two colors instead of scanning blocks.
                            int hash = worldX + worldZ * 231871;
                            if ((hash * hash * 31287121 + hash * 11 >> 20 & 1) == 0) {
-                              multiset.add(ConstantHolder.secondaryValue.lookup(ConstantHolder.secondaryValue.create().withValue(Direction.DEFAULT, Axis.INDEX)), 10);
+                              multiset.add(ConstantHolder.secondaryValue.lookup(ConstantHolder.secondaryValue.create()), 10);
                            } else {
-                              multiset.add(ConstantHolder.primaryValue.lookup(ConstantHolder.primaryValue.create().withValue(HackModule.DEFAULT, Mode.CURRENT)), 100);
+                              multiset.add(ConstantHolder.primaryValue.lookup(ConstantHolder.primaryValue.create()), 100);
                            }
 
                            height = 100.0D;
@@ -143,11 +145,11 @@ public class ValueToken extends AbstractTask {
 
                         previousHeight = height;
                         if (z >= 0 && dx * dx + dz * dz < radius * radius && (!outerRing || ((x + z) & 1) != 0)) {
-                           byte oldColor = cache.data[x + z * 128];
-                           byte newColor = (byte)(color.rank * 4 + shade);
+                           byte oldColor = cache.colors[x + z * 128];
+                           byte newColor = (byte)(color.colorIndex * 4 + shade);
                            if (oldColor != newColor) {
-                              cache.data[x + z * 128] = newColor;
-                              cache.markPixel(x, z);
+                              cache.colors[x + z * 128] = newColor;
+                              cache.resize(x, z);
                               updated = true;
                            }
                         }
@@ -162,9 +164,9 @@ public class ValueToken extends AbstractTask {
    @Override
    public void update(ItemStack config, World world, Entity entity, int slot, boolean selected) {
       if (!world.isClientSide) {
-         CachedData cache = this.getCached(config, world);
-         if (entity instanceof PlayerEntity) {
-            cache.attach((PlayerEntity)entity, config);
+         MinimapModule cache = this.getCached(config, world);
+         if (entity instanceof AbstractCombatModule) {
+            cache.updatePlayer((AbstractCombatModule)entity, config);
          }
 
          if (selected) {
@@ -174,27 +176,27 @@ public class ValueToken extends AbstractTask {
    }
 
    @Override
-   public Evaluation evaluate(ItemStack config, World world, PlayerEntity module) {
-      return this.getCached(config, world).compute(config, world, module);
+   public Packet evaluate(ItemStack config, World world, PlayerEntity module) {
+      return this.getCached(config, world).findMarker(config, world, (AbstractCombatModule) module);
    }
 
    @Override
    public void apply(ItemStack config, World world, PlayerEntity module) {
-      CachedData source;
-      CachedData scaled;
-      if (config.isActive()) {
+      MinimapModule source;
+      MinimapModule scaled;
+      if (config.hasTag()) {
          if (config.getOptions().isActive(StringDecryptor.decrypt("", -1709867236))) {
             source = Constants.helper.getCached(config, world);
             config.register(world.lookupEntry(StringDecryptor.decrypt("", -2097685782)));
-            scaled = new CachedData(StringDecryptor.decrypt("", -1916435730) + config.getName());
-            scaled.level = (byte)(source.level + 1);
-            if (scaled.level > 4) {
-               scaled.level = 4;
+            scaled = new MinimapModule(StringDecryptor.decrypt("", -1916435730) + config.getName());
+            scaled.scale = (byte)(source.scale + 1);
+            if (scaled.scale > 4) {
+               scaled.scale = 4;
             }
 
-            scaled.init(source.originX, source.originZ, scaled.level);
-            scaled.dimension = source.dimension;
-            scaled.refresh();
+            scaled.setPosition(source.offsetX, source.offsetY, scaled.scale);
+            scaled.mode = source.mode;
+            scaled.enable();
             world.saveData(StringDecryptor.decrypt("", 785853977) + config.getName(), scaled);
          }
       }
@@ -202,13 +204,13 @@ public class ValueToken extends AbstractTask {
 
    @Override
    public void collectLabels(ItemStack config, PlayerEntity module, List labels, boolean advanced) {
-      CachedData cache = this.getCached(config, module.world);
+      MinimapModule cache = this.getCached(config, module.world);
       if (advanced) {
          if (cache == null) {
             labels.add(StringDecryptor.decrypt("", -1384349694));
          } else {
-            labels.add(StringDecryptor.decrypt("", 83341533) + (1 << cache.level));
-            labels.add(StringDecryptor.decrypt("", -1565354087) + cache.level + StringDecryptor.decrypt("", 223045781) + 4 + StringDecryptor.decrypt("", 1381960264));
+            labels.add(StringDecryptor.decrypt("", 83341533) + (1 << cache.scale));
+            labels.add(StringDecryptor.decrypt("", -1565354087) + cache.scale + StringDecryptor.decrypt("", 223045781) + 4 + StringDecryptor.decrypt("", 1381960264));
          }
       }
 
