@@ -6,7 +6,6 @@ public class Blocks2 {
     public static final WallSignBlock WALL_SIGN = new WallSignBlock();
 
     public static final Block instance = new Block(Material4.ROCK), values = new Block(Material4.ROCK);
-    public static final Block instance = new Block(Material4.ROCK);
     public static final client.core.block.GalvaLix.CreatureAI POWERED_COMPARATOR = new client.core.block.GalvaLix.CreatureAI(true), UNPOWERED_COMPARATOR = new client.core.block.GalvaLix.CreatureAI(false);
     public static final Block block0 = new Block(Material4.ROCK);
     public static final Block block1 = new Block(Material4.ROCK);
