@@ -15,6 +15,7 @@ public class Blocks extends Material4 {
     // The paper, filled map and empty map items, as the map-extending recipe names them.
     public static final Item BORDER_ITEM = new Item(), RESULT_ITEM = new Item();
     public static final mod.client.core.GalvaLix.ValueToken CENTER_ITEM = new mod.client.core.GalvaLix.ValueToken();
+    public static final Item ITEM = new Item(), DROPPED_ITEM = new Item();
     public static final Item WRITABLE_BOOK = new BookItem(true), SIGNED_BOOK = new BookItem(false);
 
     public Blocks(HitboxOwner color) {

@@ -15,6 +15,15 @@ public class ClientStarter {
     public static final Object[] items = ITEMS, stats = ITEMS, ENTRIES = ITEMS, COOLDOWNS = ITEMS;
     public static final Object HIT_SOUND = new Object();
 
+    // The statistics of killing a spawn-egg's entity and of being killed by it, made when its egg is.
+    public static Key register(NamedValue2 egg) {
+        return new Key("", new TextNode(""));
+    }
+
+    public static Key lookup(NamedValue2 egg) {
+        return new Key("", new TextNode(""));
+    }
+
     // Each item's statistics, made at start: crafted and used by item id, and mined for the items that place a block;
     // the use and mine statistics also in lists.
     public static final Key[] zeroTypeKeys = new Key[32000], oneTypeKeys = new Key[32000], twoTypeKeys = new Key[32000];
