@@ -46,6 +46,13 @@ public class PlayerEntity extends Entity5 {
                     ((Entity3) o).addEntity(this);
                 }
             }
+            // Each stack in the main slots has its item's tick (a held map paints the ground around the player).
+            for (int i = 0; i < this.inventory.mainInventory.length; i++) {
+                ItemStack stack = this.inventory.mainInventory[i];
+                if (stack != null && stack.getItem() != null) {
+                    stack.getItem().drawEntity(stack, this.world, this, i, i == this.inventory.currentItem);
+                }
+            }
         }
     }
     // The player's personal chest, which every ender chest opens.

@@ -23,12 +23,14 @@ class MapItemTest {
         }
         AbstractCombatModule player = new AbstractCombatModule(world);
         player.setPosition(0.5, 64.0, 0.5);
+        world.spawnEntity(player);
         ItemStack stack = new ItemStack(map);
+        player.inventory.mainInventory[player.inventory.currentItem] = stack;
         MinimapModule data = map.getCached(stack, world);
         int pixel = (0 - data.offsetX) / 8 + 64 + ((0 - data.offsetY) / 8 + 64) * 128;
 
         for (int tick = 0; tick < 16; tick++) {
-            map.drawEntity(stack, world, player, 0, true);
+            world.updateEntities();
         }
 
         assertEquals(3, data.scale);
