@@ -11,7 +11,6 @@ public class Blocks extends Material4 {
     public static final Block ANCHOR = new Block(Material4.WATER);
     public static final Block GRASS_BLOCK = new Block(Material4.ROCK);
     public static final Item value32 = new Item();
-    public static final Item ITEM = new Item();
     // The paper, filled map and empty map items, as the map-extending recipe names them.
     public static final Item BORDER_ITEM = new Item(), RESULT_ITEM = new Item();
     public static final mod.client.core.GalvaLix.ValueToken CENTER_ITEM = new mod.client.core.GalvaLix.ValueToken();
