@@ -16,6 +16,27 @@ public class ItemRenderer {
         }
     }
 
+    // The item models: no item model is loaded here, so every stack has the empty built-in model.
+    private final ItemSource emptyModel = new DataProvider(Bounds.DEFAULT);
+
+    public ItemRenderer getSources() {
+        return this;
+    }
+
+    public ItemSource getSource(ItemStack stack) {
+        return emptyModel;
+    }
+
+    public void draw(ItemStack stack, ItemSource model) {
+    }
+
+    // A stack held by an entity, in the view's transform.
+    public void renderItem(Entity2 entity, ItemStack stack, client.core.base.GalvaLix.RenderBuffer view) {
+        ItemSource model = getSource(stack);
+        model.getHolder().applyPass(view);
+        draw(stack, model);
+    }
+
     public void renderItem(ItemStack stack, int x, int y) {
         renderItemInGui(stack, x, y);
     }
