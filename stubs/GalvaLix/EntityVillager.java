@@ -11,7 +11,8 @@ public class EntityVillager extends EntityRef implements Interactive {
 
     public void setPlayer(PlayerEntity player) {
         this.customer = player;
-public class EntityVillager extends EntityRef {
+    }
+
     // Its profession, which picks its texture.
     public int getVariant() {
         return 0;
