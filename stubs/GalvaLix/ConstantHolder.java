@@ -34,7 +34,6 @@ public class ConstantHolder {
     public static final Block twelfthValue = new Block(Material4.ROCK);
     public static final Block air = new Block(Material4.AIR);
     public static final Block water = new LiquidBlock(Material4.WATER), lava = new Block(Material4.WATER);
-    public static final Block water = new Block(Material4.WATER), lava = new Block(Material4.WATER);
     // The blocks the dragon does not break or builds its exit portal of: obsidian, water, end stone, bedrock, torches,
     // the portal and the egg.
     public static final Block OBSIDIAN = new Block(Material4.ROCK), WATER = water, END_STONE = new Block(Material4.ROCK), STONE = new Block(Material4.ROCK),
