@@ -28,6 +28,7 @@ class DragonTest {
         World world = new World();
         Boat dragon = new Boat(world);
         dragon.setPosition(0, 80, 0);
+        dragon.rand.setSeed(1);
         world.spawnEntity(dragon);
         AbstractCombatModule player = new AbstractCombatModule(world);
         player.setPosition(20, 64, 0);

@@ -33,6 +33,7 @@ class SkeletonTest {
         World world = new World();
         ScaredMobEntity skeleton = new ScaredMobEntity(world);
         skeleton.setPosition(0, 64, 0);
+        skeleton.rand.setSeed(1);
         world.spawnEntity(skeleton);
         AbstractCombatModule player = new AbstractCombatModule(world);
         player.setPosition(10, 64, 0);
