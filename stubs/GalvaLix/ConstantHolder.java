@@ -2,6 +2,7 @@
 package GalvaLix;
 
 public class ConstantHolder {
+    public static final BannerBlock targetConstant = new BannerBlock(), sideConstant = new BannerBlock.Wall();
     // The carrot crop, under the two names the rabbit reads it by.
     public static final Block constant9 = new Block(Material4.decoration), value27 = constant9;
     // The fire an igniter sets and the explosive it primes.
@@ -32,7 +33,7 @@ public class ConstantHolder {
     public static final Block eleventhValue = new Block(Material4.ROCK);
     public static final Block twelfthValue = new Block(Material4.ROCK);
     public static final Block air = new Block(Material4.AIR);
-    public static final Block water = new Block(Material4.WATER), lava = new Block(Material4.WATER);
+    public static final Block water = new LiquidBlock(Material4.WATER), lava = new Block(Material4.WATER);
     // The blocks the dragon does not break or builds its exit portal of: obsidian, water, end stone, bedrock, torches,
     // the portal and the egg.
     public static final Block OBSIDIAN = new Block(Material4.ROCK), WATER = water, END_STONE = new Block(Material4.ROCK), STONE = new Block(Material4.ROCK),
