@@ -34,7 +34,7 @@ public class ChunkSpawnGenerator extends BasePopulator {
     }
 
     @Override
-    protected Populator createSpawnerAt(int x, int z) {
+    protected Populator createPopulator(int x, int z) {
         return new SpawnerPopulator(this.searchKey, this.rng, x, z);
     }
 }
