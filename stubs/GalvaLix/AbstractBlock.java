@@ -2,7 +2,7 @@
 package GalvaLix;
 
 public abstract class AbstractBlock extends Block {
-    public static final GalvaLix.property.Direction EAST = new GalvaLix.property.Direction(), blocked = EAST;
+    public static final GalvaLix.property.Direction EAST = new GalvaLix.property.Direction(), blocked = EAST, classifier = EAST;
 
     protected AbstractBlock(Material4 material) {
         super(material);

@@ -173,4 +173,8 @@ public class BlockPos {
     public BlockPos offset(int n) {
         return getDown(n);
     }
+
+    public BlockPos primaryValue() {
+        return down();
+    }
 }

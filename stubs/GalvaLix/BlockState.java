@@ -81,7 +81,7 @@ public class BlockState {
     public static int getId(BlockState block) {
         return registry.getId(block);
     }
-    public final Material4 material, colorRgb;
+    public final Material4 material, colorRgb, trailRenderer;
     protected final Binding blockState;
     protected final Binding stateContainer;
     private BlockState3 defaultState;
@@ -91,7 +91,7 @@ public class BlockState {
     }
 
     public BlockState(Material4 material, ConfigFlags color) {
-        this.material = this.colorRgb = material;
+        this.material = this.colorRgb = this.trailRenderer = material;
         this.blockState = this.stateContainer = createBlockState();
         this.defaultState = blockState.getBaseState();
     }
@@ -172,6 +172,10 @@ public class BlockState {
     }
 
     public boolean canPlace(World world, BlockPos pos) {
+        return active(world, pos);
+    }
+
+    public boolean active(World world, BlockPos pos) {
         return world.getBlockState(pos).getBlock().material.isReplaceable();
     }
 
@@ -290,6 +294,10 @@ public class BlockState {
     }
 
     public void onBlockAdded(World p0, BlockPos p1, BlockState3 p2) {
+        typedValue(p0, p1, p2);
+    }
+
+    public void typedValue(World world, BlockPos pos, BlockState3 state) {
     }
 
     // A neighbour changed (the world calls the first), under the names the blocks give it.
@@ -928,6 +936,10 @@ public class BlockState {
     }
 
     public BlockState3 getStateFromIndex(int index) {
+        return fromMeta(index);
+    }
+
+    public BlockState3 fromMeta(int meta) {
         return getDefaultState();
     }
 
@@ -1196,5 +1208,36 @@ public class BlockState {
 
     public BlockState3 getStateForPlacement(World world, BlockPos pos, Direction2 facing, float hitX, float hitY, float hitZ, int meta, Entity5 placer) {
         return getStateFromMeta(meta);
+    }
+
+    // The pumpkin's names for its states, its placing and its tab.
+    protected final BlockState StateHolder = this;
+
+    public BlockState3 primaryValue() {
+        return blockState.getBaseState();
+    }
+
+    protected void registerPart(BlockState3 state) {
+        setDefaultState(state);
+    }
+
+    protected BlockState get(boolean random) {
+        return setTicking(random);
+    }
+
+    public BlockState setCategory(IndexedRegistryEntry tab) {
+        return setCreativeTab(tab);
+    }
+
+    public BlockState3 getX() {
+        return getDefaultState();
+    }
+
+    public BlockState3 getLookup() {
+        return getDefaultState();
+    }
+
+    public BlockState3 getPlacedState(World world, BlockPos pos, Direction2 facing, float hitX, float hitY, float hitZ, int meta, Entity5 placer) {
+        return onBlockPlaced(world, pos, facing, hitX, hitY, hitZ, meta, placer);
     }
 }

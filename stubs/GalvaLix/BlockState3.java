@@ -122,4 +122,12 @@ public interface BlockState3 extends BlockStateInfo {
     default Boolean getValue(PropertyBool property) {
         return getValue((Property2) property);
     }
+
+    default Block typedValue() {
+        return getBlock();
+    }
+
+    default BlockState3 get(Property2 property, Comparable value) {
+        return withProperty(property, value);
+    }
 }

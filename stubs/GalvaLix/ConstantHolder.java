@@ -61,7 +61,7 @@ public class ConstantHolder {
     public static final Block typedValue = new Block(Material4.ROCK);
     public static final Block fillHolder = new Block(Material4.ROCK);
     public static final Block topHolder = new Block(Material4.ROCK);
-    public static final Block replacer = new Block(Material4.ROCK);
+    public static final Block replacer = new TrailParticleRenderer();
     public static final Block featureBlock = new Block(Material4.ROCK);
     public static final Block gain = new Block(Material4.ROCK);
     public static final Block decayRate = new Block(Material4.ROCK);
@@ -123,4 +123,7 @@ public class ConstantHolder {
 
     // The item whose breaking the item-break particle shows.
     public static int breakParticleIndex;
+
+    // The golems' bodies: snow and iron blocks.
+    public static final Block orderKey = new Block(Material4.DEFAULT), upperKey = new Block(Material4.DEFAULT);
 }

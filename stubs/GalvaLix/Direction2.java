@@ -153,4 +153,16 @@ public enum Direction2 {
     public static Direction2 byIndex(int index) {
         return HORIZONTALS[Math.abs(index % 4)];
     }
+
+    public static Direction2 primaryValue(int index) {
+        return byIndex(index);
+    }
+
+    public int typedValue() {
+        return getHorizontalIndex();
+    }
+
+    public Direction2 tertiaryValue() {
+        return getOpposite();
+    }
 }

@@ -9,4 +9,8 @@ public class Entity5 extends Entity2 {
     public Entity5(World world) {
         super(world);
     }
+
+    public Direction2 getBlockState() {
+        return getFacingDirection();
+    }
 }

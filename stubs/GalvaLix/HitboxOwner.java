@@ -8,4 +8,5 @@ public class HitboxOwner extends ConfigFlags {
     public HitboxOwner(int colorIndex) {
         super(colorIndex);
     }
+    public static final HitboxOwner entries = new HitboxOwner(15);
 }

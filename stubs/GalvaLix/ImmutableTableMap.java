@@ -39,7 +39,8 @@ public class ImmutableTableMap implements BlockState3 {
             throw new IllegalArgumentException(String.valueOf(property));
         }
         Map key = new HashMap(properties);
-        key.put(property, value);
+        // The game's facing under its two names: a Facing handed to a Direction2 property is the same side.
+        key.put(property, value instanceof Facing && properties.get(property) instanceof Direction2 ? Direction2.valueOf(((Facing) value).name()) : value);
         BlockState3 state = (BlockState3) table.get(key);
         if (state == null) {
             throw new IllegalArgumentException(String.valueOf(property));

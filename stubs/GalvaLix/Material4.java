@@ -76,4 +76,8 @@ public class Material4 {
     public boolean isReplaceable() {
         return replaceable;
     }
+
+    public boolean getY() {
+        return isReplaceable();
+    }
 }

@@ -1092,4 +1092,20 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
     public void setTileEntity(BlockPos pos, TileEntity tileEntity) {
         setTileEntity(pos, (AnimationBase) tileEntity);
     }
+
+    public BlockState3 primaryValue(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public static boolean isSolid(World world, BlockPos pos) {
+        return hasSolidTopSurface(world, pos);
+    }
+
+    public boolean get(BlockPos pos, BlockState3 state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public void update(BlockPos pos, Block block) {
+        notifyNeighbors(pos, block);
+    }
 }

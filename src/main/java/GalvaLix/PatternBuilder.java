@@ -65,6 +65,18 @@ public class PatternBuilder {
   public static PatternBuilder builder() {
     return new PatternBuilder();
   }
+
+  public static PatternBuilder joiner() {
+    return builder();
+  }
+
+  public PatternBuilder of(String... pattern) {
+    return row(pattern);
+  }
+
+  public PatternBuilder on(char c, Predicate predicate) {
+    return where(c, predicate);
+  }
   
   public PatternBuilder where(char c, Predicate predicate) {
     this.charMap.put(Character.valueOf(c), predicate);

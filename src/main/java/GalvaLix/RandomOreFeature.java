@@ -11,7 +11,7 @@ public class RandomOreFeature extends Feature {
 		for (int i = 0; i < 64; i++) {
 			BlockPos blockPos = position.offset(rand.nextInt(8) - rand.nextInt(8), rand.nextInt(4) - rand.nextInt(4),
 					rand.nextInt(8) - rand.nextInt(8));
-			if (world.isLoaded(blockPos) && world.getChunk(blockPos.toImmutable()).getBlockType() == ConstantHolder.typedValue) {
+			if (world.isLoaded(blockPos) && world.getChunk(blockPos.down()).getBlockType() == ConstantHolder.typedValue) {
 				if (ConstantHolder.replacer.canReplace(world, blockPos)) {
 					world.storeNode(blockPos,
 							ConstantHolder.replacer.getDefaultState().withProperty(TrailParticleRenderer.classifier, BlockRegistry.blocks.pick(rand)),

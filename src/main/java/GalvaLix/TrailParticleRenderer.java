@@ -1,14 +1,16 @@
 package GalvaLix;
 
+import GalvaLix.pattern.FeatureModule10;
+import client.entity.model.GalvaLix.FeatureModule12;
 import com.google.common.base.Predicate;
 
 public class TrailParticleRenderer
   extends AbstractBlock
 {
-  private ResourceTexture NORTH;
-  private ResourceTexture upperTexture;
-  private ResourceTexture lowerTexture;
-  private ResourceTexture RingModule;
+  private PatternMatcher NORTH;
+  private PatternMatcher upperTexture;
+  private PatternMatcher lowerTexture;
+  private PatternMatcher RingModule;
   private static final Predicate DOWN = new PatternHeadPredicate();
   
   protected TrailParticleRenderer()
@@ -72,7 +74,7 @@ public class TrailParticleRenderer
           }
           BlockPos RingModule_pos = RingModule.get(1, 2, 0).typedValue();
           FeatureModule12 glow = new FeatureModule12(world);
-          glow.setNoGravity(true);
+          glow.setFlag(true);
           glow.setLocationAndAngles(
                   RingModule_pos.getX() + 0.5, 
                   RingModule_pos.getY() + 0.05, 
@@ -127,7 +129,7 @@ public class TrailParticleRenderer
     return new BlockStateContainer(this, EAST);
   }
   
-  protected ResourceTexture getNorth()
+  protected PatternMatcher getNorth()
   {
     if (this.NORTH == null) {
       this.NORTH = PatternBuilder.joiner()
@@ -140,7 +142,7 @@ public class TrailParticleRenderer
     return this.NORTH;
   }
   
-  protected ResourceTexture getUpper()
+  protected PatternMatcher getUpper()
   {
     if (this.upperTexture == null) {
       this.upperTexture = PatternBuilder.joiner()
@@ -154,7 +156,7 @@ public class TrailParticleRenderer
     return this.upperTexture;
   }
   
-  protected ResourceTexture getLower()
+  protected PatternMatcher getLower()
   {
     if (this.lowerTexture == null) {
       this.lowerTexture = PatternBuilder.joiner()
@@ -168,7 +170,7 @@ public class TrailParticleRenderer
     return this.lowerTexture;
   }
   
-  protected ResourceTexture getRingModule() {
+  protected PatternMatcher getRingModule() {
       if (this.RingModule == null) {
           this.RingModule = PatternBuilder.joiner()
             .of(StringVault.Decoder.decode("", -1451240234),

@@ -1,0 +1,20 @@
+// Stand-in for the game's block-pattern cell: a place in the world and the block state there.
+package GalvaLix;
+
+public class BlockWorldState {
+    private final World world;
+    private final BlockPos pos;
+
+    public BlockWorldState(World world, BlockPos pos) {
+        this.world = world;
+        this.pos = pos;
+    }
+
+    public BlockPos typedValue() {
+        return pos;
+    }
+
+    public BlockState3 getState() {
+        return world.getBlockState(pos);
+    }
+}
