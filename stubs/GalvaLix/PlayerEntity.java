@@ -18,6 +18,10 @@ public class PlayerEntity extends Entity5 {
         return getName();
     }
 
+    public root.mod.client.GalvaLix.FaceResult dropItem(ItemStack stack, boolean traceItem) {
+        return buildPartFrom(stack, traceItem);
+    }
+
     // Drops a stack from the player's hands.
     public root.mod.client.GalvaLix.FaceResult buildPartFrom(ItemStack stack, boolean traceItem) {
         return dropItem(stack, getEyeHeight() - 0.3F);
@@ -42,6 +46,13 @@ public class PlayerEntity extends Entity5 {
                     ((Entity3) o).addEntity(this);
                 }
             }
+            // Each stack in the main slots has its item's tick (a held map paints the ground around the player).
+            for (int i = 0; i < this.inventory.mainInventory.length; i++) {
+                ItemStack stack = this.inventory.mainInventory[i];
+                if (stack != null && stack.getItem() != null) {
+                    stack.getItem().drawEntity(stack, this.world, this, i, i == this.inventory.currentItem);
+                }
+            }
         }
     }
     // The player's personal chest, which every ender chest opens.
@@ -50,6 +61,22 @@ public class PlayerEntity extends Entity5 {
     // Opens what an interaction object at a block gives the player (a crafting table's grid, an anvil's inputs).
     public void displayGui(Registrable owner) {
         this.openContainer = owner.register(this.inventory, (AbstractCombatModule) this);
+    }
+
+    public boolean tryAttach(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
+
+    public boolean canReach(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
+    }
+
+    public void setFlags(Object statistic) {
+        awardStat(statistic);
+    }
+
+    public boolean canAttack(BlockPos pos, Facing facing, ItemStack stack) {
+        return mayUseItemAt(pos, facing, stack);
     }
 
     public boolean isValid(BlockPos pos, Facing facing, ItemStack stack) {
