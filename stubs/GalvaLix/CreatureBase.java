@@ -1,7 +1,8 @@
-// Stand-in for one of the game's mobs that only the render manager names, as the key of its renderer.
+// The zombie's hostile-mob base under the name the render manager and the mob-class table key the zombie by: see
+// app.mod.entities.GalvaLix.FeatureModule32.
 package GalvaLix;
 
-public class CreatureBase extends AbstractEntityModel {
+public class CreatureBase extends HostileEntity {
     public CreatureBase(World world) {
         super(world);
     }

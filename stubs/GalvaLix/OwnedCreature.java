@@ -1,7 +1,10 @@
-// Stand-in for the game's zombie pigman (the host, not rebuilt): a mob the nether biome and the fortress spawn.
+// The zombie pigman's zombie base under the name the render manager, the mob-class table and the nether spawn lists
+// key the pigman by: see app.mod.entities.GalvaLix.FeatureModule26.
 package GalvaLix;
 
-public class OwnedCreature extends EntityRef {
+import app.mod.entities.GalvaLix.FeatureModule32;
+
+public class OwnedCreature extends FeatureModule32 {
     public OwnedCreature(World world) {
         super(world);
     }

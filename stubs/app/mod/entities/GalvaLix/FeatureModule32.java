@@ -5,7 +5,7 @@ package app.mod.entities.GalvaLix;
 import GalvaLix.*;
 import client.core.base.GalvaLix.DoubleSetting;
 
-public class FeatureModule32 extends HostileEntity {
+public class FeatureModule32 extends CreatureBase {
     public static final GalvaLix.attribute.SettingValue EMPTY_TEXT = new DoubleSetting(null, "", 0.0, 0.0, 1.0);
 
     public FeatureModule32(World world) {

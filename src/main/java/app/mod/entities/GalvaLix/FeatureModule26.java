@@ -4,7 +4,7 @@ import GalvaLix.*;
 import app.client.base.GalvaLix.PlayerState;
 import java.util.UUID;
 
-public class FeatureModule26 extends FeatureModule32
+public class FeatureModule26 extends OwnedCreature
 {
     private static final UUID modifierId = UUID.fromString(StringDecoder.decrypt("", 249246460));
     private static final AttributeModifier speedModifier;
