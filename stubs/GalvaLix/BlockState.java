@@ -943,6 +943,19 @@ public class BlockState {
         return material.describe();
     }
 
+    // The map colour of a state and the plain state, as the map item names them.
+    public HitboxOwner matches(BlockState3 state) {
+        return getItemDropped(state);
+    }
+
+    public HitboxOwner lookup(BlockState3 state) {
+        return matches(state);
+    }
+
+    public BlockState3 create() {
+        return getDefaultState();
+    }
+
     public void getSubBlocks(Item item, BaseEntry tab, List list) {
     }
 
@@ -1090,14 +1103,19 @@ public class BlockState {
 
     // How well the block stands explosions, and the sounds of its steps.
     public float centerY;
-    public Object deferred;
+    public OptionBase deferred = new OptionBase("", 1.0F, 1.0F);
 
     protected BlockState setResistance(float resistance) {
         this.centerY = resistance * 3.0F;
         return this;
     }
 
-    protected BlockState setMobility(Object stepSound) {
+    protected BlockState setDeferred(OptionBase stepSound) {
+        this.deferred = stepSound;
+        return this;
+    }
+
+    protected BlockState setMobility(OptionBase stepSound) {
         return setDeferred(stepSound);
     }
 
@@ -1105,10 +1123,6 @@ public class BlockState {
         return this;
     }
 
-    protected BlockState setDeferred(Object stepSound) {
-        this.deferred = stepSound;
-        return this;
-    }
 
     public String DisplayHelper() {
         return getUnlocalizedName();
@@ -1125,6 +1139,19 @@ public class BlockState {
 
     public BlockState3 typedValue(int meta) {
         return getStateFromMeta(meta);
+    }
+
+    // The block's material, its plain state and the tint of a state, under the names the lily-pad item uses.
+    public Material4 getStackSize() {
+        return getMaterial();
+    }
+
+    public BlockState3 sneaking() {
+        return getDefaultState();
+    }
+
+    public int tertiaryValue(BlockState3 state) {
+        return ((Block) this).verbose(state);
     }
 
     public BlockState3 get(int meta) {
