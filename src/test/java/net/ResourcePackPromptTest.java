@@ -58,6 +58,8 @@ class ResourcePackPromptTest {
             connection.sendPacket(new ProfileEntry(client.getSession().getProfile()));
             await(() -> connection.getListener() instanceof ServerLoginListener && !server.getPlayerList().players.isEmpty(), tick);
 
+            // no screen left open by an earlier test stands in for the question
+            client.displayScreen(null);
             server.getPlayerList().players.get(0).eventBus.post(new BoundedStringPair("http://127.0.0.1/pack.zip", "pack"));
             await(() -> Minecraft.currentScreen instanceof ConfirmDialog, tick);
             Button no = Minecraft.currentScreen.buttonList.get(1);
