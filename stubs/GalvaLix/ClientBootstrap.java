@@ -15,6 +15,7 @@ public class ClientBootstrap {
         MathUtil2.HookRegistry.register(Constants.fireworks, new EntityBoundsHandler());
         MathUtil2.HookRegistry.register(Constants.flintAndSteel, new StepAssist());
         MathUtil2.HookRegistry.register(Constants.dye, new ActionHandler2());
+        MathUtil2.HookRegistry.register(ConstantHolder.renderer, new CooldownHandler());
     }
 
     public static void register() {

@@ -162,6 +162,10 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         playEvent(type, pos, data);
     }
 
+    public void decorate(int type, BlockPos pos, int data) {
+        playEvent(type, pos, data);
+    }
+
     // An explosion: living entities within twice its strength are hurt by it, the nearer the more.
     public BlockShape addParticle(Entity exploder, double x, double y, double z, float strength, boolean smoke) {
         BlockShape explosion = new BlockShape(exploder instanceof ParticleEntity ? ((ParticleEntity) exploder).getListener() : exploder instanceof Entity5 ? (Entity5) exploder : null);

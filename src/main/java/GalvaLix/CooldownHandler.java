@@ -5,7 +5,7 @@ class CooldownHandler extends EventHandler {
     private boolean canSend = true;
 
     @Override
-    protected ConfigStore onMessage(ClientContext e, ConfigStore stack) {
+    protected ItemStack onMessage(ClientContext e, ItemStack stack) {
         World world = e.getWorld();
         BlockPos pos = e.getPlayerPos().offset(MathUtil2.toDirection(e.getTick()));
         TrailParticleRenderer trail = (TrailParticleRenderer) ConstantHolder.renderer;
