@@ -17,6 +17,10 @@ public interface CacheEntry {
 
     MultiTexID getConfig();
 
+    default int getSize() {
+        return getTextureId();
+    }
+
     default int getPayload() {
         return getTextureId();
     }

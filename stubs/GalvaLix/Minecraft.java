@@ -50,6 +50,8 @@ public class Minecraft implements ClientTickable {
     public final ResourceModelLoader soundHandler;
     public int displayWidth = 854;
     public int displayHeight = 480;
+    // The window's size under the names the post-effect passes read it by (the window is not resized).
+    public int width = displayWidth, height = displayHeight;
     private int mouseX;
     private int mouseY;
     public final FolderResourceManager resourceManager;

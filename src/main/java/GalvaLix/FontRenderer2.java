@@ -1,5 +1,6 @@
 package GalvaLix;
 
+import client.render.shader.GalvaLix.Drawer;
 import com.google.common.base.Charsets;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -31,7 +32,7 @@ public class FontRenderer2 {
    private float lastValue;
    private String resourceName;
 
-   public FontRenderer2(PageCache pageCache, ResourceLoader2 resourceLoader, IndexHolder glyph, ResourceLocation location) throws FontException {
+   public FontRenderer2(PageCache pageCache, ResourceLoader2 resourceLoader, IndexHolder glyph, ResourceLocation location) throws MessageChainException {
       this.loader = resourceLoader;
       this.defaultGlyph = glyph;
       this.phase = 0.0F;
@@ -43,12 +44,12 @@ public class FontRenderer2 {
       this.load(pageCache, location);
    }
 
-   public void load(PageCache pageCache, ResourceLocation location) throws FontException {
+   public void load(PageCache pageCache, ResourceLocation location) throws MessageChainException {
       JsonParser parser = new JsonParser();
       InputStream stream = null;
 
       try {
-         stream = this.loader.getEntry(location).openStream();
+         stream = this.loader.getResource(location).openStream();
          JsonObject root = parser.parse(IOUtils.toString(stream, Charsets.UTF_8)).getAsJsonObject();
          if (JsonHelper.hasMember(root, StringDecryptor.decrypt("", 1365074308))) {
             JsonArray asJsonArray = root.getAsJsonArray(StringDecryptor.decrypt("", 736078951));
@@ -60,7 +61,7 @@ public class FontRenderer2 {
                try {
                   this.parseGlyph(element);
                } catch (Exception e) {
-                  FontException error = FontException.wrap(e);
+                  MessageChainException error = MessageChainException.wrap(e);
                   error.appendMessage(StringDecryptor.decrypt("", 1675217990) + counter + StringDecryptor.decrypt("", -874390932));
                   throw error;
                }
@@ -85,7 +86,7 @@ public class FontRenderer2 {
             try {
                this.parseOverlay(pageCache, element);
             } catch (Exception e) {
-               FontException error = FontException.wrap(e);
+               MessageChainException error = MessageChainException.wrap(e);
                error.appendMessage(StringDecryptor.decrypt("", -1641318976) + counter + StringDecryptor.decrypt("", -1790562979));
                throw error;
             }
@@ -93,7 +94,7 @@ public class FontRenderer2 {
             ++counter;
          }
       } catch (Exception e) {
-         FontException error = FontException.wrap(e);
+         MessageChainException error = MessageChainException.wrap(e);
          error.prependMessage(location.getPath());
          throw error;
       } finally {
@@ -102,7 +103,7 @@ public class FontRenderer2 {
 
    }
 
-   private void parseGlyph(JsonElement element) throws FontException {
+   private void parseGlyph(JsonElement element) throws MessageChainException {
       if (JsonHelper.isPrimitive(element)) {
          this.addGlyph(element.getAsString(), this.defaultIndex, this.defaultSubIndex);
       } else {
@@ -111,7 +112,7 @@ public class FontRenderer2 {
          int index = JsonHelper.getInt(object, StringDecryptor.decrypt("", 1857054869), this.defaultIndex);
          int subIndex = JsonHelper.getInt(object, StringDecryptor.decrypt("", 999252535), this.defaultSubIndex);
          if (this.glyphs.containsKey(glyph)) {
-            throw new FontException(glyph + StringDecryptor.decrypt("", 1789701447));
+            throw new MessageChainException(glyph + StringDecryptor.decrypt("", 1789701447));
          }
 
          this.addGlyph(glyph, index, subIndex);
@@ -119,7 +120,7 @@ public class FontRenderer2 {
 
    }
 
-   private void parseOverlay(PageCache pageCache, JsonElement element) throws FontException {
+   private void parseOverlay(PageCache pageCache, JsonElement element) throws MessageChainException {
       JsonObject object = JsonHelper.getObject(element, StringDecryptor.decrypt("", -43255874));
       String name = JsonHelper.getString(object, StringDecryptor.decrypt("", -695545125));
       String defaultGlyphName = JsonHelper.getString(object, StringDecryptor.decrypt("", -2037774786));
@@ -127,9 +128,9 @@ public class FontRenderer2 {
       IndexHolder defaultGlyph = this.resolveGlyph(defaultGlyphName);
       IndexHolder hoverGlyph = this.resolveGlyph(hoverGlyphName);
       if (defaultGlyph == null) {
-         throw new FontException(StringDecryptor.decrypt("", 388640656) + defaultGlyphName + StringDecryptor.decrypt("", 1973327799));
+         throw new MessageChainException(StringDecryptor.decrypt("", 388640656) + defaultGlyphName + StringDecryptor.decrypt("", 1973327799));
       } else if (hoverGlyph == null) {
-         throw new FontException(StringDecryptor.decrypt("", -1223505520) + hoverGlyphName + StringDecryptor.decrypt("", 1924159979));
+         throw new MessageChainException(StringDecryptor.decrypt("", -1223505520) + hoverGlyphName + StringDecryptor.decrypt("", 1924159979));
       } else {
          OverlayPanel panel = this.addOverlay(name, defaultGlyph, hoverGlyph);
          JsonArray array = JsonHelper.getArray(object, StringDecryptor.decrypt("", -723736432), (JsonArray)null);
@@ -156,9 +157,9 @@ public class FontRenderer2 {
                      ResourceLocation targetLocation = new ResourceLocation(StringDecryptor.decrypt("", 1417303856) + target + StringDecryptor.decrypt("", -2073517919));
 
                      try {
-                        this.loader.getEntry(targetLocation);
+                        this.loader.getResource(targetLocation);
                      } catch (FileNotFoundException e) {
-                        throw new FontException(StringDecryptor.decrypt("", -427546153) + target + StringDecryptor.decrypt("", -1032795369));
+                        throw new MessageChainException(StringDecryptor.decrypt("", -427546153) + target + StringDecryptor.decrypt("", -1032795369));
                      }
 
                      pageCache.fetchPage(targetLocation);
@@ -173,12 +174,12 @@ public class FontRenderer2 {
                         GL11.glTexParameteri(3553, 10240, 9728);
                      }
 
-                     panel.addEntry(drawerName, cacheEntry.getSize(), offsetX, offsetY);
+                     panel.add(drawerName, cacheEntry.getSize(), offsetX, offsetY);
                   } else {
-                     panel.addEntry(drawerName, targetHolder, targetHolder.width, targetHolder.height);
+                     panel.add(drawerName, targetHolder, targetHolder.width, targetHolder.height);
                   }
                } catch (Exception e) {
-                  FontException exception = FontException.wrap(e);
+                  MessageChainException exception = MessageChainException.wrap(e);
                   exception.appendMessage(StringDecryptor.decrypt("", 2105338513) + counter + StringDecryptor.decrypt("", 413566850));
                   throw exception;
                }
@@ -198,7 +199,7 @@ public class FontRenderer2 {
                try {
                   this.parsePanelBounds(drawerElement);
                } catch (Exception e) {
-                  FontException exception = FontException.wrap(e);
+                  MessageChainException exception = MessageChainException.wrap(e);
                   exception.appendMessage(StringDecryptor.decrypt("", -44542278) + counter + StringDecryptor.decrypt("", -233469156));
                   throw exception;
                }
@@ -210,13 +211,13 @@ public class FontRenderer2 {
       }
    }
 
-   private void parsePanelBounds(JsonElement element) throws FontException {
+   private void parsePanelBounds(JsonElement element) throws MessageChainException {
       JsonObject object = JsonHelper.getObject(element, StringDecryptor.decrypt("", 218038527));
       String bounds = JsonHelper.getString(object, StringDecryptor.decrypt("", 1886010731));
       // Bounds always apply to the most recently added overlay
       Drawer drawer = ((OverlayPanel)this.overlays.get(this.overlays.size() - 1)).getDrawer().getPanel(bounds);
       if (drawer == null) {
-         throw new FontException(StringDecryptor.decrypt("", -1758578489) + bounds + StringDecryptor.decrypt("", 1180641899));
+         throw new MessageChainException(StringDecryptor.decrypt("", -1758578489) + bounds + StringDecryptor.decrypt("", 1180641899));
       } else {
          JsonArray array = JsonHelper.getArray(object, StringDecryptor.decrypt("", -1307739492));
          float[] values = new float[4];
@@ -229,7 +230,7 @@ public class FontRenderer2 {
             try {
                values[counter] = JsonHelper.getFloat(element1, StringDecryptor.decrypt("", 619059715));
             } catch (Exception e) {
-               FontException error = FontException.wrap(e);
+               MessageChainException error = MessageChainException.wrap(e);
                error.appendMessage(StringDecryptor.decrypt("", -536380399) + counter + StringDecryptor.decrypt("", -1207385341));
                throw error;
             }
@@ -281,7 +282,7 @@ public class FontRenderer2 {
 
       while(overlayIterator.hasNext()) {
          OverlayPanel overlay = (OverlayPanel)overlayIterator.next();
-         overlay.refresh();
+         overlay.init();
       }
 
       this.overlays.clear();
@@ -314,7 +315,7 @@ public class FontRenderer2 {
       Iterator glyphIterator;
       while(overlayIterator.hasNext()) {
          OverlayPanel overlay = (OverlayPanel)overlayIterator.next();
-         overlay.applyProjection(this.projection);
+         overlay.setProjection(this.projection);
       }
 
       glyphIterator = this.defaultGlyphs.iterator();
@@ -345,7 +346,7 @@ public class FontRenderer2 {
 
       while(overlayIterator.hasNext()) {
          OverlayPanel overlay = (OverlayPanel)overlayIterator.next();
-         overlay.update(this.phase / 20.0F);
+         overlay.draw(this.phase / 20.0F);
       }
 
    }
