@@ -36,7 +36,7 @@ public class ConstantHolder {
     // The blocks the dragon does not break or builds its exit portal of: obsidian, water, end stone, bedrock, torches,
     // the portal and the egg.
     public static final Block OBSIDIAN = new Block(Material4.ROCK), WATER = water, END_STONE = new Block(Material4.ROCK), STONE = new Block(Material4.ROCK),
-            TORCH = new Block(Material4.decoration), PORTAL_BLOCK = new Block(Material4.decoration), TOP_BLOCK = new Block(Material4.decoration);
+            TORCH = new TorchBlock(), PORTAL_BLOCK = new Block(Material4.decoration), TOP_BLOCK = new Block(Material4.decoration);
     public static final Block guard = air;
     public static final Block firstIndexValue = water, firstLongValue = new Block(Material4.WATER);
     public static final Block constant46 = new Block(Material4.ROCK);
@@ -54,6 +54,8 @@ public class ConstantHolder {
     public static final Block PARTICLE_A = new BlockParticleEffect(true);
     public static final Block PARTICLE_B = new BlockParticleEffect(false);
     public static final Block value55 = defaultValue;
+    // The mob cage, as the spawner-minecart renderer names it.
+    public static final Block tiltedBoxValue = defaultValue;
     public static final Block primaryValue = new Block(Material4.ROCK);
     public static final Block secondaryValue = new DirtBlock();
     public static final Block typedValue = new Block(Material4.ROCK);
