@@ -10,7 +10,9 @@ public class GameClient2 extends BallastKeeper {
     public GameClient2(File gameDirectory) {
         super(gameDirectory);
         instance = this;
+        // the packs' custom colours and the water clarity option, once the game is the instance
         ColorSettings.update(resourceManager);
+        ChunkScanner.scanChunks(gameSettings, world);
     }
 
     public static GameClient2 getClientHolder() {

@@ -2,23 +2,31 @@ package render;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import GalvaLix.ChunkScanner;
-import GalvaLix.ConstantHolder;
-import GalvaLix.GameSettings;
-import org.junit.jupiter.api.Test;
+import java.io.File;
 
+import GalvaLix.ConstantHolder;
+import GalvaLix.GameClient2;
+import GalvaLix.Minecraft;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+// The water clarity option, applied as the game starts, sets how much light water takes.
 class ClearWaterTest {
+
+    @TempDir
+    File dir;
 
     @Test
     void clearWaterLetsMoreLightThroughWater() {
-        GameSettings settings = new GameSettings();
-        settings.fastMode = true;
-        ChunkScanner.scanChunks(settings, null);
-        assertEquals(1, ConstantHolder.firstIndexValue.lightOpacity);
-
-        settings.fastMode = false;
-        ChunkScanner.scanChunks(settings, null);
+        try {
+            Minecraft.gameSettings.fastMode = true;
+            new GameClient2(dir);
+            assertEquals(1, ConstantHolder.firstIndexValue.lightOpacity);
+            assertEquals(1, ConstantHolder.firstLongValue.lightOpacity);
+        } finally {
+            Minecraft.gameSettings.fastMode = false;
+        }
+        new GameClient2(dir);
         assertEquals(3, ConstantHolder.firstIndexValue.lightOpacity);
-        assertEquals(3, ConstantHolder.firstLongValue.lightOpacity);
     }
 }
