@@ -82,6 +82,10 @@ public class BlockPos {
         return offset(facing);
     }
 
+    public BlockPos getX(Facing facing) {
+        return offset(facing);
+    }
+
     public BlockPos up() {
         return offset(0, 1, 0);
     }
@@ -172,5 +176,9 @@ public class BlockPos {
 
     public BlockPos offset(int n) {
         return getDown(n);
+    }
+
+    public BlockPos primaryValue() {
+        return down();
     }
 }

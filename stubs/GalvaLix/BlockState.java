@@ -81,7 +81,7 @@ public class BlockState {
     public static int getId(BlockState block) {
         return registry.getId(block);
     }
-    public final Material4 material, colorRgb;
+    public final Material4 material, colorRgb, trailRenderer;
     protected final Binding blockState;
     protected final Binding stateContainer;
     private BlockState3 defaultState;
@@ -91,7 +91,7 @@ public class BlockState {
     }
 
     public BlockState(Material4 material, ConfigFlags color) {
-        this.material = this.colorRgb = material;
+        this.material = this.colorRgb = this.trailRenderer = material;
         this.blockState = this.stateContainer = createBlockState();
         this.defaultState = blockState.getBaseState();
     }
@@ -172,6 +172,10 @@ public class BlockState {
     }
 
     public boolean canPlace(World world, BlockPos pos) {
+        return active(world, pos);
+    }
+
+    public boolean active(World world, BlockPos pos) {
         return world.getBlockState(pos).getBlock().material.isReplaceable();
     }
 
@@ -290,6 +294,10 @@ public class BlockState {
     }
 
     public void onBlockAdded(World p0, BlockPos p1, BlockState3 p2) {
+        typedValue(p0, p1, p2);
+    }
+
+    public void typedValue(World world, BlockPos pos, BlockState3 state) {
     }
 
     // A neighbour changed (the world calls the first), under the names the blocks give it.
@@ -928,6 +936,10 @@ public class BlockState {
     }
 
     public BlockState3 getStateFromIndex(int index) {
+        return fromMeta(index);
+    }
+
+    public BlockState3 fromMeta(int meta) {
         return getDefaultState();
     }
 
@@ -941,6 +953,19 @@ public class BlockState {
 
     public HitboxOwner getItemDropped(BlockState3 state) {
         return material.describe();
+    }
+
+    // The map colour of a state and the plain state, as the map item names them.
+    public HitboxOwner matches(BlockState3 state) {
+        return getItemDropped(state);
+    }
+
+    public HitboxOwner lookup(BlockState3 state) {
+        return matches(state);
+    }
+
+    public BlockState3 create() {
+        return getDefaultState();
     }
 
     public void getSubBlocks(Item item, BaseEntry tab, List list) {
@@ -1090,14 +1115,19 @@ public class BlockState {
 
     // How well the block stands explosions, and the sounds of its steps.
     public float centerY;
-    public Object deferred;
+    public OptionBase deferred = new OptionBase("", 1.0F, 1.0F);
 
     protected BlockState setResistance(float resistance) {
         this.centerY = resistance * 3.0F;
         return this;
     }
 
-    protected BlockState setMobility(Object stepSound) {
+    protected BlockState setDeferred(OptionBase stepSound) {
+        this.deferred = stepSound;
+        return this;
+    }
+
+    protected BlockState setMobility(OptionBase stepSound) {
         return setDeferred(stepSound);
     }
 
@@ -1105,10 +1135,6 @@ public class BlockState {
         return this;
     }
 
-    protected BlockState setDeferred(Object stepSound) {
-        this.deferred = stepSound;
-        return this;
-    }
 
     public String DisplayHelper() {
         return getUnlocalizedName();
@@ -1125,6 +1151,19 @@ public class BlockState {
 
     public BlockState3 typedValue(int meta) {
         return getStateFromMeta(meta);
+    }
+
+    // The block's material, its plain state and the tint of a state, under the names the lily-pad item uses.
+    public Material4 getStackSize() {
+        return getMaterial();
+    }
+
+    public BlockState3 sneaking() {
+        return getDefaultState();
+    }
+
+    public int tertiaryValue(BlockState3 state) {
+        return ((Block) this).verbose(state);
     }
 
     public BlockState3 get(int meta) {
@@ -1196,5 +1235,36 @@ public class BlockState {
 
     public BlockState3 getStateForPlacement(World world, BlockPos pos, Direction2 facing, float hitX, float hitY, float hitZ, int meta, Entity5 placer) {
         return getStateFromMeta(meta);
+    }
+
+    // The pumpkin's names for its states, its placing and its tab.
+    protected final BlockState StateHolder = this;
+
+    public BlockState3 primaryValue() {
+        return blockState.getBaseState();
+    }
+
+    protected void registerPart(BlockState3 state) {
+        setDefaultState(state);
+    }
+
+    protected BlockState get(boolean random) {
+        return setTicking(random);
+    }
+
+    public BlockState setCategory(IndexedRegistryEntry tab) {
+        return setCreativeTab(tab);
+    }
+
+    public BlockState3 getX() {
+        return getDefaultState();
+    }
+
+    public BlockState3 getLookup() {
+        return getDefaultState();
+    }
+
+    public BlockState3 getPlacedState(World world, BlockPos pos, Direction2 facing, float hitX, float hitY, float hitZ, int meta, Entity5 placer) {
+        return onBlockPlaced(world, pos, facing, hitX, hitY, hitZ, meta, placer);
     }
 }

@@ -36,6 +36,10 @@ public interface BlockState3 extends BlockStateInfo {
         return withProperty(property, value);
     }
 
+    default Block typedValue() {
+        return getBlock();
+    }
+
     default <T> T getProperty(Property2 property) {
         return getValue(property);
     }
@@ -121,5 +125,9 @@ public interface BlockState3 extends BlockStateInfo {
 
     default Boolean getValue(PropertyBool property) {
         return getValue((Property2) property);
+    }
+
+    default BlockState3 get(Property2 property, Comparable value) {
+        return withProperty(property, value);
     }
 }

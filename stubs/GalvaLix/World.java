@@ -363,6 +363,28 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return true;
     }
 
+    // The player may change the block (no spawn protection here), and the place is free.
+    public boolean canInteract(PlayerEntity player, BlockPos pos) {
+        return true;
+    }
+
+    public boolean isChunkAvailable(BlockPos pos) {
+        return isAirBlock(pos);
+    }
+
+    public boolean checkCollision(BlockPos pos, BlockState3 state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    // No entity stands in the box (a block without one hinders none).
+    public boolean isClear(BoundingBox box) {
+        return box == null || getEntitiesWithinAABB(Entity.class, box).isEmpty();
+    }
+
+    public void spawnParticle(double x, double y, double z, String sound, float volume, float pitch) {
+        playSound(x, y, z, sound, volume, pitch);
+    }
+
     public boolean setBlockState(BlockPos pos, BlockState3 state) {
         return setBlockState(pos, state, 3);
     }
@@ -524,6 +546,32 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
 
     public void sendMessage(String name, Object value) {
         data.put(name, value);
+    }
+
+    // The saved data under a name, its saving, and the next id of a kind, as the map item names them.
+    public Object loadData(Class type, String name) {
+        return data.get(name);
+    }
+
+    public void saveData(String name, Object value) {
+        sendMessage(name, value);
+    }
+
+    public int lookupEntry(String name) {
+        return getItem(name);
+    }
+
+    // The world's info, where a map reads the spawn point.
+    public World getCenter() {
+        return this;
+    }
+
+    public int getCenterX() {
+        return getSpawnPoint().getX();
+    }
+
+    public int getCenterZ() {
+        return getSpawnPoint().getZ();
     }
 
 
@@ -743,9 +791,13 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return border;
     }
 
-    // Spawns particles for the players watching; the stand-in has no one to show them to.
+    // Spawns particles for the players watching.
     public void configure(ParticleType type, boolean longDistance, double x, double y, double z, int count,
                           double offsetX, double offsetY, double offsetZ, double speed, int... data) {
+        // the game's particle manager draws them: as many as asked, at least one
+        for (int i = 0; i < Math.max(count, 1); i++) {
+            spawnParticle(type, x, y, z, offsetX, offsetY, offsetZ, data);
+        }
     }
 
     // Whether a player is within a distance of a point.
@@ -1091,5 +1143,21 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
 
     public void setTileEntity(BlockPos pos, TileEntity tileEntity) {
         setTileEntity(pos, (AnimationBase) tileEntity);
+    }
+
+    public BlockState3 primaryValue(BlockPos pos) {
+        return getBlockState(pos);
+    }
+
+    public static boolean isSolid(World world, BlockPos pos) {
+        return hasSolidTopSurface(world, pos);
+    }
+
+    public boolean get(BlockPos pos, BlockState3 state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    public void update(BlockPos pos, Block block) {
+        notifyNeighbors(pos, block);
     }
 }

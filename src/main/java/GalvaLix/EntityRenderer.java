@@ -54,6 +54,9 @@ public class EntityRenderer {
 
     // Registers the items: an item for every block in the block registry that has none yet, then the named items.
     public static void registerItems() {
+        if (BlockState.getId(Blocks2.values) >= 0 && !cache.containsKey(Blocks2.values)) {
+            register(Blocks2.values, new StackMergeClickHandler(Blocks2.values));
+        }
         for (Object block : BlockState.registry) {
             if (!cache.containsKey(block)) {
                 registerDefault((BlockState) block);
@@ -62,6 +65,7 @@ public class EntityRenderer {
         // The named items' names are erased: they go in by id alone, so that a lookup by name finds what it found before.
         registerEntry(256, null, new ItemTicker());
         registerEntry(257, null, new ItemUseAction(GalvaLix.entity.EntityFactory.RIDEABLE));
+        registerEntry(258, null, Blocks.CENTER_ITEM);
     }
 
     public static int toIndex(EntityRenderer item) {
