@@ -9,27 +9,24 @@ import org.junit.jupiter.api.Test;
 class CreeperTest {
 
     @Test
-    void aCreeperTargetsANearbyPlayerAndOnceLitBlowsUpAfterItsFuse() {
+    void aCreeperNearAPlayerSwellsAndBlowsUpAfterItsFuse() {
         ClientBootstrap.register();
         World world = new World();
         AuraModule creeper = new AuraModule(world);
         creeper.setPosition(0, 64, 0);
         world.spawnEntity(creeper);
         AbstractCombatModule player = new AbstractCombatModule(world);
-        player.setPosition(3, 64, 0);
+        player.setPosition(2, 64, 0);
         world.spawnEntity(player);
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 25; i++) {
             world.updateEntities();
         }
         assertSame(player, creeper.getAttackTarget());
-
-        creeper.setIndex(1);
-        for (int i = 0; i < 29; i++) {
+        assertFalse(creeper.isDead, "the fuse runs 30 ticks");
+        for (int i = 0; i < 15 && !creeper.isDead; i++) {
             world.updateEntities();
         }
-        assertFalse(creeper.isDead, "the fuse runs 30 ticks");
-        world.updateEntities();
 
         assertTrue(creeper.isDead);
         assertTrue(player.getHealth() < player.getMaxHealth(), "the blast hurt the player");

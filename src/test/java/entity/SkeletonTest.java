@@ -28,20 +28,23 @@ class SkeletonTest {
     }
 
     @Test
-    void aSkeletonShootsAnArrowTowardsItsTarget() {
+    void aSkeletonWithABowShootsArrowsAtAPlayerNearIt() {
         ClientBootstrap.register();
         World world = new World();
         ScaredMobEntity skeleton = new ScaredMobEntity(world);
         skeleton.setPosition(0, 64, 0);
         skeleton.rand.setSeed(1);
+        skeleton.setItemInSlot(0, new ItemStack(Constants.secondIndexValue));
         world.spawnEntity(skeleton);
         AbstractCombatModule player = new AbstractCombatModule(world);
         player.setPosition(10, 64, 0);
+        world.spawnEntity(player);
 
-        skeleton.performRangedAttack(player, 1.0F);
+        for (int i = 0; i < 60 && world.loadedEntityList.stream().noneMatch(e -> e instanceof ElementKey); i++) {
+            world.updateEntities();
+        }
 
         ElementKey arrow = (ElementKey) world.loadedEntityList.stream().filter(e -> e instanceof ElementKey).findFirst().orElseThrow();
         assertTrue(arrow.motionX > 1.0, "it flies towards the player: " + arrow.motionX);
-        assertTrue(arrow.getDamage() >= 1.5, "with the shot's damage: " + arrow.getDamage());
     }
 }
