@@ -363,6 +363,28 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return true;
     }
 
+    // The player may change the block (no spawn protection here), and the place is free.
+    public boolean canInteract(PlayerEntity player, BlockPos pos) {
+        return true;
+    }
+
+    public boolean isChunkAvailable(BlockPos pos) {
+        return isAirBlock(pos);
+    }
+
+    public boolean checkCollision(BlockPos pos, BlockState3 state, int flags) {
+        return setBlockState(pos, state, flags);
+    }
+
+    // No entity stands in the box (a block without one hinders none).
+    public boolean isClear(BoundingBox box) {
+        return box == null || getEntitiesWithinAABB(Entity.class, box).isEmpty();
+    }
+
+    public void spawnParticle(double x, double y, double z, String sound, float volume, float pitch) {
+        playSound(x, y, z, sound, volume, pitch);
+    }
+
     public boolean setBlockState(BlockPos pos, BlockState3 state) {
         return setBlockState(pos, state, 3);
     }
@@ -524,6 +546,32 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
 
     public void sendMessage(String name, Object value) {
         data.put(name, value);
+    }
+
+    // The saved data under a name, its saving, and the next id of a kind, as the map item names them.
+    public Object loadData(Class type, String name) {
+        return data.get(name);
+    }
+
+    public void saveData(String name, Object value) {
+        sendMessage(name, value);
+    }
+
+    public int lookupEntry(String name) {
+        return getItem(name);
+    }
+
+    // The world's info, where a map reads the spawn point.
+    public World getCenter() {
+        return this;
+    }
+
+    public int getCenterX() {
+        return getSpawnPoint().getX();
+    }
+
+    public int getCenterZ() {
+        return getSpawnPoint().getZ();
     }
 
 
