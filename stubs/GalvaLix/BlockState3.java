@@ -127,10 +127,6 @@ public interface BlockState3 extends BlockStateInfo {
         return getValue((Property2) property);
     }
 
-    default Block typedValue() {
-        return getBlock();
-    }
-
     default BlockState3 get(Property2 property, Comparable value) {
         return withProperty(property, value);
     }
