@@ -1267,4 +1267,18 @@ public class BlockState {
     public BlockState3 getPlacedState(World world, BlockPos pos, Direction2 facing, float hitX, float hitY, float hitZ, int meta, Entity5 placer) {
         return onBlockPlaced(world, pos, facing, hitX, hitY, hitZ, meta, placer);
     }
+
+    // The mob head's names: its default states, its placer, its comparator value and its breaking by a player.
+    protected final BlockState DefaultBlockStates = this;
+
+    public BlockState3 onBlockPlaced(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
+        return getStateFromMeta(meta);
+    }
+
+    public int getComparatorInput(World world, BlockPos pos) {
+        return 0;
+    }
+
+    public void onBlockBrokenByPlayer(World world, BlockPos pos, BlockState3 state, AbstractCombatModule player) {
+    }
 }

@@ -34,4 +34,5 @@ public class Blocks extends Material4 {
     protected Blocks initialize() {
         return this;
     }
+    public static final Material4 SKULL_MATERIAL = decoration;
 }

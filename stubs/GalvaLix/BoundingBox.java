@@ -101,4 +101,8 @@ public class BoundingBox {
     public static BoundingBox create(double x1, double y1, double z1, double x2, double y2, double z2) {
         return of(x1, y1, z1, x2, y2, z2);
     }
+
+    public BoundingBox grow(double x, double y, double z) {
+        return expand(x, y, z);
+    }
 }

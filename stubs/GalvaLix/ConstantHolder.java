@@ -127,4 +127,7 @@ public class ConstantHolder {
 
     // The golems' bodies: snow and iron blocks.
     public static final Block orderKey = new Block(Material4.DEFAULT), upperKey = new Block(Material4.DEFAULT);
+
+    // The wither's body: soul sand.
+    public static final Block blockConstant = new Block(Material4.DEFAULT);
 }

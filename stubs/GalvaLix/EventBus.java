@@ -6,5 +6,7 @@ import java.util.List;
 
 public class EventBus {
     public static int lowestMinValue, lowestMaxValue, highestMinValue, highestMaxValue;
+    // The wither's summoning, as the mob head awards it.
+    public static final Object EFFECT = new Object();
     public static final List registeredModules = new ArrayList(), state = registeredModules;
 }

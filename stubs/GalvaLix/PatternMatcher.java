@@ -12,6 +12,18 @@ public class PatternMatcher {
         this.predicates = predicates;
     }
 
+    public FeatureModule10 match(World world, BlockPos pos) {
+        return get(world, pos);
+    }
+
+    public int getWidth() {
+        return primaryValue();
+    }
+
+    public int getHeight() {
+        return size();
+    }
+
     public int size() {
         return predicates[0].length;
     }

@@ -114,6 +114,10 @@ public class PlayerEntity extends Entity5 {
     }
     public int experienceLevel;
 
+    public void applyEffect(Object statistic) {
+        register(statistic);
+    }
+
     public void awardStat(Object statistic) {
         register(statistic);
     }

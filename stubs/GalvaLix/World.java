@@ -1160,4 +1160,8 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
     public void update(BlockPos pos, Block block) {
         notifyNeighbors(pos, block);
     }
+
+    public Handle getWorldType() {
+        return getHandle();
+    }
 }

@@ -4,6 +4,7 @@ package GalvaLix.pattern;
 import GalvaLix.BlockPos;
 import GalvaLix.BlockWorldState;
 import GalvaLix.Direction2;
+import GalvaLix.Facing;
 import GalvaLix.World;
 
 public class FeatureModule10 {
@@ -21,6 +22,15 @@ public class FeatureModule10 {
     private BlockPos at(BlockPos from, int x, int y, int z) {
         Direction2 back = right.rotateY();
         return from.offset((int) right.firstValue() * x + (int) back.firstValue() * z, -y, (int) right.thirdValue() * x + (int) back.thirdValue() * z);
+    }
+
+    public BlockWorldState getBlock(int x, int y, int z) {
+        return get(x, y, z);
+    }
+
+    // The side the pattern faces: away from its back.
+    public Facing getFront() {
+        return Facing.byIndex(right.rotateYCCW().getIndex());
     }
 
     public BlockWorldState get(int x, int y, int z) {

@@ -344,7 +344,7 @@ public class Constants {
     public static final Item constant25;
 
     // Items under the names other files read them by, which no copy of this class declares.
-    public static final Item PATH_FLAG, ITEM_PRIMARY, ITEM_SECONDARY, ITEM_TERTIARY, ITEM_HELD, ITEM_FALLBACK;
+    public static final Item SKULL_ITEM, PATH_FLAG, ITEM_PRIMARY, ITEM_SECONDARY, ITEM_TERTIARY, ITEM_HELD, ITEM_FALLBACK;
     // Items the blocks drop and the dungeon chests hold.
     public static final Item blockItem, ITEM_TYPE, CARROT, POTATO, maxCount, item1, item2, item3, item4, item5, item6, lootItem, constant35, constant36, constant37, constant41;
     // The enchanted book, whose random book the dungeon chests hold.
@@ -654,6 +654,7 @@ public class Constants {
         secondMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
         thirdMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
         fourthMaterialFourthPiece = decode(StringDecryptor.decrypt("", 0));
+        SKULL_ITEM = decode(StringDecryptor.decrypt("", 0));
         PATH_FLAG = decode(StringDecryptor.decrypt("", 0));
         ITEM_PRIMARY = decode(StringDecryptor.decrypt("", 0));
         ITEM_SECONDARY = decode(StringDecryptor.decrypt("", 0));

@@ -1,7 +1,9 @@
 package GalvaLix;
 
 import GalvaLix.property.Material;
+import client.core.util.GalvaLix.NBTHelper;
 
+import GalvaLix.pattern.FeatureModule10;
 import com.google.common.base.Predicate;
 
 import java.util.List;
@@ -56,13 +58,13 @@ public class CustomChestBlock extends AbstractNavigator {
     }
 
     @Override
-    public BoundingBox getCollisionBoundingBox(World world, BlockPos pos, BlockStateData state) {
+    public BoundingBox getCollisionBoundingBox(World world, BlockPos pos, BlockState3 state) {
         this.setBlockBoundsBasedOnState((Tickable) world, pos);
         return super.getCollisionBoundingBox(world, pos, state);
     }
 
     @Override
-    public BlockStateData onBlockPlaced(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
+    public BlockState3 onBlockPlaced(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
         return this.getDefaultState().with(NORTH, placer.getHorizontalFacing()).with(OPEN, false);
     }
 
@@ -79,17 +81,17 @@ public class CustomChestBlock extends AbstractNavigator {
     @Override
     public int getComparatorInput(World world, BlockPos pos) {
         TileEntity tileEntity = world.findNode(pos);
-        return tileEntity instanceof PlayerSkullTileEntity ? ((PlayerSkullTileEntity) tileEntity).getSkullType() : super.getComparatorInput(world, pos);
+        return tileEntity instanceof PlayerSkullTileEntity ? ((PlayerSkullTileEntity) tileEntity).getState() : super.getComparatorInput(world, pos);
     }
 
     @Override
-    public void dropBlockAsItemWithChance(World worldIn, BlockPos pos, BlockStateData state, float chance, int fortune) {
+    public void dropBlockAsItemWithChance(World worldIn, BlockPos pos, BlockState3 state, float chance, int fortune) {
     }
 
     @Override
-    public void onBlockBrokenByPlayer(World world, BlockPos pos, BlockStateData state, AbstractCombatModule entity) {
-        // marked blocks are skipped by the drop in onBlockAdded
-        if (entity.type.PLAYER) {
+    public void onBlockBrokenByPlayer(World world, BlockPos pos, BlockState3 state, AbstractCombatModule entity) {
+        // marked blocks are skipped by the drop in breakBlock
+        if (entity.capabilities.creative) {
             state = state.with(OPEN, true);
             world.setBlockState(pos, state, 4);
         }
@@ -98,41 +100,41 @@ public class CustomChestBlock extends AbstractNavigator {
     }
 
     @Override
-    public void onBlockAdded(World world, BlockPos pos, BlockStateData state) {
+    public void breakBlock(World world, BlockPos pos, BlockState3 state) {
         if (!world.isRemote) {
             if (!(Boolean) state.getValue(OPEN)) {
                 TileEntity tileEntity = world.findNode(pos);
                 if (tileEntity instanceof PlayerSkullTileEntity) {
                     PlayerSkullTileEntity skull = (PlayerSkullTileEntity) tileEntity;
-                    ConfigStore stack = new ConfigStore(Constants.SKULL_ITEM, 1, this.getComparatorInput(world, pos));
+                    ItemStack stack = new ItemStack(Constants.SKULL_ITEM, 1, this.getComparatorInput(world, pos));
                     // type 3 carries the stored profile over to the dropped stack
-                    if (skull.getSkullType() == 3 && skull.getPlayerProfile() != null) {
+                    if (skull.getState() == 3 && skull.getProfile() != null) {
                         stack.setTag(new CompoundTag());
-                        CompoundTag profileTag = new CompoundTag();
-                        GameProfileNbt.writeProfile(profileTag, skull.getPlayerProfile());
+                        NbtCompound profileTag = new NbtCompound();
+                        NBTHelper.writeGameProfile(profileTag, skull.getProfile());
                         stack.getTag().put(StringDecryptor.decrypt("",-1161701584), profileTag);
                     }
                     spawnAsEntity(world, pos, stack);
                 }
             }
 
-            super.onBlockAdded(world, pos, state);
+            super.breakBlock(world, pos, state);
         }
     }
 
     @Override
-    public EntityRenderer getItemDropped(BlockStateData state, Random random, int fortune) {
+    public EntityRenderer getItemDropped(BlockState3 state, Random random, int fortune) {
         return Constants.SKULL_ITEM;
     }
 
-    public boolean canPlacePattern(World world, BlockPos pos, ConfigStore stack) {
+    public boolean canPlacePattern(World world, BlockPos pos, ItemStack stack) {
         return stack.getCount() == 1 && pos.getY() >= 2 && world.getWorldType() != Handle.NONE && !world.isRemote ? this.getLeftPattern().match(world, pos) != null : false;
     }
 
     public void spawnPattern(World world, BlockPos pos, PlayerSkullTileEntity skull) {
-        if (skull.getSkullType() == 1 && pos.getY() >= 2 && world.getWorldType() != Handle.NONE && !world.isRemote) {
+        if (skull.getState() == 1 && pos.getY() >= 2 && world.getWorldType() != Handle.NONE && !world.isRemote) {
             PatternMatcher pattern = this.getRightPattern();
-            PatternResult result = pattern.match(world, pos);
+            FeatureModule10 result = pattern.match(world, pos);
             if (result != null) {
                 for (int i = 0; i < 3; ++i) {
                     BlockWorldState entry = result.getBlock(i, 0, 0);
@@ -150,8 +152,8 @@ public class CustomChestBlock extends AbstractNavigator {
                 BlockPos particlePos = result.getBlock(1, 0, 0).getPos();
                 SummonedBoss boss = new SummonedBoss(world);
                 BlockPos spawnPos = result.getBlock(1, 2, 0).getPos();
-                boss.setLocationAndAngles((double) spawnPos.getX() + 0.5, (double) spawnPos.getY() + 0.55, (double) spawnPos.getZ() + 0.5, result.getFront().getAxis() == FacingAxis.X ? 0.0F : 90.0F, 0.0F);
-                boss.rotation = result.getFront().getAxis() == FacingAxis.X ? 0.0F : 90.0F;
+                boss.setLocationAndAngles((double) spawnPos.getX() + 0.5, (double) spawnPos.getY() + 0.55, (double) spawnPos.getZ() + 0.5, result.getFront().getAxis() == AnimationPhase.X ? 0.0F : 90.0F, 0.0F);
+                boss.rotation = result.getFront().getAxis() == AnimationPhase.X ? 0.0F : 90.0F;
                 boss.spawn();
 
                 for (AbstractCombatModule player : (List<AbstractCombatModule>) world.getEntitesOfClassInBox(AbstractCombatModule.class, boss.getSearchArea().grow(50.0, 50.0, 50.0))) {
@@ -175,12 +177,12 @@ public class CustomChestBlock extends AbstractNavigator {
     }
 
     @Override
-    public BlockStateData getStateFromMeta(int i) {
+    public BlockState3 getStateFromMeta(int i) {
         return this.getDefaultState().with(NORTH, Facing.byIndex(i & 7)).with(OPEN, (i & 8) > 0);
     }
 
     @Override
-    public int getMetaFromState(BlockStateData state) {
+    public int getMetaFromState(BlockState3 state) {
         int i = 0;
         i |= ((Facing) state.getValue(NORTH)).getHorizontalIndex();
         if ((Boolean) state.getValue(OPEN)) {

@@ -66,6 +66,14 @@ public class PatternBuilder {
     return new PatternBuilder();
   }
 
+  public static PatternBuilder start() {
+    return builder();
+  }
+
+  public PatternBuilder aisle(String... pattern) {
+    return row(pattern);
+  }
+
   public static PatternBuilder joiner() {
     return builder();
   }
