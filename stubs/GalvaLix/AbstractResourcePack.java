@@ -19,6 +19,10 @@ public abstract class AbstractResourcePack implements ResourcePackInfo {
         this.root = root;
     }
 
+    public File getRoot() {
+        return root;
+    }
+
     protected abstract InputStream openResource(String name) throws IOException;
 
     protected abstract boolean resourceExists(String name);

@@ -10,6 +10,10 @@ public class BaseModel extends BaseModel2 {
         this(0.0F, 0.0F, 64, 32);
     }
 
+    public BaseModel(float size) {
+        this(size, 0.0F, 64, 32);
+    }
+
     public BaseModel(float size, float yOffset, int textureWidth, int textureHeight) {
         this.textureWidth = textureWidth;
         this.textureHeight = textureHeight;

@@ -12,6 +12,14 @@ public enum BlendMode {
         return 0;
     }
 
+    public String getName() {
+        return getLabel();
+    }
+
+    public String getLabel() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
+
     public int getModule() {
         return 0;
     }

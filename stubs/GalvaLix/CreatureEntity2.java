@@ -4,5 +4,6 @@ package GalvaLix;
 public class CreatureEntity2 extends BaseRenderer {
     public CreatureEntity2(EntityRenderManager renderManager) {
         super(renderManager, new ArmSwingModel(), 0.5F);
+        addLayer(new ArmorModelLayer(this, this));
     }
 }

@@ -7,6 +7,10 @@ public class EventBus3 extends Utils {
         return HandlerRegistry.resolve(path, folder);
     }
 
+    public static String resolve(String path, String folder) {
+        return normalize(path, folder);
+    }
+
     public static gui.GalvaLix.SpriteMap getInstance() {
         return getTextureMap();
     }

@@ -1,8 +1,8 @@
-// Stand-in for the skeleton renderer's armour layer (the game's biped armour layer, AbstractModelRenderer, is not in
-// the build yet: it waits on the graphics mod's custom items), so no armour is drawn.
+// Stand-in for the skeleton renderer's armour layer: the game's biped armour layer with its default models.
 package GalvaLix;
 
-class FrameListener implements ModelLayer {
+class FrameListener extends ModuleBase3 {
     FrameListener(OverlayRenderer3 owner, AbstractEntityRenderer renderer) {
+        super(renderer);
     }
 }

@@ -9,6 +9,14 @@ public class GameContext2 {
     // The hooks of the block dispatcher: a smart model, its state extension, the block's layers.
     public static final Ref nameKeyE = new Ref(), cachedMethod07 = new Ref(), cachedMethod04 = new Ref(), symbolSix = new Ref(), fieldRefC = new Ref();
 
+    // The armour hooks: a mod's armour model and armour texture.
+    public static final Ref lookupOwner = new Ref(), methodLookup08 = new Ref();
+
+    // The armour texture a mod's hook names; with no hook, the game's own.
+    public static String buildKey(Ref ref, Entity3 entity, ItemStack stack, String path, Integer slot, String type) {
+        return path;
+    }
+
     public static boolean matches(Object target, Ref ref, Object... args) {
         return testEntry(target, ref, args);
     }

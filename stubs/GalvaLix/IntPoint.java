@@ -10,4 +10,8 @@ public class IntPoint {
         this.x = x;
         this.y = y;
     }
+
+    public Facing lookup(Facing face) {
+        return ResolveContext.of(x * 90, y * 90).lookup(face);
+    }
 }

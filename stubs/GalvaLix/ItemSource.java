@@ -18,6 +18,7 @@ public interface ItemSource {
     default boolean canInsert() { return isVisible(); }
     default boolean isStackable() { return isLocked(); }
     default boolean isLocked() { return isStackable(); }
+    default boolean isDisabled() { return isStackable(); }
     default AnimatedSprite getAxis() { return getSprite(); }
     default AnimatedSprite getSprite() { return getAxis(); }
 

@@ -239,6 +239,10 @@ public class ItemStack {
         return this.tag;
     }
 
+    public NbtList getEnchantmentList() {
+        return tag == null ? null : tag.getList("", 10);
+    }
+
     public void setTag(NbtCompound tag) {
         this.tag = tag;
     }

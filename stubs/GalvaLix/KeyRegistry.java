@@ -22,6 +22,32 @@ public class KeyRegistry {
         return text == null || prefix == null || !text.startsWith(prefix) ? text : text.substring(prefix.length());
     }
 
+    public static String resolve(String text, String prefix) {
+        return stripPrefix(text, prefix);
+    }
+
+    public static String join(String text, String suffix) {
+        return wrapValue(text, suffix);
+    }
+
+    public static String buildKey(String text, String[] prefixes, String[] suffixes) {
+        for (String prefix : prefixes) {
+            text = stripPrefix(text, prefix);
+        }
+        return keyPrefix(text, suffixes);
+    }
+
+    public static String keyPrefix(String text, String[] suffixes) {
+        for (String suffix : suffixes) {
+            text = wrapValue(text, suffix);
+        }
+        return text;
+    }
+
+    public static boolean matches(String text, String[] values) {
+        return java.util.Arrays.asList(values).contains(text);
+    }
+
     public static String lookup(String text, String prefix) {
         return stripPrefix(text, prefix);
     }

@@ -12,6 +12,18 @@ public class Link {
         ranges.add(new int[] {min, max});
     }
 
+    public void add(Range range) {
+        addRange(range.getMin(), range.getMax());
+    }
+
+    public int size() {
+        return ranges.size();
+    }
+
+    public Range get(int index) {
+        return new Range(ranges.get(index)[0], ranges.get(index)[1]);
+    }
+
     public boolean contains(int value) {
         for (int[] range : ranges) {
             if (value >= range[0] && value <= range[1]) {

@@ -105,6 +105,10 @@ public class LivingEntity extends Entity7 {
         return this.lastHurt;
     }
 
+    public ItemStack getSlot(int armorSlot) {
+        return this.equipment[armorSlot + 1];
+    }
+
     public ItemStack accepts(int slot) {
         return this.equipment[slot];
     }

@@ -146,6 +146,10 @@ public class Minecraft implements ClientTickable {
     }
 
     // The block atlas.
+    public gui.GalvaLix.SpriteMap cacheDir() {
+        return textureMapBlocks;
+    }
+
     public gui.GalvaLix.SpriteMap getCacheDir() {
         return textureMapBlocks;
     }

@@ -2,4 +2,7 @@
 package GalvaLix;
 
 public class ModuleContext extends ItemRenderer {
+
+    public void drawSlot(ItemSource model, int color) {
+    }
 }

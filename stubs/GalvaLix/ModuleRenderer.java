@@ -4,5 +4,6 @@ package GalvaLix;
 public class ModuleRenderer extends BaseRenderer {
     public ModuleRenderer(EntityRenderManager renderManager) {
         super(renderManager, new ArmSwingModel(), 0.5F);
+        addLayer(new EffectSettings(this, this));
     }
 }

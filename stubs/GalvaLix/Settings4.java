@@ -4,5 +4,6 @@ package GalvaLix;
 public class Settings4 extends BaseRenderer {
     public Settings4(EntityRenderManager renderManager) {
         super(renderManager, new BaseModel(), 0.5F);
+        addLayer(new DefaultsModule(this, this));
     }
 }

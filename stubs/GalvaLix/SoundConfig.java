@@ -4,5 +4,6 @@ package GalvaLix;
 public class SoundConfig extends BaseRenderer {
     public SoundConfig(EntityRenderManager renderManager) {
         super(renderManager, new ArmSwingModel(), 0.5F);
+        addLayer(new DefaultSoundSettings(this, this));
     }
 }

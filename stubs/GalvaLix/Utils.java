@@ -19,6 +19,10 @@ public class Utils {
         return resourceExists(location);
     }
 
+    public static boolean isValid(ResourceLocation location) {
+        return isAllowed(location);
+    }
+
     public static boolean isUnitMatch(ResourceLocation location) {
         return Minecraft.instance.defaultResourcePack.exists(location);
     }

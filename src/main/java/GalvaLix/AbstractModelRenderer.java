@@ -44,7 +44,7 @@ public abstract class AbstractModelRenderer
   
   private void renderLayer(Entity2 entity, float a, float b, float c, float d, float e, float scale, float partialTicks, int layer)
   {
-    ConfigStore item = getLayer(entity, layer);
+    ItemStack item = getLayer(entity, layer);
     if ((item != null) && ((item.getParent() instanceof TableCell2)))
     {
       TableCell2 cell = (TableCell2)item.getParent();
@@ -56,7 +56,7 @@ public abstract class AbstractModelRenderer
       }
       applyState(model, layer);
       boolean blend = isBlendMode(layer);
-      if ((!GlConfig.isEnabled()) || (!CustomItems.matches(item, blend ? 2 : 1, null))) {
+      if ((!GlConfig.isEnabled()) || (!CustomItems.canUseItem(item, blend ? 2 : 1, null))) {
         if (GameContext2.methodLookup08.isEnabled()) {
           this.renderContext.bindTexture(createCachedEntry(entity, item, blend ? 2 : 1, null));
         } else {
@@ -71,14 +71,14 @@ public abstract class AbstractModelRenderer
           GlStateHelper.setColor(this.red * ((color >> 16 & 0xFF) / 255.0F), this.green * ((color >> 8 & 0xFF) / 255.0F), this.blue * ((color & 0xFF) / 255.0F), this.alpha);
           
           model.render(entity, a, b, d, e, scale, partialTicks);
-          if ((!GlConfig.isEnabled()) || (!CustomItems.matches(item, blend ? 2 : 1, StringDecryptor.decrypt("", -632006248)))) {
+          if ((!GlConfig.isEnabled()) || (!CustomItems.canUseItem(item, blend ? 2 : 1, StringDecryptor.decrypt("", -632006248)))) {
             this.renderContext.bindTexture(createCachedEntry(entity, item, blend ? 2 : 1, StringDecryptor.decrypt("", 1584678677)));
           }
         }
         GlStateHelper.setColor(this.red, this.green, this.blue, this.alpha);
         
         model.render(entity, a, b, d, e, scale, partialTicks);
-        if ((!this.skipGlow) && (item.isLoaded()) && ((!GlConfig.isEnabled()) || (!CustomItems.matchesLayer(entity, item, model, a, b, c, d, e, scale, partialTicks)))) {
+        if ((!this.skipGlow) && (item.isLoaded()) && ((!GlConfig.isEnabled()) || (!CustomItems.renderItemStack(entity, item, model, a, b, c, d, e, scale, partialTicks)))) {
           drawState(entity, model, a, b, c, d, e, scale, partialTicks);
         }
         return;
@@ -90,7 +90,7 @@ public abstract class AbstractModelRenderer
         GlStateHelper.setColor(this.red * ((color >> 16 & 0xFF) / 255.0F), this.green * ((color >> 8 & 0xFF) / 255.0F), this.blue * ((color & 0xFF) / 255.0F), this.alpha);
         
         model.render(entity, a, b, d, e, scale, partialTicks);
-        if ((GlConfig.isEnabled()) && (CustomItems.matches(item, blend ? 2 : 1, StringDecryptor.decrypt("", -139922500)))) {
+        if ((GlConfig.isEnabled()) && (CustomItems.canUseItem(item, blend ? 2 : 1, StringDecryptor.decrypt("", -139922500)))) {
           GlStateHelper.setColor(this.red, this.green, this.blue, this.alpha);
           
           model.render(entity, a, b, d, e, scale, partialTicks);
@@ -110,13 +110,13 @@ public abstract class AbstractModelRenderer
         
         model.render(entity, a, b, d, e, scale, partialTicks);
       }
-      if ((!this.skipGlow) && (item.isLoaded()) && ((!GlConfig.isEnabled()) || (!CustomItems.matchesLayer(entity, item, model, a, b, c, d, e, scale, partialTicks)))) {
+      if ((!this.skipGlow) && (item.isLoaded()) && ((!GlConfig.isEnabled()) || (!CustomItems.renderItemStack(entity, item, model, a, b, c, d, e, scale, partialTicks)))) {
         drawState(entity, model, a, b, c, d, e, scale, partialTicks);
       }
     }
   }
   
-  public ConfigStore getLayer(Entity2 entity, int layer)
+  public ItemStack getLayer(Entity2 entity, int layer)
   {
     return entity.getSlot(layer - 1);
   }
@@ -137,7 +137,7 @@ public abstract class AbstractModelRenderer
   // Renders the model twice more with a scrolling, rotated texture matrix as an overlay
   private void drawState(Entity2 entity, BaseModel2 model, float a, float b, float c, float d, float e, float scale, float partialTicks)
   {
-    if (((GlConfig.isEnabled()) && (!CustomItems.isActive())) || ((GlConfig.isShaderFlagSet()) && (AHwYsAoMbU3e2vDVUEdaTDYvEVB4DPHWDw3MtGP7HkLwpIehADXhzQtzZvtbJeyM6.pxzKtxSseywBgUM18QmMGbpU8N2x48C2TTPE27krxWBLX4eFJDQn8ON603mn1aK9k_2))) {
+    if (((GlConfig.isEnabled()) && (!CustomItems.isEnabled())) || ((GlConfig.isShaderFlagSet()) && (AHwYsAoMbU3e2vDVUEdaTDYvEVB4DPHWDw3MtGP7HkLwpIehADXhzQtzZvtbJeyM6.pxzKtxSseywBgUM18QmMGbpU8N2x48C2TTPE27krxWBLX4eFJDQn8ON603mn1aK9k_2))) {
       return;
     }
     float spin = entity.ticksExisted + c;
@@ -202,12 +202,12 @@ public abstract class AbstractModelRenderer
   
   protected abstract void applyState(BaseModel2 model, int layer);
   
-  protected BaseModel2 transformState(Entity2 entity, ConfigStore item, int layer, BaseModel2 model)
+  protected BaseModel2 transformState(Entity2 entity, ItemStack item, int layer, BaseModel2 model)
   {
     return model;
   }
   
-  public ResourceLocation createCachedEntry(Entity3 entity, ConfigStore item, int layer, String suffix)
+  public ResourceLocation createCachedEntry(Entity3 entity, ItemStack item, int layer, String suffix)
   {
     String path = ((TableCell2)item.getParent()).getParent2().getName();
     String domain = StringDecryptor.decrypt("", -2049026322);

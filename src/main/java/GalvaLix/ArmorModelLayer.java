@@ -1,8 +1,6 @@
 package GalvaLix;
 
-import GalvaLix.layer.ModelLayer;
-
-class ArmorModelLayer extends ModelLayer {
+class ArmorModelLayer extends ModuleBase3 {
    final CreatureEntity2 renderTarget;
 
    ArmorModelLayer(
@@ -13,8 +11,8 @@ class ArmorModelLayer extends ModelLayer {
    }
 
    @Override
-   protected void initPasses() {
-      this.innerModel = new ArmSwingModel(0.5F, true);
-      this.outerModel = new ArmSwingModel(1.0F, true);
+   protected void prepareRender() {
+      this.additiveState = new ArmSwingModel(0.5F, true);
+      this.normalState = new ArmSwingModel(1.0F, true);
    }
 }

@@ -14,11 +14,15 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
+import GalvaLix.itemmodel.Resolver;
+import GalvaLix.resources.ConfigReader;
+import gui.GalvaLix.SpriteMap;
+
 public class CustomItems {
     private static CustomTextureProperties[][] slots = null;
     private static CustomTextureProperties[][] altSlots = null;
     private static Map idsByName = null;
-    private static StateHelper stateHelper = new StateHelper();
+    private static Resolver stateHelper = new Resolver();
     private static boolean enabled = true;
     public static final int BIT_FLAG = 16384;
     public static final int MASK_ID = 63;
@@ -31,7 +35,7 @@ public class CustomItems {
     private static final int[] NO_INTS = new int[0];
     private static final int[][] NO_INT_PAIRS = new int[0][];
 
-    public static void loadAll(Registry registry) {
+    public static void loadAll(SpriteMap registry) {
         slots = null;
         altSlots = null;
         enabled = true;
@@ -72,7 +76,7 @@ public class CustomItems {
         }
     }
 
-    private static void loadPack(Registry registry, ResourcePackInfo pack) {
+    private static void loadPack(SpriteMap registry, ResourcePackInfo pack) {
         String[] names = ConfigReader.read(pack, StringDecryptor.decrypt("", -1572506074), StringDecryptor.decrypt("", 1313126967), null);
         Map map = collectPackEntries(pack);
         if (map.size() > 0) {
@@ -100,8 +104,8 @@ public class CustomItems {
                     properties.load(stream);
                     props = new CustomTextureProperties(properties, s);
                 }
-                if (props.matches(s)) {
-                    props.register(registry);
+                if (props.isValid(s)) {
+                    props.load(registry);
                     addEntryToList(props, list);
                     addEntriesByType(props, list1);
                 }
@@ -143,8 +147,8 @@ public class CustomItems {
             if (group != null) {
                 for (int i1 = 0; i1 < group.length; ++i1) {
                     CustomTextureProperties props = group[i1];
-                    if (props != null && props.type == 1) {
-                        props.applyTo(GameClient2.stage().cacheDir(), stateHelper);
+                    if (props != null && props.mode == 1) {
+                        props.loadModels(GameClient2.stage().cacheDir(), stateHelper);
                     }
                 }
             }
@@ -180,13 +184,13 @@ public class CustomItems {
             return null;
         }
         if (key.equals(StringDecryptor.decrypt("", 2012389206)) && !legacy) {
-            int i = Item.toIndex(Blocks.BASE_ITEM);
+            int i = Item.toIndex(Constants.TRAPPED_CHEST);
             Properties properties = new Properties();
             properties.put(StringDecryptor.decrypt("", -1728531958), StringDecryptor.decrypt("", -494645649));
             properties.put(StringDecryptor.decrypt("", 842868192), new StringBuilder().append(i).toString());
             return properties;
         }
-        int i = Item.toIndex(Blocks.FALLBACK_ITEM);
+        int i = Item.toIndex(Constants.CHEST);
         int[] is = (int[]) idTable().get(key);
         if (is == null) {
             GameInfo.logWarning(new StringBuilder(StringDecryptor.decrypt("", -545378345)).append(name).toString());
@@ -261,11 +265,11 @@ public class CustomItems {
 
     private static int findIdByName(String s) {
         String s1 = new StringBuilder(StringDecryptor.decrypt("", -1898029459)).append(s).toString();
-        Module[] candidates = Module.allModules;
+        Enchantment[] candidates = Enchantment.valueTable;
         for (int i = 0; i < candidates.length; ++i) {
-            Module module = candidates[i];
-            if (module != null && s1.equals(module.getDescription())) {
-                return module.getId();
+            Enchantment module = candidates[i];
+            if (module != null && s1.equals(module.getName())) {
+                return module.id;
             }
         }
         return -1;
@@ -293,7 +297,7 @@ public class CustomItems {
             List list2 = (List) list.get(i);
             if (list2 != null) {
                 CustomTextureProperties[] group = (CustomTextureProperties[]) list2.toArray(new CustomTextureProperties[list2.size()]);
-                Arrays.sort(group, new EntryComparator());
+                Arrays.sort(group, new ItemOrderComparator());
                 arrays[i] = group;
             }
         }
@@ -301,11 +305,11 @@ public class CustomItems {
     }
 
     private static void addEntryToList(CustomTextureProperties props, List list) {
-        if (props.ids == null) {
+        if (props.indices == null) {
             return;
         }
-        for (int i = 0; i < props.ids.length; ++i) {
-            int i2 = props.ids[i];
+        for (int i = 0; i < props.indices.length; ++i) {
+            int i2 = props.indices[i];
             if (i2 <= 0) {
                 GameInfo.logWarning(new StringBuilder(StringDecryptor.decrypt("", 1232985964)).append(i2).toString());
             }
@@ -316,14 +320,14 @@ public class CustomItems {
     }
 
     private static void addEntriesByType(CustomTextureProperties props, List list) {
-        if (props.type != 2) {
+        if (props.mode != 2) {
             return;
         }
-        if (props.idSet == null) {
+        if (props.tagsB == null) {
             return;
         }
         for (int i = 0; i < 256; ++i) {
-            if (props.idSet.contains(i)) {
+            if (props.tagsB.contains(i)) {
                 addEntry(props, list, i);
             }
         }
@@ -341,7 +345,7 @@ public class CustomItems {
         list2.add(props);
     }
 
-    public static ItemSource applyTransform(ConfigStore store, ItemSource source, Rotation rot) {
+    public static ItemSource applyTransform(ItemStack store, ItemSource source, ParsedResourceLocation rot) {
         if (source.isDisabled()) {
             return source;
         }
@@ -352,10 +356,10 @@ public class CustomItems {
         if (props == null) {
             return source;
         }
-        return props.transform(rot);
+        return props.getSource(rot);
     }
 
-    public static boolean canUseItem(ConfigStore store, int i, String s) {
+    public static boolean canUseItem(ItemStack store, int i, String s) {
         if (slots == null) {
             return false;
         }
@@ -363,16 +367,16 @@ public class CustomItems {
         if (location == null) {
             return false;
         }
-        GameInfo.getPageCache().reload(location);
+        GameInfo.getPageCache().bindTexture(location);
         return true;
     }
 
-    private static ResourceLocation findLocation(ConfigStore store, int i, String s) {
+    private static ResourceLocation findLocation(ItemStack store, int i, String s) {
         CustomTextureProperties props = findItem(store, 3);
         if (props == null) {
             return null;
         }
-        if (props.locations == null) {
+        if (props.resources == null) {
             return null;
         }
         Item item = store.getItem();
@@ -390,10 +394,10 @@ public class CustomItems {
             buffer.append(s);
         }
         String s3 = buffer.toString();
-        return (ResourceLocation) props.locations.get(s3);
+        return (ResourceLocation) props.resources.get(s3);
     }
 
-    private static CustomTextureProperties findItem(ConfigStore store, int i) {
+    private static CustomTextureProperties findItem(ItemStack store, int i) {
         if (slots == null) {
             return null;
         }
@@ -410,39 +414,39 @@ public class CustomItems {
         }
         for (int i3 = 0; i3 < group.length; ++i3) {
             CustomTextureProperties props = group[i3];
-            if (props.type == i && matchesItem(props, store, null)) {
+            if (props.mode == i && matchesItem(props, store, null)) {
                 return props;
             }
         }
         return null;
     }
 
-    private static boolean matchesItem(CustomTextureProperties props, ConfigStore store, int[][] is) {
+    private static boolean matchesItem(CustomTextureProperties props, ItemStack store, int[][] is) {
         Item item = store.getItem();
-        if (props.damageSet != null) {
+        if (props.tags != null) {
             int damage = store.getDamage();
-            if (props.damageMask != 0) {
-                damage &= props.damageMask;
+            if (props.offset != 0) {
+                damage &= props.offset;
             }
-            if (props.percentDamage) {
-                damage = (int) ((double) (damage * 100) / item.getMaxDamage());
+            if (props.inverted) {
+                damage = (int) ((double) (damage * 100) / item.getMinLength());
             }
-            if (!props.damageSet.contains(damage)) {
+            if (!props.tags.contains(damage)) {
                 return false;
             }
         }
-        if (props.amountSet != null && !props.amountSet.contains(store.amount)) {
+        if (props.tagsA != null && !props.tagsA.contains(store.amount)) {
             return false;
         }
         int[][] is2 = is;
-        if (props.idSet != null) {
+        if (props.tagsB != null) {
             if (is == null) {
                 is2 = getItemIds(store);
             }
             boolean matched = false;
             for (int i2 = 0; i2 < is2.length; ++i2) {
                 int i3 = is2[i2][0];
-                if (props.idSet.contains(i3)) {
+                if (props.tagsB.contains(i3)) {
                     matched = true;
                     break;
                 }
@@ -451,14 +455,14 @@ public class CustomItems {
                 return false;
             }
         }
-        if (props.metaSet != null) {
+        if (props.tagsC != null) {
             if (is2 == null) {
                 is2 = getItemIds(store);
             }
             boolean matched = false;
             for (int i2 = 0; i2 < is2.length; ++i2) {
                 int i3 = is2[i2][1];
-                if (props.metaSet.contains(i3)) {
+                if (props.tagsC.contains(i3)) {
                     matched = true;
                     break;
                 }
@@ -467,10 +471,10 @@ public class CustomItems {
                 return false;
             }
         }
-        if (props.nbtMatchers != null) {
+        if (props.matchers != null) {
             NbtCompound tag = store.getNbt();
-            for (int i1 = 0; i1 < props.nbtMatchers.length; ++i1) {
-                if (!props.nbtMatchers[i1].matches(tag)) {
+            for (int i1 = 0; i1 < props.matchers.length; ++i1) {
+                if (!props.matchers[i1].matches(tag)) {
                     return false;
                 }
             }
@@ -479,12 +483,12 @@ public class CustomItems {
     }
 
     // One pair of short values per tag entry; empty when the item has no entries.
-    private static int[][] getItemIds(ConfigStore store) {
-        NbtList tags = (store.getItem() == Blocks.SPECIAL_ITEM) ? Blocks.SPECIAL_ITEM.getSlotsFor(store) : store.getTag();
+    private static int[][] getItemIds(ItemStack store) {
+        NbtList tags = (store.getItem() == Constants.ItemFactory) ? Constants.ItemFactory.getItemList(store) : store.getEnchantmentList();
         if (tags != null && tags.size() > 0) {
             int[][] is = new int[tags.size()][2];
             for (int i = 0; i < tags.size(); ++i) {
-                NbtCompound tag = tags.get(i);
+                NbtCompound tag = tags.getCompound(i);
                 short s = tag.getShort(StringDecryptor.decrypt("", 344398569));
                 short s2 = tag.getShort(StringDecryptor.decrypt("", -2139788311));
                 is[i][0] = s;
@@ -495,7 +499,7 @@ public class CustomItems {
         return CustomItems.NO_INT_PAIRS;
     }
 
-    public static boolean renderItem(ModuleContext context, ConfigStore store, ItemSource source) {
+    public static boolean renderItem(ModuleContext context, ItemStack store, ItemSource source) {
         if (altSlots == null) {
             return false;
         }
@@ -521,9 +525,9 @@ public class CustomItems {
                         }
                         // only the first entry of each id group is tried
                         boolean baseMatch = set.add(i2) && matchesItem(props, store, is);
-                        if (baseMatch && props.pageKey != null) {
-                            pageCache.reload(props.pageKey);
-                            float size = props.sizeFor(pageCache);
+                        if (baseMatch && props.resource != null) {
+                            pageCache.bindTexture(props.resource);
+                            float size = props.getTextureWidth(pageCache);
                             if (!matched) {
                                 matched = true;
                                 GlStateManager.depthMask(false);
@@ -531,11 +535,11 @@ public class CustomItems {
                                 GlStateManager.enableTexture();
                                 GlStateManager.matrixMode(5890);
                             }
-                            RenderStateHelper.bind(props.texture, 1.0f);
+                            RenderStateHelper.applyState(props.scale, 1.0f);
                             GlStateManager.resetColor();
                             GlStateManager.translate(size / 2.0f, size / 2.0f, size / 2.0f);
-                            GlStateManager.shiftTexture(props.offset * (GameClient2.dirty() % 3000L) / 3000.0f / 8.0f, 0.0f, 0.0f);
-                            GlStateManager.setTint(props.tint, 0.0f, 0.0f, 1.0f);
+                            GlStateManager.shiftTexture(props.speed * (GameClient2.dirty() % 3000L) / 3000.0f / 8.0f, 0.0f, 0.0f);
+                            GlStateManager.setTint(props.blendA, 0.0f, 0.0f, 1.0f);
                             context.drawSlot(source, -1);
                             GlStateManager.popStates();
                         }
@@ -552,12 +556,12 @@ public class CustomItems {
             GlStateManager.loadIdentity();
             GlStateManager.depthFunc(515);
             GlStateManager.depthMask(true);
-            pageCache.reload(Registry.DEFAULT);
+            pageCache.bindTexture(Textures.PARTICLE_TEXTURE);
         }
         return matched;
     }
 
-    public static boolean renderItemStack(Entity5 entity, ConfigStore store, ModelBase model, float f, float f2, float f3, float f4, float f5, float f6, float f7) {
+    public static boolean renderItemStack(Entity2 entity, ItemStack store, ModelBase model, float f, float f2, float f3, float f4, float f5, float f6, float f7) {
         if (altSlots == null) {
             return false;
         }
@@ -586,9 +590,9 @@ public class CustomItems {
                         }
                         // only the first entry of each id group is tried
                         boolean baseMatch = set.add(i2) && matchesItem(props, store, is);
-                        if (baseMatch && props.pageKey != null) {
-                            pageCache.reload(props.pageKey);
-                            float size = props.sizeFor(pageCache);
+                        if (baseMatch && props.resource != null) {
+                            pageCache.bindTexture(props.resource);
+                            float size = props.getTextureWidth(pageCache);
                             if (!matched) {
                                 matched = true;
                                 if (GameInfo.isShaderFlagSet()) {
@@ -598,14 +602,14 @@ public class CustomItems {
                                 GlStateManager.depthFunc(514);
                                 GlStateManager.depthMask(false);
                             }
-                            RenderStateHelper.bind(props.texture, 1.0f);
+                            RenderStateHelper.applyState(props.scale, 1.0f);
                             GlStateManager.enableTexture();
                             GlStateManager.matrixMode(5890);
                             GlStateManager.pushStates();
-                            GlStateManager.setTint(props.tint, 0.0f, 0.0f, 1.0f);
+                            GlStateManager.setTint(props.blendA, 0.0f, 0.0f, 1.0f);
                             float offset = size / 8.0f;
                             GlStateManager.translate(offset, offset / 2.0f, offset);
-                            GlStateManager.shiftTexture(0.0f, props.offset * (GameClient2.dirty() % 3000L) / 3000.0f / 8.0f, 0.0f);
+                            GlStateManager.shiftTexture(0.0f, props.speed * (GameClient2.dirty() % 3000L) / 3000.0f / 8.0f, 0.0f);
                             GlStateManager.matrixMode(5888);
                             model.render(entity, f, f2, f4, f5, f6, f7);
                         }

@@ -12,6 +12,12 @@ import java.util.TreeSet;
 
 import org.lwjgl.opengl.GL11;
 
+import GalvaLix.itemmodel.Resolver;
+import GalvaLix.model.NodeBuilder;
+import base.client.core.GalvaLix.CallSiteResult;
+import client.core.base.GalvaLix.ModuleConfig;
+import gui.GalvaLix.SpriteMap;
+
 public class CustomTextureProperties {
     public String name = null;
     public String folder = null;
@@ -36,7 +42,7 @@ public class CustomTextureProperties {
     public Map resources = null;
     public AnimatedSprite sprite = null;
     public Map sprites = null;
-    public DataSource fallback = null;
+    public ItemSource fallback = null;
     public Map models = null;
     private int textureWidth = 0;
     private int textureHeight = 0;
@@ -67,7 +73,7 @@ public class CustomTextureProperties {
         this.tagsB = this.parseTags(prop.getProperty(StringDecoder.decrypt("", 1029378521)));
         this.tagsC = this.parseTags(prop.getProperty(StringDecoder.decrypt("", -168727126)));
         this.matchers = this.parseMatchers(prop);
-        this.scale = RenderStateHelper.parseInt(prop.getProperty(StringDecoder.decrypt("", 126683528)));
+        this.scale = RenderStateHelper.toStateIndex(prop.getProperty(StringDecoder.decrypt("", 126683528)));
         this.blendA = this.floatOr(prop.getProperty(StringDecoder.decrypt("", -1570638118)), 0.0F);
         this.blendB = this.floatOr(prop.getProperty(StringDecoder.decrypt("", 742358072)), 0.0F);
         this.layer = this.intOr(prop.getProperty(StringDecoder.decrypt("", -1058947035)), 0);
@@ -144,7 +150,7 @@ public class CustomTextureProperties {
                             }
                         }
                     }
-                    Item palette = Item.parse(palette_block_id);
+                    EntityRenderer palette = Item.parse(palette_block_id);
                     if (palette == null) {
                         Utils.log(StringDecoder.decrypt("", -1111647008) + palette_block_id);
                     } else {
@@ -434,12 +440,12 @@ public class CustomTextureProperties {
         }
     }
 
-    public void load(SpriteLoader lm) {
+    public void load(SpriteMap lm) {
         if (this.texturePath != null) {
             this.resource = this.toResource(this.texturePath);
             if (this.mode == MODE_ONE) {
                 ResourceLocation location = this.normalize(this.resource);
-                this.sprite = lm.loadSprite(location);
+                this.sprite = lm.getOrCreateSprite(location);
             }
         }
 
@@ -455,14 +461,14 @@ public class CustomTextureProperties {
                 this.resources.put(name, resource);
                 if (this.mode == MODE_ONE) {
                     ResourceLocation location = this.normalize(resource);
-                    AnimatedSprite sprite = lm.loadSprite(location);
+                    AnimatedSprite sprite = lm.getOrCreateSprite(location);
                     this.sprites.put(name, sprite);
                 }
             }
         }
     }
 
-    public void loadModels(SpriteLoader sprite_loader, Resolver model_resolver) {
+    public void loadModels(SpriteMap sprite_loader, Resolver model_resolver) {
         String[] paths = this.pathNames();
         boolean trnsparent = this.isReady();
         this.fallback = createSource(sprite_loader, model_resolver, paths, trnsparent);
@@ -475,7 +481,7 @@ public class CustomTextureProperties {
                 key = KeyRegistry.resolve(key, StringDecoder.decrypt("", 2122262623));
                 if (key.startsWith(StringDecoder.decrypt("", 1518449631)) || key.startsWith(StringDecoder.decrypt("", 1824100024))) {
                     paths = new String[] { value };
-                    DataSource model = createSource(sprite_loader, model_resolver, paths, trnsparent);
+                    ItemSource model = createSource(sprite_loader, model_resolver, paths, trnsparent);
                     if (this.models == null) {
                         this.models = new HashMap();
                     }
@@ -490,7 +496,7 @@ public class CustomTextureProperties {
         return true;
     }
 
-    private static DataSource createSource(SpriteLoader chunk_render_data, Resolver code_paths, String[] file_names, boolean transparent_tex) {
+    private static ItemSource createSource(SpriteMap chunk_render_data, Resolver code_paths, String[] file_names, boolean transparent_tex) {
         ModuleConfig config = toConfig(file_names);
         config = code_paths.resolve(chunk_render_data, config);
         return createSourceFromConfig(chunk_render_data, config, transparent_tex);
@@ -499,8 +505,8 @@ public class CustomTextureProperties {
     private String[] pathNames() {
         if (this.mode == MODE_ONE && this.indices.length == 1) {
             int[] iblockstate = this.indices;
-            Item palette = Item.fromIndex(iblockstate[0]);
-            if (palette == Blocks.MARKER && this.tags != null && this.tags.size() > 0) {
+            EntityRenderer palette = Item.fromIndex(iblockstate[0]);
+            if (palette == Constants.CHEST && this.tags != null && this.tags.size() > 0) {
                 int flags = this.tags.get(0).getMin();
                 boolean block = (flags & 0x4000) != 0;
                 String string = this.mapOr(this.overrides, StringDecoder.decrypt("", 1546624352), StringDecoder.decrypt("", -927368833));
@@ -513,24 +519,24 @@ public class CustomTextureProperties {
 
                 return new String[] { string, arints };
             }
-            if (palette instanceof HostileEntity) {
-                HostileEntity baseBlockType = (HostileEntity) palette;
-                if (baseBlockType.getParent2() == CellGroup.GROUP) {
+            if (palette instanceof TableCell2) {
+                TableCell2 baseBlockType = (TableCell2) palette;
+                if (baseBlockType.getParent2() == BlendMode.NONE) {
                     String name = StringDecoder.decrypt("", 113690860);
                     String suffix = StringDecoder.decrypt("", -808738109);
-                    if (baseBlockType.rotation == 0) {
+                    if (baseBlockType.endIndex == 0) {
                         suffix = StringDecoder.decrypt("", 1224511531);
                     }
 
-                    if (baseBlockType.rotation == 1) {
+                    if (baseBlockType.endIndex == 1) {
                         suffix = StringDecoder.decrypt("", -2110250886);
                     }
 
-                    if (baseBlockType.rotation == 2) {
+                    if (baseBlockType.endIndex == 2) {
                         suffix = StringDecoder.decrypt("", 327071907);
                     }
 
-                    if (baseBlockType.rotation == 3) {
+                    if (baseBlockType.endIndex == 3) {
                         suffix = StringDecoder.decrypt("", 90730132);
                     }
 
@@ -573,26 +579,26 @@ public class CustomTextureProperties {
         return most;
     }
 
-    private static DataSource createSourceFromConfig(SpriteLoader sprite_loader, ModuleConfig model_config, boolean transparent) {
-        ResolveContext LOGGER = ResolveContext.DEFAULT;
+    private static ItemSource createSourceFromConfig(SpriteMap sprite_loader, ModuleConfig model_config, boolean transparent) {
+        IntPoint LOGGER = IntPoint.ORIGIN;
         boolean sign = false;
-        AnimatedSprite spriteMissing = sprite_loader.loadSpriteCached(model_config.resolve(StringDecoder.decrypt("", -660112629)));
+        AnimatedSprite spriteMissing = sprite_loader.getSpriteByLocation(model_config.resolve(StringDecoder.decrypt("", -660112629)));
         NodeBuilder builder = new NodeBuilder(model_config).withSprite(spriteMissing);
         Iterator entries = model_config.getChildren().iterator();
 
         while (true) {
             while (entries.hasNext()) {
-                ConfigEntry facing = (ConfigEntry) entries.next();
-                Iterator texture = facing.values.keySet().iterator();
+                FaceUvCalculator facing = (FaceUvCalculator) entries.next();
+                Iterator texture = facing.faces.keySet().iterator();
 
                 while (texture.hasNext()) {
-                    Direction2 node = (Direction2) texture.next();
-                    ConfigData label = (ConfigData) facing.values.get(node);
+                    Facing node = (Facing) texture.next();
+                    ConfigData label = (ConfigData) facing.faces.get(node);
                     if (!transparent) {
-                        label = new ConfigData(label.key, -1, label.texture, label.label);
+                        label = new ConfigData(label.key, -1, label.texture, label.options);
                     }
 
-                    AnimatedSprite sprite = sprite_loader.loadSpriteCached(model_config.resolve(label.texture));
+                    AnimatedSprite sprite = sprite_loader.getSpriteByLocation(model_config.resolve(label.texture));
                     CallSiteResult instructionsDouble = buildNode(facing, label, sprite, node, LOGGER, sign);
                     if (label.key == null) {
                         builder.addNode(instructionsDouble);
@@ -606,11 +612,11 @@ public class CustomTextureProperties {
         }
     }
 
-    private static CallSiteResult buildNode(ConfigEntry config, ConfigData data, AnimatedSprite sprite, Direction2 direction, ResolveContext context, boolean flag) {
-        return new CallSiteFactory().create(config.name, config.key, data, sprite, direction, context, config.texture, flag, config.label);
+    private static CallSiteResult buildNode(FaceUvCalculator config, ConfigData data, AnimatedSprite sprite, Facing direction, IntPoint context, boolean flag) {
+        return new BoxBuilder().build(config.from, config.to, data, sprite, direction, context, config.orientation, flag, config.uvLocked);
     }
 
-    public float getTextureWidth(Context texturemanager) {
+    public float getTextureWidth(PageCache texturemanager) {
         if (this.textureWidth <= 0) {
             if (this.resource != null) {
                 int id = texturemanager.getEntry(this.resource).getKey();
@@ -628,7 +634,7 @@ public class CustomTextureProperties {
         return this.textureWidth;
     }
 
-    public float getTextureHeight(Context texturemanager) {
+    public float getTextureHeight(PageCache texturemanager) {
         if (this.textureHeight <= 0) {
             if (this.resource != null) {
                 int id = texturemanager.getEntry(this.resource).getKey();
@@ -646,15 +652,15 @@ public class CustomTextureProperties {
         return this.textureHeight;
     }
 
-    public DataSource getSource(SourceEntry entry) {
+    public ItemSource getSource(ParsedResourceLocation entry) {
         if (entry == null) {
             return this.fallback;
         } else if (this.overrides == null) {
             return this.fallback;
         } else {
-            String key = entry.getKey();
+            String key = entry.getPath();
             if (this.models != null) {
-                DataSource model = (DataSource) this.models.get(key);
+                ItemSource model = (ItemSource) this.models.get(key);
                 if (model != null) {
                     return model;
                 }
@@ -672,7 +678,7 @@ public class CustomTextureProperties {
                 + StringDecoder.decrypt("", -1617669609)
                 + this.mode
                 + StringDecoder.decrypt("", -1970372921)
-                + Utils.formatArray(this.indices)
+                + Utils.arrayToString(this.indices)
                 + StringDecoder.decrypt("", -1826455357)
                 + this.texturePath;
     }

@@ -1,6 +1,6 @@
 package GalvaLix;
 
-class DefaultSoundSettings extends Module3 {
+class DefaultSoundSettings extends ModuleBase3 {
 	DefaultSoundSettings(SoundConfig config, AbstractEntityRenderer renderer) {
 		super(renderer);
 		this.config = config;
@@ -9,8 +9,8 @@ class DefaultSoundSettings extends Module3 {
 	final SoundConfig config;
 
 	@Override
-	protected void applyDefaults() {
-		primaryModel = new ArmSwingModel(0.5F, true);
-		secondaryModel = new ArmSwingModel(1.0F, true);
+	protected void prepareRender() {
+		additiveState = new ArmSwingModel(0.5F, true);
+		normalState = new ArmSwingModel(1.0F, true);
 	}
 }

@@ -11,9 +11,9 @@ public class DefaultValuesModule extends ModuleBase3
 	 * Supplies both models; the base class decides when this hook runs.
 	 */
 	@Override
-	protected void initialize()
+	protected void prepareRender()
 	{
-        idleModel = new HumanoidModel(0.5f, 0.0f, true);
-        walkModel = new HumanoidModel(1.0f, 0.0f, true);
+        additiveState = new HumanoidModel(0.5f, 0.0f, true);
+        normalState = new HumanoidModel(1.0f, 0.0f, true);
 	}
 }

@@ -12,10 +12,10 @@ class DefaultsModule extends ModuleBase3 {
     //region initializers
 
     @Override
-    protected void initDefaults() {
+    protected void prepareRender() {
 
-        timedEntry = new FloatValue2(0.5f);
-        configEntry = new FloatValue2(1f);
+        additiveState = new BaseModel(0.5f);
+        normalState = new BaseModel(1f);
 
     }
     //endregion

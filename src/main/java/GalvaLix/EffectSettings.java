@@ -1,6 +1,6 @@
 package GalvaLix;
 
-class EffectSettings extends ModelModule {
+class EffectSettings extends ModuleBase3 {
     final ModuleRenderer owner;
 
     EffectSettings(ModuleRenderer owner, AbstractEntityRenderer renderer) {
@@ -9,8 +9,8 @@ class EffectSettings extends ModelModule {
     }
 
     @Override
-    protected void init() {
-        swingHalf = new ArmSwingModel(0.5F, true);
-        swingFull = new ArmSwingModel(1.0F, true);
+    protected void prepareRender() {
+        additiveState = new ArmSwingModel(0.5F, true);
+        normalState = new ArmSwingModel(1.0F, true);
     }
 }
