@@ -64,6 +64,7 @@ public class ConstantHolder {
     public static final Block topHolder = new Block(Material4.ROCK);
     public static final Block replacer = new TrailParticleRenderer();
     public static final Block renderer = replacer;
+    public static final CustomChestBlock skullBlock = new CustomChestBlock();
     public static final Block featureBlock = new Block(Material4.ROCK);
     public static final Block gain = new Block(Material4.ROCK);
     public static final Block decayRate = new Block(Material4.ROCK);

@@ -7,6 +7,10 @@ public class PlayerEntity extends Entity5 {
         return mayUseItemAt(pos, Facing.fromIndex(side.ordinal()), stack);
     }
 
+    public boolean canPlayerEdit(BlockPos pos, Facing side, ItemStack stack) {
+        return mayUseItemAt(pos, side, stack);
+    }
+
     // Opens the sign's text editor; the player on the world's side has no screen.
     public void openEditSign(SettingsModule sign) {
     }

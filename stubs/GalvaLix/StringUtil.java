@@ -26,4 +26,8 @@ public class StringUtil {
     public static String format(String key) {
         return key;
     }
+
+    public static String format(String key, Object... args) {
+        return String.format(format(key), args);
+    }
 }

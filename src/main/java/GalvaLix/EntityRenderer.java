@@ -66,6 +66,7 @@ public class EntityRenderer {
         registerEntry(256, null, new ItemTicker());
         registerEntry(257, null, new ItemUseAction(GalvaLix.entity.EntityFactory.RIDEABLE));
         registerEntry(258, null, Blocks.CENTER_ITEM);
+        registerEntry(259, null, new SkullProfileFeature());
     }
 
     public static int toIndex(EntityRenderer item) {

@@ -4,6 +4,8 @@ import com.mojang.authlib.GameProfile;
 
 import java.util.List;
 
+import client.core.util.GalvaLix.NBTHelper;
+
 public class SkullProfileFeature extends Item
 {
     private static final String[] SKULL_TYPES = {StringDecryptor.decrypt("",336261272), StringDecryptor.decrypt("",996354096), StringDecryptor.decrypt("", 1005242527), StringDecryptor.decrypt("",1436235478), StringDecryptor.decrypt("",2048825190)};
@@ -12,7 +14,7 @@ public class SkullProfileFeature extends Item
     {
         this.setSettings(IndexedRegistryEntry.DEFAULT_ENTRY);
         this.setMaxDamage(0);
-        this.setHasSubtypes(true);
+        this.setHidden(true);
     }
     
     @Override
@@ -21,7 +23,7 @@ public class SkullProfileFeature extends Item
             return false;
         }
         if (!world.getChunk(pos).getBlock().canPlaceAt(world, pos)) {
-            if (!world.getChunk(pos).getBlock().getMaterial().isReplaceable()) {
+            if (!world.getChunk(pos).getBlock().getMaterial().isSolid()) {
                 return false;
             }
             pos = pos.offset(side);
@@ -29,37 +31,37 @@ public class SkullProfileFeature extends Item
         if (!player.canPlayerEdit(pos, side, stack)) {
             return false;
         }
-        if (!ConstantHolder.skullBlock.secondaryValue(world, pos)) {
+        if (!ConstantHolder.skullBlock.canPlace(world, pos)) {
             return false;
         }
         if (!world.isRemote) {
-            world.setBlockState(pos, ConstantHolder.skullBlock.getDefaultState().withProperty(CustomChestBlock.spawnOffset, side), 3);
+            world.setBlockState(pos, ConstantHolder.skullBlock.getDefaultState().withProperty(CustomChestBlock.NORTH, side), 3);
             int meta = 0;
             if (side == Facing.UP) {
                 // player yaw mapped onto 16 rotation steps
                 meta = (MathHelper.floor(player.rotationYaw * 16.0f / 360.0f + 0.5) & 0xF);
             }
             final TileEntity te = world.findNode(pos);
-            if (te instanceof SkullTileEntity) {
-                final SkullTileEntity skull = (SkullTileEntity)te;
-                if (stack.getSkullType() == 3) {
+            if (te instanceof PlayerSkullTileEntity) {
+                final PlayerSkullTileEntity skull = (PlayerSkullTileEntity)te;
+                if (stack.getItemDamage() == 3) {
                     GameProfile profile = null;
                     if (stack.hasTagCompound()) {
                         final NbtCompound compound = stack.getTagCompound();
                         if (compound.hasKey(StringDecryptor.decrypt("", 1087988447), 10)) {
-                            profile = GameProfileNbt.readGameProfile(compound.getCompound(StringDecryptor.decrypt("", 2066047082)));
+                            profile = NBTHelper.readGameProfile(compound.getCompound(StringDecryptor.decrypt("", 2066047082)));
                         }
                         else if (compound.hasKey(StringDecryptor.decrypt("", -524637859), 8) && compound.getString(StringDecryptor.decrypt("", 706073312)).length() > 0) {
                             profile = new GameProfile(null, compound.getString(StringDecryptor.decrypt("", -193014750)));
                         }
                     }
-                    skull.setPlayerProfile(profile);
+                    skull.setProfile(profile);
                 }
                 else {
-                    skull.setSkullType(stack.getSkullType());
+                    skull.setState(stack.getItemDamage());
                 }
-                skull.setRotation(meta);
-                ConstantHolder.skullBlock.placeTileEntity(world, pos, skull);
+                skull.setMoveState(meta);
+                ConstantHolder.skullBlock.spawnPattern(world, pos, skull);
             }
             --stack.amount;
         }
@@ -67,29 +69,29 @@ public class SkullProfileFeature extends Item
     }
     
     @Override
-    public void addEntry(final Item itemIn, final IndexedRegistryEntry tab, final List subItems) {
+    public void getSubItems(final Item itemIn, final IndexedRegistryEntry tab, final List subItems) {
         for (int i = 0; i < SkullProfileFeature.SKULL_TYPES.length; ++i) {
             subItems.add(new ItemStack(itemIn, 1, i));
         }
     }
     
     @Override
-    public int fromIndex(final int damage) {
+    public int getOffset(final int damage) {
         return damage;
     }
     
     @Override
-    public String getUnlocalizedName(final ItemStack stack) {
-        int i = stack.getSkullType();
+    public String getDescriptionKey(final ItemStack stack) {
+        int i = stack.getItemDamage();
         if (i < 0 || i >= SkullProfileFeature.SKULL_TYPES.length) {
             i = 0;
         }
-        return String.valueOf(super.getBaseName()) + StringDecryptor.decrypt("", 2082933097) + SkullProfileFeature.SKULL_TYPES[i];
+        return String.valueOf(super.getDescription()) + StringDecryptor.decrypt("", 2082933097) + SkullProfileFeature.SKULL_TYPES[i];
     }
     
     @Override
-    public String getItemStackDisplayName(final ItemStack stack) {
-        if (stack.getSkullType() == 3 && stack.hasTagCompound()) {
+    public String getName(final ItemStack stack) {
+        if (stack.getItemDamage() == 3 && stack.hasTagCompound()) {
             if (stack.getTagCompound().hasKey(StringDecryptor.decrypt("", -90137335), 8)) {
                 return StringUtil.format(StringDecryptor.decrypt("",234938051), stack.getTagCompound().getString(StringDecryptor.decrypt("",-1848535212)));
             }
@@ -100,15 +102,15 @@ public class SkullProfileFeature extends Item
                 }
             }
         }
-        return super.getItemStackDisplayName(stack);
+        return super.getName(stack);
     }
     
     @Override
-    public boolean accepts(final NbtCompound stack) {
+    public boolean accepts(final CompoundTag stack) {
         super.accepts(stack);
         if (stack.hasKey(StringDecryptor.decrypt("", 714798269), 8) && stack.getString(StringDecryptor.decrypt("", -1778444552)).length() > 0) {
-            final GameProfile profile = SkullTileEntity.updateGameProfile(new GameProfile(null, stack.getString(StringDecryptor.decrypt("", 1823851661))));
-            stack.setTag(StringDecryptor.decrypt("", 1490028582), GameProfileNbt.writeGameProfile(new NbtCompound(), profile));
+            final GameProfile profile = PlayerSkullTileEntity.validateProfile(new GameProfile(null, stack.getString(StringDecryptor.decrypt("", 1823851661))));
+            stack.setTag(StringDecryptor.decrypt("", 1490028582), NBTHelper.writeGameProfile(new NbtCompound(), profile));
             return true;
         }
         return false;
