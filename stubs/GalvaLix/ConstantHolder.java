@@ -86,7 +86,7 @@ public class ConstantHolder {
     public static final Block melonBlock = new Block(Material4.ROCK);
     public static final Block pumpkin = new Block(Material4.ROCK);
     public static final Block tertiaryValue = new Block(Material4.ROCK);
-    public static final Block quaternaryValue = air;
+    public static final Block quaternaryValue = new Block(Material4.ROCK);
     public static final Block unlitBlock = new EntityTweak(false);
     public static final Block litBlock = new EntityTweak(true);
     public static final Block placeholder = new Block(Material4.ROCK);

@@ -114,20 +114,20 @@ public class StairPiece extends StructurePiece {
             return false;
         }
         if (this.tall) {
-            this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY, this.bounds.minZ, this.bounds.maxX - 1, this.bounds.minY + 3 - 1, this.bounds.maxZ, ConstantHolder.quaternaryValue.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
-            this.fillBlocks(world, validArea, this.bounds.minX, this.bounds.minY, this.bounds.minZ + 1, this.bounds.maxX, this.bounds.minY + 3 - 1, this.bounds.maxZ - 1, ConstantHolder.quaternaryValue.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
-            this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.maxY - 2, this.bounds.minZ, this.bounds.maxX - 1, this.bounds.maxY, this.bounds.maxZ, ConstantHolder.quaternaryValue.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
-            this.fillBlocks(world, validArea, this.bounds.minX, this.bounds.maxY - 2, this.bounds.minZ + 1, this.bounds.maxX, this.bounds.maxY, this.bounds.maxZ - 1, ConstantHolder.quaternaryValue.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
-            this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY + 3, this.bounds.minZ + 1, this.bounds.maxX - 1, this.bounds.minY + 3, this.bounds.maxZ - 1, ConstantHolder.quaternaryValue.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
+            this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY, this.bounds.minZ, this.bounds.maxX - 1, this.bounds.minY + 3 - 1, this.bounds.maxZ, ConstantHolder.air.defaultState(), ConstantHolder.air.defaultState(), false);
+            this.fillBlocks(world, validArea, this.bounds.minX, this.bounds.minY, this.bounds.minZ + 1, this.bounds.maxX, this.bounds.minY + 3 - 1, this.bounds.maxZ - 1, ConstantHolder.air.defaultState(), ConstantHolder.air.defaultState(), false);
+            this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.maxY - 2, this.bounds.minZ, this.bounds.maxX - 1, this.bounds.maxY, this.bounds.maxZ, ConstantHolder.air.defaultState(), ConstantHolder.air.defaultState(), false);
+            this.fillBlocks(world, validArea, this.bounds.minX, this.bounds.maxY - 2, this.bounds.minZ + 1, this.bounds.maxX, this.bounds.maxY, this.bounds.maxZ - 1, ConstantHolder.air.defaultState(), ConstantHolder.air.defaultState(), false);
+            this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY + 3, this.bounds.minZ + 1, this.bounds.maxX - 1, this.bounds.minY + 3, this.bounds.maxZ - 1, ConstantHolder.air.defaultState(), ConstantHolder.air.defaultState(), false);
         }
         else {
-            this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY, this.bounds.minZ, this.bounds.maxX - 1, this.bounds.maxY, this.bounds.maxZ, ConstantHolder.quaternaryValue.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
-            this.fillBlocks(world, validArea, this.bounds.minX, this.bounds.minY, this.bounds.minZ + 1, this.bounds.maxX, this.bounds.maxY, this.bounds.maxZ - 1, ConstantHolder.quaternaryValue.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
+            this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY, this.bounds.minZ, this.bounds.maxX - 1, this.bounds.maxY, this.bounds.maxZ, ConstantHolder.air.defaultState(), ConstantHolder.air.defaultState(), false);
+            this.fillBlocks(world, validArea, this.bounds.minX, this.bounds.minY, this.bounds.minZ + 1, this.bounds.maxX, this.bounds.maxY, this.bounds.maxZ - 1, ConstantHolder.air.defaultState(), ConstantHolder.air.defaultState(), false);
         }
-        this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY, this.bounds.minZ + 1, this.bounds.minX + 1, this.bounds.maxY, this.bounds.minZ + 1, ConstantHolder.supportBlock.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
-        this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY, this.bounds.maxZ - 1, this.bounds.minX + 1, this.bounds.maxY, this.bounds.maxZ - 1, ConstantHolder.supportBlock.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
-        this.fillBlocks(world, validArea, this.bounds.maxX - 1, this.bounds.minY, this.bounds.minZ + 1, this.bounds.maxX - 1, this.bounds.maxY, this.bounds.minZ + 1, ConstantHolder.supportBlock.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
-        this.fillBlocks(world, validArea, this.bounds.maxX - 1, this.bounds.minY, this.bounds.maxZ - 1, this.bounds.maxX - 1, this.bounds.maxY, this.bounds.maxZ - 1, ConstantHolder.supportBlock.defaultState(), ConstantHolder.quaternaryValue.defaultState(), false);
+        this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY, this.bounds.minZ + 1, this.bounds.minX + 1, this.bounds.maxY, this.bounds.minZ + 1, ConstantHolder.supportBlock.defaultState(), ConstantHolder.air.defaultState(), false);
+        this.fillBlocks(world, validArea, this.bounds.minX + 1, this.bounds.minY, this.bounds.maxZ - 1, this.bounds.minX + 1, this.bounds.maxY, this.bounds.maxZ - 1, ConstantHolder.supportBlock.defaultState(), ConstantHolder.air.defaultState(), false);
+        this.fillBlocks(world, validArea, this.bounds.maxX - 1, this.bounds.minY, this.bounds.minZ + 1, this.bounds.maxX - 1, this.bounds.maxY, this.bounds.minZ + 1, ConstantHolder.supportBlock.defaultState(), ConstantHolder.air.defaultState(), false);
+        this.fillBlocks(world, validArea, this.bounds.maxX - 1, this.bounds.minY, this.bounds.maxZ - 1, this.bounds.maxX - 1, this.bounds.maxY, this.bounds.maxZ - 1, ConstantHolder.supportBlock.defaultState(), ConstantHolder.air.defaultState(), false);
         for (int xi = this.bounds.minX; xi <= this.bounds.maxX; ++xi) {
             for (int zi = this.bounds.minZ; zi <= this.bounds.maxZ; ++zi) {
                 if (this.getBlockState(world, xi, this.bounds.minY - 1, zi, validArea).getState().getBlock() == Blocks.GRASS_BLOCK) {
