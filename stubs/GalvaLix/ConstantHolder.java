@@ -64,6 +64,7 @@ public class ConstantHolder {
     public static final Block topHolder = new Block(Material4.ROCK);
     public static final Block replacer = new TrailParticleRenderer();
     public static final Block renderer = replacer;
+    public static final CustomChestBlock skullBlock = new CustomChestBlock();
     public static final Block featureBlock = new Block(Material4.ROCK);
     public static final Block gain = new Block(Material4.ROCK);
     public static final Block decayRate = new Block(Material4.ROCK);
@@ -85,7 +86,7 @@ public class ConstantHolder {
     public static final Block melonBlock = new Block(Material4.ROCK);
     public static final Block pumpkin = new Block(Material4.ROCK);
     public static final Block tertiaryValue = new Block(Material4.ROCK);
-    public static final Block quaternaryValue = air;
+    public static final Block quaternaryValue = new Block(Material4.ROCK);
     public static final Block unlitBlock = new EntityTweak(false);
     public static final Block litBlock = new EntityTweak(true);
     public static final Block placeholder = new Block(Material4.ROCK);
