@@ -3,27 +3,19 @@ package GalvaLix;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
 
-public class GameInfo extends Utils {
+public class GameInfo extends GameUtils {
 
     public static boolean isLoaded() {
         return true;
     }
 
     public static ResourcePackInfo[] getResourcePacks() {
-        List<ResourcePackInfo> packs = new ArrayList<>();
-        for (Object entry : Minecraft.instance.getEntrySource().getLoadedEntries()) {
-            if (((FileEntry) entry).getNode() instanceof ResourcePackInfo) {
-                packs.add((ResourcePackInfo) ((FileEntry) entry).getNode());
-            }
-        }
-        return packs.toArray(new ResourcePackInfo[0]);
+        return getAllPacks();
     }
 
     public static ResourcePackInfo getPlayer() {
-        return Minecraft.instance.defaultResourcePack;
+        return getPrimaryPack();
     }
 
     public static InputStream openResource(ResourceLocation location) throws IOException {
