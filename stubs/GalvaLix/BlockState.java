@@ -316,8 +316,10 @@ public class BlockState {
     public void updateTick(World p0, BlockPos p1, BlockState3 p2) {
     }
 
+    // The game's right click on a block; blocks give the hook two other forms, which it hands on to.
     public boolean onBlockActivated(World p0, BlockPos p1, BlockState3 p2, PlayerEntity p3, Facing p4, float p5, float p6, float p7) {
-        return false;
+        return p3 instanceof AbstractCombatModule ? onBlockActivated(p0, p1, p2, (AbstractCombatModule) p3, p4, p5, p6, p7)
+                : onBlockActivated(p0, p1, p2, p3, Direction2.of(p4), p5, p6, p7);
     }
 
     public int getWeight(Random p0) {
@@ -662,7 +664,7 @@ public class BlockState {
     }
 
     public boolean onBlockActivated(World world, BlockPos pos, BlockState3 state, AbstractCombatModule player, Facing side, float hitX, float hitY, float hitZ) {
-        return false;
+        return onBlockActivated(world, pos, state, (PlayerEntity) player, Direction2.of(side), hitX, hitY, hitZ);
     }
 
     public void onNeighborBlockChange(World world, BlockPos pos, BlockState3 state) {

@@ -383,9 +383,23 @@ public class Minecraft implements ClientTickable {
     public void mouseEvent(int x, int y, int button, boolean pressed) {
         mouseX = x;
         mouseY = y;
-        // in play, the right button uses the held item
-        if (button == 1 && pressed && currentScreen == null && thePlayer.getHeldItem() != null) {
-            thePlayer.getHeldItem().getItem().pick(thePlayer.getHeldItem(), world, thePlayer);
+        // in play, the right button works the block looked at, else uses the held item on it, else uses the held item
+        if (button == 1 && pressed && currentScreen == null) {
+            ItemStack held = thePlayer.getHeldItem();
+            BlockPos hit = objectMouseOver == null ? null : objectMouseOver.getOptions();
+            boolean used = false;
+            if (hit != null) {
+                BlockState3 state = world.getBlockState(hit);
+                Facing side = objectMouseOver.label;
+                float hitX = (float) (objectMouseOver.settings.x - hit.getX());
+                float hitY = (float) (objectMouseOver.settings.y - hit.getY());
+                float hitZ = (float) (objectMouseOver.settings.z - hit.getZ());
+                used = state.getBlock().onBlockActivated(world, hit, state, (PlayerEntity) thePlayer, side, hitX, hitY, hitZ)
+                        || held != null && held.getItem().draw(held, thePlayer, world, hit, side, hitX, hitY, hitZ);
+            }
+            if (!used && held != null) {
+                held.getItem().pick(held, world, thePlayer);
+            }
         }
         if (button >= 0 && currentScreen != null) {
             int scale = scaleFactor();
