@@ -1,5 +1,7 @@
 package net;
 
+import static net.Await.await;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -21,7 +23,6 @@ import client.core.gui.GalvaLix.GuiContext;
 
 import java.net.SocketAddress;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -31,14 +32,6 @@ import org.junit.jupiter.api.io.TempDir;
 class ResourcePackPromptTest {
     @TempDir
     Path dir;
-
-    private static void await(BooleanSupplier condition, Runnable tick) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            tick.run();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     void refusedOfferIsRemembered() throws Exception {

@@ -1,7 +1,8 @@
 package net;
 
+import static net.Await.await;
+
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import GalvaLix.AutoWalkModule;
 import GalvaLix.GameClient2;
@@ -18,7 +19,6 @@ import mod.client.nexus.GalvaLix.ModuleEntry;
 
 import java.net.SocketAddress;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -28,14 +28,6 @@ import org.junit.jupiter.api.io.TempDir;
 class StatsPacketTest {
     @TempDir
     Path dir;
-
-    private static void await(BooleanSupplier condition, Runnable tick) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            tick.run();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     void earnedAchievementReachesTheClientPlayer() throws Exception {
