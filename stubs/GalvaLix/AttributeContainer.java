@@ -35,10 +35,6 @@ public class AttributeContainer {
         return String.valueOf(this.baseValue);
     }
 
-    public double getBaseValue() {
-        return this.baseValue;
-    }
-
     public void setBaseValue(double value) {
         this.baseValue = value;
     }

@@ -38,10 +38,6 @@ public class Canvas {
         this.recipes.add(new GridContainer());
     }
 
-    public List<Inventory2> getRecipeList() {
-        return this.recipes;
-    }
-
     // A shaped recipe: pattern rows, then pairs of a key character and its item, block or stack.
     public GalvaLix.crafting.ShapedRecipe put(ItemStack result, Object... params) {
         List<String> rows = new ArrayList<>();

@@ -28,10 +28,6 @@ public class PartSequence {
         this.points = points;
     }
 
-    public EntityTarget getObjective() {
-        return objective;
-    }
-
     public String getName() {
         return name;
     }

@@ -41,8 +41,4 @@ public class PlayerEntry implements Packet<Listener> {
     public MessageType getPartialTicks() {
         return requestedState;
     }
-
-    public int getProtocolVersion() {
-        return protocolVersion;
-    }
 }

@@ -25,10 +25,6 @@ public class TextStyle implements Packet {
         buf.writeFloat(value);
     }
 
-    public int getReason() {
-        return reason;
-    }
-
     public float getValue() {
         return value;
     }

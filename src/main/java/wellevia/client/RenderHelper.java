@@ -50,10 +50,6 @@ public class RenderHelper {
     public static String shaderVersion = "";
     public static String buildInfo = "";
 
-    public static NoiseTexture noiseTexture;
-    public static ShaderUniformLocations uniformLocations;
-    public static final Uniform4f[] uniforms = {new Uniform4f(""), new Uniform4f("")};
-
     private static ShaderOptionList toggleList(MoveState setting) {
         return new ShaderOptionList(setting.name(), new String[]{"0", "1"}, null, toggleLabels, 0);
     }
@@ -305,17 +301,6 @@ public class RenderHelper {
         int error = GL11.glGetError();
         if (error != GL11.GL_NO_ERROR) {
             Utils.warn(name + error);
-        }
-    }
-
-    // Sets up the GL side for a linked shader program: the noise texture, the cached uniform locations, the uniforms.
-    public static void useProgram(int program) {
-        if (noiseTexture == null) {
-            noiseTexture = new NoiseTexture(256, 256);
-        }
-        uniformLocations = new ShaderUniformLocations(program);
-        for (Uniform4f uniform : uniforms) {
-            uniform.setProgram(program);
         }
     }
 
