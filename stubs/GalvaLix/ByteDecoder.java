@@ -58,22 +58,7 @@ public class ByteDecoder {
 
     // The body found at the address, once its answer has come.
     public static byte[] decode(String url, Proxy proxy) throws IOException {
-        Map result = new HashMap();
-        synchronized (result) {
-            dispatch(new StateHolder(createRequest(url, proxy), new ResultHolder(result)));
-            try {
-                while (result.isEmpty()) {
-                    result.wait();
-                }
-            } catch (InterruptedException e) {
-                throw new InterruptedIOException();
-            }
-        }
-        Object value = result.values().iterator().next();
-        if (value instanceof Exception) {
-            throw new IOException((Exception) value);
-        }
-        HttpResponse response = (HttpResponse) value;
+        HttpResponse response = execute(createRequest(url, proxy));
         if (response.getStatusCode() / 100 != 2) {
             throw new IOException("HTTP response: " + response.getStatusCode());
         }

@@ -63,14 +63,12 @@ public class ConfigReader {
         }
         List<Integer> values = new ArrayList<>();
         for (String token : Utils.splitTokens(text, " ,")) {
-            String[] range = token.split("-");
-            int from = Utils.parseIntOr(range[0], -1);
-            int to = range.length > 1 ? Utils.parseIntOr(range[1], -1) : from;
-            if (from < 0 || to < from) {
+            int[] range = parseRange(token);
+            if (range == null) {
                 Utils.warn(context + token);
                 return null;
             }
-            for (int value = from; value <= to; value++) {
+            for (int value = range[0]; value <= range[1]; value++) {
                 values.add(value);
             }
         }
@@ -116,16 +114,22 @@ public class ConfigReader {
         }
         Link link = new Link();
         for (String token : Utils.splitTokens(text, " ,")) {
-            String[] range = token.split("-");
-            int from = Utils.parseIntOr(range[0], -1);
-            int to = range.length > 1 ? Utils.parseIntOr(range[1], -1) : from;
-            if (from < 0 || to < from) {
+            int[] range = parseRange(token);
+            if (range == null) {
                 Utils.warn(context + token);
                 return null;
             }
-            link.addRange(from, to);
+            link.addRange(range[0], range[1]);
         }
         return link;
+    }
+
+    // One number "a" or a range "a-b": its first and last number, or null when it is not one.
+    private static int[] parseRange(String text) {
+        String[] range = text.split("-");
+        int from = Utils.parseIntOr(range[0], -1);
+        int to = range.length > 1 ? Utils.parseIntOr(range[1], -1) : from;
+        return from < 0 || to < from ? null : new int[]{from, to};
     }
 
     public int readInt(String text, int fallback) {
@@ -146,14 +150,12 @@ public class ConfigReader {
             }
             List<Integer> metas = new ArrayList<>();
             for (int i = 1; i < fields.length; i++) {
-                String[] range = fields[i].split("-");
-                int from = Utils.parseIntOr(range[0], -1);
-                int to = range.length > 1 ? Utils.parseIntOr(range[1], -1) : from;
-                if (from < 0 || to < from) {
+                int[] range = parseRange(fields[i]);
+                if (range == null) {
                     Utils.warn(context + token);
                     return null;
                 }
-                for (int m = from; m <= to; m++) {
+                for (int m = range[0]; m <= range[1]; m++) {
                     metas.add(m);
                 }
             }
