@@ -8,8 +8,6 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 // Using a book and quill opens the book screen: typed text goes on the page, done sends the book to the server, and
 // signing it with a title makes it a written book.
@@ -18,10 +16,7 @@ class BookEditTest {
     Path dir;
 
     private static void click(GameClient2 mc, int id) {
-        Button b = Minecraft.currentScreen.buttonList.stream().filter(x -> x.id == id && x.visible).findFirst().orElseThrow();
-        int scale = mc.scaleFactor();
-        mc.mouseEvent((b.x + 1) * scale, (b.y + 1) * scale, 0, true);
-        mc.mouseEvent((b.x + 1) * scale, (b.y + 1) * scale, 0, false);
+        Screens.click(mc, Minecraft.currentScreen.buttonList.stream().filter(x -> x.id == id && x.visible).findFirst().orElseThrow());
     }
 
     private static void type(GameClient2 mc, String text) {
@@ -42,10 +37,7 @@ class BookEditTest {
 
     @Test
     void aWrittenPageIsSentAndASignedBookBecomesWritten() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Screens.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayScreen(null);
         ClientConnection connection = Minecraft.thePlayer.sendQueue;

@@ -1,5 +1,6 @@
 package gui;
 
+import static gui.Screens.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -18,12 +19,6 @@ import org.junit.jupiter.api.io.TempDir;
 class ChatSettingsScreenTest {
     @TempDir
     Path dir;
-
-    private static void click(GameClient2 mc, Button b) {
-        int scale = mc.scaleFactor();
-        mc.mouseEvent((b.x + 1) * scale, (b.y + 1) * scale, 0, true);
-        mc.mouseEvent((b.x + 1) * scale, (b.y + 1) * scale, 0, false);
-    }
 
     @Test
     void optionButtonStepsTheOption() {

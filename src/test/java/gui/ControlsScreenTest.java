@@ -1,5 +1,6 @@
 package gui;
 
+import static gui.Screens.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import GalvaLix.*;
@@ -9,8 +10,6 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 // The controls screen, opened from the options screen, lists the key bindings; clicking a binding's key button and
 // pressing a key rebinds it, and its reset button puts the default back.
@@ -18,23 +17,13 @@ class ControlsScreenTest {
     @TempDir
     Path dir;
 
-    private static void click(GameClient2 mc, int x, int y) {
-        int scale = mc.scaleFactor();
-        mc.mouseEvent(x * scale, y * scale, 0, true);
-        mc.mouseEvent(x * scale, y * scale, 0, false);
-    }
-
     @Test
     void keyButtonRebindsAndResetRestores() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Screens.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         Minecraft.level = null;
         mc.displayScreen(new ClickGuiScreen(null, mc.settings));
-        Button controls = Minecraft.currentScreen.buttonList.stream().filter(b -> b.id == 100).findFirst().orElseThrow();
-        click(mc, controls.x + 1, controls.y + 1);
+        press(mc, 100);
         MenuScreen screen = assertInstanceOf(MenuScreen.class, Minecraft.currentScreen);
         screen.drawScreen(0, 0, 0.0F);
 

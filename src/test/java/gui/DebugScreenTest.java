@@ -10,8 +10,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 // F3 in play turns the debug overlay on and off; its left side draws, and reduced debug information leaves out where the
 // player is. (Its right side asks for a system property under an erased name, which throws, so no frame is drawn here.)
@@ -35,10 +33,7 @@ class DebugScreenTest {
 
     @Test
     void f3TogglesTheOverlayAndReducedDebugHidesThePosition() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Screens.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayScreen(null);
         mc.keyEvent(Keyboard.KEY_F3, '\0', true);

@@ -11,8 +11,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 // The inventory key opens the player's inventory screen; with a status effect on the player, the screen draws the
@@ -23,10 +21,7 @@ class InventoryEffectsTest {
 
     @Test
     void inventoryShowsTheActiveEffects() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Screens.window();
         GL11.glViewport(0, 0, 64, 64);
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayScreen(null);

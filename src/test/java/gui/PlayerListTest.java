@@ -11,8 +11,6 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 // Holding tab in play shows the player list: a listed hearts objective's score is taken for each player who plays, not
 // for a spectator.
@@ -22,10 +20,7 @@ class PlayerListTest {
 
     @Test
     void theHeldListShowsHeartsForPlayersButNotSpectators() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Screens.window();
         GameClient2 mc = new GameGlobal(dir.toFile());
         mc.displayScreen(null);
         RemotePlayer alex = new RemotePlayer(new GameProfile(UUID.randomUUID(), "Alex"), ConstantsHolderB.SURVIVAL);

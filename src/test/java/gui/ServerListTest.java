@@ -1,5 +1,6 @@
 package gui;
 
+import static gui.Screens.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import GalvaLix.*;
@@ -10,8 +11,6 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 // Disconnecting from a server through the pause menu leads to the multiplayer screen, whose server list holds the
 // saved servers (none here) and the LAN-scanning row below them, drawn with the screen.
@@ -21,15 +20,12 @@ class ServerListTest {
 
     @Test
     void disconnectingFromAServerShowsTheServerList() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Screens.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.currentServerData = new GuiContext("server", "localhost");
         mc.displayScreen(null);
         mc.keyEvent(Keyboard.KEY_ESCAPE, '\0', true);
-        Button b = Minecraft.currentScreen.buttonList.stream().filter(x -> x.id == 1).findFirst().orElseThrow();
+        Button b = button(1);
         int scale = mc.scaleFactor();
         mc.mouseEvent((b.x + 1) * scale, (b.y + 1) * scale, 0, true);
 

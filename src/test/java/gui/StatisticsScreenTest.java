@@ -1,5 +1,6 @@
 package gui;
 
+import static gui.Screens.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import GalvaLix.*;
@@ -9,8 +10,6 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 // The pause menu's statistics button opens the statistics screen; its item and mob tabs are open only while the player
 // has such statistics (no block places an item here, so the block tab stays closed), and each list draws and sorts by a
@@ -19,29 +18,16 @@ class StatisticsScreenTest {
     @TempDir
     Path dir;
 
-    private static Button button(int id) {
-        return Minecraft.currentScreen.buttonList.stream().filter(x -> x.id == id).findFirst().orElseThrow();
-    }
-
-    private static void click(GameClient2 mc, int x, int y) {
-        int scale = mc.scaleFactor();
-        mc.mouseEvent(x * scale, y * scale, 0, true);
-        mc.mouseEvent(x * scale, y * scale, 0, false);
-    }
-
     private static void openStatistics(GameClient2 mc) {
         mc.displayScreen(null);
         mc.keyEvent(Keyboard.KEY_ESCAPE, '\0', true);
-        click(mc, button(6).x + 1, button(6).y + 1);
+        press(mc, 6);
         assertInstanceOf(ClosePanelAction.class, Minecraft.currentScreen);
     }
 
     @Test
     void tabsOpenForRecordedStatisticsAndListsSort() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Screens.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         SettingsListenerBase stats = Minecraft.thePlayer.runBenchmark();
         openStatistics(mc);
@@ -71,7 +57,7 @@ class StatisticsScreenTest {
                 click(mc, columnX, headerY);
                 mc.runFrame(1.0F);
             }
-            click(mc, button(0).x + 1, button(0).y + 1);
+            press(mc, 0);
             assertInstanceOf(HudPanel.class, Minecraft.currentScreen);
         } finally {
             EntityRegistry.placements.remove(90);

@@ -1,5 +1,6 @@
 package gui;
 
+import static gui.Screens.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import GalvaLix.*;
@@ -10,8 +11,6 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 // From the world list, create world: the superflat customise screen lists the preset's layers, a picked layer is removed
 // and done hands the preset back; the customised world's preset picker puts a picked preset in its field and uses it.
@@ -19,26 +18,9 @@ class WorldCustomiseTest {
     @TempDir
     Path dir;
 
-    private static Button button(int id) {
-        return Minecraft.currentScreen.buttonList.stream().filter(x -> x.id == id).findFirst().orElseThrow();
-    }
-
-    private static void click(GameClient2 mc, int x, int y) {
-        int scale = mc.scaleFactor();
-        mc.mouseEvent(x * scale, y * scale, 0, true);
-        mc.mouseEvent(x * scale, y * scale, 0, false);
-    }
-
-    private static void press(GameClient2 mc, int id) {
-        click(mc, button(id).x + 1, button(id).y + 1);
-    }
-
     @Test
     void flatLayersAreRemovedAndAPresetIsUsed() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Screens.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayWidth = 854;
         mc.displayHeight = 480;
