@@ -8,8 +8,7 @@ import app.client.core.GalvaLix.ClickGuiScreen;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
+import render.Gl;
 
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
@@ -18,10 +17,7 @@ class ClickGuiTest {
     // In the click GUI, a left click on a module's row turns the module on or off.
     @Test
     void aClickOnAModulesRowTogglesIt() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Gl.window();
         GameClient2 game = ClientStart.game();
         game.displayWidth = 600;
         game.displayHeight = 400;

@@ -10,9 +10,8 @@ import java.nio.ByteBuffer;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
+import render.Gl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -22,10 +21,7 @@ class FontSettingsTest {
     // The HUD's module list gives each row half the height of the client font's size setting.
     @Test
     void theHudsRowsFollowTheFontSizeSetting() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Gl.window();
         GameClient2 game = ClientStart.game();
         game.displayScreen(null);
         game.displayWidth = game.displayHeight = 64;

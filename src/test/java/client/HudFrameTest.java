@@ -8,9 +8,8 @@ import java.nio.ByteBuffer;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
+import render.Gl;
 
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
@@ -19,10 +18,7 @@ class HudFrameTest {
     // The HUD's module list, drawn each frame at the top right, changes when a module is turned on.
     @Test
     void theHudShowsAnEnabledModule() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Gl.window();
         GameClient2 game = ClientStart.game();
         game.displayWidth = game.displayHeight = 64;
         GL11.glViewport(0, 0, 64, 64);

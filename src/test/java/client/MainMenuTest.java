@@ -6,8 +6,7 @@ import GalvaLix.LeftMenuScreen;
 import GalvaLix.ParticleBackgroundScreen;
 
 import org.junit.jupiter.api.Test;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
+import render.Gl;
 
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
@@ -16,10 +15,7 @@ class MainMenuTest {
     // The client's main menu draws its frame, and its first icon button opens the screen behind it.
     @Test
     void theMainMenuDrawsAndItsButtonsOpenTheirScreens() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Gl.window();
         GameClient2 game = ClientStart.game();
         game.displayWidth = 600;
         game.displayHeight = 400;

@@ -13,8 +13,7 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
+import render.Gl;
 
 // The particle command spawns as many particles of the type as asked where it says, drawn by the game's particle manager.
 class ParticleCommandTest {
@@ -23,10 +22,7 @@ class ParticleCommandTest {
 
     @Test
     void particlesAreSpawnedInTheWorld() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Gl.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         AutoWalkModule player = new AutoWalkModule(new GameProfile(UUID.randomUUID(), "Steve"));
         player.world = Minecraft.world;

@@ -8,6 +8,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import render.Gl;
 
 // Using a book and quill opens the book screen: typed text goes on the page, done sends the book to the server, and
 // signing it with a title makes it a written book.
@@ -37,7 +38,7 @@ class BookEditTest {
 
     @Test
     void aWrittenPageIsSentAndASignedBookBecomesWritten() throws Exception {
-        Screens.window();
+        Gl.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayScreen(null);
         ClientConnection connection = Minecraft.thePlayer.sendQueue;

@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
+import render.Gl;
 
 // The controls screen, opened from the options screen, lists the key bindings; clicking a binding's key button and
 // pressing a key rebinds it, and its reset button puts the default back.
@@ -19,7 +20,7 @@ class ControlsScreenTest {
 
     @Test
     void keyButtonRebindsAndResetRestores() throws Exception {
-        Screens.window();
+        Gl.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         Minecraft.level = null;
         mc.displayScreen(new ClickGuiScreen(null, mc.settings));

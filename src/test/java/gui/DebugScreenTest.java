@@ -10,6 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
+import render.Gl;
 
 // F3 in play turns the debug overlay on and off; its left side draws, and reduced debug information leaves out where the
 // player is. (Its right side asks for a system property under an erased name, which throws, so no frame is drawn here.)
@@ -33,7 +34,7 @@ class DebugScreenTest {
 
     @Test
     void f3TogglesTheOverlayAndReducedDebugHidesThePosition() throws Exception {
-        Screens.window();
+        Gl.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayScreen(null);
         mc.keyEvent(Keyboard.KEY_F3, '\0', true);

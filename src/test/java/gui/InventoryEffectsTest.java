@@ -12,6 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
+import render.Gl;
 
 // The inventory key opens the player's inventory screen; with a status effect on the player, the screen draws the
 // effect's panel to the left of the slots.
@@ -21,7 +22,7 @@ class InventoryEffectsTest {
 
     @Test
     void inventoryShowsTheActiveEffects() throws Exception {
-        Screens.window();
+        Gl.window();
         GL11.glViewport(0, 0, 64, 64);
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayScreen(null);

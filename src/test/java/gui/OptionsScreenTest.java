@@ -13,6 +13,7 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import render.Gl;
 
 // The options screen under the name the client's title menu opens it by (no world loaded): its resource-pack button
 // opens the pack screen, which lists the packs in the game folder; done goes back to the options.
@@ -22,7 +23,7 @@ class OptionsScreenTest {
 
     @Test
     void packScreenListsTheFoldersPacks() throws Exception {
-        Screens.window();
+        Gl.window();
         File folder = dir.resolve("game/resourcepacks").toFile();
         folder.mkdirs();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(folder, "pack.zip")))) {

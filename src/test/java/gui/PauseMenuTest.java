@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
+import render.Gl;
 
 // Escape in play opens the pause menu; its first button goes back to the game, and disconnecting leaves the world for
 // the client's title menu.
@@ -19,7 +20,7 @@ class PauseMenuTest {
 
     @Test
     void escapePausesAndTheMenuResumesOrDisconnects() throws Exception {
-        Screens.window();
+        Gl.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayScreen(null);
         mc.keyEvent(Keyboard.KEY_ESCAPE, '\0', true);

@@ -11,6 +11,7 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
+import render.Gl;
 
 // Holding tab in play shows the player list: a listed hearts objective's score is taken for each player who plays, not
 // for a spectator.
@@ -20,7 +21,7 @@ class PlayerListTest {
 
     @Test
     void theHeldListShowsHeartsForPlayersButNotSpectators() throws Exception {
-        Screens.window();
+        Gl.window();
         GameClient2 mc = new GameGlobal(dir.toFile());
         mc.displayScreen(null);
         RemotePlayer alex = new RemotePlayer(new GameProfile(UUID.randomUUID(), "Alex"), ConstantsHolderB.SURVIVAL);

@@ -4,20 +4,9 @@ import GalvaLix.Button;
 import GalvaLix.GameClient2;
 import GalvaLix.Minecraft;
 
-import org.lwjgl.LWJGLException;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
-
-// The window the screens draw in, and clicks on them as the mouse gives them to the main object.
+// Clicks on the screens and their buttons, as the mouse gives them to the main object.
 final class Screens {
     private Screens() {
-    }
-
-    static void window() throws LWJGLException {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
     }
 
     static Button button(int id) {

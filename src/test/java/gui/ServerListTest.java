@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
+import render.Gl;
 
 // Disconnecting from a server through the pause menu leads to the multiplayer screen, whose server list holds the
 // saved servers (none here) and the LAN-scanning row below them, drawn with the screen.
@@ -20,7 +21,7 @@ class ServerListTest {
 
     @Test
     void disconnectingFromAServerShowsTheServerList() throws Exception {
-        Screens.window();
+        Gl.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.currentServerData = new GuiContext("server", "localhost");
         mc.displayScreen(null);

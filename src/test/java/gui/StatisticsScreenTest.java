@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
+import render.Gl;
 
 // The pause menu's statistics button opens the statistics screen; its item and mob tabs are open only while the player
 // has such statistics (no block places an item here, so the block tab stays closed), and each list draws and sorts by a
@@ -27,7 +28,7 @@ class StatisticsScreenTest {
 
     @Test
     void tabsOpenForRecordedStatisticsAndListsSort() throws Exception {
-        Screens.window();
+        Gl.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         SettingsListenerBase stats = Minecraft.thePlayer.runBenchmark();
         openStatistics(mc);

@@ -11,6 +11,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import render.Gl;
 
 // From the world list, create world: the superflat customise screen lists the preset's layers, a picked layer is removed
 // and done hands the preset back; the customised world's preset picker puts a picked preset in its field and uses it.
@@ -20,7 +21,7 @@ class WorldCustomiseTest {
 
     @Test
     void flatLayersAreRemovedAndAPresetIsUsed() throws Exception {
-        Screens.window();
+        Gl.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayWidth = 854;
         mc.displayHeight = 480;

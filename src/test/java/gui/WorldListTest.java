@@ -9,6 +9,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import render.Gl;
 
 // The main menu's first button opens the world list; a row picked enables its buttons, delete (once confirmed) removes
 // the save's folder, and play enters the world.
@@ -18,7 +19,7 @@ class WorldListTest {
 
     @Test
     void aPickedSaveCanBeDeletedOrPlayed() throws Exception {
-        Screens.window();
+        Gl.window();
         GameClient2 mc = new GameClient2(dir.toFile());
         mc.displayWidth = 854;
         mc.displayHeight = 480;

@@ -10,8 +10,7 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
+import render.Gl;
 
 // F3 with Alt held shows the lag graph with the debug overlay: each frame's times are kept and drawn; F3 again ends it.
 class LagGraphTest {
@@ -20,10 +19,7 @@ class LagGraphTest {
 
     @Test
     void framesAreTimedWhileTheGraphShows() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Gl.window();
         GameClient2 mc = new GameClient2(dir);
         mc.loadWorld(null);
         Minecraft.currentScreen = null;

@@ -31,6 +31,11 @@ class ChunkRenderTest {
 
     // The centre of the window after the player's chunk section is drawn from the player's eyes, looking south.
     static int centre(GameClient2 game) {
+        return centre(() -> game.renderChunk(1.0F));
+    }
+
+    // The centre of the window after a draw from the player's eyes, looking south.
+    static int centre(Runnable draw) {
         GL11.glViewport(0, 0, Display.getWidth(), Display.getHeight());
         GL11.glClearColor(0, 0, 0, 1);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -42,7 +47,7 @@ class ChunkRenderTest {
         GL11.glLoadIdentity();
         GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(0.0F, -Minecraft.thePlayer.getEyeHeight(), 0.0F);
-        game.renderChunk(1.0F);
+        draw.run();
         ByteBuffer b = BufferUtils.createByteBuffer(4);
         GL11.glReadPixels(Display.getWidth() / 2, Display.getHeight() / 2, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, b);
         return (b.get(0) & 255) << 16 | (b.get(1) & 255) << 8 | b.get(2) & 255;

@@ -3,18 +3,24 @@ package render;
 import java.nio.ByteBuffer;
 
 import org.lwjgl.BufferUtils;
+import org.lwjgl.LWJGLException;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
-// Opens one small window for the GL tests, clears it, and reads back pixels.
-final class Gl {
+// Opens one small window for the tests, clears it, and reads back pixels.
+public final class Gl {
 
-    static void open() throws Exception {
+    // The one small window that all the tests draw in, opened by the first that needs it.
+    public static void window() throws LWJGLException {
         if (!Display.isCreated()) {
             Display.setDisplayMode(new DisplayMode(64, 64));
             Display.create();
         }
+    }
+
+    static void open() throws Exception {
+        window();
         GL11.glViewport(0, 0, 64, 64);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();

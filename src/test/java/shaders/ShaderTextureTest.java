@@ -17,10 +17,9 @@ import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.BufferUtils;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
+import render.Gl;
 
 // A texture of the selected shader pack is read from the pack and uploaded to the GL; its metadata (the same file, as
 // file names decode to "") is no JSON, so it is sharp and repeated.
@@ -30,10 +29,7 @@ class ShaderTextureTest {
 
     @Test
     void packTextureIsUploaded() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Gl.window();
         new GameClient2(dir.toFile());
         Files.createDirectories(dir.resolve("pack"));
         BufferedImage image = new BufferedImage(2, 2, BufferedImage.TYPE_INT_ARGB);

@@ -25,10 +25,9 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 import tv.twitch.ErrorCode;
+import render.Gl;
 
 // The live stream as the main object starts it, through the tv.twitch replacement, whose stream service is out of reach.
 class StreamClientTest {
@@ -37,10 +36,7 @@ class StreamClientTest {
 
     @BeforeEach
     void window() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(64, 64));
-            Display.create();
-        }
+        Gl.window();
     }
 
     private static Object field(Object owner, String name) throws Exception {
