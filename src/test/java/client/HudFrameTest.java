@@ -24,15 +24,15 @@ class HudFrameTest {
         GL11.glViewport(0, 0, 64, 64);
         Module module = GalvaLix.EMPTY_TEXT.getInstance.registry.findByClass(FallbackFeature.class);
         module.setEnabled(false);
-        int before = frames(game);
+        int before = pixelAfterFrames(game, 63, 61);
         module.setEnabled(true);
-        int after = frames(game);
+        int after = pixelAfterFrames(game, 63, 61);
         module.setEnabled(false);
         assertNotEquals(before, after);
     }
 
-    // Draws frames for half a second (the list slides entries in and out), then reads the top right pixel.
-    private static int frames(GameClient2 game) throws InterruptedException {
+    // Draws frames for half a second (the list slides entries in and out), then reads one pixel (GL's y, from the bottom).
+    static int pixelAfterFrames(GameClient2 game, int x, int y) throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             GL11.glClearColor(1, 1, 1, 1);
             GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -40,7 +40,7 @@ class HudFrameTest {
             Thread.sleep(50);
         }
         ByteBuffer b = BufferUtils.createByteBuffer(4);
-        GL11.glReadPixels(63, 61, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, b);
+        GL11.glReadPixels(x, y, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, b);
         return b.getInt(0);
     }
 }
