@@ -23,8 +23,6 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         GameClient2 game = start(new File(args.length > 0 ? args[0] : "run"));
-        // the title screen: the game's own is not here, the client's main menu stands in its place
-        game.displayScreen(new ParticleBackgroundScreen());
         try {
             run(game, readLines());
         } catch (RenderException e) {
@@ -40,7 +38,9 @@ public class Launcher {
         System.exit(0);
     }
 
-    // The set-up: the window, the main object with its game directory, then the client's start-up.
+    // The set-up: the window, the main object with its game directory, then the client's start-up; the game then stands
+    // at its title with no world loaded, as after leaving one (the game's own title screen is not here: with no world
+    // the main object shows the client's main menu in its place).
     public static GameClient2 start(File gameDirectory) throws LWJGLException {
         gameDirectory.mkdirs();
         if (!Display.isCreated()) {
@@ -49,6 +49,8 @@ public class Launcher {
         }
         GameClient2 game = new GameGlobal(gameDirectory);
         EMPTY_TEXT.getInstance.init();
+        game.loadWorld(null);
+        game.displayScreen(null);
         return game;
     }
 

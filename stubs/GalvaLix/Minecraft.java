@@ -208,8 +208,8 @@ public class Minecraft implements ClientTickable {
         Vec34 eyes = new Vec34(thePlayer.posX, thePlayer.posY + thePlayer.getEyeHeight(), thePlayer.posZ);
         objectMouseOver = world == null ? null : world.rayTrace(eyes, new Vec34(eyes.x - Math.sin(yaw) * Math.cos(pitch) * 4.5,
                 eyes.y - Math.sin(pitch) * 4.5, eyes.z + Math.cos(yaw) * Math.cos(pitch) * 4.5), false, false, false);
-        // the cheat client's modules that are on tick
-        for (Object module : ModuleRegistry.getEnabled()) {
+        // the cheat client's modules that are on tick, with the player, in a world
+        for (Object module : world == null ? java.util.Collections.emptyList() : ModuleRegistry.getEnabled()) {
             ((Module) module).onUpdate();
         }
         soundHandler.tick();

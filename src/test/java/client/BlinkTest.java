@@ -14,7 +14,7 @@ class BlinkTest {
 
     @Test
     void movementPacketsAreHeldWhileOnAndSentWhenTurnedOff() throws Exception {
-        ClientStart.game();
+        ClientStart.play();
         Module blink = GalvaLix.EMPTY_TEXT.getInstance.registry.findByClass(TrailRenderer.class);
         MoveEvent2 move = new MoveEvent2();
         blink.setEnabled(true);

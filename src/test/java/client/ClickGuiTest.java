@@ -18,7 +18,7 @@ class ClickGuiTest {
     @Test
     void aClickOnAModulesRowTogglesIt() throws Exception {
         Gl.window();
-        GameClient2 game = ClientStart.game();
+        GameClient2 game = ClientStart.play();
         game.displayWidth = 600;
         game.displayHeight = 400;
         game.displayScreen(null);

@@ -19,7 +19,7 @@ class FontSettingsTest {
     @Test
     void theHudsRowsFollowTheFontSizeSetting() throws Exception {
         Gl.window();
-        GameClient2 game = ClientStart.game();
+        GameClient2 game = ClientStart.play();
         game.displayScreen(null);
         game.displayWidth = game.displayHeight = 64;
         GL11.glViewport(0, 0, 64, 64);

@@ -19,7 +19,7 @@ class HudFrameTest {
     @Test
     void theHudShowsAnEnabledModule() throws Exception {
         Gl.window();
-        GameClient2 game = ClientStart.game();
+        GameClient2 game = ClientStart.play();
         game.displayWidth = game.displayHeight = 64;
         GL11.glViewport(0, 0, 64, 64);
         Module module = GalvaLix.EMPTY_TEXT.getInstance.registry.findByClass(FallbackFeature.class);

@@ -18,7 +18,7 @@ class KeyBindTest {
 
     @Test
     void aBoundKeyTurnsTheModuleOnAndOff() throws Exception {
-        GameClient2 game = ClientStart.game();
+        GameClient2 game = ClientStart.play();
         Module module = GalvaLix.EMPTY_TEXT.getInstance.registry.findByClass(FallbackFeature.class);
         module.setKey(Keyboard.KEY_K);
         game.keyEvent(Keyboard.KEY_K, 'k', true);
@@ -31,7 +31,7 @@ class KeyBindTest {
 
     @Test
     void keysGoToAnOpenScreenInstead() throws Exception {
-        GameClient2 game = ClientStart.game();
+        GameClient2 game = ClientStart.play();
         Module module = GalvaLix.EMPTY_TEXT.getInstance.registry.findByClass(FallbackFeature.class);
         module.setKey(Keyboard.KEY_J);
         game.displayScreen(new InventoryScreen());
@@ -42,7 +42,7 @@ class KeyBindTest {
 
     @Test
     void rightShiftOpensTheClickGui() throws Exception {
-        GameClient2 game = ClientStart.game();
+        GameClient2 game = ClientStart.play();
         Module opener = GalvaLix.EMPTY_TEXT.getInstance.registry.findByClass(DisplayHelper.class);
         game.keyEvent(Keyboard.KEY_RSHIFT, '\0', true);
         assertInstanceOf(ClickGuiScreen.class, GameClient2.currentScreen);

@@ -30,7 +30,7 @@ class ModuleJobsTest {
     private Module on;
 
     private GameClient2 start(Class<?> type, double firstValue) throws Exception {
-        GameClient2 game = ClientStart.game();
+        GameClient2 game = ClientStart.play();
         game.displayScreen(null);
         firstSetting().setValue(firstValue);
         Minecraft.Rendering.sendQueue.sent.clear();
@@ -86,7 +86,7 @@ class ModuleJobsTest {
 
     @Test
     void inventoryMoveKeepsTheMovementKeysAsTheKeyboardHoldsThemInAnInventory() throws Exception {
-        GameClient2 game = ClientStart.game();
+        GameClient2 game = ClientStart.play();
         on = module(KeyBindModule.class);
         KeyBinding forward = Minecraft.gameSettings.keyBindForward;
         game.displayScreen(new InventoryScreen());

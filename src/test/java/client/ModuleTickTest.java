@@ -16,7 +16,7 @@ class ModuleTickTest {
     // Scaffold places a block under the player on each tick while it is on; while off, the tick leaves it alone.
     @Test
     void aModuleThatIsOnTicksWithTheGame() throws Exception {
-        GameClient2 game = ClientStart.game();
+        GameClient2 game = ClientStart.play();
         Module scaffold = GalvaLix.EMPTY_TEXT.getInstance.registry.findByClass(ScaffoldModule.class);
         Minecraft.Rendering.sendQueue.sent.clear();
         game.runTick();

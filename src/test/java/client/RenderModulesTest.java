@@ -24,7 +24,7 @@ class RenderModulesTest {
     @BeforeEach
     void window() throws Exception {
         Gl.window();
-        game = ClientStart.game();
+        game = ClientStart.play();
         game.displayScreen(null);
         game.displayWidth = game.displayHeight = 64;
         GL11.glViewport(0, 0, 64, 64);

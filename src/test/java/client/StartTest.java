@@ -1,10 +1,16 @@
 package client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
+import GalvaLix.Button;
 import GalvaLix.EMPTY_TEXT;
+import GalvaLix.GameClient2;
 import GalvaLix.ModuleManager2;
+import GalvaLix.ParticleBackgroundScreen;
+import GalvaLix.RightInnerMenuScreen;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.Display;
@@ -20,5 +26,23 @@ class StartTest {
         assertNotNull(client.fonts);
         // the title is the client's name and version, all erased to ""; the window's own default is not empty
         assertEquals("", Display.getTitle());
+    }
+
+    // The start leaves the client's main menu with no world loaded; its fourth button (at its middle, clear of the third
+    // that overlaps its edge) opens the options screen.
+    @Test
+    void theMainMenuStandsOverNoWorldAndOpensTheOptions() throws Exception {
+        GameClient2 game = ClientStart.game();
+        assertNull(ClientStart.startWorld);
+        assertInstanceOf(ParticleBackgroundScreen.class, ClientStart.startScreen);
+        game.loadWorld(null);
+        game.displayScreen(ClientStart.startScreen);
+        game.runFrame(1.0F);
+        Button options = GameClient2.currentScreen.buttonList.stream().filter(b -> b.id == 4).findFirst().get();
+        int scale = game.scaleFactor(), x = options.x + options.width / 2;
+        game.mouseEvent(x * scale, (options.y + 1) * scale, 0, true);
+        game.mouseEvent(x * scale, (options.y + 1) * scale, 0, false);
+        assertInstanceOf(RightInnerMenuScreen.class, GameClient2.currentScreen);
+        game.displayScreen(null);
     }
 }
