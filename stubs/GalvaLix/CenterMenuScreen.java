@@ -1,7 +1,8 @@
-// Stand-in for the game's screen that the client's main menu opens by its third button (the first commit holds no more of it).
+// The screen that the client's main menu opens by its third button: the client's proxy screen (see ProxySettingsScreen).
 package GalvaLix;
 
-public class CenterMenuScreen extends BaseScreen {
+public class CenterMenuScreen extends ProxySettingsScreen {
     public CenterMenuScreen(BaseScreen parent) {
+        super(parent);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the game's screen that the client's main menu opens by its title text (the first commit holds no more of it).
+// The screen that the client's main menu opens by its title text: the client's info screen (see RemoteTextScreen).
 package GalvaLix;
 
-public class HeaderScreen extends BaseScreen {
+public class HeaderScreen extends RemoteTextScreen {
     public HeaderScreen(BaseScreen parent) {
+        super(parent);
     }
 }

@@ -4,11 +4,13 @@ import GalvaLix.Button;
 import GalvaLix.GameClient2;
 import GalvaLix.LeftMenuScreen;
 import GalvaLix.ParticleBackgroundScreen;
+import GalvaLix.ProxySettingsScreen;
 
 import org.junit.jupiter.api.Test;
 import render.Gl;
 
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 class MainMenuTest {
 
@@ -21,10 +23,33 @@ class MainMenuTest {
         game.displayHeight = 400;
         game.displayScreen(new ParticleBackgroundScreen());
         game.runFrame(1.0F);
-        Button first = GameClient2.currentScreen.buttonList.stream().filter(b -> b.id == 1).findFirst().get();
-        game.mouseEvent(first.x + 1, first.y + 1, 0, true);
-        game.mouseEvent(first.x + 1, first.y + 1, 0, false);
+        click(game, 1);
         assertInstanceOf(LeftMenuScreen.class, GameClient2.currentScreen);
         game.displayScreen(null);
+    }
+
+    // The third button opens the proxy screen, whose back button returns to the main menu.
+    @Test
+    void theThirdButtonOpensTheProxyScreenAndBackReturns() throws Exception {
+        Gl.window();
+        GameClient2 game = ClientStart.game();
+        game.displayWidth = 600;
+        game.displayHeight = 400;
+        ParticleBackgroundScreen menu = new ParticleBackgroundScreen();
+        game.displayScreen(menu);
+        game.runFrame(1.0F);
+        click(game, 3);
+        assertInstanceOf(ProxySettingsScreen.class, GameClient2.currentScreen);
+        game.runFrame(1.0F);
+        click(game, 1);
+        assertSame(menu, GameClient2.currentScreen);
+        game.displayScreen(null);
+    }
+
+    // A click at the middle of the open screen's button (the main menu's icon buttons overlap at their edges).
+    private static void click(GameClient2 game, int id) {
+        Button b = GameClient2.currentScreen.buttonList.stream().filter(x -> x.id == id).findFirst().get();
+        game.mouseEvent(b.x + b.width / 2, b.y + b.height / 2, 0, true);
+        game.mouseEvent(b.x + b.width / 2, b.y + b.height / 2, 0, false);
     }
 }
