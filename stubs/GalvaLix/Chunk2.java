@@ -200,9 +200,14 @@ public class Chunk2 {
     private boolean modified;
     private long lastSaveTime;
 
+    // A chunk is populated once the three after it are there, so a new chunk may complete this one or the three before it.
     public void init(ChunkProvider provider, ChunkProvider generator, int x, int z) {
-        if (!populated && provider.chunkExists(x + 1, z + 1) && provider.chunkExists(x, z + 1) && provider.chunkExists(x + 1, z)) {
-            provider.populate(generator, x, z);
+        for (int cx = x - 1; cx <= x; cx++) {
+            for (int cz = z - 1; cz <= z; cz++) {
+                if (provider.chunkExists(cx, cz) && provider.chunkExists(cx + 1, cz + 1) && provider.chunkExists(cx, cz + 1) && provider.chunkExists(cx + 1, cz)) {
+                    provider.populate(generator, cx, cz);
+                }
+            }
         }
     }
 

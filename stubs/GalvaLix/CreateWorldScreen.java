@@ -1,5 +1,5 @@
 // Stand-in for the game's create-world screen: the world's type (superflat or customised here) and its generator
-// settings, which the type's customise screen edits; create plays a new world.
+// settings, which the type's customise screen edits; create plays a new world of them.
 package GalvaLix;
 
 public class CreateWorldScreen extends BaseScreen2 {
@@ -22,7 +22,13 @@ public class CreateWorldScreen extends BaseScreen2 {
     @Override
     protected void actionPerformed(Button button) {
         if (button.id == 0) {
-            mc.loadWorld(new World());
+            // a new world of a random seed and the type and settings chosen, with the player at its spawn
+            ConfigurableModule world = new ConfigurableModule(new app.client.core.GalvaLix.Setting(new java.util.Random().nextLong(),
+                    ConstantsHolderB.SURVIVAL, true, false, flat ? Anchor.COMBAT : Anchor.NONE).setTitle(generatorOptions));
+            BlockPos spawn = world.getSpawnPoint();
+            mc.thePlayer.setPosition(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5);
+            world.spawnEntity(mc.thePlayer);
+            mc.loadWorld(world);
             mc.displayScreen(null);
         } else if (button.id == 1) {
             mc.displayScreen(parent);

@@ -52,6 +52,16 @@ public class Frame {
         rules.fromNbt(tag.getCompound("rules"));
     }
 
+    // The info of a new world, from the settings it is created with.
+    public Frame(app.client.core.GalvaLix.Setting settings) {
+        this(new NbtCompound());
+        seed = settings.getKey();
+        gameType = settings.getValue();
+        hardcore = settings.isEnabled();
+        type = settings.getCategory();
+        generatorOptions = settings.getTitle();
+    }
+
     public NbtCompound encodeTag() {
         NbtCompound tag = new NbtCompound();
         tag.putLong("seed", seed);

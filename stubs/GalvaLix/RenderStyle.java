@@ -23,7 +23,15 @@ public class RenderStyle {
         this.random = null;
     }
 
+    // The features of the first commit that the ground of a chunk takes: dungeons where a passage runs through the rock,
+    // then the biome's grass.
     protected void decorate(AbstractTintSource biome) {
+        for (int i = 0; i < 8; i++) {
+            new DungeonFeature().generate(world, random, position.add(random.nextInt(16) + 8, random.nextInt(128), random.nextInt(16) + 8));
+        }
+        for (int i = 0; i < depth; i++) {
+            new OreGenerator(GeneratorConfig.UP).generate(world, random, world.getSurfacePosition(position.add(random.nextInt(16) + 8, 0, random.nextInt(16) + 8)));
+        }
     }
 
     protected void prepare() {

@@ -487,7 +487,16 @@ public class World extends GameWorld implements WorldContext, Tickable, WorldAcc
         return new BlockPos(pos.getX(), y + 1, pos.getZ());
     }
 
-    private final Frame info = new Frame(new NbtCompound());
+    private final Frame info;
+
+    public World() {
+        this(new Frame(new NbtCompound()));
+    }
+
+    // A world of the given info (seed, type, generator settings).
+    protected World(Frame info) {
+        this.info = info;
+    }
 
     public client.core.base.GalvaLix.HotkeyMap getGameRules() {
         return info.getGameRules();
