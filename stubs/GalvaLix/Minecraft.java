@@ -321,8 +321,8 @@ public class Minecraft implements ClientTickable {
         }
     }
 
-    // The blocks of the chunk section the player stands in, each through the block dispatcher into the one buffer, drawn
-    // at their places seen from the player.
+    // The blocks of the chunk section the player stands in and of the one under it, each through the block dispatcher
+    // into the one buffer, drawn at their places seen from the player.
     public void renderChunk(float partialTicks) {
         GL11.glPushMatrix();
         GL11.glTranslated(-(thePlayer.prevPosX + (thePlayer.posX - thePlayer.prevPosX) * partialTicks),
@@ -332,8 +332,8 @@ public class Minecraft implements ClientTickable {
         VertexBuilder buffer = BufferBuilderHandle.getInstance().getBuffer();
         buffer.begin(7, ColorCodes.defaultList);
         BlockPos origin = new BlockPos((int) Math.floor(thePlayer.posX) & ~15, (int) Math.floor(thePlayer.posY) & ~15, (int) Math.floor(thePlayer.posZ) & ~15);
-        for (int i = 0; i < 4096; i++) {
-            BlockPos pos = origin.offset(i & 15, i >> 8, i >> 4 & 15);
+        for (int i = 0; i < 8192; i++) {
+            BlockPos pos = origin.offset(i & 15, (i >> 8) - 16, i >> 4 & 15);
             blockRenderDispatcher.tryRender(world.getBlockState(pos), pos, world, buffer);
         }
         BufferBuilderHandle.getInstance().draw();
