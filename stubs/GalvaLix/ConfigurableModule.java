@@ -40,7 +40,10 @@ public class ConfigurableModule extends World {
     @Override
     public void updateEntities() {
         super.updateEntities();
-        for (Object entity : chunks == null ? java.util.Collections.emptyList() : new java.util.ArrayList(loadedEntityList)) {
+        if (chunks == null) {
+            return;
+        }
+        for (Object entity : new java.util.ArrayList(loadedEntityList)) {
             if (entity instanceof PlayerEntity) {
                 loadAround(new BlockPos(((Entity) entity).posX, 0, ((Entity) entity).posZ));
             }

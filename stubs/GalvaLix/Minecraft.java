@@ -209,8 +209,10 @@ public class Minecraft implements ClientTickable {
         objectMouseOver = world == null ? null : world.rayTrace(eyes, new Vec34(eyes.x - Math.sin(yaw) * Math.cos(pitch) * 4.5,
                 eyes.y - Math.sin(pitch) * 4.5, eyes.z + Math.cos(yaw) * Math.cos(pitch) * 4.5), false, false, false);
         // the cheat client's modules that are on tick, with the player, in a world
-        for (Object module : world == null ? java.util.Collections.emptyList() : ModuleRegistry.getEnabled()) {
-            ((Module) module).onUpdate();
+        if (world != null) {
+            for (Object module : ModuleRegistry.getEnabled()) {
+                ((Module) module).onUpdate();
+            }
         }
         soundHandler.tick();
         gui.tick();

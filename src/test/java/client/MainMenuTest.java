@@ -9,6 +9,8 @@ import GalvaLix.ProxySettingsScreen;
 import org.junit.jupiter.api.Test;
 import render.Gl;
 
+import static gui.Screens.button;
+import static gui.Screens.click;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
@@ -17,13 +19,9 @@ class MainMenuTest {
     // The client's main menu draws its frame, and its first icon button opens the screen behind it.
     @Test
     void theMainMenuDrawsAndItsButtonsOpenTheirScreens() throws Exception {
-        Gl.window();
         GameClient2 game = ClientStart.game();
-        game.displayWidth = 600;
-        game.displayHeight = 400;
-        game.displayScreen(new ParticleBackgroundScreen());
-        game.runFrame(1.0F);
-        click(game, 1);
+        menu(game);
+        pressMiddle(game, 1);
         assertInstanceOf(LeftMenuScreen.class, GameClient2.currentScreen);
         game.displayScreen(null);
     }
@@ -31,25 +29,30 @@ class MainMenuTest {
     // The third button opens the proxy screen, whose back button returns to the main menu.
     @Test
     void theThirdButtonOpensTheProxyScreenAndBackReturns() throws Exception {
-        Gl.window();
         GameClient2 game = ClientStart.game();
+        ParticleBackgroundScreen menu = menu(game);
+        pressMiddle(game, 3);
+        assertInstanceOf(ProxySettingsScreen.class, GameClient2.currentScreen);
+        game.runFrame(1.0F);
+        pressMiddle(game, 1);
+        assertSame(menu, GameClient2.currentScreen);
+        game.displayScreen(null);
+    }
+
+    // The main menu open and drawn once in a window of its own size.
+    private static ParticleBackgroundScreen menu(GameClient2 game) throws Exception {
+        Gl.window();
         game.displayWidth = 600;
         game.displayHeight = 400;
         ParticleBackgroundScreen menu = new ParticleBackgroundScreen();
         game.displayScreen(menu);
         game.runFrame(1.0F);
-        click(game, 3);
-        assertInstanceOf(ProxySettingsScreen.class, GameClient2.currentScreen);
-        game.runFrame(1.0F);
-        click(game, 1);
-        assertSame(menu, GameClient2.currentScreen);
-        game.displayScreen(null);
+        return menu;
     }
 
     // A click at the middle of the open screen's button (the main menu's icon buttons overlap at their edges).
-    private static void click(GameClient2 game, int id) {
-        Button b = GameClient2.currentScreen.buttonList.stream().filter(x -> x.id == id).findFirst().get();
-        game.mouseEvent(b.x + b.width / 2, b.y + b.height / 2, 0, true);
-        game.mouseEvent(b.x + b.width / 2, b.y + b.height / 2, 0, false);
+    static void pressMiddle(GameClient2 game, int id) {
+        Button b = button(id);
+        click(game, b.x + b.width / 2, b.y + b.height / 2);
     }
 }

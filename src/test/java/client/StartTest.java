@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import GalvaLix.Button;
 import GalvaLix.EMPTY_TEXT;
 import GalvaLix.GameClient2;
 import GalvaLix.ModuleManager2;
@@ -28,8 +27,7 @@ class StartTest {
         assertEquals("", Display.getTitle());
     }
 
-    // The start leaves the client's main menu with no world loaded; its fourth button (at its middle, clear of the third
-    // that overlaps its edge) opens the options screen.
+    // The start leaves the client's main menu with no world loaded; its fourth button opens the options screen.
     @Test
     void theMainMenuStandsOverNoWorldAndOpensTheOptions() throws Exception {
         GameClient2 game = ClientStart.game();
@@ -38,10 +36,7 @@ class StartTest {
         game.loadWorld(null);
         game.displayScreen(ClientStart.startScreen);
         game.runFrame(1.0F);
-        Button options = GameClient2.currentScreen.buttonList.stream().filter(b -> b.id == 4).findFirst().get();
-        int scale = game.scaleFactor(), x = options.x + options.width / 2;
-        game.mouseEvent(x * scale, (options.y + 1) * scale, 0, true);
-        game.mouseEvent(x * scale, (options.y + 1) * scale, 0, false);
+        MainMenuTest.pressMiddle(game, 4);
         assertInstanceOf(RightInnerMenuScreen.class, GameClient2.currentScreen);
         game.displayScreen(null);
     }

@@ -5,16 +5,16 @@ import GalvaLix.GameClient2;
 import GalvaLix.Minecraft;
 
 // Clicks on the screens and their buttons, as the mouse gives them to the main object.
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
-    static Button button(int id) {
+    public static Button button(int id) {
         return Minecraft.currentScreen.buttonList.stream().filter(x -> x.id == id).findFirst().orElseThrow();
     }
 
     // A left click at a point of the screen, in its scaled coordinates.
-    static void click(GameClient2 mc, int x, int y) {
+    public static void click(GameClient2 mc, int x, int y) {
         int scale = mc.scaleFactor();
         mc.mouseEvent(x * scale, y * scale, 0, true);
         mc.mouseEvent(x * scale, y * scale, 0, false);
