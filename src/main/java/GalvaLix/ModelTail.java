@@ -40,14 +40,14 @@ public class ModelTail extends ModelBase
 		// squish amount interpolated for the partial tick
 		float offset = slime.prevSquishAmountSmoothed + (slime.prevSquishAmount - slime.prevSquishAmountSmoothed) * partialTick;
 		
-		// Negative squish is clamped to zero, so segments only bend for positive squish.
+		// Negative squish is clamped to zero, so segments only shift for positive squish.
 		if(offset < 0)
 			offset = 0;
 		
-		// Tilt scales with (4 - i), so segment 4 stays flat and the segments on either side tilt
+		// Vertical shift scales with (4 - i), so segment 4 stays in place and the segments on either side shift
 		// in opposite directions; at offset 1, segment 0 gets -6.8 and segment 7 gets 5.1.
 		for(int i = 0; i < segments.length; ++i)
-			segments[i].rotateAngleX = -(4 - i) * offset * 1.7F;
+			segments[i].rotationPointY = -(4 - i) * offset * 1.7F;
 	}
 
 	@Override
