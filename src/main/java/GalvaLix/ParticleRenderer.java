@@ -112,6 +112,7 @@ public class ParticleRenderer extends BaseComponent
 
             for (int k = 0; k < count; ++k)
             {
+                GlStateManager.pushMatrix();
                 if (source.isFancy())
                 {
                     GlStateManager.disableLighting();

@@ -11,7 +11,9 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 import render.Gl;
+import root.mod.client.GalvaLix.FaceResult;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
@@ -98,5 +100,22 @@ class RenderModulesTest {
         ByteBuffer red = frame();
         ((client.core.modules.GalvaLix.Setting2) EMPTY_TEXT.getInstance.settings.findAll(colour).get(0)).setValue(0.0);
         assertNotEquals(frames[1], red);
+    }
+
+    // While the item module is off, a dropped item is drawn by the client's own item renderer.
+    @Test
+    void aDroppedItemIsDrawnWithoutUnderflowingTheMatrixStack() {
+        module = EMPTY_TEXT.getInstance.registry.findByClass(client.core.modules.GalvaLix.getParts.class);
+        ClientPlayer player = Minecraft.Rendering;
+        FaceResult item = new FaceResult(Minecraft.world, player.posX, player.posY + player.getEyeHeight() - 0.3,
+                player.posZ + 1.5, new ItemStack(new Item(), 3));
+        Minecraft.world.spawnEntity(item);
+        GL11.glGetError(); // clears what earlier frames left
+        try {
+            frame();
+        } finally {
+            Minecraft.world.loadedEntityList.remove(item);
+        }
+        assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
     }
 }
