@@ -14,7 +14,7 @@ public class PlaceValidator extends Item {
         if (!module.isValid(target, facing, stack))
             return false;
 
-        Block block = world.getChunk(target).getBlock();
+        Block block = ConstantHolder.rules;
         if (!world.placeBlock(block, target, false, facing, null, stack))
             return false;
 
