@@ -82,10 +82,10 @@ public class Rotation {
     }
 
 	public Vec34 getLookVec() {
-		float f = MathHelper.sin(-getPitch() * 0.017453292F - 3.1415927F);
-        float f1 = MathHelper.cos(-getPitch() * 0.017453292F - 3.1415927F);
-        float f2 = -MathHelper.sin(-getYaw() * 0.017453292F);
-        float f3 = MathHelper.cos(-getYaw() * 0.017453292F);
+		float f = MathHelper.cos(-getPitch() * 0.017453292F - 3.1415927F);
+        float f1 = MathHelper.sin(-getPitch() * 0.017453292F - 3.1415927F);
+        float f2 = -MathHelper.cos(-getYaw() * 0.017453292F);
+        float f3 = MathHelper.sin(-getYaw() * 0.017453292F);
         return new Vec34(f1 * f2, f3, f * f2);
 	}
 
