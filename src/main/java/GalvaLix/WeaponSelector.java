@@ -56,7 +56,7 @@ public class WeaponSelector {
 			// level of the weapon in the given slot
 			int dff = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 			
-			if(game.game.inventory.armorInventory[3] != null) {
+			if(game.game.inventory.armorInventory[3] != null && game.game.inventory.armorInventory[3].getItem() instanceof TableCell2) {
 				TableCell2 otr = ((TableCell2)game.game.inventory.armorInventory[3].getItem());
 				ItemStack itemDude = game.game.inventory.armorInventory[3];
 				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getItem());

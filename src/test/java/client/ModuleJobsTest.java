@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 // The modules that act on the game, each on while the game ticks.
@@ -70,6 +71,25 @@ class ModuleJobsTest {
         ItemStack left = slots[0];
         slots[0] = first;
         assertNull(left);
+    }
+
+    @Test
+    void inventoryCleanerKeepsAHelmetWhileTheHeadWearsABlock() throws Exception {
+        ClientStart.play();
+        ItemStack[] slots = Minecraft.Rendering.inventory.mainInventory;
+        ItemStack[] worn = Minecraft.Rendering.inventory.armorInventory;
+        ItemStack first = slots[0];
+        ItemStack helmet = new ItemStack(new TableCell2(BlendMode.NONE, 0, 0));
+        slots[0] = helmet;
+        worn[3] = new ItemStack(new Item());
+        try {
+            start(StateHolder.class, 0).runTick();
+        } finally {
+            worn[3] = null;
+        }
+        ItemStack left = slots[0];
+        slots[0] = first;
+        assertSame(helmet, left);
     }
 
     @Test
