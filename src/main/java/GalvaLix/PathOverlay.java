@@ -195,10 +195,10 @@ public class PathOverlay extends Module {
     @Override
     public void onLook(RotationEvent event) {
         if (pendingTarget != null) {
-            Rotation cs = new Rotation(pendingTarget);
-            RotationEvent.pitch = cs.getYaw();
-            RotationEvent.yaw = cs.getPitch();
-            RenderUtil.instance.rotate(cs.getPitch(), cs.getYaw());
+            Rotation rotation = new Rotation(pendingTarget);
+            RotationEvent.pitch = rotation.getPitch();
+            RotationEvent.yaw = rotation.getYaw();
+            RenderUtil.instance.rotate(rotation.getYaw(), rotation.getPitch());
         }
         super.onLook(event);
     }

@@ -18,11 +18,11 @@ public class Rotation {
 		pitch = (float) (-(Math.atan2(deltaY, distance2D) * 180.0D / Math.PI));
 	}
 
-	public Rotation(Entity3 e, float shit) {
-		double deltaX = (e.posX - minecraft.game.posX) + ((e.posX - e.prevPosX) * shit);
+	public Rotation(Entity3 e, float ticksAhead) {
+		double deltaX = (e.posX - minecraft.game.posX) + ((e.posX - e.prevPosX) * ticksAhead);
 		double deltaY = e.posY + (e.getEyeHeight() / 3 * 2) - minecraft.game.posY
-				- minecraft.game.getEyeHeight() + ((e.posY - e.prevPosY) * shit);
-		double deltaZ = (e.posZ - minecraft.game.posZ) + ((e.posZ - e.prevPosZ) * shit);
+				- minecraft.game.getEyeHeight() + ((e.posY - e.prevPosY) * ticksAhead);
+		double deltaZ = (e.posZ - minecraft.game.posZ) + ((e.posZ - e.prevPosZ) * ticksAhead);
 		double distance2D = MathHelper.sqrt(deltaX * deltaX + deltaZ * deltaZ);
 		yaw = (float) (Math.atan2(deltaZ, deltaX) * 180.0D / Math.PI) - 90.0F;
 		pitch = (float) (-(Math.atan2(deltaY, distance2D) * 180.0D / Math.PI));
@@ -65,32 +65,32 @@ public class Rotation {
 
 
 
-	public float getYaw() {
+	public float getPitch() {
 		return pitch;
 	}
 
-	public float getPitch() {
+	public float getYaw() {
 		return yaw;
 	}
 
 	public double getAngleDistance() {
         // Wrapped angle differences; only their magnitude matters once squared
-        double yawDifference = Math.abs((minecraft.game.rotationYaw - getPitch() + 180.0F) % 360F) - 180F;
-        double pitchDifference = Math.abs((minecraft.game.rotationPitch - getYaw() + 180.0F) % 360F) - 180F;
+        double yawDifference = Math.abs((minecraft.game.rotationYaw - getYaw() + 180.0F) % 360F) - 180F;
+        double pitchDifference = Math.abs((minecraft.game.rotationPitch - getPitch() + 180.0F) % 360F) - 180F;
         
         return Math.sqrt(yawDifference * yawDifference + pitchDifference * pitchDifference);
     }
 
 	public Vec34 getLookVec() {
-		float f = MathHelper.cos(-getPitch() * 0.017453292F - 3.1415927F);
-        float f1 = MathHelper.sin(-getPitch() * 0.017453292F - 3.1415927F);
-        float f2 = -MathHelper.cos(-getYaw() * 0.017453292F);
-        float f3 = MathHelper.sin(-getYaw() * 0.017453292F);
+		float f = MathHelper.cos(-getYaw() * 0.017453292F - 3.1415927F);
+        float f1 = MathHelper.sin(-getYaw() * 0.017453292F - 3.1415927F);
+        float f2 = -MathHelper.cos(-getPitch() * 0.017453292F);
+        float f3 = MathHelper.sin(-getPitch() * 0.017453292F);
         return new Vec34(f1 * f2, f3, f * f2);
 	}
 
 	public Facing getDirection() {
-		return Facing.fromHorizontalIndex(this.floor(getPitch() * 4.0F / 360.0F + 0.5D) & 3);
+		return Facing.fromHorizontalIndex(this.floor(getYaw() * 4.0F / 360.0F + 0.5D) & 3);
 	}
 	
 	private int floor(double value)
