@@ -11,8 +11,8 @@ public class WeaponSelector {
 	private GameClient2 game = GameClient2.maxPriority();
 	
 	public void swapSlot(int slot) {
-		int player = game.game.container.windowId;
-		game.context.performClick(player, slot, 1, 4, game.game);
+		int windowId = game.game.container.windowId;
+		game.context.performClick(windowId, slot, 1, 4, game.game);
 	}
 	
 	public ItemStack getStackInSlot(int slot) {
@@ -23,25 +23,23 @@ public class WeaponSelector {
 		if(getStackInSlot(slot) != null && getStackInSlot(slot).getItem() != null && getStackInSlot(slot).getItem() instanceof TableCell2) {
 
 			// level of the weapon in the given slot
-			int dff = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
+			int level = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 			
 			if(game.game.inventory.armorInventory[2] != null) {
-				TableCell2 otr = ((TableCell2)game.game.inventory.armorInventory[2].getItem());
-				ItemStack itemDude = game.game.inventory.armorInventory[2];
-				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getItem());
-				int tier2 = ((TableCell2)itemDude.getItem()).getParent2().getSize(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ItemStack[] { itemDude }, DamageSeverity.label);
-				if(tier2 > dff || tier2 == dff) return false;
+				ItemStack worn = game.game.inventory.armorInventory[2];
+				int wornLevel = ((TableCell2)worn.getItem()).getParent2().getSize(getWeaponTier(worn)) + FogCurve.getEnchantmentBonus(new ItemStack[] { worn }, DamageSeverity.label);
+				if(wornLevel > level || wornLevel == level) return false;
 			}
 			for(int i = 0; i < game.game.inventory.getSizeInventory(); i++) {
 
 				if(getStackInSlot(i) != null && game.game.inventory.getStackInSlot(i).getItem() instanceof TableCell2) {
-					int tier = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
-					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getItem());
-					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getItem());
+					int otherLevel = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
+					TableCell2 inSlot = ((TableCell2)getStackInSlot(slot).getItem());
+					TableCell2 other = ((TableCell2)getStackInSlot(i).getItem());
 					
-					if(weaponWeap.getTier() == 1) {
-						if(otherWeap.getTier() == 1) {
-							if(tier > dff) return false;
+					if(inSlot.getTier() == 1) {
+						if(other.getTier() == 1) {
+							if(otherLevel > level) return false;
 						}
 					}
 				}
@@ -54,25 +52,23 @@ public class WeaponSelector {
 		if(getStackInSlot(slot) != null && getStackInSlot(slot).getItem() != null && getStackInSlot(slot).getItem() instanceof TableCell2) {
 
 			// level of the weapon in the given slot
-			int dff = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
+			int level = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 			
 			if(game.game.inventory.armorInventory[3] != null && game.game.inventory.armorInventory[3].getItem() instanceof TableCell2) {
-				TableCell2 otr = ((TableCell2)game.game.inventory.armorInventory[3].getItem());
-				ItemStack itemDude = game.game.inventory.armorInventory[3];
-				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getItem());
-				int tier2 = ((TableCell2)itemDude.getItem()).getParent2().getSize(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ItemStack[] { itemDude }, DamageSeverity.label);
-				if(tier2 > dff || tier2 == dff) return false;
+				ItemStack worn = game.game.inventory.armorInventory[3];
+				int wornLevel = ((TableCell2)worn.getItem()).getParent2().getSize(getWeaponTier(worn)) + FogCurve.getEnchantmentBonus(new ItemStack[] { worn }, DamageSeverity.label);
+				if(wornLevel > level || wornLevel == level) return false;
 			}
 			for(int i = 0; i < game.game.inventory.getSizeInventory(); i++) {
 
 				if(getStackInSlot(i) != null && game.game.inventory.getStackInSlot(i).getItem() instanceof TableCell2) {
-					int tier = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
-					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getItem());
-					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getItem());
+					int otherLevel = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
+					TableCell2 inSlot = ((TableCell2)getStackInSlot(slot).getItem());
+					TableCell2 other = ((TableCell2)getStackInSlot(i).getItem());
 					
-					if(weaponWeap.getTier() == 0) {
-						if(otherWeap.getTier() == 0) {
-							if(tier > dff) return false;
+					if(inSlot.getTier() == 0) {
+						if(other.getTier() == 0) {
+							if(otherLevel > level) return false;
 						}
 					}
 				}
@@ -85,25 +81,23 @@ public class WeaponSelector {
 		if(getStackInSlot(slot) != null && getStackInSlot(slot).getItem() != null && getStackInSlot(slot).getItem() instanceof TableCell2) {
 
 			// level of the weapon in the given slot
-			int dff = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
+			int level = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 			
 			if(game.game.inventory.armorInventory[1] != null) {
-				TableCell2 otr = ((TableCell2)game.game.inventory.armorInventory[1].getItem());
-				ItemStack itemDude = game.game.inventory.armorInventory[1];
-				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getItem());
-				int tier2 = ((TableCell2)itemDude.getItem()).getParent2().getSize(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ItemStack[] { itemDude }, DamageSeverity.label);
-				if(tier2 > dff || tier2 == dff) return false;
+				ItemStack worn = game.game.inventory.armorInventory[1];
+				int wornLevel = ((TableCell2)worn.getItem()).getParent2().getSize(getWeaponTier(worn)) + FogCurve.getEnchantmentBonus(new ItemStack[] { worn }, DamageSeverity.label);
+				if(wornLevel > level || wornLevel == level) return false;
 			}
 			for(int i = 0; i < game.game.inventory.getSizeInventory(); i++) {
 
 				if(getStackInSlot(i) != null && game.game.inventory.getStackInSlot(i).getItem() instanceof TableCell2) {
-					int tier = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
-					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getItem());
-					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getItem());
+					int otherLevel = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
+					TableCell2 inSlot = ((TableCell2)getStackInSlot(slot).getItem());
+					TableCell2 other = ((TableCell2)getStackInSlot(i).getItem());
 					
-					if(weaponWeap.getTier() == 2) {
-						if(otherWeap.getTier() == 2) {
-							if(tier > dff) return false;
+					if(inSlot.getTier() == 2) {
+						if(other.getTier() == 2) {
+							if(otherLevel > level) return false;
 						}
 					}
 				}
@@ -116,25 +110,23 @@ public class WeaponSelector {
 		if(getStackInSlot(slot) != null && getStackInSlot(slot).getItem() != null && getStackInSlot(slot).getItem() instanceof TableCell2) {
 
 			// level of the weapon in the given slot
-			int dff = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
+			int level = ((TableCell2)game.game.inventory.getStackInSlot(slot).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(slot))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(slot) }, DamageSeverity.label);
 			
 			if(game.game.inventory.armorInventory[0] != null) {
-				TableCell2 otr = ((TableCell2)game.game.inventory.armorInventory[0].getItem());
-				ItemStack itemDude = game.game.inventory.armorInventory[0];
-				TableCell2 sti = ((TableCell2)getStackInSlot(slot).getItem());
-				int tier2 = ((TableCell2)itemDude.getItem()).getParent2().getSize(getWeaponTier(itemDude)) + FogCurve.getEnchantmentBonus(new ItemStack[] { itemDude }, DamageSeverity.label);
-				if(tier2 > dff || tier2 == dff) return false;
+				ItemStack worn = game.game.inventory.armorInventory[0];
+				int wornLevel = ((TableCell2)worn.getItem()).getParent2().getSize(getWeaponTier(worn)) + FogCurve.getEnchantmentBonus(new ItemStack[] { worn }, DamageSeverity.label);
+				if(wornLevel > level || wornLevel == level) return false;
 			}
 			for(int i = 0; i < game.game.inventory.getSizeInventory(); i++) {
 
 				if(getStackInSlot(i) != null && game.game.inventory.getStackInSlot(i).getItem() instanceof TableCell2) {
-					int tier = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
-					TableCell2 weaponWeap = ((TableCell2)getStackInSlot(slot).getItem());
-					TableCell2 otherWeap = ((TableCell2)getStackInSlot(i).getItem());
+					int otherLevel = ((TableCell2)game.game.inventory.getStackInSlot(i).getItem()).getParent2().getSize(getWeaponTier(game.game.inventory.getStackInSlot(i))) + FogCurve.getEnchantmentBonus(new ItemStack[] { game.game.inventory.getStackInSlot(i) }, DamageSeverity.label);
+					TableCell2 inSlot = ((TableCell2)getStackInSlot(slot).getItem());
+					TableCell2 other = ((TableCell2)getStackInSlot(i).getItem());
 					
-					if(weaponWeap.getTier() == 3) {
-						if(otherWeap.getTier() == 3) {
-							if(tier > dff) return false;
+					if(inSlot.getTier() == 3) {
+						if(other.getTier() == 3) {
+							if(otherLevel > level) return false;
 						}
 					}
 				}
@@ -157,8 +149,8 @@ public class WeaponSelector {
 		return -1;
 	}
 	
-	public float getAttackDamage(ItemStack itemsword) {
-	      Multimap multimap = itemsword.getAttributeModifiers();
+	public float getAttackDamage(ItemStack stack) {
+	      Multimap multimap = stack.getAttributeModifiers();
 	      if (!multimap.isEmpty()) {
 	         Iterator iterator = multimap.entries().iterator();
 	         if (iterator.hasNext()) {
@@ -176,9 +168,8 @@ public class WeaponSelector {
 		return 1;
 	}
 	
-	public boolean isDuplicateOf(int numb)
+	public boolean isDuplicateOf(int slot)
 	{
-		int count = 0;
 		ArrayList inv = new ArrayList<ItemStack>();
 		inv.clear();
 		for (int i = 0; i < game.game.inventory.getSizeInventory(); i++)
@@ -189,7 +180,7 @@ public class WeaponSelector {
 				}
 				else
 				{
-					if(getStackInSlot(i) == getStackInSlot(numb))
+					if(getStackInSlot(i) == getStackInSlot(slot))
 					{
 						return true;
 					}
@@ -202,16 +193,16 @@ public class WeaponSelector {
 
 		int currentSlot = game.game.inventory.currentItem;
 		byte bestSlot = -1;
-		float amp = 1;
+		float bestDamage = 1;
 
 		// only the first nine slots are checked
-		for(byte i = (byte) 0; i < 9; i++) {
-			ItemStack slot = game.game.inventory.getStackInSlot(i);
-			float var;
+		for(byte i = 0; i < 9; i++) {
+			ItemStack stack = game.game.inventory.getStackInSlot(i);
+			float damage;
 
-			if(slot != null) {
-				if((var = getAttackDamage(slot) + FogCurve.getDamageBonus(slot, DamageSource.defaultType)) > amp) {
-					amp = var;
+			if(stack != null) {
+				if((damage = getAttackDamage(stack) + FogCurve.getDamageBonus(stack, DamageSource.defaultType)) > bestDamage) {
+					bestDamage = damage;
 					bestSlot = i;
 				}
 			}
@@ -227,21 +218,21 @@ public class WeaponSelector {
 
 		int currentSlot = game.game.inventory.currentItem;
 		byte bestSlot = -1;
-		float amp = 1;
+		float bestDamage = 1;
 		
-		float getAttackBoost;
+		float attackDamage;
 		
-		for(byte j = (byte) 0; j < game.game.inventory.getSizeInventory(); j++) {
+		for(byte j = 0; j < game.game.inventory.getSizeInventory(); j++) {
 			if(getStackInSlot(j) != null) {
-				ItemStack slot = getStackInSlot(j);
-				float var;
-				if(slot != null) {
+				ItemStack stack = getStackInSlot(j);
+				float damage;
+				if(stack != null) {
 					
-						if(slot != null && slot.getItem() != null && slot.getItem() instanceof ItemSword) {
-							getAttackBoost = getAttackDamage(slot);
-							float damageBoosts = FogCurve.getDamageBonus(slot, DamageSource.defaultType);
-							if((var = (getAttackBoost + damageBoosts)) > amp) {
-								amp = var;
+						if(stack != null && stack.getItem() != null && stack.getItem() instanceof ItemSword) {
+							attackDamage = getAttackDamage(stack);
+							float damageBoosts = FogCurve.getDamageBonus(stack, DamageSource.defaultType);
+							if((damage = (attackDamage + damageBoosts)) > bestDamage) {
+								bestDamage = damage;
 								bestSlot = j;
 							}
 						}
