@@ -28,18 +28,18 @@ public class ParticleRenderer extends BaseComponent
             return 0;
         }
 
-        boolean z1 = source.isFancy();
+        boolean fancy = source.isFancy();
         int i = this.getLayers(stack);
         float f1 = 0.25F;
         // bob up and down over time
         GlStateManager.translate((float)x, (float)y + (MathUtil.sin(((float) entityitem.getAge() + partialTicks) / 10.0F + entityitem.instance) * 0.1F + 0.1F) + f1 * source.getHolder().setPass(RenderBuffer.pass).position.y, (float)z);
 
-        if (z1 || renderManager.settings != null)
+        if (fancy || renderManager.settings != null)
         {
             GlStateManager.rotate((((float)entityitem.getAge() + partialTicks) / 20.0F + entityitem.instance) * (180F / (float)Math.PI), 0.0F, 1.0F, 0.0F);
         }
 
-        if (!z1)
+        if (!fancy)
         {
             float f7 = -0.0F * (float)(i - 1) * 0.5F;
             float f8 = -0.0F * (float)(i - 1) * 0.5F;
@@ -91,12 +91,12 @@ public class ParticleRenderer extends BaseComponent
             // A fixed seed makes the scatter offsets identical every frame, so extra copies hold
             // still instead of jittering.
             random.setSeed(187L);
-            boolean flag = false;
+            boolean filtered = false;
 
             if (isVisible(entityItem))
             {
                 renderManager.pageCache.getEntry(getEntityTexture(entityItem)).applyFilter(false, false);
-                flag = true;
+                filtered = true;
             }
 
             GlStateManager.pushMatrix();
@@ -154,7 +154,7 @@ public class ParticleRenderer extends BaseComponent
             GlStateManager.disableAlpha();
             isVisible(entityItem);
 
-            if (flag)
+            if (filtered)
             {
                 renderManager.pageCache.getEntry(getEntityTexture(entityItem)).restoreFilter();
             }
