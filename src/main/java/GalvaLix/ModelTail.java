@@ -51,9 +51,9 @@ public class ModelTail extends ModelBase
 	}
 
 	@Override
-	public void render(Entity3 transition2, float x, float y, float z, float rotationX, float rotationY, float scale)
+	public void render(Entity3 entity, float x, float y, float z, float rotationX, float rotationY, float scale)
 	{
-		render(x, y, z, rotationX, rotationY, scale, transition2);
+		render(x, y, z, rotationX, rotationY, scale, entity);
 		head.renderScale(scale);
 		
 		for(int i = 0; i < segments.length; ++i)

@@ -7,11 +7,11 @@ public class PlaceValidator extends Item {
     }
 
     @Override
-    public boolean canPlace(ItemStack stack, PlayerEntity module, World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ) {
+    public boolean canPlace(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ) {
         // Use the clicked position if its block can be replaced, otherwise the neighbour on the clicked side
         BlockPos target = world.getChunk(pos).getBlock().isReplaceable(world, pos) ? pos : pos.offset(facing);
 
-        if (!module.isValid(target, facing, stack))
+        if (!player.isValid(target, facing, stack))
             return false;
 
         Block block = ConstantHolder.rules;
