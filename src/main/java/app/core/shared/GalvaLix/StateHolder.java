@@ -10,18 +10,18 @@ import java.util.Random;
 
 public class StateHolder
 extends Module {
-    private WeaponSelector state;
-    private Settings moveSettings;
+    private WeaponSelector selector;
+    private Settings moveTimer;
     private Settings buffer;
     private Settings timer;
     public boolean active;
     private int lastSlot;
-    private ArrayList weaponIds;
+    private ArrayList keptItemIds;
 
     public StateHolder() {
         super(StringDecryptor.decrypt("", 434597677), 0, Category2.CATEGORY);
-        this.state = new WeaponSelector();
-        this.moveSettings = new Settings();
+        this.selector = new WeaponSelector();
+        this.moveTimer = new Settings();
         this.buffer = new Settings();
         this.timer = new Settings();
         this.active = false;
@@ -37,12 +37,12 @@ extends Module {
         Client.instance.settings.addSetting(new Setting2(StringDecryptor.decrypt("", 60674327), StringDecryptor.decrypt("", -2056322386), this, false));
         Client.instance.settings.addSetting(new Setting2(StringDecryptor.decrypt("", -1068482470), StringDecryptor.decrypt("", -215890343), this, false));
         // item ids that are always kept
-        this.weaponIds = new ArrayList();
-        this.weaponIds.add(264);
-        this.weaponIds.add(266);
-        this.weaponIds.add(265);
-        this.weaponIds.add(336);
-        this.weaponIds.add(345);
+        this.keptItemIds = new ArrayList();
+        this.keptItemIds.add(264);
+        this.keptItemIds.add(266);
+        this.keptItemIds.add(265);
+        this.keptItemIds.add(336);
+        this.keptItemIds.add(345);
     }
 
     @Override
@@ -67,19 +67,19 @@ extends Module {
             while (i < Minecraft.Rendering.inventorySlots.size() - 4) {
                 if (!this.isProtected(i)) {
                     this.active = false;
-                    if (this.moveSettings.hasElapsed((long)((int)Client.instance.settings.getSetting(StringDecryptor.decrypt("", 1323775409)).getValue() + new Random().nextInt(20))) || Client.instance.settings.getSetting(StringDecryptor.decrypt("", 2122398089)).isEnabled()) {
+                    if (this.moveTimer.hasElapsed((long)((int)Client.instance.settings.getSetting(StringDecryptor.decrypt("", 1323775409)).getValue() + new Random().nextInt(20))) || Client.instance.settings.getSetting(StringDecryptor.decrypt("", 2122398089)).isEnabled()) {
                         // hotbar slots 0-8 sit at 36-44 in the container
                         this.moveToSlot(i < 9 ? i + 36 : i);
-                        this.moveSettings.reset();
+                        this.moveTimer.reset();
                     }
                 }
                 ++i;
             }
-            if (Client.instance.settings.getSetting(StringDecryptor.decrypt("", -465647280)).isEnabled() && (this.moveSettings.hasElapsed((long)((long)Client.instance.settings.getSetting(StringDecryptor.decrypt("", 787903464)).getValue() + new Random().nextInt(20))) || Client.instance.settings.getSetting(StringDecryptor.decrypt("", -579344280)).isEnabled())) {
+            if (Client.instance.settings.getSetting(StringDecryptor.decrypt("", -465647280)).isEnabled() && (this.moveTimer.hasElapsed((long)((long)Client.instance.settings.getSetting(StringDecryptor.decrypt("", 787903464)).getValue() + new Random().nextInt(20))) || Client.instance.settings.getSetting(StringDecryptor.decrypt("", -579344280)).isEnabled())) {
                 if (this.active) {
                     this.quickMoveAll();
                 }
-                this.moveSettings.reset();
+                this.moveTimer.reset();
             }
             super.onUpdate();
             return;
@@ -91,21 +91,21 @@ extends Module {
     }
 
     private boolean isProtected(int slot) {
-        if (this.state.getStackInSlot(slot) == null || this.state.getStackInSlot(slot).getItem() == null) {
+        if (this.selector.getStackInSlot(slot) == null || this.selector.getStackInSlot(slot).getItem() == null) {
             return true;
         }
-        ItemStack stack = this.state.getStackInSlot(slot);
+        ItemStack stack = this.selector.getStackInSlot(slot);
         Item item = stack.getItem();
         if (item == null) {
             return true;
         }
-        if (item instanceof KeyToken && this.state.findSlotOf(item) == slot) {
+        if (item instanceof KeyToken && this.selector.findSlotOf(item) == slot) {
             return true;
         }
-        if (item instanceof SweepAttackEffect && this.state.findSlotOf(item) == slot) {
+        if (item instanceof SweepAttackEffect && this.selector.findSlotOf(item) == slot) {
             return true;
         }
-        if (this.weaponIds.contains(Item.toIndex(item))) {
+        if (this.keptItemIds.contains(Item.toIndex(item))) {
             return true;
         }
         if (item instanceof AbstractTargetTask) {
@@ -114,7 +114,7 @@ extends Module {
         if (item instanceof WorldEntity) {
             return true;
         }
-        if (item instanceof ItemSword && this.state.isSlotSelected(slot)) {
+        if (item instanceof ItemSword && this.selector.isSlotSelected(slot)) {
             return true;
         }
         if (Item.toIndex(item) == 262) {
@@ -122,20 +122,20 @@ extends Module {
         }
         if (item instanceof TableCell2) {
             TableCell2 tiered = (TableCell2)item;
-            if (tiered.getTier() == 0 && this.state.shouldSwapTierZero(slot)) {
+            if (tiered.getTier() == 0 && this.selector.shouldSwapTierZero(slot)) {
                 return true;
             }
-            if (tiered.getTier() == 1 && this.state.shouldSwapTierOne(slot)) {
+            if (tiered.getTier() == 1 && this.selector.shouldSwapTierOne(slot)) {
                 return true;
             }
-            if (tiered.getTier() == 2 && this.state.shouldSwapTierTwo(slot)) {
+            if (tiered.getTier() == 2 && this.selector.shouldSwapTierTwo(slot)) {
                 return true;
             }
-            if (tiered.getTier() == 3 && this.state.shouldSwapTierThree(slot)) {
+            if (tiered.getTier() == 3 && this.selector.shouldSwapTierThree(slot)) {
                 return true;
             }
         }
-        if (stack.getItem() instanceof BaseItem && Client.instance.settings.getSetting(StringDecryptor.decrypt("", 485555681)).isEnabled() && this.state.findSlotOf(stack.getItem()) == slot) {
+        if (stack.getItem() instanceof BaseItem && Client.instance.settings.getSetting(StringDecryptor.decrypt("", 485555681)).isEnabled() && this.selector.findSlotOf(stack.getItem()) == slot) {
             return true;
         }
         if (stack.getItem() instanceof StyledTextLayout) {
@@ -153,9 +153,9 @@ extends Module {
     private void quickMoveAll() {
         int index = 0;
         while (index < 36) {
-            if (this.state.getStackInSlot(index) != null && this.state.getStackInSlot(index).getItem() != null) {
+            if (this.selector.getStackInSlot(index) != null && this.selector.getStackInSlot(index).getItem() != null) {
                 int slot = index;
-                if (this.state.getStackInSlot(index).getItem() instanceof ItemSword && this.state.isSlotSelected(slot)) {
+                if (this.selector.getStackInSlot(index).getItem() instanceof ItemSword && this.selector.isSlotSelected(slot)) {
                     Minecraft.playerController.windowClick(0, slot < 9 ? slot + 36 : slot, 0, 2, Minecraft.Rendering);
                 }
             }
