@@ -79,13 +79,14 @@ class ModuleJobsTest {
         ItemStack[] slots = Minecraft.Rendering.inventory.mainInventory;
         ItemStack[] worn = Minecraft.Rendering.inventory.armorInventory;
         ItemStack first = slots[0];
+        ItemStack head = worn[3];
         ItemStack helmet = new ItemStack(new TableCell2(BlendMode.NONE, 0, 0));
         slots[0] = helmet;
         worn[3] = new ItemStack(new Item());
         try {
             start(StateHolder.class, 0).runTick();
         } finally {
-            worn[3] = null;
+            worn[3] = head;
         }
         ItemStack left = slots[0];
         slots[0] = first;
