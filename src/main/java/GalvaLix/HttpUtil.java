@@ -33,6 +33,9 @@ public class HttpUtil {
             throw new IOException(new StringBuilder(StringDecryptor.decrypt("", -788371294)).append(connection.getResponseCode()).toString());
          } else {
             InputStream inputStream = connection.getInputStream();
+            if (connection.getContentLength() < 0) {
+               return IOUtils.toByteArray(inputStream);
+            }
             byte[] data = new byte[connection.getContentLength()];
             int offset = 0;
             int read;
