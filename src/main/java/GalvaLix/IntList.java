@@ -17,7 +17,7 @@ public class IntList {
 	
 	public void set(int index, int element) {
 		elements[index] = element;
-		if (length < index) length = index;
+		if (length <= index) length = index + 1;
 	}
 	
 	public void setWriteIndex(int write) {
