@@ -36,6 +36,6 @@ public class Jitter {
     }
 
     public float randomFloat(final float min, final float max) {
-        return (float)(min + Math.random() * (max - min + 1.0f));
+        return (float)(min + Math.random() * (max - min));
     }
 }

@@ -2,8 +2,10 @@ package client;
 
 import GalvaLix.Button;
 import GalvaLix.GameClient2;
+import GalvaLix.Jitter;
 import GalvaLix.LeftMenuScreen;
 import GalvaLix.ParticleBackgroundScreen;
+import GalvaLix.ParticleField;
 import GalvaLix.ProxySettingsScreen;
 
 import org.junit.jupiter.api.Test;
@@ -13,6 +15,7 @@ import static gui.Screens.button;
 import static gui.Screens.click;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class MainMenuTest {
 
@@ -37,6 +40,15 @@ class MainMenuTest {
         pressMiddle(game, 1);
         assertSame(menu, GameClient2.currentScreen);
         game.displayScreen(null);
+    }
+
+    // The background's dots, as the main menu makes them, are 0.1 to 0.4 in radius.
+    @Test
+    void theBackgroundsDotsKeepToTheirSizeRange() {
+        for (Object dot : new ParticleField(150, 600, 400).particles) {
+            float radius = ((Jitter) dot).speed;
+            assertTrue(radius >= 0.1F && radius <= 0.4F, "radius " + radius);
+        }
     }
 
     // The main menu open and drawn once in a window of its own size.
