@@ -8,6 +8,7 @@ public class MenuScreen3 extends BaseScreen2 implements StateListener {
   @Override
   public void initGui() {
     ClassService.clear();
+    ticks = 0;
 
     if (ChatHandler.module.getModule().mods()) {
       if (ChatHandler.isLocalServer())

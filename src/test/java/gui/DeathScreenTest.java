@@ -34,4 +34,22 @@ class DeathScreenTest {
         assertNull(Minecraft.currentScreen);
         assertEquals(Minecraft.thePlayer.getMaxHealth(), Minecraft.thePlayer.getHealth());
     }
+
+    // A resize after the buttons woke lays them out again, and they wake again a second later.
+    @Test
+    void buttonsWakeAgainAfterAResize() {
+        GameClient2 mc = new GameClient2(dir.toFile());
+        mc.displayScreen(null);
+        Minecraft.thePlayer.setHealth(0.0F);
+        mc.runTick();
+        MenuScreen3 death = assertInstanceOf(MenuScreen3.class, Minecraft.currentScreen);
+        for (int i = 0; i < 20; i++) {
+            mc.runTick();
+        }
+        death.setWorldAndResolution(mc, death.width, death.height);
+        for (int i = 0; i < 20; i++) {
+            mc.runTick();
+        }
+        assertTrue(death.buttonList.get(0).enabled);
+    }
 }
