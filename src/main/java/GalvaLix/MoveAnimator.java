@@ -49,7 +49,7 @@ class MoveAnimator implements Runnable {
             } else {
 
                 GameClient2.getStage().trackedEntities.offsetX = -GameClient2.getStage().trackedEntities.offsetX / 3;
-                GameClient2.getStage().trackedEntities.offsetY = -GameClient2.getStage().trackedEntities.offsetX / 3;
+                GameClient2.getStage().trackedEntities.offsetY = -GameClient2.getStage().trackedEntities.offsetY / 3;
 
             }
 
