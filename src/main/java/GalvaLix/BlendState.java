@@ -27,15 +27,15 @@ public class BlendState {
    }
 
    public BlendState() {
-      this(false, true, 1, 0, 1, 0, 32774);
+      this(false, false, 1, 0, 1, 0, 32774);
    }
 
    public BlendState(int src, int dst, int equation) {
-      this(false, false, src, dst, src, dst, equation);
+      this(false, true, src, dst, src, dst, equation);
    }
 
    public BlendState(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha, int equation) {
-      this(true, false, srcRgb, dstRgb, srcAlpha, dstAlpha, equation);
+      this(true, true, srcRgb, dstRgb, srcAlpha, dstAlpha, equation);
    }
 
    public void apply() {
@@ -44,12 +44,13 @@ public class BlendState {
             current = this;
             if (this.enabled) {
                GlStateManager.enableBlend();
-               return;
             } else {
                GlStateManager.disableBlend();
+               return;
             }
          }
 
+         current = this;
          GL14.glBlendEquation(this.equation);
          if (this.separateAlpha) {
             GlStateManager.blendFuncSeparate(this.srcRgb, this.dstRgb, this.srcAlpha, this.dstAlpha);
