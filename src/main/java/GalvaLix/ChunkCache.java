@@ -217,7 +217,7 @@ public class ChunkCache implements ChunkProvider {
 				this.loader.tick();
 			}
 		}
-		return this.generator.tick();
+		return this.generator != null && this.generator.tick();
 	}
 
 	@Override
@@ -232,12 +232,12 @@ public class ChunkCache implements ChunkProvider {
 
 	@Override
 	public List getPossibleCreatures(final ChunkPos position, final BlockPos blocky) {
-		return this.generator.getPossibleCreatures(position, blocky);
+		return this.generator == null ? Collections.emptyList() : this.generator.getPossibleCreatures(position, blocky);
 	}
 
 	@Override
 	public BlockPos findNearestStructure(final World world, final String s, final BlockPos blocky) {
-		return this.generator.findNearestStructure(world, s, blocky);
+		return this.generator == null ? null : this.generator.findNearestStructure(world, s, blocky);
 	}
 
 	@Override

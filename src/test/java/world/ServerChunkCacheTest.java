@@ -34,4 +34,15 @@ class ServerChunkCacheTest {
         world.deferred = true;
         assertFalse(chunks.canSave());
     }
+
+    @Test
+    void aCacheWithoutAGeneratorTicksAfterUnloading() {
+        ConfigurableModule world = new ConfigurableModule();
+        ChunkCache chunks = new ChunkCache(world, null, null);
+        chunks.loadChunk(1, 2);
+
+        chunks.requestChunk(1, 2);
+        assertFalse(chunks.tick());
+        assertFalse(chunks.chunkExists(1, 2));
+    }
 }
