@@ -44,7 +44,7 @@ public class CommandHandler implements BlockDataSource {
 
                 while(iterator.hasNext()) {
                     Entity entity = (Entity)iterator.next();
-                    args[selectorIndex] = entity.getName().toString();
+                    args[selectorIndex] = entity.getUniqueId().toString();
                     if (this.runCommand(sender, args, command, input)) {
                         ++successCount;
                     }
