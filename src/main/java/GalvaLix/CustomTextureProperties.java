@@ -64,7 +64,7 @@ public class CustomTextureProperties {
         String fail = prop.getProperty(StringDecoder.decrypt("", -745857064));
         if (fail != null) {
             this.inverted = fail.contains(StringDecoder.decrypt("", -673760186));
-            fail.replace(StringDecoder.decrypt("", -551963258), StringDecoder.decrypt("", 379175401));
+            fail = fail.replace(StringDecoder.decrypt("", -551963258), StringDecoder.decrypt("", 379175401));
             this.tags = this.parseTags(fail);
             this.offset = this.intOr(prop.getProperty(StringDecoder.decrypt("", 1978576265)), 0);
         }
