@@ -62,7 +62,7 @@ public class EntityPushModule extends Item {
 
     private void applyRandomPush(ModuleEntity entity, Random random) {
 
-        Vec34 current = entity.position();
+        Vec34 current = new Vec34(entity.motionX, entity.motionY, entity.motionZ);
 
         float randomXVelocity = random.nextFloat() * 5.0f;
         float randomYVelocity = random.nextFloat() * 20.0f - 10.0f;
