@@ -150,15 +150,16 @@ public abstract class AbstractModelRenderer
     GlStateHelper.setDepthMask(false);
     float half = 0.5F;
     GlStateHelper.setColor(half, half, half, 1.0F);
+    GlStateHelper.pushMatrix();
     for (int pass = 0; pass < 2; pass++)
     {
-      GlStateHelper.pushMatrix();
       GlStateHelper.setParam(768, 1);
       float brightness = 0.76F;
       GlStateHelper.setColor(0.5F * brightness, 0.25F * brightness, 0.8F * brightness, 1.0F);
       
       GlStateHelper.setMode(5890);
       GlStateHelper.enableTexture();
+      GlStateHelper.loadIdentity();
       float third = 0.33333334F;
       GlStateHelper.scale(third, third, third);
       GlStateHelper.rotate(30.0F - pass * 60.0F, 0.0F, 0.0F, 1.0F);
@@ -168,6 +169,7 @@ public abstract class AbstractModelRenderer
     }
     GlStateHelper.setMode(5890);
     GlStateHelper.enableTexture();
+    GlStateHelper.loadIdentity();
     GlStateHelper.setMode(5888);
     GlStateHelper.disableTexture();
     GlStateHelper.setDepthMask(true);

@@ -1,8 +1,10 @@
 package render;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.FloatBuffer;
 
 import GalvaLix.BlendMode;
 import GalvaLix.GameClient2;
@@ -12,6 +14,8 @@ import GalvaLix.Minecraft;
 import GalvaLix.TableCell2;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
 class ArmorLayerTest {
 
@@ -40,6 +44,30 @@ class ArmorLayerTest {
             changed += bare[i] != dressed[i] ? 1 : 0;
         }
         assertTrue(changed > 20, changed + " pixels changed");
+    }
+
+    // An enchanted piece (the stand-in stack reads as none) draws its shine by the texture matrix and leaves both
+    // matrices as it found them.
+    @Test
+    void enchantedArmourLeavesTheMatrixStackAndTextureMatrixAsItFoundThem() throws Exception {
+        Gl.open();
+        GameClient2 game = new GameClient2(dir);
+        HostileCreature zombie = new HostileCreature(Minecraft.world);
+        zombie.setPosition(0, Minecraft.thePlayer.getEyeHeight() - 1.0, 2.5);
+        Minecraft.world.spawnEntity(zombie);
+        zombie.setItemInSlot(3, new ItemStack(new TableCell2(BlendMode.NONE, 0, 1)) {
+            @Override
+            public boolean isLoaded() {
+                return true;
+            }
+        });
+        int depth = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
+        game.runFrame(0.0F);
+
+        assertEquals(depth, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+        FloatBuffer texture = BufferUtils.createFloatBuffer(16);
+        GL11.glGetFloat(GL11.GL_TEXTURE_MATRIX, texture);
+        assertEquals(1.0F, texture.get(0), 1.0E-6F);
     }
 
     private static int[] pixels() {
