@@ -72,30 +72,30 @@ public class ArmorModel extends BaseModel2
             GlStateHelper.pushMatrix();
             GlStateHelper.scale(1.5F / divisor, 1.5F / divisor, 1.5F / divisor);
             GlStateHelper.translate(0.0F, 10F * scale, 4F * scale);
-            head.postRender(scale);
+            head.render(scale);
             GlStateHelper.popMatrix();
             GlStateHelper.pushMatrix();
             GlStateHelper.scale(1.0F / divisor, 1.0F / divisor, 1.0F / divisor);
             GlStateHelper.translate(0.0F, 24F * scale, 0.0F);
-            body.postRender(scale);
-            rightLeg.postRender(scale);
-            leftLeg.postRender(scale);
-            rightArm.postRender(scale);
-            leftArm.postRender(scale);
-            leftEar.postRender(scale);
-            rightEar.postRender(scale);
+            body.render(scale);
+            rightLeg.render(scale);
+            leftLeg.render(scale);
+            rightArm.render(scale);
+            leftArm.render(scale);
+            leftEar.render(scale);
+            rightEar.render(scale);
             GlStateHelper.popMatrix();
         }
         else
         {
-            head.postRender(scale);
-            body.postRender(scale);
-            leftEar.postRender(scale);
-            rightEar.postRender(scale);
-            rightLeg.postRender(scale);
-            leftLeg.postRender(scale);
-            rightArm.postRender(scale);
-            leftArm.postRender(scale);
+            head.render(scale);
+            body.render(scale);
+            leftEar.render(scale);
+            rightEar.render(scale);
+            rightLeg.render(scale);
+            leftLeg.render(scale);
+            rightArm.render(scale);
+            leftArm.render(scale);
         }
     }
 

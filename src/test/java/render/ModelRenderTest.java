@@ -2,7 +2,9 @@ package render;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import GalvaLix.ArmorModel;
 import GalvaLix.Entity2;
 import GalvaLix.HumanoidModel;
 import org.junit.jupiter.api.Test;
@@ -20,5 +22,22 @@ class ModelRenderTest {
         assertNotEquals(0, Gl.pixel(32, 20));
         assertNotEquals(0, Gl.pixel(32, 30));
         assertEquals(0, Gl.pixel(2, 60));
+    }
+
+    // The feline model of a grown cat draws its parts.
+    @Test
+    void felineModelDrawsItsParts() throws Exception {
+        Gl.open();
+        GL11.glTranslatef(32, 16, 0);
+        ArmorModel model = new ArmorModel();
+
+        model.isChild = false;
+        model.render(new Entity2(), 0, 0, 0, 0, 0, 1.0F);
+
+        int lit = 0;
+        for (int i = 0; i < 64 * 64; i++) {
+            lit += Gl.pixel(i % 64, i / 64) != 0 ? 1 : 0;
+        }
+        assertTrue(lit > 20, lit + " pixels lit");
     }
 }
