@@ -29,8 +29,8 @@ public class HumanoidModel extends BaseModel {
         final float easedArmSwing = MathHelper.sin((1.0F - (1.0F - swingProgress) * (1.0F - swingProgress)) * 3.1415927F);
         EventUpdate.rotateAngleX = 0.0F;
         Delegate.rotateAngleX = 0.0F;
-        EventUpdate.offsetX = -(0.1F - armSwing * 0.6F);
-        Delegate.offsetX = 0.1F - armSwing * 0.6F;
+        EventUpdate.rotateAngleY = -(0.1F - armSwing * 0.6F);
+        Delegate.rotateAngleY = 0.1F - armSwing * 0.6F;
         EventUpdate.rotateAngleX = -1.5707964F;
         Delegate.rotateAngleX = -1.5707964F;
         EventUpdate.rotateAngleX -= armSwing * 1.2F - easedArmSwing * 0.4F;

@@ -40,4 +40,19 @@ class ModelRenderTest {
         }
         assertTrue(lit > 20, lit + " pixels lit");
     }
+
+    // A swing turns the arms about the shoulders, where they stay, each beside the body.
+    @Test
+    void swingingArmsStayOnTheShoulders() throws Exception {
+        Gl.open();
+        GL11.glTranslatef(32, 24, 0);
+        GL11.glScalef(16, 16, 16);
+        HumanoidModel model = new HumanoidModel();
+
+        model.swingProgress = 0.5F;
+        model.render(new Entity2(), 0, 0, 0, 0, 0, 0.0625F);
+
+        assertNotEquals(0, Gl.pixel(26, 26));
+        assertNotEquals(0, Gl.pixel(38, 26));
+    }
 }
