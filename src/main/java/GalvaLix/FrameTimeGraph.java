@@ -134,13 +134,12 @@ public class FrameTimeGraph
             long nanoTime = System.nanoTime();
             GlStateHelper.clear(256);
             GlStateHelper.matrixMode(5889);
-            GlStateHelper.loadIdentity();
             GlStateHelper.pushMatrix();
-            GlStateHelper.popMatrix();
+            GlStateHelper.loadIdentity();
             GlStateHelper.ortho(0.0D, (double)game.displayWidth, (double)game.displayHeight, 0.0D, 1000.0D, 3000.0D);
             GlStateHelper.matrixMode(5888);
+            GlStateHelper.pushMatrix();
             GlStateHelper.loadIdentity();
-            GlStateHelper.popMatrix();
             GlStateHelper.translate(0.0F, 0.0F, -2000.0F);
             GL11.glLineWidth(1.0F);
             GlStateHelper.restoreState();
@@ -187,9 +186,9 @@ public class FrameTimeGraph
             game.fontRenderer.drawString(nnCjSGrzczpGSiHWW1P5KxB6NziW4hSaOBVxPssECq39JjN8e4vp5K9MHinkfKv29$Y89AllhF51dvxBgVrcf5GcbS5H3lmn7S73DgT4m15VuhJLBe3mo4rcUBRCVlcGo4J._____8("",
                     -1411475679), 1.0F, (float)y80, -3881788);
             GlStateHelper.matrixMode(5889);
-            GlStateHelper.resetMatrix();
+            GlStateHelper.popMatrix();
             GlStateHelper.matrixMode(5888);
-            GlStateHelper.resetMatrix();
+            GlStateHelper.popMatrix();
             GlStateHelper.flush();
             float fade = MathHelper.clamp(1.0F - (float)((System.currentTimeMillis() - startMillis) / 1000.0D), 0.0F, 1.0F);
             int color = (int)(170.0F + fade * 85.0F) << 16 | (int)(100.0F + fade * 55.0F) << 8 | (int)(10.0F + fade * 10.0F);
