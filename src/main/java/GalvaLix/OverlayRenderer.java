@@ -27,6 +27,7 @@ private static final ResourceLocation TEXTURE = new ResourceLocation(StringDecry
         final float time = module.ticksExisted + partialTicks;
         GlStateHelper.translate(time * 0.01f, time * 0.01f, 0.0f);
         GlStateHelper.setMatrixMode(5888);
+        GlStateHelper.pushMatrix();
         GlStateHelper.enableTexture();
         final float shade = 0.5f;
         GlStateHelper.color(shade, shade, shade, 1.0f);
@@ -35,11 +36,11 @@ private static final ResourceLocation TEXTURE = new ResourceLocation(StringDecry
         this.scale.setValue(this.pulseEffect.getValue());
         this.scale.render(module, swing, swingAmount, age, yaw, pitch, scale);
         GlStateHelper.setMatrixMode(5890);
-        GlStateHelper.pushMatrix();
+        GlStateHelper.popMatrix();
         GlStateHelper.setMatrixMode(5888);
         GlStateHelper.popMatrix();
         GlStateHelper.restoreState();
-        GlStateHelper.setDepthMask(depth);
+        GlStateHelper.setDepthMask(true);
     }
 
     @Override
