@@ -307,6 +307,8 @@ public class ParticleBackgroundScreen extends BaseScreen2 implements StateListen
 									GL11.glVertex2d((iter2.posX + incr2),
 											(iter2.posY));
 									GL11.glEnd();
+									GL11.glEnable(GL11.GL_TEXTURE_2D);
+									GL11.glDepthMask(true);
 									GL11.glPopMatrix();
 									if (Keyboard.isKeyDown(Keyboard.KEY_SPACE)) {
 										if (iter2.posX > mouseX) {

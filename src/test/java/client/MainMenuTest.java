@@ -8,7 +8,10 @@ import GalvaLix.ParticleBackgroundScreen;
 import GalvaLix.ParticleField;
 import GalvaLix.ProxySettingsScreen;
 
+import java.lang.reflect.Field;
+
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
 import render.Gl;
 
 import static gui.Screens.button;
@@ -49,6 +52,21 @@ class MainMenuTest {
             float radius = ((Jitter) dot).speed;
             assertTrue(radius >= 0.1F && radius <= 0.4F, "radius " + radius);
         }
+    }
+
+    // With the cursor by a particle, the menu draws its line and turns depth writes back on after it.
+    @Test
+    void aParticleLineLeavesDepthWritesOn() throws Exception {
+        GameClient2 game = ClientStart.game();
+        ParticleBackgroundScreen menu = menu(game);
+        Field field = ParticleBackgroundScreen.class.getDeclaredField("particles");
+        field.setAccessible(true);
+        Jitter particle = (Jitter) ((ParticleField) field.get(menu)).particles.get(0);
+
+        menu.drawScreen(particle.posX - 10, particle.posY, 1.0F);
+
+        assertTrue(GL11.glGetBoolean(GL11.GL_DEPTH_WRITEMASK));
+        game.displayScreen(null);
     }
 
     // The main menu open and drawn once in a window of its own size.
