@@ -139,7 +139,7 @@ public abstract class AbstractBoxEntity extends Entity3 {
       if (this.isValidTarget(element)) {
          return false;
       } else {
-         if (!this.world.isClientSide && !this.world.isClientSide) {
+         if (!this.isDead && !this.world.isClientSide) {
             this.setDead();
             this.updateHookMotion();
             this.setOwner(element.getParent());
@@ -152,7 +152,7 @@ public abstract class AbstractBoxEntity extends Entity3 {
    @Override
    public void move(double dx, double dy, double dz) {
       if (!this.world.isClientSide) {
-         if (!this.world.isClientSide) {
+         if (!this.isDead) {
             if (dx * dx + dy * dy + dz * dz > 0.0D) {
                this.setDead();
                this.setOwner((Entity3)null);
@@ -164,7 +164,7 @@ public abstract class AbstractBoxEntity extends Entity3 {
    @Override
    public void setMotion(double dx, double dy, double dz) {
       if (!this.world.isClientSide) {
-         if (!this.world.isClientSide) {
+         if (!this.isDead) {
             if (dx * dx + dy * dy + dz * dz > 0.0D) {
                this.setDead();
                this.setOwner((Entity3)null);

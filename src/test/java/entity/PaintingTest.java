@@ -31,4 +31,18 @@ class PaintingTest {
         assertTrue(painting.isDead);
         assertEquals(1, world.getEntitiesWithinAABB(FaceResult.class, new BoundingBox(-2, 62, -2, 2, 67, 3)).size());
     }
+
+    @Test
+    void aPaintingHitTwiceInOneTickDropsItselfOnce() {
+        ClientBootstrap.register();
+        World world = new World();
+        world.getGameRules().put("", "true", ValueType.Minecraft);
+        world.setBlockState(new BlockPos(0, 64, 0), new Block(Material4.ROCK).getDefaultState());
+        PacketEntity painting = new PacketEntity(world, new BlockPos(0, 64, 1), Facing.SOUTH);
+        world.spawnEntity(painting);
+
+        assertTrue(painting.hurt(Element.defaultInstance, 1.0F));
+        assertTrue(painting.hurt(Element.defaultInstance, 1.0F));
+        assertEquals(1, world.getEntitiesWithinAABB(FaceResult.class, new BoundingBox(-2, 62, -2, 2, 67, 3)).size());
+    }
 }
