@@ -184,7 +184,7 @@ public class CustomChestBlock extends AbstractNavigator {
     @Override
     public int getMetaFromState(BlockState3 state) {
         int i = 0;
-        i |= ((Facing) state.getValue(NORTH)).getHorizontalIndex();
+        i |= ((Facing) state.getValue(NORTH)).getIndex();
         if ((Boolean) state.getValue(OPEN)) {
             i |= 8;
         }

@@ -25,4 +25,15 @@ class MobHeadTest {
         // The wither pattern's rows are erased strings, so the pattern builder rejects them for a wither skull.
         assertThrows(IllegalArgumentException.class, () -> head.spawnPattern(world, pos, skull));
     }
+
+    @Test
+    void mobHeadKeepsItsFacingThroughItsMetadata() {
+        CustomChestBlock head = new CustomChestBlock() {
+        };
+        BlockState3 south = head.getDefaultState();
+        assertEquals(Facing.SOUTH, head.getStateFromMeta(head.getMetaFromState(south)).getValue(CustomChestBlock.NORTH));
+        BlockState3 up = head.getStateFromMeta(head.getMetaFromState(south.with(CustomChestBlock.NORTH, Facing.UP)));
+        assertEquals(Facing.UP, up.getValue(CustomChestBlock.NORTH));
+        assertFalse((Boolean) up.getValue(CustomChestBlock.OPEN));
+    }
 }
