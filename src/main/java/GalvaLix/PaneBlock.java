@@ -262,7 +262,7 @@ public class PaneBlock extends Block
     
     @Override
     public BlockState3 getStateFromMeta(final int i) {
-        return ((i & 0x8) > 0) ? this.getDefaultState().withProperty(PaneBlock.RingModule, Connection.SIDE).withProperty(PaneBlock.EAST, ((i & 0x1) > 0) ? Side.SIDE : Side.NONE).withProperty(PaneBlock.CONNECTED, Boolean.valueOf((i & 0x2) > 0)) : this.getDefaultState().withProperty(PaneBlock.RingModule, Connection.NONE).withProperty(PaneBlock.NORTH, Facing.fromIndex(i & 0x3).rotateY()).withProperty(PaneBlock.WATERLOGGED, Boolean.valueOf((i & 0x4) > 0));
+        return ((i & 0x8) > 0) ? this.getDefaultState().withProperty(PaneBlock.RingModule, Connection.SIDE).withProperty(PaneBlock.EAST, ((i & 0x1) > 0) ? Side.SIDE : Side.NONE).withProperty(PaneBlock.CONNECTED, Boolean.valueOf((i & 0x2) > 0)) : this.getDefaultState().withProperty(PaneBlock.RingModule, Connection.NONE).withProperty(PaneBlock.NORTH, Facing.fromHorizontalIndex(i & 0x3).rotateY()).withProperty(PaneBlock.WATERLOGGED, Boolean.valueOf((i & 0x4) > 0));
     }
     
     @Override
@@ -278,7 +278,7 @@ public class PaneBlock extends Block
             }
         }
         else {
-            i |= ((Facing)state.getValue(PaneBlock.NORTH)).getOpposite().getIndex();
+            i |= ((Facing)state.getValue(PaneBlock.NORTH)).getOpposite().rotateY().getHorizontalIndex();
             if ((boolean)state.getValue(PaneBlock.WATERLOGGED)) {
                 i |= 0x4;
             }
@@ -299,7 +299,7 @@ public class PaneBlock extends Block
     }
     
     public static Facing getFacingFromBits(final int i) {
-        return Facing.fromIndex(i & 0x3).rotateY();
+        return Facing.fromHorizontalIndex(i & 0x3).rotateY();
     }
     
     protected static boolean hasBitFour(final int i) {

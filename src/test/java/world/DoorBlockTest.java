@@ -32,4 +32,14 @@ class DoorBlockTest {
         world.setBlockState(pos.down(), ConstantHolder.air.getDefaultState());
         assertTrue(world.isAirBlock(pos));
     }
+
+    @Test
+    void aClosedDoorKeepsItsFacingThroughItsMetadata() {
+        PaneBlock door = PaneBlocks.WHITE;
+        for (Facing facing : new Facing[] {Facing.NORTH, Facing.SOUTH, Facing.WEST, Facing.EAST}) {
+            BlockState3 read = door.getStateFromMeta(door.getMetaFromState(door.getDefaultState().withProperty(PaneBlock.NORTH, facing)));
+            assertEquals(facing, read.getValue(PaneBlock.NORTH));
+            assertEquals(Boolean.FALSE, read.getValue(PaneBlock.WATERLOGGED));
+        }
+    }
 }
