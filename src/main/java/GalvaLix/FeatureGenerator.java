@@ -11,7 +11,7 @@ public class FeatureGenerator extends Feature {
                     rand.nextInt(4) - rand.nextInt(4), rand.nextInt(8) - rand.nextInt(8));
             if(world.isLoaded(pos$)) {
                 for(int j = 0, limit = (1 + rand.nextInt(rand.nextInt(3) + 1)); j < limit; j++)
-                    if(ConstantHolder.placement.canPlace(world, pos$)) {
+                    if(ConstantHolder.placement.canPlace(world, pos$.up(j))) {
                         world.setBlock(pos$.up(j), ConstantHolder.placement.defaultState(), 2);
                     }
             }
