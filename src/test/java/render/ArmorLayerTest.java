@@ -26,9 +26,7 @@ class ArmorLayerTest {
     void wornArmourIsDrawnOverTheMobByItsRenderersArmourLayer() throws Exception {
         Gl.open();
         GameClient2 game = new GameClient2(dir);
-        HostileCreature zombie = new HostileCreature(Minecraft.world);
-        zombie.setPosition(0, Minecraft.thePlayer.getEyeHeight() - 1.0, 2.5);
-        Minecraft.world.spawnEntity(zombie);
+        HostileCreature zombie = zombieInView();
         game.runFrame(0.0F);
         int[] bare = pixels();
 
@@ -52,9 +50,7 @@ class ArmorLayerTest {
     void enchantedArmourLeavesTheMatrixStackAndTextureMatrixAsItFoundThem() throws Exception {
         Gl.open();
         GameClient2 game = new GameClient2(dir);
-        HostileCreature zombie = new HostileCreature(Minecraft.world);
-        zombie.setPosition(0, Minecraft.thePlayer.getEyeHeight() - 1.0, 2.5);
-        Minecraft.world.spawnEntity(zombie);
+        HostileCreature zombie = zombieInView();
         zombie.setItemInSlot(3, new ItemStack(new TableCell2(BlendMode.NONE, 0, 1)) {
             @Override
             public boolean isLoaded() {
@@ -68,6 +64,14 @@ class ArmorLayerTest {
         FloatBuffer texture = BufferUtils.createFloatBuffer(16);
         GL11.glGetFloat(GL11.GL_TEXTURE_MATRIX, texture);
         assertEquals(1.0F, texture.get(0), 1.0E-6F);
+    }
+
+    // A mob that wears armour, spawned in front of the player's eyes.
+    private static HostileCreature zombieInView() {
+        HostileCreature zombie = new HostileCreature(Minecraft.world);
+        zombie.setPosition(0, Minecraft.thePlayer.getEyeHeight() - 1.0, 2.5);
+        Minecraft.world.spawnEntity(zombie);
+        return zombie;
     }
 
     private static int[] pixels() {
