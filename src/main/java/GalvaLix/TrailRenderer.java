@@ -74,7 +74,9 @@ public class TrailRenderer extends Module
     @Override
     public void onReset()
     {
-        mc.listener.removeSample(-1);
+        if (mc.listener != null) {
+            mc.listener.removeSample(-1);
+        }
         for (Iterator localIterator = this.trailPoints.iterator(); localIterator.hasNext(); ) {
             Packet n = (Packet) localIterator.next();
             mc.Rendering.trailManager.remove(n);
