@@ -34,4 +34,11 @@ class ServerListTest {
         assertEquals(ButtonMode.PRESS, read.get(0).getMode());
         assertEquals(ButtonMode.TOGGLE, read.get(1).getMode());
     }
+
+    @Test
+    void anEntryInHoldModeKeepsItThroughItsTag() {
+        GuiContext entry = new GuiContext("server", "localhost");
+        entry.setMode(ButtonMode.HOLD);
+        assertEquals(ButtonMode.HOLD, GuiContext.fromTag(entry.toTag()).getMode());
+    }
 }

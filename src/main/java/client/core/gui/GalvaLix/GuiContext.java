@@ -56,7 +56,7 @@ public class GuiContext {
 
         // A stored boolean selects toggle or hold; without it the mode is press
         if (compoundtag.contains(StringDecryptor.decrypt("", -572666710), 1)) {
-            if (compoundtag.contains(StringDecryptor.decrypt("", 1212651028))) {
+            if (compoundtag.getBoolean(StringDecryptor.decrypt("", 1212651028))) {
                 guiContext.setMode(ButtonMode.TOGGLE);
             } else {
                 guiContext.setMode(ButtonMode.HOLD);
