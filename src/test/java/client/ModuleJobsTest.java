@@ -10,6 +10,7 @@ import gui.GalvaLix.PacketEvent2;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -103,6 +104,15 @@ class ModuleJobsTest {
         } finally {
             Minecraft.world.loadedEntityList.remove(other);
         }
+    }
+
+    @Test
+    void antiBotTurnedOnAgainAddsNoSettings() throws Exception {
+        start(World2.class, 0);
+        int settings = EMPTY_TEXT.getInstance.settings.getEntries().size();
+        on.setEnabled(false);
+        on.setEnabled(true);
+        assertEquals(settings, EMPTY_TEXT.getInstance.settings.getEntries().size());
     }
 
     @Test
