@@ -228,9 +228,9 @@ public class PlayerEspModule extends Module {
 				if (target.hurtTime > 0) {
 					color = new Color(192, 57, 43);
 				}
-				GL11.glColor4f(color.getRed(), color.getGreen(), color.getBlue(), .25f);
+				GL11.glColor4f(color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, .25f);
 				BoxRenderer.renderer.drawBox(box);
-				GL11.glColor4f(color.getRed(), color.getGreen(), color.getBlue(), .5f);
+				GL11.glColor4f(color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, .5f);
 				BoxRenderer.renderer.drawBoxOutline(box);
 				GL11.glDisable(GL11.GL_LINE_SMOOTH);
 				GL11.glEnable(GL11.GL_TEXTURE_2D);

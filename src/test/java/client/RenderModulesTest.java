@@ -74,6 +74,31 @@ class RenderModulesTest {
         }
     }
 
+    // With a mode picked in the first setting (all lookups find it), player ESP boxes another player in the colour
+    // its number gives for red, green and blue alike.
+    @Test
+    void playerEspBoxesAnotherPlayerInTheChosenColour() {
+        client.core.modules.GalvaLix.Setting2 first = EMPTY_TEXT.getInstance.settings.getSettingByName("");
+        ClientPlayer player = Minecraft.Rendering;
+        AbstractCombatModule other = new AbstractCombatModule(Minecraft.world);
+        other.setPosition(player.posX, player.posY, player.posZ + 4);
+        other.prevPosX = other.posX;
+        other.prevPosY = other.posY;
+        other.prevPosZ = other.posZ;
+        Minecraft.world.spawnEntity(other);
+        first.setSelected("");
+        try {
+            first.setValue(255.0);
+            ByteBuffer white = offAndOn(PlayerEspModule.class)[1];
+            first.setValue(128.0);
+            assertNotEquals(white, frame());
+        } finally {
+            first.setSelected(null);
+            first.setValue(0.0);
+            Minecraft.world.loadedEntityList.remove(other);
+        }
+    }
+
     @Test
     void trajectoriesDrawTheFlightOfAHeldBowsArrow() {
         PlayerInventory inventory = Minecraft.Rendering.inventory;
