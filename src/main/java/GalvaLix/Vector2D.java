@@ -88,7 +88,7 @@ class Vector2D {
                continue;
             }
 
-            if (block.isSolid() || block == Blocks.WATER) {
+            if (block.isLiquid() || block == Blocks.WATER) {
                return false;
             }
 

@@ -53,7 +53,7 @@ class PlaceCommandsTest {
         assertEquals(new BlockPos(5, 70, -4), world.getSpawnPoint());
     }
 
-    // Ground that is neither solid nor water is safe to stand on; the players land on it, inside the range. The words
+    // Ground that is not liquid is safe to stand on; the players land on it, inside the range. The words
     // for yes and no decode to "", so "" says yes: teams keep together, and two players with no team land as one.
     @Test
     void playersAreSpreadOverTheArea() {
@@ -70,6 +70,18 @@ class PlaceCommandsTest {
         }
         assertEquals(steve.posX, alex.posX);
         assertEquals(steve.posZ, alex.posZ);
+    }
+
+    @Test
+    void playersAreSpreadOntoSolidGround() {
+        for (int x = -10; x <= 10; x++) {
+            for (int z = -10; z <= 10; z++) {
+                world.setBlockState(new BlockPos(x, 63, z), new Block(Material4.ROCK).getDefaultState());
+            }
+        }
+        new SpreadCommand().invoke(steve, new String[] {"~0", "~0", "2", "8", "", "Steve", "Alex"});
+        assertEquals(64, steve.posY);
+        assertEquals(64, alex.posY);
     }
 
     // A page holds a heading, then one line for each command the sender may use, then the hint for players.
