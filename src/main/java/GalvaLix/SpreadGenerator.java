@@ -39,7 +39,7 @@ public class SpreadGenerator extends MovementModule {
 						if ((Math.abs(i1) != k || Math.abs(k1) != k || rand.nextInt(2) != 0)) {
 							BlockPos blockpos2 = new BlockPos(l, i, j1);
 							BlockState iblockstate2 = worldIn.getChunk(blockpos2).getState();
-							if ((!iblockstate2.isAir())) {
+							if ((iblockstate2.isAir())) {
 								setBlock(worldIn, blockpos2, defaults);
 							}
 						}
