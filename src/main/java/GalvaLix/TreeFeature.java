@@ -73,11 +73,11 @@ public class TreeFeature
                     ConstantHolder.trunk.getState(), false);
             if ((y & 1) == 0) {
                 fillBox(iBlockAccess, box, 0, max + 2, y, 0, max + 3, y,
-                        ConstantHolder.air.getState(),
-                        ConstantHolder.air.getState(), false);
+                        ConstantHolder.accentBlock.getState(),
+                        ConstantHolder.accentBlock.getState(), false);
                 fillBox(iBlockAccess, box, 4, max + 2, y, 4, max + 3, y,
-                        ConstantHolder.air.getState(),
-                        ConstantHolder.air.getState(), false);
+                        ConstantHolder.accentBlock.getState(),
+                        ConstantHolder.accentBlock.getState(), false);
             }
             // foundation row below the piece
             for (int k = 0; k <= 4; k++) {

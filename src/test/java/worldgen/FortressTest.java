@@ -43,4 +43,21 @@ class FortressTest {
         }
         assertTrue(bricks > 50);
     }
+
+    @Test
+    void stairwaySideWallsHoldRailings() {
+        World world = new World();
+        TreeFeature stairs = TreeFeature.createPiece(new ArrayList(), new Random(0), 0, 64, 0, Facing.NORTH, 0);
+        BoundingBox3 box = (BoundingBox3) stairs.getBoundingBox();
+        assertTrue(stairs.postProcess(world, new Random(0), box));
+        int railings = 0;
+        for (int x = box.minX; x <= box.maxX; x++) {
+            for (int y = box.minY; y <= box.maxY; y++) {
+                for (int z = box.minZ; z <= box.maxZ; z++) {
+                    railings += world.getBlockState(new BlockPos(x, y, z)).getBlock() == ConstantHolder.accentBlock ? 1 : 0;
+                }
+            }
+        }
+        assertEquals(20, railings);
+    }
 }
