@@ -6,6 +6,9 @@ import GalvaLix.*;
 import client.core.base.GalvaLix.ChestTileEntity;
 import org.junit.jupiter.api.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class ChestTest {
 
     @Test
@@ -31,5 +34,30 @@ class ChestTest {
 
         container.onContainerClosed(player);
         assertEquals(0, chest.viewerCount);
+    }
+
+    @Test
+    void doubleChestsPlayOneOpeningSoundFromBetweenTheirHalves() {
+        List<String> sounds = new ArrayList<>();
+        World world = new World() {
+            @Override
+            public void playSound(double x, double y, double z, String sound, float volume, float pitch) {
+                sounds.add(x + " " + z);
+            }
+        };
+        ChestData block = new ChestData(0);
+        List<ChestTileEntity> chests = new ArrayList<>();
+        // a pair along the north-south axis, then one along east-west
+        for (BlockPos pos : new BlockPos[] {new BlockPos(0, 64, 0), new BlockPos(0, 64, 1), new BlockPos(4, 64, 0), new BlockPos(5, 64, 0)}) {
+            world.setBlockState(pos, block.getDefaultState());
+            ChestTileEntity chest = new ChestTileEntity();
+            world.setTileEntity(pos, chest);
+            chests.add(chest);
+        }
+        for (ChestTileEntity chest : chests) {
+            chest.receiveClientEvent(1, 1);
+            chest.tick();
+        }
+        assertEquals(List.of("0.5 1.0", "5.0 0.5"), sounds);
     }
 }

@@ -280,11 +280,11 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
         float f1 = 0.1F;
         double d2;
 
-        if (this.viewerCount > 0 && this.lidAngle == 0.0F && this.northChest == null && this.southChest == null) {
+        if (this.viewerCount > 0 && this.lidAngle == 0.0F && this.northChest == null && this.westChest == null) {
             double d1 = x + 0.5D;
             d2 = z + 0.5D;
 
-            if (this.westChest != null) {
+            if (this.southChest != null) {
                 d2 += 0.5D;
             }
 
@@ -311,11 +311,11 @@ public class ChestTileEntity extends LockableTileEntity implements Inventory, Ti
 
             float f3 = 0.5F;
 
-            if (this.lidAngle < f3 && f2 >= f3 && this.northChest == null && this.southChest == null) {
+            if (this.lidAngle < f3 && f2 >= f3 && this.northChest == null && this.westChest == null) {
                 d2 = x + 0.5D;
                 double d0 = z + 0.5D;
 
-                if (this.westChest != null) {
+                if (this.southChest != null) {
                     d0 += 0.5D;
                 }
 
