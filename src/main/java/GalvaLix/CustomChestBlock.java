@@ -128,7 +128,7 @@ public class CustomChestBlock extends AbstractNavigator {
     }
 
     public boolean canPlacePattern(World world, BlockPos pos, ItemStack stack) {
-        return stack.getCount() == 1 && pos.getY() >= 2 && world.getWorldType() != Handle.NONE && !world.isRemote ? this.getLeftPattern().match(world, pos) != null : false;
+        return stack.getItemDamage() == 1 && pos.getY() >= 2 && world.getWorldType() != Handle.NONE && !world.isRemote ? this.getLeftPattern().match(world, pos) != null : false;
     }
 
     public void spawnPattern(World world, BlockPos pos, PlayerSkullTileEntity skull) {
