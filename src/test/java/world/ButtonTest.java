@@ -29,4 +29,20 @@ class ButtonTest {
         world.setBlockState(notePos, ConstantHolder.air.getDefaultState());
         assertTrue(world.isAirBlock(buttonPos));
     }
+
+    @Test
+    void theButtonsBoxSitsAgainstTheBlockItHangsOn() {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 0, 0);
+        BaseModule button = new BaseModule(false) {
+        };
+        for (Facing facing : Facing.values()) {
+            world.setBlockState(pos, button.getDefaultState().withProperty(BaseModule.CONNECT_PROPERTY, facing));
+            button.setBlockBoundsBasedOnState(world, pos);
+            BoundingBox box = button.getSelectedBoundingBox(world, pos);
+            Vec3i toWall = facing.getOpposite().getOffset();
+            double shift = (box.minX + box.maxX - 1) / 2 * toWall.getX() + (box.minY + box.maxY - 1) / 2 * toWall.getY() + (box.minZ + box.maxZ - 1) / 2 * toWall.getZ();
+            assertEquals(0.4375, shift, 1e-6, facing.name());
+        }
+    }
 }

@@ -111,19 +111,19 @@ public abstract class BaseModule extends Block {
 		case DOWN:
 			this.setBlockBounds(0.3125F, 1.0F - depth, 0.375F, 0.6875F, 1.0F, 0.625F);
 			return;
-		case EAST:
+		case UP:
 			this.setBlockBounds(0.3125F, 0.0F, 0.375F, 0.6875F, 0.0F + depth, 0.625F);
 			return;
-		case WEST:
+		case NORTH:
 			this.setBlockBounds(0.3125F, 0.375F, 1.0F - depth, 0.6875F, 0.625F, 1.0F);
 			return;
 		case SOUTH:
 			this.setBlockBounds(0.3125F, 0.375F, 0.0F, 0.6875F, 0.625F, depth);
 			return;
-		case NORTH:
+		case WEST:
 			this.setBlockBounds(1.0F - depth, 0.375F, 0.3125F, 1.0F, 0.625F, 0.6875F);
 			return;
-		case UP:
+		case EAST:
 			this.setBlockBounds(0.0F, 0.375F, 0.3125F, depth, 0.625F, 0.6875F);
 			return;
 		default:
