@@ -2,5 +2,5 @@
 package GalvaLix;
 
 public enum Layer {
-    DEFAULT, BLOCK
+    DEFAULT, BLOCK, BOW
 }

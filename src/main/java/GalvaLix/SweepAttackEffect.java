@@ -71,7 +71,7 @@ public class SweepAttackEffect extends Item {
 
     @Override
     public Layer getLayer(ItemStack stack) {
-        return Layer.BLOCK;
+        return Layer.BOW;
     }
 
     @Override
