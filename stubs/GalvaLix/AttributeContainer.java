@@ -31,8 +31,8 @@ public class AttributeContainer {
         return this.attribute;
     }
 
-    public String getName() {
-        return String.valueOf(this.baseValue);
+    public double getBaseValue() {
+        return this.baseValue;
     }
 
     public void setBaseValue(double value) {

@@ -3,6 +3,7 @@ package data;
 import static org.junit.jupiter.api.Assertions.*;
 
 import GalvaLix.*;
+import app.client.base.GalvaLix.PlayerState;
 import java.io.*;
 import org.junit.jupiter.api.Test;
 
@@ -51,5 +52,18 @@ class NbtTest {
         list.add(new FloatTag(1));
         assertEquals(1, list.size());
         assertEquals(0f, list.getFloat(0));
+    }
+
+    // An attribute's base value is saved with it and comes back on load.
+    @Test
+    void attributeBaseValueRoundTrips() {
+        AttributeMap saved = new AttributeMap();
+        saved.register(PlayerState.PRIMARY_SPEC).setBaseValue(40.0D);
+        AttributeMap loaded = new AttributeMap();
+        loaded.register(PlayerState.PRIMARY_SPEC);
+
+        PlayerState.readEntries(loaded, PlayerState.readAllEntries(saved));
+
+        assertEquals(40.0D, loaded.get(PlayerState.PRIMARY_SPEC).getValue());
     }
 }

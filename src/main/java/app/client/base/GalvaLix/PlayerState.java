@@ -37,7 +37,7 @@ public class PlayerState {
       NbtCompound tag = new NbtCompound();
       SettingValue spec = holding.getSetting();
       tag.putString(StringDecoder.decrypt("", -1663402476), spec.getName());
-      tag.putString(StringDecoder.decrypt("", -1680124881), holding.getName());
+      tag.putDouble(StringDecoder.decrypt("", -1680124881), holding.getBaseValue());
       Collection therapists = holding.getChildren();
       if (therapists == null || therapists.isEmpty()) {
          return tag;
