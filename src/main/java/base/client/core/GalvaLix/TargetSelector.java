@@ -121,7 +121,7 @@ public class TargetSelector {
    private TargetCandidate findBestCandidate() {
       TargetCandidate best = null;
       TargetCandidate fallback = null;
-      int count = 0;
+      float count = 0.0F;
       float bestScore = 0.0F;
 
       for(int index = 0; index < this.entries.size(); ++index) {
@@ -139,6 +139,7 @@ public class TargetSelector {
 
          if(candidate.getLabel() != null && (fallback == null || candidate.getDistance() > count)) {
             fallback = candidate;
+            count = candidate.getDistance();
          }
       }
 
