@@ -18,8 +18,8 @@ public class ArmSwingModel extends BaseModel {
 	@Override
    public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity7 entity) {
       super.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
-      float swing = MathHelper.cos(this.swingProgress * 3.1415927f);
-      float easedSwing = MathHelper.cos((1.0f - (1.0f - this.swingProgress) * (1.0f - this.swingProgress)) * 3.1415927f);
+      float swing = MathHelper.sin(this.swingProgress * 3.1415927f);
+      float easedSwing = MathHelper.sin((1.0f - (1.0f - this.swingProgress) * (1.0f - this.swingProgress)) * 3.1415927f);
       EventUpdate.rotateAngleZ = 0f;
       Delegate.rotateAngleZ = 0f;
       EventUpdate.offsetX = -(0.1f - swing * 0.6f);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import GalvaLix.ArmSwingModel;
 import GalvaLix.ArmorModel;
 import GalvaLix.Entity2;
 import GalvaLix.HumanoidModel;
@@ -54,5 +55,15 @@ class ModelRenderTest {
 
         assertNotEquals(0, Gl.pixel(26, 26));
         assertNotEquals(0, Gl.pixel(38, 26));
+    }
+
+    // Arms held forward point straight ahead while no swing is under way.
+    @Test
+    void forwardArmsPointAheadAtRest() {
+        ArmSwingModel model = new ArmSwingModel();
+
+        model.setRotationAngles(0, 0, 0, 0, 0, 0.0625F, new Entity2());
+
+        assertEquals(-1.5707964F + 0.05F, model.EventUpdate.rotateAngleX, 1.0E-4F);
     }
 }
