@@ -22,8 +22,8 @@ public class ArmSwingModel extends BaseModel {
       float easedSwing = MathHelper.sin((1.0f - (1.0f - this.swingProgress) * (1.0f - this.swingProgress)) * 3.1415927f);
       EventUpdate.rotateAngleZ = 0f;
       Delegate.rotateAngleZ = 0f;
-      EventUpdate.offsetX = -(0.1f - swing * 0.6f);
-      Delegate.offsetX = 0.1f - swing * 0.6f;
+      EventUpdate.rotateAngleY = -(0.1f - swing * 0.6f);
+      Delegate.rotateAngleY = 0.1f - swing * 0.6f;
       EventUpdate.rotateAngleX = -1.5707964f;
       Delegate.rotateAngleX = -1.5707964f;
       EventUpdate.rotateAngleX -= swing * 1.2f - easedSwing * 0.4f;

@@ -57,7 +57,7 @@ class ModelRenderTest {
         assertNotEquals(0, Gl.pixel(38, 26));
     }
 
-    // Arms held forward point straight ahead while no swing is under way.
+    // Arms held forward point straight ahead from the shoulders while no swing is under way.
     @Test
     void forwardArmsPointAheadAtRest() {
         ArmSwingModel model = new ArmSwingModel();
@@ -65,5 +65,6 @@ class ModelRenderTest {
         model.setRotationAngles(0, 0, 0, 0, 0, 0.0625F, new Entity2());
 
         assertEquals(-1.5707964F + 0.05F, model.EventUpdate.rotateAngleX, 1.0E-4F);
+        assertEquals(0.0F, model.EventUpdate.offsetX);
     }
 }
