@@ -30,8 +30,8 @@ class RandomMobTexturesTest {
         WeightedKeys rule = new WeightedKeys(cow, new int[] {1, 2, 3}, new int[] {1, 2}, null, null);
 
         assertTrue(rule.initialize("cow.properties"));
-        // the missing third weight is the sum of the others
-        assertEquals(6, rule.total);
+        // the missing third weight is the average of the others
+        assertEquals(4, rule.total);
         assertEquals("mob/cow.png", rule.pick(cow, 0).getPath());
         assertEquals("mob/cow2.png", rule.pick(cow, 2).getPath());
         assertEquals("mob/cow3.png", rule.pick(cow, 3).getPath());

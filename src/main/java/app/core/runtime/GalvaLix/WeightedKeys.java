@@ -65,7 +65,7 @@ public class WeightedKeys {
                Diagnostics.report(StringCipher.decrypt("", 175317115) + resPath);
                int[] weightsNew = new int[this.keys.length];
                System.arraycopy(this.weights, 0, weightsNew, 0, this.weights.length);
-               int avgWeight = ArrayUtil.sum(this.weights);
+               int avgWeight = ArrayUtil.sum(this.weights) / this.weights.length;
 
                for (int i = this.weights.length; i < weightsNew.length; i++) {
                   weightsNew[i] = avgWeight;
