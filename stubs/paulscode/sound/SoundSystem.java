@@ -101,7 +101,10 @@ public class SoundSystem {
         return soundLibrary.masterVolume;
     }
 
-    // Clips have no pitch, position or listener: these settings have no effect on the output.
+    // Clips have no pitch, position or listener: these settings have no effect on the output. The listener's
+    // orientation (look, then up) is kept as it was last set.
+    private float[] listenerOrientation = new float[6];
+
     public void setPitch(String name, float pitch) {
     }
 
@@ -112,6 +115,11 @@ public class SoundSystem {
     }
 
     public void setListenerOrientation(float lookX, float lookY, float lookZ, float upX, float upY, float upZ) {
+        listenerOrientation = new float[] {lookX, lookY, lookZ, upX, upY, upZ};
+    }
+
+    public float[] getListenerOrientation() {
+        return listenerOrientation.clone();
     }
 
     public void cleanup() {

@@ -1,9 +1,11 @@
 package sound;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import GalvaLix.AbstractCombatModule;
 import GalvaLix.AbstractSoundEntry;
 import GalvaLix.AttenuationModel;
 import GalvaLix.BakedModel;
@@ -25,7 +27,8 @@ import paulscode.sound.SoundSystem;
 
 // The game's sound handler starts the sound manager, whose start thread opens the sound library at the options'
 // master volume; changing the master category's volume reaches the library. A sound found in the registry is handed
-// to the library by a URL built from erased strings, which is no URL: the manager fails there, as written.
+// to the library by a URL built from erased strings, which is no URL: the manager fails there, as written. The
+// library's listener faces where the player looks.
 class SoundManagerTest {
     @TempDir
     Path dir;
@@ -39,9 +42,8 @@ class SoundManagerTest {
         return (SoundSystem) system.get(manager);
     }
 
-    @Test
-    void soundManagerStartsTheLibraryAtTheOptionsVolume() throws Exception {
-        GameClient2 mc = new GameClient2(dir.toFile());
+    // Starts the handler's sound manager at a master volume of one half and waits until its start thread is done.
+    private static SoundSystem start(GameClient2 mc) throws Exception {
         ResourceModelLoader handler = mc.getSoundManager();
         mc.settings.setVolume(AttenuationModel.NONE, 0.5F);
         handler.onResourceManagerReload(mc.resourceManager);
@@ -49,7 +51,14 @@ class SoundManagerTest {
         while ((library(handler) == null || library(handler).getMasterVolume() != 0.5F) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
-        SoundSystem library = library(handler);
+        return library(handler);
+    }
+
+    @Test
+    void soundManagerStartsTheLibraryAtTheOptionsVolume() throws Exception {
+        GameClient2 mc = new GameClient2(dir.toFile());
+        ResourceModelLoader handler = mc.getSoundManager();
+        SoundSystem library = start(mc);
         assertNotNull(library);
         assertEquals(0.5F, library.getMasterVolume());
         handler.tick(AttenuationModel.NONE, 0.25F);
@@ -72,5 +81,13 @@ class SoundManagerTest {
         assertThrows(Error.class, () -> handler.bindTexture(new AbstractSoundEntry(event) {
         }));
         handler.flushRegistry();
+    }
+
+    @Test
+    void listenerLooksWhereAPlayerLookingLevelFaces() throws Exception {
+        GameClient2 mc = new GameClient2(dir.toFile());
+        SoundSystem library = start(mc);
+        mc.getSoundManager().setParameter(new AbstractCombatModule(), 1.0F);
+        assertArrayEquals(new float[] {0.0F, 0.0F, 1.0F, 0.0F, 1.0F, 0.0F}, library.getListenerOrientation(), 1.0E-4F);
     }
 }
