@@ -41,11 +41,11 @@ public class UvSprite extends CallSiteResult {
         height = z * 16f;
         break;
       case SOUTH:
-        width = (1 - x) * 16f;
+        width = x * 16f;
         height = (1 - y) * 16f;
         break;
       case NORTH:
-        width = x * 16f;
+        width = (1 - x) * 16f;
         height = (1 - y) * 16f;
         break;
       case WEST:

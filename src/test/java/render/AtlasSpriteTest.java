@@ -7,7 +7,10 @@ import java.nio.IntBuffer;
 import java.util.ArrayList;
 
 import GalvaLix.AnimatedSprite;
+import GalvaLix.Facing;
 import GalvaLix.TextureMetadataSection;
+import GalvaLix.UvSprite;
+import base.client.core.GalvaLix.CallSiteResult;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
@@ -42,5 +45,24 @@ class AtlasSpriteTest {
         assertEquals(0xFF00FF00, read.get(2 * 4 + 2));
         assertEquals(0xFF00FF00, read.get(3 * 4 + 3));
         assertEquals(0, read.get(0));
+    }
+
+    // A north face retextured onto another sprite: its east corner (x 1) takes the sprite's left edge, as seen from the north.
+    @Test
+    void retexturedNorthFaceIsNotMirrored() {
+        AnimatedSprite sprite = new AnimatedSprite("sprite");
+        sprite.setWidth(16);
+        sprite.setHeight(16);
+        sprite.setBounds(32, 16, 0, 0, false);
+        float[][] corners = {{1, 1, 0}, {1, 0, 0}, {0, 0, 0}, {0, 1, 0}};
+        int[] quad = new int[28];
+        for (int i = 0; i < 4; i++) {
+            for (int k = 0; k < 3; k++) {
+                quad[i * 7 + k] = Float.floatToRawIntBits(corners[i][k]);
+            }
+        }
+        int[] frames = new UvSprite(new CallSiteResult(quad, 0, Facing.NORTH), sprite).getFrames();
+        assertEquals(sprite.getU0(), Float.intBitsToFloat(frames[4]), 1.0E-4F);
+        assertEquals(sprite.getU1(), Float.intBitsToFloat(frames[2 * 7 + 4]), 1.0E-4F);
     }
 }
