@@ -62,9 +62,9 @@ public class ScreenOpener extends BaseScreen {
         this.drawDefaultBackground();
         // Center the text block vertically, but start no higher than y = 50.
         int y = Math.max((int)(this.height * 0.85 / 2.0 - this.lines.size() * this.fontRenderer.LINE_HEIGHT / 2.0F), 50);
-        this.drawString(this.fontRenderer, this.title.getText(), this.width / 2, y - this.fontRenderer.LINE_HEIGHT * 2, 0xFFFFFF);
+        this.drawCenteredString(this.fontRenderer, this.title.getText(), this.width / 2, y - this.fontRenderer.LINE_HEIGHT * 2, 0xFFFFFF);
         for (String textComponent : (List<String>) this.lines) {
-            this.drawString(this.fontRenderer, textComponent, this.width / 2, y, 0xA0A0A0);
+            this.drawCenteredString(this.fontRenderer, textComponent, this.width / 2, y, 0xA0A0A0);
             y += this.fontRenderer.LINE_HEIGHT;
         }
         super.drawScreen(mouseX, mouseY, partialTicks);
