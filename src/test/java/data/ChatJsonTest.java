@@ -20,4 +20,16 @@ class ChatJsonTest {
         assertEquals("abc", component.getUnformattedText());
         assertEquals(2, component.getSiblings().size());
     }
+
+    // An underlined sibling takes the colour its parent is given after the sibling's formatting was read.
+    @Test
+    void siblingFormattingFollowsALaterParentColour() {
+        TextNode text = new TextNode("a");
+        TextNode sibling = new TextNode("b");
+        text.appendSibling(sibling);
+        sibling.getStyle().setEnabled(true);
+        assertEquals(BooleanOptions.FLAG.toString(), sibling.getStyle().getFormatting());
+        text.getStyle().setColor(BooleanOptions.RED);
+        assertEquals(BooleanOptions.RED.toString() + BooleanOptions.FLAG, sibling.getStyle().getFormatting());
+    }
 }

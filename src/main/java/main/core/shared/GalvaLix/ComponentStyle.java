@@ -13,7 +13,7 @@ public class ComponentStyle {
     private ModeEntry event;
     private OptionAttribute attribute;
     private String text;
-    // Result of getFormatting(), cleared by invalidate()
+    // Result of getFormatting() for a style without parent (a parent's changes would leave it stale), cleared by invalidate()
     private String cachedFormatting;
     // Used for every value that neither this style nor a parent sets
     private static final ComponentStyle DEFAULT = new DefaultValues();
@@ -144,7 +144,8 @@ public class ComponentStyle {
         if (isModuleRegistryEnabled())
             sb.append(BooleanOptions.MODULE_REGISTRY);
         String str = sb.toString();
-        cachedFormatting = str;
+        if (parent == null)
+            cachedFormatting = str;
         return str;
     }
 
