@@ -1,5 +1,6 @@
 package shaders;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -94,5 +95,13 @@ class ShaderScreensTest {
         click(mc, button(mc, Button.class, 200));
         assertEquals(main, Minecraft.currentScreen);
         RenderHelper.screens = null;
+    }
+
+    // An option read from no file yet takes the files another pack file declares it in, each file once.
+    @Test
+    void optionWithoutFilesTakesEachAddedFileOnce() {
+        ShaderOption option = new VersionedName("", null, "1", new String[]{"1", "2"}, null);
+        option.addUserValues(new String[]{"a.fsh", "a.fsh"});
+        assertArrayEquals(new String[]{"a.fsh"}, option.getUserValues());
     }
 }

@@ -109,11 +109,12 @@ public abstract class ShaderOption {
 
     public void addUserValues(String[] values) {
         int i = 0;
-        List list = Arrays.asList(this.userValues);
+        List list = Arrays.asList(this.userValues != null ? this.userValues : new String[0]);
         while (i < values.length) {
             String val = values[i];
             if (!list.contains(val)) {
-                this.userValues = (String[])Utils.appendToArray(this.userValues, val);
+                this.userValues = this.userValues != null ? (String[])Utils.appendToArray(this.userValues, val) : new String[]{val};
+                list = Arrays.asList(this.userValues);
             }
             ++i;
         }
