@@ -113,7 +113,7 @@ public abstract class ShaderOption {
         while (i < values.length) {
             String val = values[i];
             if (!list.contains(val)) {
-                this.userValues = this.userValues != null ? (String[])Utils.appendToArray(this.userValues, val) : new String[]{val};
+                this.userValues = (String[])Utils.appendToArray(list.toArray(new String[0]), val);
                 list = Arrays.asList(this.userValues);
             }
             ++i;
