@@ -57,14 +57,20 @@ class RenderModulesTest {
         return new ByteBuffer[] {off, frame()};
     }
 
-    @Test
-    void nametagsDrawOverAnotherPlayer() {
+    // Another player standing still four blocks ahead of the player, not yet in the world.
+    private static AbstractCombatModule otherPlayerAhead() {
         ClientPlayer player = Minecraft.Rendering;
         AbstractCombatModule other = new AbstractCombatModule(Minecraft.world);
         other.setPosition(player.posX, player.posY, player.posZ + 4);
         other.prevPosX = other.posX;
         other.prevPosY = other.posY;
         other.prevPosZ = other.posZ;
+        return other;
+    }
+
+    @Test
+    void nametagsDrawOverAnotherPlayer() {
+        AbstractCombatModule other = otherPlayerAhead();
         Minecraft.world.players.add(other);
         try {
             ByteBuffer[] frames = offAndOn(NametagRenderer.class);
@@ -79,12 +85,7 @@ class RenderModulesTest {
     @Test
     void playerEspBoxesAnotherPlayerInTheChosenColour() {
         client.core.modules.GalvaLix.Setting2 first = EMPTY_TEXT.getInstance.settings.getSettingByName("");
-        ClientPlayer player = Minecraft.Rendering;
-        AbstractCombatModule other = new AbstractCombatModule(Minecraft.world);
-        other.setPosition(player.posX, player.posY, player.posZ + 4);
-        other.prevPosX = other.posX;
-        other.prevPosY = other.posY;
-        other.prevPosZ = other.posZ;
+        AbstractCombatModule other = otherPlayerAhead();
         Minecraft.world.spawnEntity(other);
         first.setSelected("");
         try {

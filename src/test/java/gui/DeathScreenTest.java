@@ -15,13 +15,18 @@ class DeathScreenTest {
     @TempDir
     Path dir;
 
-    @Test
-    void deadPlayerSeesTheDeathScreenAndRespawns() {
-        GameClient2 mc = new GameClient2(dir.toFile());
+    // The player in play, with no screen open, loses all health; the next tick shows the death screen.
+    private static MenuScreen3 die(GameClient2 mc) {
         mc.displayScreen(null);
         Minecraft.thePlayer.setHealth(0.0F);
         mc.runTick();
-        MenuScreen3 death = assertInstanceOf(MenuScreen3.class, Minecraft.currentScreen);
+        return assertInstanceOf(MenuScreen3.class, Minecraft.currentScreen);
+    }
+
+    @Test
+    void deadPlayerSeesTheDeathScreenAndRespawns() {
+        GameClient2 mc = new GameClient2(dir.toFile());
+        MenuScreen3 death = die(mc);
         Button respawn = death.buttonList.get(0);
         assertFalse(respawn.enabled);
         for (int i = 0; i < 20; i++) {
@@ -39,10 +44,7 @@ class DeathScreenTest {
     @Test
     void buttonsWakeAgainAfterAResize() {
         GameClient2 mc = new GameClient2(dir.toFile());
-        mc.displayScreen(null);
-        Minecraft.thePlayer.setHealth(0.0F);
-        mc.runTick();
-        MenuScreen3 death = assertInstanceOf(MenuScreen3.class, Minecraft.currentScreen);
+        MenuScreen3 death = die(mc);
         for (int i = 0; i < 20; i++) {
             mc.runTick();
         }
