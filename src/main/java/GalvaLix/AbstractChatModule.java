@@ -72,6 +72,7 @@ public abstract class AbstractChatModule implements CommandSender {
     public void tick(World world) {
         if (world.isClientSide) {
             tickCount = 0;
+            return;
         }
 
         MinecraftServer client = MinecraftServer.ready();

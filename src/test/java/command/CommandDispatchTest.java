@@ -3,13 +3,16 @@ package command;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import GalvaLix.AbstractChatModule;
 import GalvaLix.AutoWalkModule;
 import GalvaLix.BlockPos;
 import GalvaLix.ChatCommand4;
+import GalvaLix.CommandCompleter;
 import GalvaLix.CommandHandler;
 import GalvaLix.MinecraftServer;
 import GalvaLix.World;
 import com.mojang.authlib.GameProfile;
+import io.netty.buffer.ByteBuf;
 
 import java.util.UUID;
 
@@ -43,5 +46,31 @@ class CommandDispatchTest {
     @Test
     void targetIsFoundAmongTheWorldsPlayers() throws Exception {
         assertSame(player, ChatCommand4.findPlayer(player, "Steve"));
+    }
+
+    // A command block runs its command in the server's world; its copy in the client's world runs nothing.
+    @Test
+    void commandBlockRunsItsCommandOnlyInTheServersWorld() {
+        AbstractChatModule block = new AbstractChatModule() {
+            public void sendPending() {
+            }
+
+            public int getChannelId() {
+                return 0;
+            }
+
+            public void encode(ByteBuf buf) {
+            }
+        };
+        CommandHandler manager = new CommandHandler();
+        manager.register(new CommandCompleter()); // the command list, which a command block may run
+        server.commandManager = manager;
+        block.setAddress("/");
+        block.tick(world);
+        assertEquals(1, block.getTickCount());
+        World client = new World();
+        client.isClientSide = true;
+        block.tick(client);
+        assertEquals(0, block.getTickCount());
     }
 }
