@@ -2,7 +2,7 @@ package GalvaLix;
 
 public class Flags2 {
 
-   public static boolean firstFlag = false, secondFlag = false;
+   public boolean firstFlag = false, secondFlag = false;
 
    public Flags2() {
       firstFlag = false;
