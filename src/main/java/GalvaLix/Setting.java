@@ -59,7 +59,7 @@ public class Setting {
         this.doubleType = false;
         this.longType = false;
         this.byteType = false;
-        this.defaultValue = this.value;
+        this.defaultValue = value;
         this.precision = 4;
         this.multiplier = 4.0f;
         this.name = name;
