@@ -12,6 +12,9 @@ public class TrayNotifier {
 
     public static TrayNotifier instance = new TrayNotifier();
 
+    // The icon of the last notification: the next one takes its place in the tray.
+    private TrayIcon shown;
+
 
 
     public void showNotification(String message, TrayIcon.MessageType messageType) throws AWTException {
@@ -90,7 +93,9 @@ public class TrayNotifier {
         TrayIcon trayIcon = new TrayIcon(image, StringDecryptor.decrypt("", 1966699828));
         trayIcon.setImageAutoSize(true);
         trayIcon.setToolTip(StringDecryptor.decrypt("", -863091608));
+        tray.remove(this.shown);
         tray.add(trayIcon);
+        this.shown = trayIcon;
 
 
         trayIcon.displayMessage(str, message, messageType);
