@@ -75,7 +75,9 @@ public class TrayNotifier {
         TrayIcon trayIcon = new TrayIcon(image, StringDecryptor.decrypt("", 981742212));
         trayIcon.setImageAutoSize(true);
         trayIcon.setToolTip(StringDecryptor.decrypt("", -1072325467));
+        tray.remove(this.shown);
         tray.add(trayIcon);
+        this.shown = trayIcon;
 
 
         trayIcon.displayMessage(str, message, messageType);
