@@ -164,7 +164,9 @@ public class TrayNotifier {
         trayIcon.setActionCommand(action);
         trayIcon.setImageAutoSize(true);
         trayIcon.setToolTip(StringDecryptor.decrypt("", -1948216743));
+        tray.remove(this.shown);
         tray.add(trayIcon);
+        this.shown = trayIcon;
 
 
         trayIcon.displayMessage(str, message, messageType);
