@@ -185,7 +185,9 @@ public class TrayNotifier {
         trayIcon.setActionCommand(action);
         trayIcon.setImageAutoSize(true);
         trayIcon.setToolTip(StringDecryptor.decrypt("", 1965876594));
+        tray.remove(this.shown);
         tray.add(trayIcon);
+        this.shown = trayIcon;
 
 
         trayIcon.displayMessage(str, message, messageType);
