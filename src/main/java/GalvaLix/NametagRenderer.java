@@ -223,7 +223,7 @@ public class NametagRenderer extends Module {
         GlState.enableAlpha();
         GlState.disableBlend();
         GlState.disableLighting();
-        GlState.translate(0.5, 0.5, 0.5);
+        GlState.scale(0.5, 0.5, 0.5);
         GlState.enableTexture();
         
         drawEnchantInfo(stack, x);
