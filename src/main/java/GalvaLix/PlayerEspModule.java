@@ -548,6 +548,9 @@ public class PlayerEspModule extends Module {
 					final double y2 = 130.0f;
 					final double length = 10.0f;
 
+					color = new Color((float) random.modules.settings.get(StringDecoder.decrypt("", 539982759)).getNumberValue() / 255f,
+							(float) random.modules.settings.get(StringDecoder.decrypt("", 1903180609)).getNumberValue() / 255f,
+							(float) random.modules.settings.get(StringDecoder.decrypt("", 364584044)).getNumberValue() / 255f);
 					ModuleRegistry2 registry = random.modules.registry;
 					if (ModuleRegistry2.hasModule(target.getModule())) {
 
