@@ -5,6 +5,7 @@ import GalvaLix.GameClient2;
 import client.core.modules.GalvaLix.Module;
 import client.core.modules.GalvaLix.ModuleRegistry;
 import client.mod.core.GalvaLix.ScoreUtil;
+import me.renteto.nexus.utils.font.UnicodeFontRenderer;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.GL11;
@@ -40,5 +41,14 @@ class FontSettingsTest {
             ScoreUtil.slider3.setValue(22.0);
             module.setEnabled(false);
         }
+    }
+
+    // A client font skips a formatting code that names no colour (a reset), so the text ends where it would without it.
+    @Test
+    void aFormattingCodeWithNoColourIsNotDrawn() throws Exception {
+        Gl.window();
+        ClientStart.game();
+        UnicodeFontRenderer font = GalvaLix.Client.instance.fontManager.font;
+        assertEquals(font.renderString("A", 0, 0, -1), font.renderString("\u00a7rA", 0, 0, -1));
     }
 }

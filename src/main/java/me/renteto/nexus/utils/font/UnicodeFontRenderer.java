@@ -105,8 +105,8 @@ public class UnicodeFontRenderer extends FontRenderer3 {
 
 					if (colorIndex >= 0) {
 						currentColor = colorCodes2[colorIndex];
-						++index;
 					}
+					++index;
 				} else {
 					++index;
 				}
