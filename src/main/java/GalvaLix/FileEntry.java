@@ -69,7 +69,7 @@ public class FileEntry {
 	}
 
 	public int getLength() {
-		return this.dataNode.getDistance();
+		return this.dataNode == null ? 0 : this.dataNode.getDistance();
 	}
 
 	@Override

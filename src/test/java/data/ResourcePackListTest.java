@@ -39,4 +39,17 @@ class ResourcePackListTest {
         assertEquals("good.zip", entry.getName());
         assertTrue(new File(dir, "resourcepacks").isDirectory());
     }
+
+    // A pack whose pack.mcmeta holds no pack section is listed with no format, so it reads as not of the game's.
+    @Test
+    void aPackWithoutItsSectionHasNoFormat() throws Exception {
+        File packs = new File(dir, "resourcepacks");
+        packs.mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(packs, "bare.zip")))) {
+            out.putNextEntry(new ZipEntry("pack.mcmeta"));
+            out.write("{}".getBytes());
+        }
+        FileEntry entry = (FileEntry) new GameClient2(dir).getEntrySource().getEntries().get(0);
+        assertEquals(0, entry.getLength());
+    }
 }
