@@ -26,4 +26,18 @@ class ScoreboardDataTest {
         assertEquals(1, scoreboard.getEntriesOfNode(objective).size());
         assertEquals("dummy", scoreboard.getGroup("dummy").getPrefix());
     }
+
+    @Test
+    void aDeadEntityLosesItsScoresAndTeamByItsIdWhenRemoved() {
+        CommandTable scoreboard = new CommandTable();
+        Entity entity = new Entity();
+        String id = entity.getUniqueId().toString();
+        scoreboard.getOrCreateEntry(id, scoreboard.addNode("kills", NodeCategory.DUMMY));
+        scoreboard.addGroup("red");
+        scoreboard.bindAlias(id, "red");
+        entity.setDead();
+        scoreboard.unregister(entity);
+        assertFalse(scoreboard.getEntryNames().contains(id));
+        assertNull(scoreboard.getAliasGroup(id));
+    }
 }

@@ -347,8 +347,8 @@ public class CommandTable {
    }
 
    public void unregister(Entity entity) {
-      if (entity != null && !(entity instanceof PlayerEntity) && !entity.isVisible()) {
-         String name = entity.getName().toString();
+      if (entity != null && !(entity instanceof PlayerEntity) && entity.isDead()) {
+         String name = entity.getUniqueId().toString();
          this.removeEntry(name, (EntityTarget) null);
          this.removeAlias(name);
       }
