@@ -3,6 +3,7 @@ package data;
 import static org.junit.jupiter.api.Assertions.*;
 
 import GalvaLix.*;
+import main.core.shared.GalvaLix.ComponentStyle;
 import org.junit.jupiter.api.Test;
 
 class ChatJsonTest {
@@ -31,5 +32,14 @@ class ChatJsonTest {
         assertEquals(BooleanOptions.FLAG.toString(), sibling.getStyle().getFormatting());
         text.getStyle().setColor(BooleanOptions.RED);
         assertEquals(BooleanOptions.RED.toString() + BooleanOptions.FLAG, sibling.getStyle().getFormatting());
+    }
+
+    // A style that sets nothing itself hashes as the parent it equals.
+    @Test
+    void styleInheritingItsColourHashesAsTheStyleItEquals() {
+        ComponentStyle red = new ComponentStyle().setColor(BooleanOptions.RED);
+        ComponentStyle child = new ComponentStyle().setParent(red);
+        assertEquals(red, child);
+        assertEquals(red.hashCode(), child.hashCode());
     }
 }

@@ -175,7 +175,7 @@ public class ComponentStyle {
 
     @Override
     public int hashCode() {
-        return 31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * option.hashCode() + minecraftEnabled.hashCode()) + configDefaultsEnabled.hashCode()) + flag.hashCode()) + moduleRegistryEnabled.hashCode()) + moveStateEnabled.hashCode()) + event.hashCode()) + attribute.hashCode()) + text.hashCode();
+        return 31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (getOption() != null ? getOption().hashCode() : 0) + Boolean.hashCode(isMinecraftEnabled())) + Boolean.hashCode(isConfigDefaultsEnabled())) + Boolean.hashCode(flag())) + Boolean.hashCode(isModuleRegistryEnabled())) + Boolean.hashCode(isMoveStateEnabled())) + (event() != null ? event().hashCode() : 0)) + (attribute() != null ? attribute().hashCode() : 0)) + (text() != null ? text().hashCode() : 0);
     }
 
     // Copies the own values and the parent link, without resolving inherited values
