@@ -42,4 +42,12 @@ class ChatJsonTest {
         assertEquals(red, child);
         assertEquals(red.hashCode(), child.hashCode());
     }
+
+    // Text whose style sets only the insertion is written with its style, not as a bare string.
+    @Test
+    void insertionAloneKeepsTheStyleInTheJson() {
+        TextNode text = new TextNode("hello");
+        text.getStyle().setText("ins");
+        assertNotEquals("\"hello\"", JsonNodeAdapter.toJson(text));
+    }
 }

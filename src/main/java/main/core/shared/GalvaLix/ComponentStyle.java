@@ -45,7 +45,7 @@ public class ComponentStyle {
 
     // True when this style sets none of its own values
     public boolean isEmpty() {
-        if (minecraftEnabled == null && configDefaultsEnabled == null && moduleRegistryEnabled == null && flag == null && moveStateEnabled == null && option == null && event == null && attribute == null) {
+        if (minecraftEnabled == null && configDefaultsEnabled == null && moduleRegistryEnabled == null && flag == null && moveStateEnabled == null && option == null && event == null && attribute == null && text == null) {
             return true;
         }
         return false;
