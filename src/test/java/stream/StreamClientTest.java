@@ -15,12 +15,14 @@ import GalvaLix.Minecraft;
 import GalvaLix.ServiceHolder;
 import GalvaLix.TwitchStreamClient;
 import GalvaLix.stream.ModuleManager;
+import client.core.impl.GalvaLix.RingBuffer;
 import client.gui.core.GalvaLix.ScreenKind;
 import client.gui.core.GalvaLix.ScreenOpener;
 import com.mojang.authlib.properties.Property;
 
 import java.lang.reflect.Field;
 import java.nio.file.Path;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -96,5 +98,23 @@ class StreamClientTest {
         int scale = mc.scaleFactor();
         mc.mouseEvent((screen.width / 2) * scale, (screen.height - 45) * scale, 0, true);
         assertSame(parent, Minecraft.currentScreen);
+    }
+
+    // An error logged from another thread just as the recent errors are copied lands in the copy instead of past its end.
+    @Test
+    void recentErrorAddedDuringACopyFitsTheCopy() throws Exception {
+        RingBuffer errors = new RingBuffer(String.class, 50);
+        ReentrantReadWriteLock lock = (ReentrantReadWriteLock) field(errors, "lock");
+        Object[][] copy = new Object[1][];
+        Thread reader = new Thread(() -> copy[0] = errors.toArray());
+        lock.writeLock().lock();
+        reader.start();
+        while (!lock.hasQueuedThread(reader)) {
+            Thread.yield();
+        }
+        errors.add("error");
+        lock.writeLock().unlock();
+        reader.join();
+        assertEquals(1, copy[0].length);
     }
 }

@@ -40,8 +40,8 @@ public class RingBuffer {
 
 	// copies the stored items, oldest first
 	public Object[] toArray() {
-		Object[] array = (Object[]) Array.newInstance(this.componentType, this.count);
 		this.lock.readLock().lock();
+		Object[] array = (Object[]) Array.newInstance(this.componentType, this.count);
 		for (int i = 0; i < this.count; i++) {
 			int index = (this.head - this.count + i) % this.capacity();
 			if (index < 0)
