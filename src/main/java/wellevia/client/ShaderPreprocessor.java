@@ -405,6 +405,8 @@ public class ShaderPreprocessor
         {
             ArrayList fallbackArray = new ArrayList();
             HashSet visited = new HashSet();
+            // Held until the screen's options are read, so a sub-screen linking back to it is not loaded again
+            outputMap.put(name, null);
             String[] tokens = DisplayHelper.splitTokens(rawFallback, StringDecoder.decrypt("", 1038581165));
 
             for (int i = 0; i < tokens.length; ++i)
@@ -452,7 +454,7 @@ public class ShaderPreprocessor
                             }
                             else
                             {
-                                boolean local = loadProperty(StringDecoder.decrypt("", -1452326661) + value, content, outputMap, screenShaders, options);
+                                boolean local = outputMap.containsKey(StringDecoder.decrypt("", -1452326661) + value) || loadProperty(StringDecoder.decrypt("", -1452326661) + value, content, outputMap, screenShaders, options);
 
                                 if (!local)
                                 {
