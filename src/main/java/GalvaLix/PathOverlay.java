@@ -169,9 +169,10 @@ public class PathOverlay extends Module {
         super.onRender(q);
     }
 
-    // Scans the cube around the player for the closest block with the given id; the range shrinks to each hit's distance
+    // Scans the cube around the player for the closest block with the given id within the range
     private BlockPos findReachable(int range, int value) {
         BlockPos best = null;
+        double bestSq = range * range;
         for (int dx = (range - (range * 2)); dx < range; dx++) {
             for (int dy = (range - (range * 2)); dy < range; dy++) {
                 for (int dz = (range - (range * 2)); dz < range; dz++) {
@@ -181,8 +182,8 @@ public class PathOverlay extends Module {
                     BlockPos candidate = new BlockPos(x, y, z);
                     if (Block.getId(Minecraft.world.getBlockState(candidate).getBlock()) == value) {
                         double distSq = Minecraft.renderViewEntity.getDistanceSq(candidate.getX(), candidate.getY(), candidate.getZ());
-                        if (distSq <= range) {
-                            range = (int) distSq;
+                        if (distSq <= bestSq) {
+                            bestSq = distSq;
                             best = candidate;
                         }
                     }
