@@ -55,7 +55,7 @@ public class FenceBlock extends Block {
     float maxZ = 0.0F;
     int connected = 0;
     if (((Boolean) SiteCache.getBlockState(pos)
-        .get(EAST)).booleanValue()) {
+        .get(WEST)).booleanValue()) {
       maxX = Math.max(maxX, 0.0625F);
       minX = 0.0F;
       minY = 0.0F;
@@ -65,7 +65,7 @@ public class FenceBlock extends Block {
       connected = 1;
     }
     if (((Boolean) SiteCache.getBlockState(pos)
-        .get(WEST)).booleanValue()) {
+        .get(EAST)).booleanValue()) {
       minX = Math.min(minX, 0.9375F);
       maxX = 1.0F;
       minY = 0.0F;
