@@ -47,6 +47,7 @@ public class Grid3D {
         }
         catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
+            this.values = null;
             return -1;
         }
     }
