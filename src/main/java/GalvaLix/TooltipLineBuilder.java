@@ -42,7 +42,7 @@ public class TooltipLineBuilder extends Item {
                new StringBuilder()
                   .append(StringUtil.localize(StringDecoder.decrypt("", -1138344002)))
                   .append(StringDecoder.decrypt("", -955705289))
-                  .append(tagCompound.getString(StringDecoder.decrypt("", 263673096)))
+                  .append(tagCompound.getByte(StringDecoder.decrypt("", 263673096)))
                   .toString()
             );
          }
