@@ -132,7 +132,7 @@ class ModuleJobsTest {
     @Test
     void bedBreakerStartsBreakingABedInRange() throws Exception {
         ClientPlayer player = Minecraft.Rendering;
-        BlockPos pos = new BlockPos(player.posX + 1, player.posY, player.posZ);
+        BlockPos pos = new BlockPos(player.posX + 3, player.posY, player.posZ); // within the range of 4, not its square
         Minecraft.world.setBlockState(pos, Block.getById(26).getDefaultState());
         try {
             start(PathOverlay.class, 4).runTick();
@@ -141,18 +141,5 @@ class ModuleJobsTest {
         }
         assertTrue(player.sendQueue.sent.stream().anyMatch(p -> p instanceof PacketEvent2
                 && ((PacketEvent2) p).getPayload() == PacketData.START && ((PacketEvent2) p).getAction().equals(pos)));
-    }
-
-    @Test
-    void bedBreakerFindsABedThreeBlocksAway() throws Exception {
-        ClientPlayer player = Minecraft.Rendering;
-        BlockPos pos = new BlockPos(player.posX + 3, player.posY, player.posZ);
-        Minecraft.world.setBlockState(pos, Block.getById(26).getDefaultState());
-        try {
-            start(PathOverlay.class, 4).runTick();
-        } finally {
-            Minecraft.world.setBlockState(pos, ConstantHolder.air.getDefaultState());
-        }
-        assertTrue(player.sendQueue.sent.stream().anyMatch(p -> p instanceof PacketEvent2 && ((PacketEvent2) p).getAction().equals(pos)));
     }
 }
